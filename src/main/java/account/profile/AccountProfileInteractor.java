@@ -1,0 +1,278 @@
+package account.profile;
+
+import android.net.Uri;
+
+import app.account.model.AccountSettingsModel;
+import app.account.model.ParticipantProfileLocal;
+import app.account.model.UpdateParticipantProfileModel;
+import app.account.model.UpdateProfileModel;
+import app.account.model.UpdateUserModel;
+import app.core.api.ApiHelper;
+import app.file.FileConverter;
+import app.flows.FlowsRepository;
+import app.locale.FormatOption.CurrencyOption;
+import app.locale.FormatOption.DateTimeOption;
+import app.locale.FormatOption.TimeZoneOption;
+import app.locale.TimeSettings;
+import app.analytics3.OrganizationUserRepository;
+import app.settings.UserRepository;
+import app.model.local.ProfileLocal;
+import app.model.local.UserLocal;
+import app.model.local.UserSettingsLocal;
+import app.workspace.WorkspaceDomainHolder;
+
+import com.alratia.apiairslate.models.entities.user.OrganizationUser;
+
+import f.b.f_2;
+import f.b.i_2;
+import f.b.u.h_2;
+
+import java.util.List;
+
+/**
+ * Reads the user's account settings and sends profile, user and settings updates. Each update
+ * method ends with a tracker that records one analytics event.
+ */
+public final class AccountProfileInteractor {
+
+    private final UserRepository userRepository;
+    private final FlowsRepository userSettingsRepository;
+    private final FileConverter imageToBase64Converter;
+
+    private final WorkspaceDomainHolder workspaceDomainHolder;
+    private final ApiHelper apiHelper;
+    private final OrganizationUserRepository organizationUserProvider;
+
+    public AccountProfileInteractor(UserRepository userRepository,
+                                    FlowsRepository userSettingsRepository,
+                                    FileConverter imageToBase64Converter,
+                                    WorkspaceDomainHolder workspaceDomainHolder,
+                                    ApiHelper apiHelper,
+                                    OrganizationUserRepository organizationUserProvider) {
+        this.userRepository = userRepository;
+        this.userSettingsRepository = userSettingsRepository;
+        this.imageToBase64Converter = imageToBase64Converter;
+        this.workspaceDomainHolder = workspaceDomainHolder;
+        this.apiHelper = apiHelper;
+        this.organizationUserProvider = organizationUserProvider;
+    }
+
+    /**
+     * Works in a fixed order: workspace subdomain to organization id, that id to the user's
+     * organization record, then that record's id to the participant profile. Each step needs the
+     * result of the one before it.
+     */
+    private f_2<ParticipantProfileLocal> loadParticipantProfile(String participantProfileId) {
+        final h_2<OrganizationUser, i_2<? extends ParticipantProfileLocal>> func
+                = new h_2<OrganizationUser, i_2<? extends ParticipantProfileLocal>>() {
+            @Override
+            public i_2<? extends ParticipantProfileLocal> apply(OrganizationUser userInOrgnization) {
+                // A record without an id asks for the participant profile of "" rather than
+                // passing null.
+                String id = userInOrgnization.getId();
+                return apiHelper.getParticipantProfile(id == null ? "" : id)
+                        .I(new ParticipantProfileMapper<>(userInOrgnization));
+            }
+        };
+        return apiHelper
+                .getSubdomainInfo(workspaceDomainHolder.getSubdomain())
+                .I(OrganizationIdMapper.INSTANCE)
+                .y(new h_2<String, i_2<? extends OrganizationUser>>() {
+                    @Override
+                    public i_2<? extends OrganizationUser> apply(String organizationId) {
+                        // Mask 2 marks the second parameter as defaulted, so the null passed there
+                        // is ignored and the callee's default applies.
+                        return OrganizationUserRepository.fetchOrganizationUser$default(organizationUserProvider, organizationId, null, 2, null);
+                    }
+                })
+                .y(func);
+    }
+
+    /**
+     * Picks one currency from the loaded list; CurrencySelector holds the fallback and the
+     * empty-list case.
+     */
+    private f_2<CurrencyOption> loadSelectedCurrency() {
+        return userSettingsRepository.loadCurrencies(true)
+                .I(CurrencySelector.INSTANCE);
+    }
+
+    /**
+     * Picks one time zone from the loaded list; TimeZoneSelector holds the fallback and the
+     * empty-list case.
+     */
+    private f_2<TimeZoneOption> loadSelectedTimeZone() {
+        return userSettingsRepository.loadTimeZones(true)
+                .I(TimeZoneSelector.INSTANCE);
+    }
+
+    /**
+     * Builds the account settings from the user plus currency, time zone and participant profile.
+     */
+    public f_2<AccountSettingsModel> getUserProfile() {
+        return userRepository.getUser(true)
+                .y(new h_2<UserLocal, i_2<? extends AccountSettingsModel>>() {
+                    @Override
+                    public i_2<? extends AccountSettingsModel> apply(UserLocal user) {
+                        // The combiner keeps this user, so the three results are always paired
+                        // with the user fetched just before them.
+                        UserProfileCombiner combiner = new UserProfileCombiner(user);
+                        // Function3Adapter passes its arguments untyped, so the sources must stay
+                        // in the combiner's parameter order: currency, time zone, participant
+                        // profile. A swap still compiles but fails with ClassCastException.
+                        return f_2.i0(
+                                loadSelectedCurrency(),
+                                loadSelectedTimeZone(),
+                                loadParticipantProfile(user.getId()),
+                                new Function3Adapter(combiner));
+                    }
+                });
+    }
+
+    public f_2<List<CurrencyOption>> getCurrencyList() {
+        return userSettingsRepository.loadCurrencies(true);
+    }
+
+    public f_2<TimeSettings> getUserSettings() {
+        return userSettingsRepository.getSettings(true);
+    }
+
+    /**
+     * Sends only the currency id. A null currency sends a null id.
+     */
+    public f_2<Boolean> changeCurrency(final CurrencyOption currency) {
+        return userRepository.getUser(false)
+                .y(new h_2<UserLocal, i_2<? extends Boolean>>() {
+                    @Override
+                    public i_2<? extends Boolean> apply(UserLocal user) {
+                        UserSettingsLocal settings = user.getSettings();
+                        // A user without settings, or settings without an id, sends "" as the
+                        // settings id.
+                        String settingsId = settings != null ? settings.getId() : null;
+                        // mask 14: date format, time format and time zone keep their defaults
+                        return ApiHelper.updateUserSettings$default(
+                                apiHelper,
+                                settingsId == null ? "" : settingsId,
+                                null,
+                                null,
+                                null,
+                                currency != null ? currency.getId() : null,
+                                14,
+                                null);
+                    }
+                })
+                .s(CurrencyChangeTracker.INSTANCE);
+    }
+
+    /**
+     * Converts the image at the uri to base64 and sends it as the avatar through updateProfile. It
+     * therefore shares that method's user lookup and its profile-info event.
+     */
+    public f_2<Boolean> updateAvatar(Uri uri) {
+        // Mask 2 leaves the converter's second parameter at its default.
+        return FileConverter.convertUri$default(imageToBase64Converter, uri, null, 2, null)
+                .Z(f.b.y.a.b())
+                .y(imageInBase64 -> {
+                    // mask 31: only the avatar is set, the other fields keep their defaults
+                    return updateProfile(new UpdateProfileModel(
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            imageInBase64.getBase64String(),
+                            31,
+                            null));
+                });
+    }
+
+    /**
+     * Both ids come from the model, not from the stored user.
+     */
+    public f_2<Boolean> changeProfileInfo(final UpdateParticipantProfileModel model) {
+        return userRepository.getUser(false)
+                .y(new h_2<UserLocal, i_2<? extends Boolean>>() {
+                    @Override
+                    public i_2<? extends Boolean> apply(UserLocal user) {
+                        return apiHelper.updateParticipantProfile(
+                                model.getUserInOrganizationId(),
+                                model.getParticipantProfileId(),
+                                model.getWhatIdo(),
+                                model.getFax(),
+                                model.getVideoConferenceId());
+                    }
+                })
+                .s(ProfileInfoChangeTracker.INSTANCE);
+    }
+
+    /**
+     * Sends every field of the model, null ones included, for the stored user's profile.
+     */
+    public f_2<Boolean> updateProfile(final UpdateProfileModel updateProfileModel) {
+        return userRepository.getUser(false)
+                .y(new h_2<UserLocal, i_2<? extends Boolean>>() {
+                    @Override
+                    public i_2<? extends Boolean> apply(UserLocal user) {
+                        // A user without a profile sends a null profile id, not "" as the settings
+                        // updates do.
+                        ProfileLocal profile = user.getProfile();
+                        return apiHelper.updateProfile(
+                                profile != null ? profile.getId() : null,
+                                user.getId(),
+                                updateProfileModel.getWhatIdo(),
+                                updateProfileModel.getPhone(),
+                                updateProfileModel.getFax(),
+                                updateProfileModel.getSkype(),
+                                updateProfileModel.getZoom(),
+                                updateProfileModel.getAvatar());
+                    }
+                }).s(UpdateProfileChangeTracker.INSTANCE);
+    }
+
+    /**
+     * Sends the date format, time format and time zone ids together. Any null option sends a null
+     * id for that field.
+     */
+    public f_2<Boolean> changeTimeZone(final TimeZoneOption timeZone,
+                                       final DateTimeOption dateFormat,
+                                       final DateTimeOption timeFormat) {
+        return userRepository.getUser(false)
+                .y(new h_2<UserLocal, i_2<? extends Boolean>>() {
+                    @Override
+                    public i_2<? extends Boolean> apply(UserLocal user) {
+                        UserSettingsLocal settings = user.getSettings();
+                        String settingsId = settings != null ? settings.getId() : null;
+                        // mask 16: the currency keeps its default
+                        return ApiHelper.updateUserSettings$default(
+                                apiHelper,
+                                settingsId == null ? "" : settingsId,
+                                dateFormat != null ? dateFormat.getId() : null,
+                                timeFormat != null ? timeFormat.getId() : null,
+                                timeZone != null ? timeZone.getId() : null,
+                                null,
+                                16,
+                                null
+                        );
+                    }
+                }).s(TimeZoneChangeTracker.INSTANCE);
+    }
+
+    /**
+     * The user id comes from the stored user, and the names come from the model.
+     */
+    public f_2<Boolean> changeUserInfo(final UpdateUserModel updateUserModel) {
+        return userRepository.getUser(false)
+                .y(new h_2<UserLocal, i_2<? extends Boolean>>() {
+                    @Override
+                    public i_2<? extends Boolean> apply(UserLocal user) {
+                        return apiHelper.updateUser(
+                                user.getId(),
+                                updateUserModel.getFirstName(),
+                                updateUserModel.getLastName(),
+                                updateUserModel.getUserName()
+                        );
+                    }
+                }).s(UserInfoChangeTracker.INSTANCE);
+    }
+
+}

@@ -1,0 +1,27 @@
+package account.profile;
+
+import com.alratia.apiairslate.models.entities.user.OrganizationUser;
+import com.alratia.apiairslate.models.entities.user.ParticipantProfile;
+
+import app.account.model.ParticipantProfileLocal;
+import app.account.model.ParticipantProfileMapperKt;
+
+import f.b.u.h_2;
+
+/**
+ * Converts a participant profile to its local form, tagged with the organization user's id. A
+ * missing id becomes "".
+ */
+final class ParticipantProfileMapper<T, R> implements h_2<ParticipantProfile, ParticipantProfileLocal> {
+    final OrganizationUser organizationUser;
+
+    ParticipantProfileMapper(OrganizationUser organizationUser) {
+        this.organizationUser = organizationUser;
+    }
+
+    @Override
+    public final ParticipantProfileLocal apply(ParticipantProfile it) {
+        String id = this.organizationUser.getId();
+        return ParticipantProfileMapperKt.toLocal(it, id != null ? id : "");
+    }
+}

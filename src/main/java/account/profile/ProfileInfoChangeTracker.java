@@ -1,0 +1,19 @@
+package account.profile;
+
+import app.analytics.Analytics;
+import app.analytics.AnalyticsEvent.AccountChangeProfileInfo;
+
+import f.b.u.e_2;
+
+/**
+ * Records the profile-info event whatever the result. The Boolean is not read, so false is tracked
+ * too.
+ */
+final class ProfileInfoChangeTracker<T> implements e_2<Boolean> {
+    public static final ProfileInfoChangeTracker<?> INSTANCE = new ProfileInfoChangeTracker<>();
+
+    @Override
+    public final void accept(Boolean success) {
+        Analytics.Companion.trackEvent(new AccountChangeProfileInfo());
+    }
+}

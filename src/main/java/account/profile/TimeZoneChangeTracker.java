@@ -1,0 +1,19 @@
+package account.profile;
+
+import app.analytics.Analytics;
+import app.analytics.AnalyticsEvent.AccountChangeTimeZone;
+
+import f.b.u.e_2;
+
+/**
+ * Records the time-zone-change event for every result. The Boolean is not read, so false is
+ * tracked too.
+ */
+final class TimeZoneChangeTracker<T> implements e_2<Boolean> {
+    public static final TimeZoneChangeTracker<?> INSTANCE = new TimeZoneChangeTracker<>();
+
+    @Override
+    public final void accept(Boolean success) {
+        Analytics.Companion.trackEvent(new AccountChangeTimeZone());
+    }
+}

@@ -1,0 +1,29 @@
+package account.profile;
+
+import app.locale.FormatOption.TimeZoneOption;
+
+import f.b.u.h_2;
+
+import kotlin.collections.CollectionsKt;
+
+import java.util.List;
+
+final class TimeZoneSelector<T, R> implements h_2<List<TimeZoneOption>, TimeZoneOption> {
+    public static final TimeZoneSelector<?, ?> INSTANCE = new TimeZoneSelector<>();
+
+    // The selected time zone, or the first one when none is selected
+    @Override
+    public final TimeZoneOption apply(List<TimeZoneOption> it) {
+        Object selected = null;
+        // Stops at the first selected entry, so when several are selected the earliest one wins.
+        for (Object element : it) {
+            if (((TimeZoneOption) element).isSelected()) {
+                selected = element;
+                break;
+            }
+        }
+        TimeZoneOption selected2 = (TimeZoneOption) selected;
+        // With an empty list, first() throws NoSuchElementException.
+        return selected2 != null ? selected2 : (TimeZoneOption) CollectionsKt.first(it);
+    }
+}

@@ -1,0 +1,18 @@
+package account.profile;
+
+import app.analytics.Analytics;
+import app.analytics.AnalyticsEvent.AccountChangeProfileInfo;
+
+import f.b.u.e_2;
+
+/**
+ * Records the same profile-info event as ProfileInfoChangeTracker, for any result, false included.
+ */
+final class UpdateProfileChangeTracker<T> implements e_2<Boolean> {
+    public static final UpdateProfileChangeTracker<?> INSTANCE = new UpdateProfileChangeTracker<>();
+
+    @Override
+    public final void accept(Boolean success) {
+        Analytics.Companion.trackEvent(new AccountChangeProfileInfo());
+    }
+}

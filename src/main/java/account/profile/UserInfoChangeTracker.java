@@ -1,0 +1,19 @@
+package account.profile;
+
+import app.analytics.Analytics;
+import app.analytics.AnalyticsEvent.AccountChangeUserInfo;
+
+import f.b.u.e_2;
+
+/**
+ * Records the user-info-change event for every result. The Boolean is not read, so false is
+ * tracked too.
+ */
+final class UserInfoChangeTracker<T> implements e_2<Boolean> {
+    public static final UserInfoChangeTracker<?> INSTANCE = new UserInfoChangeTracker<>();
+
+    @Override
+    public final void accept(Boolean success) {
+        Analytics.Companion.trackEvent(new AccountChangeUserInfo());
+    }
+}

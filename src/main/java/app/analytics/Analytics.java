@@ -1,0 +1,59 @@
+package app.analytics;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import app.analytics2.AmplitudeAnalytics;
+import app.analytics2.FirebaseAnalyticsTracker;
+
+import i.c0.d.k_2;
+import i.x.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Analytics {
+    public static final Analytics instance = new Analytics();
+    private static AvailabilityHandler availabilityHandler = new DefaultAvailabilityHandler();
+    /**
+     * Default provider keys for events. A tracker gets an event only if its getKey() is in the
+     * event's list.
+     */
+    private static final List<String> analyticsProviders = l_2.j(new String[]{"FIREBASE", "AMPLITUDE"});
+    private static final ArrayList<Tracker> trackers = new ArrayList<>();
+
+    private Analytics() {
+    }
+
+    /**
+     * Static accessor; returns the same shared list whatever argument is passed.
+     */
+    public static final ArrayList getTrackers(Analytics analytics) {
+        return trackers;
+    }
+
+    public final List<String> getProviders() {
+        return analyticsProviders;
+    }
+
+    /**
+     * Each call appends another pair of trackers. Calling it twice sends every event to each
+     * tracker twice.
+     */
+    public final void initialize(Context context, AvailabilityHandler handler) {
+        k_2.e(context, "context");
+        k_2.e(handler, "availabilityHandler");
+        availabilityHandler = handler;
+        ArrayList<Tracker> arrayList = trackers;
+        arrayList.add(new FirebaseAnalyticsTracker(context));
+        arrayList.add(new AmplitudeAnalytics(context));
+    }
+
+    @SuppressLint({"CheckResult"})
+    public final void trackEvent(AnalyticsEvent analyticsEvent) {
+        k_2.e(analyticsEvent, "event");
+        // Events are sent only for true availability values. Before initialize the tracker list is
+        // empty, so nothing is sent. Failures are logged, not rethrown.
+        availabilityHandler.getAvailability().x(CanTrackFilter.instance).s(new SendEventConsumer(analyticsEvent)).V(NoOpConsumer.instance, new SendErrorLogger(analyticsEvent));
+    }
+}

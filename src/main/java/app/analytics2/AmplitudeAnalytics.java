@@ -1,0 +1,38 @@
+package app.analytics2;
+
+import android.content.Context;
+
+import app.analytics.AnalyticsEvent;
+import app.analytics.Tracker;
+
+import d.b.a.Amplitude;
+import d.b.a.AmplitudeClient;
+
+import i.c0.d.Intrinsics;
+
+/**
+ * Tracker registered under the key "AMPLITUDE". Only the event name is sent, so any extras on the
+ * event are dropped here.
+ */
+public final class AmplitudeAnalytics implements Tracker {
+   private final String key;
+   private final AmplitudeClient amplitude;
+
+   public AmplitudeAnalytics(Context context) {
+      Intrinsics.e(context, "context");
+      this.amplitude = Amplitude.a();
+      this.amplitude.o(context, "YOUR_AMPLITUDE_API_KEY");
+      this.key = "AMPLITUDE";
+   }
+
+   @Override
+   public void track(AnalyticsEvent event) {
+      Intrinsics.e(event, "event");
+      this.amplitude.w(event.getName());
+   }
+
+   @Override
+   public String getKey() {
+      return this.key;
+   }
+}

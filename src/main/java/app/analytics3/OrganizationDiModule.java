@@ -1,0 +1,15 @@
+package app.analytics3;
+
+import l.b.c.i.Module;
+
+public final class OrganizationDiModule {
+   // the organization repositories, each declared as a single
+   private static final Module module = l.b.d.a.b(false, false, OrganizationDiDefinitions.INSTANCE, 3, null);
+
+   /**
+    * Every call returns the same module instance.
+    */
+   public static final Module getModule() {
+      return module;
+   }
+}

@@ -1,0 +1,9 @@
+package app.api;
+
+/**
+ * Source of the API base URL, which is returned wrapped rather than as a plain string.
+ */
+public interface BaseUrlProvider {
+
+    f.b.f_2<String> getBaseUrl();
+}

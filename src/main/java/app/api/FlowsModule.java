@@ -1,0 +1,190 @@
+package app.api;
+
+import app.api.support.ApiEntityTypes;
+import app.core.common.AppSettings;
+import app.core.common.HostProvider;
+import app.core.config.env.EnvironmentConfig;
+import app.core.interceptors.Interceptors;
+import app.core.network.DocumentConverterFactory;
+import app.network.HttpClientFactory;
+import app.network.HttpClientParams;
+import app.core.network.RetrofitConverters;
+import app.network.RetrofitProvider;
+
+import com.google.gson.Gson;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.dsl.ModuleKt;
+
+import java.util.List;
+
+/**
+ * Koin module for the auth, versions and flows API clients and their helpers. It is built once
+ * when the class loads, and getModule always returns that same instance.
+ */
+public final class FlowsModule {
+    private static final Module module = ModuleKt.module(false, false, FlowsModule.FlowsModuleDefinitions.INSTANCE);
+
+    public static final Module getModule() {
+        return module;
+    }
+
+    /**
+     * Koin's module builder invokes this once, and invoke registers every definition below.
+     */
+    static final class FlowsModuleDefinitions extends Lambda<Unit> implements Function1<Module, Unit> {
+        public static final FlowsModuleDefinitions INSTANCE = new FlowsModuleDefinitions();
+
+        FlowsModuleDefinitions() {
+            // The arity is 1 because this lambda takes the Module as its single argument.
+            super(1);
+        }
+
+        /**
+         * Each definition lambda runs only when its bean is first requested. The order of
+         * registration here therefore does not limit which bean may depend on which.
+         */
+        public final void defineModule(Module module) {
+            Definitions definitions = Definitions.INSTANCE;
+            Kind singleKind = Kind.Single;
+            BeanDefinition<d.g.a.a.k_2> converterDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(d.g.a.a.k_2.class));
+            // A single instance built from every ApiEntityTypes entry. Both ApiHelper variants
+            // share it.
+            converterDefinition.setDefinition((scope, parameters) -> new DocumentConverterFactory().create(ApiEntityTypes.getAll()));
+            converterDefinition.setKind(singleKind);
+            module.a(converterDefinition, new Options(false, false));
+
+            BeanDefinition<AuthApi> authApiDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AuthApi.class));
+            authApiDefinition.setDefinition((scope, parameters) -> {
+                // AuthApi gets only the common interceptors, not the list that ApiService
+                // receives.
+                List<Interceptor> interceptors = Interceptors.getCommonInterceptors(scope);
+                List converterFactories = RetrofitConverters.get(scope);
+                // The trailing null and 2 leave the second argument of the client call at its
+                // default.
+                OkHttpClient client = HttpClientFactory.createClientWithDefaults((HttpClientFactory) scope.f(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null), interceptors, null, 2, null);
+                // Default mask 1 leaves the host argument unset, so the default base URL is used.
+                // Compare the flows client, which passes a host.
+                String baseUrl = EnvironmentConfig.getBaseUrlWithDefaults((EnvironmentConfig) scope.f(Reflection.getOrCreateKotlinClass(EnvironmentConfig.class), null, null), null, 1, null);
+                RetrofitProvider retrofitProvider = (RetrofitProvider) scope.f(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null);
+                return retrofitProvider.create(baseUrl, AuthApi.class, client, converterFactories);
+            });
+            authApiDefinition.setKind(singleKind);
+            module.a(authApiDefinition, new Options(false, false));
+
+            BeanDefinition<VersionsApi> versionsApiDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(VersionsApi.class));
+            versionsApiDefinition.setDefinition((scope, parameters) -> {
+                List<Interceptor> interceptors = Interceptors.getCommonInterceptors(scope);
+                List converterFactories = RetrofitConverters.get(scope);
+                // VersionsApi is built on the basic client rather than the client that AuthApi and
+                // ApiService use.
+                OkHttpClient client = ((HttpClientFactory) scope.f(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null)).createBasicClient(interceptors);
+                String baseUrl = EnvironmentConfig.getBaseUrlWithDefaults((EnvironmentConfig) scope.f(Reflection.getOrCreateKotlinClass(EnvironmentConfig.class), null, null), null, 1, null);
+                RetrofitProvider retrofitProvider = (RetrofitProvider) scope.f(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null);
+                return retrofitProvider.create(baseUrl, VersionsApi.class, client, converterFactories);
+            });
+            versionsApiDefinition.setKind(singleKind);
+            module.a(versionsApiDefinition, new Options(false, false));
+
+            BeanDefinition<ApiService> apiServiceDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ApiService.class));
+            apiServiceDefinition.setDefinition((scope, parameters) -> {
+                // Mask 1 leaves the first option at its default, so the false passed here is not
+                // used.
+                List interceptors = Interceptors.getInterceptorsWithDefaults(scope, false, 1, null);
+                List converterFactories = RetrofitConverters.get(scope);
+                OkHttpClient client = HttpClientFactory.createClientWithDefaults((HttpClientFactory) scope.f(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null), interceptors, null, 2, null);
+                // A single instance, so this base URL stays fixed for the lifetime of the Koin
+                // container.
+                String baseUrl = EnvironmentConfig.getBaseUrlWithDefaults((EnvironmentConfig) scope.f(Reflection.getOrCreateKotlinClass(EnvironmentConfig.class), null, null), null, 1, null);
+                RetrofitProvider retrofitProvider = (RetrofitProvider) scope.f(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null);
+                return retrofitProvider.create(baseUrl, ApiService.class, client, converterFactories);
+            });
+            apiServiceDefinition.setKind(singleKind);
+            module.a(apiServiceDefinition, new Options(false, false));
+
+            // Flows variant of ApiService. As a Factory it builds a new client on every
+            // resolution, picking up the host current at that moment.
+            StringQualifier qualifier = QualifierKt.named("flows_screen");
+            Kind factoryKind = Kind.Factory;
+            BeanDefinition<ApiService> flowsApiServiceDefinition = new BeanDefinition<>(qualifier, null, Reflection.getOrCreateKotlinClass(ApiService.class));
+            flowsApiServiceDefinition.setDefinition((scope, parameters) -> {
+                // The host is read once and used for both the client and the base URL, so the two
+                // always agree.
+                String host = ((HostProvider) scope.f(Reflection.getOrCreateKotlinClass(HostProvider.class), null, null)).getHost();
+                List interceptors = Interceptors.getInterceptorsWithDefaults(scope, false, 1, null);
+                List converterFactories = RetrofitConverters.get(scope);
+                OkHttpClient client = ((HttpClientFactory) scope.f(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null))
+                        .createClient(interceptors, new HttpClientParams(host, 0L, 0L, 0L, 14, null));
+                String baseUrl = ((EnvironmentConfig) scope.f(Reflection.getOrCreateKotlinClass(EnvironmentConfig.class), null, null)).getBaseUrl(host);
+                RetrofitProvider retrofitProvider = (RetrofitProvider) scope.f(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null);
+                return retrofitProvider.create(baseUrl, ApiService.class, client, converterFactories);
+            });
+            flowsApiServiceDefinition.setKind(factoryKind);
+            module.a(flowsApiServiceDefinition, new Options(false, false));
+
+            // The default ApiHelper is a single wired to the unqualified ApiService, which is tied
+            // to the default base URL.
+            BeanDefinition<ApiHelper> apiHelperDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ApiHelper.class));
+            apiHelperDefinition.setDefinition((scope, parameters) -> new ApiHelper(
+                    (AuthApi) scope.f(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null),
+                    (VersionsApi) scope.f(Reflection.getOrCreateKotlinClass(VersionsApi.class), null, null),
+                    (ApiService) scope.f(Reflection.getOrCreateKotlinClass(ApiService.class), null, null),
+                    (Gson) scope.f(Reflection.getOrCreateKotlinClass(Gson.class), null, null),
+                    (d.g.a.a.k_2) scope.f(Reflection.getOrCreateKotlinClass(d.g.a.a.k_2.class), null, null),
+                    (BaseUrlProvider) scope.f(Reflection.getOrCreateKotlinClass(BaseUrlProvider.class), null, null),
+                    (AppSettings) scope.f(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null)));
+            apiHelperDefinition.setKind(singleKind);
+            module.a(apiHelperDefinition, new Options(false, false));
+
+            StringQualifier qualifier2 = QualifierKt.named("flows_screen_api_helper");
+            // Flows ApiHelper is a Factory, so each resolution gets a fresh host-bound ApiService.
+            // All other dependencies are the shared singles.
+            BeanDefinition<ApiHelper> flowsApiHelperDefinition = new BeanDefinition<>(qualifier2, null, Reflection.getOrCreateKotlinClass(ApiHelper.class));
+            flowsApiHelperDefinition.setDefinition((scope, parameters) -> {
+                AuthApi authApi = (AuthApi) scope.f(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null);
+                VersionsApi versionsApi = (VersionsApi) scope.f(Reflection.getOrCreateKotlinClass(VersionsApi.class), null, null);
+                StringQualifier flowsQualifier = QualifierKt.named("flows_screen");
+                // Without this qualifier, the unqualified singleton ApiService would be injected,
+                // bound to the default base URL instead of the current host.
+                ApiService apiService = (ApiService) scope.f(Reflection.getOrCreateKotlinClass(ApiService.class), flowsQualifier, null);
+                Gson gson = (Gson) scope.f(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
+                d.g.a.a.k_2 converter = (d.g.a.a.k_2) scope.f(Reflection.getOrCreateKotlinClass(d.g.a.a.k_2.class), null, null);
+                BaseUrlProvider baseUrlProvider = (BaseUrlProvider) scope.f(Reflection.getOrCreateKotlinClass(BaseUrlProvider.class), null, null);
+                AppSettings appSettings = (AppSettings) scope.f(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
+                return new ApiHelper(authApi, versionsApi, apiService, gson, converter, baseUrlProvider, appSettings);
+            });
+            flowsApiHelperDefinition.setKind(factoryKind);
+            module.a(flowsApiHelperDefinition, new Options(false, false));
+
+            // BaseUrlProvider depends on AuthApi, and ApiHelper depends on BaseUrlProvider.
+            // AuthApi does not depend on either, so resolution has no cycle.
+            BeanDefinition<BaseUrlProvider> baseUrlProviderDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BaseUrlProvider.class));
+            baseUrlProviderDefinition.setDefinition((scope, parameters) -> new DefaultBaseUrlProvider(
+                    (EnvironmentConfig) scope.f(Reflection.getOrCreateKotlinClass(EnvironmentConfig.class), null, null),
+                    (AuthApi) scope.f(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null)));
+            // A Factory, so each ApiHelper creation receives its own DefaultBaseUrlProvider.
+            baseUrlProviderDefinition.setKind(factoryKind);
+            module.a(baseUrlProviderDefinition, new Options(false, false));
+        }
+
+        @Override
+        public Unit invoke(Module module) {
+            defineModule(module);
+            return Unit.INSTANCE;
+        }
+    }
+}

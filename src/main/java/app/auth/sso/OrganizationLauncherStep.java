@@ -1,0 +1,37 @@
+package app.auth.sso;
+
+import com.alratia.apiairslate.models.entities.organizations.AvailableOrganization;
+
+import app.core.deeplink.UnavailableOrganizationForCurrentUser;
+
+import f.b.Observable;
+import f.b.ObservableSource;
+import f.b.u.Function;
+
+import i.Unit;
+import i.c0.d.Intrinsics;
+
+import java.util.List;
+
+final class OrganizationLauncherStep<T, R> implements Function<List<AvailableOrganization>, ObservableSource<? extends Unit>> {
+    final SubDomainSwitchAction switchAction;
+
+    OrganizationLauncherStep(SubDomainSwitchAction switchAction) {
+        this.switchAction = switchAction;
+    }
+
+    public final ObservableSource<? extends Unit> apply(List<AvailableOrganization> organizations) {
+        Intrinsics.e(organizations, "organizations");
+        Observable result;
+        // An empty list means the current user has no organization for this subdomain, so the flow
+        // fails instead of switching. Any non-empty list switches to the link's subdomain.
+        if (organizations.isEmpty()) {
+            result = Observable.error(new UnavailableOrganizationForCurrentUser());
+            Intrinsics.d(result, "Observable.error(Unavail\u2026nizationForCurrentUser())");
+        } else {
+            result = this.switchAction.organizationLinkHandler.getOrganizationLauncher().setSubdomain(this.switchAction.subdomain);
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,122 @@
+package app.auth.sso;
+
+import android.net.Uri;
+
+import app.core.api.ApiHelper;
+import app.login2.LoginService;
+import app.logout.LogoutService;
+import app.analytics3.OrganizationSwitcher;
+import app.settings.UserRepository;
+import app.workspace.WorkspaceDomainHolder;
+
+import f.b.Observable;
+import f.b.ObservableSource;
+import f.b.u.Consumer;
+import f.b.u.Function;
+
+import i.Unit;
+import i.c0.c.Function0;
+import i.c0.d.Intrinsics;
+import i.c0.d.Lambda;
+import i.i0.StringsKt;
+
+/**
+ * Handles organization deep links. It requires a session, moves to the link's organization if
+ * needed, then passes the URI to handleUri.
+ */
+public abstract class OrganizationLinkHandler<T> extends BaseAutoLogin<T> {
+
+    public OrganizationLinkHandler(
+            LogoutService logoutManager,
+            LoginService loginManager,
+            WorkspaceDomainHolder subDomainHolder,
+            ApiHelper apiHelper,
+            OrganizationSwitcher organizationLauncher,
+            final UserRepository userRepository
+    ) {
+        super(logoutManager, loginManager, subDomainHolder, apiHelper, organizationLauncher,
+                userRepository
+        );
+
+    }
+
+    /**
+     * Fails with UserNotLoggedIn when there is no session. Otherwise it switches organization only
+     * if the link's subdomain differs from the current one, then emits Unit.
+     */
+    private Observable<Unit> ensureOrganizationForSubDomain(final String subdomain) {
+        final class LoggedInCheck extends Lambda<Observable<Unit>> implements Function0<Observable<Unit>> {
+            LoggedInCheck() {
+                super(0);
+            }
+
+            public final Observable<Unit> invoke() {
+                Observable result = isLoggedIn()
+                        .map(LoginRequiredCheck.INSTANCE);
+                Intrinsics.d(result, "isLoggedIn()\n           \u2026throw UserNotLoggedIn() }");
+                return result;
+            }
+        }
+
+        final LoggedInCheck loggedInCheck = new LoggedInCheck();
+
+        SubDomainChangedCheck subDomainChanged = new SubDomainChangedCheck(this, subdomain);
+
+        final SubDomainSwitchAction switchAction = new SubDomainSwitchAction(this, subdomain);
+
+        // Switches the organization only when the link points to another subdomain
+        Observable result = loggedInCheck.invoke()
+                .map(new SubDomainChangeFilter(subDomainChanged))
+                .flatMap(new SubDomainSwitchChain(switchAction));
+        Intrinsics.d(result, "checkIsLoggedIn()\n      \u2026lse Unit.asObservable() }");
+
+        return result;
+    }
+
+
+    public Observable<T> handleDeepLink(final Uri uri) {
+        final String currentSubdomain;
+        Intrinsics.e(uri, "uri");
+
+        String host = uri.getHost();
+        // The link is expected to carry a host, since the subdomain is taken from it.
+        Intrinsics.c(host);
+        Intrinsics.d(host, "uri.host!!");
+
+        final String hostSubdomain = StringsKt.A0(host, ".", null, 2, null);
+
+        // Captured before any switch, so the previous organization can be restored if the switch
+        // or handleUri fails.
+        currentSubdomain = getSubDomainHolder().getSubdomain();
+        Observable<T> result = this.ensureOrganizationForSubDomain(hostSubdomain)
+                .flatMap(new Function<Unit, ObservableSource<T>>() {
+                    @Override
+                    public final ObservableSource<T> apply(Unit it) {
+                        Intrinsics.e(it, "it");
+                        return OrganizationLinkHandler.this.handleUri(uri);
+                    }
+                })
+                // On failure the previously active subdomain is restored
+                .doOnError(new Consumer<Throwable>() {
+                    @Override
+                    public final void accept(Throwable t) {
+                        Intrinsics.e(t, "t");
+                        // Restoring blocks until setSubdomain emits its first value. The original
+                        // error is still passed downstream afterwards.
+                        getOrganizationLauncher()
+                                .setSubdomain(currentSubdomain)
+                                .blockingFirst();
+                    }
+                });
+
+        Intrinsics.d(result, "launchOrganizationForLog\u2026domain).blockingFirst() }");
+        return result;
+    }
+
+
+    /**
+     * Subclasses do the link-specific work here, and run only after the right organization is
+     * active.
+     */
+    public abstract Observable<T> handleUri(Uri uri);
+}

@@ -1,0 +1,30 @@
+package app.auth.sso;
+
+import com.alratia.apiairslate.models.entities.organizations.AvailableOrganization;
+
+import f.b.Observable;
+import f.b.ObservableSource;
+import f.b.u.Function;
+
+import i.c0.d.Intrinsics;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Fetches one page of organizations for the query built by SubDomainSwitchAction. The subdomain is
+ * captured there and emits only the list.
+ */
+final class OrganizationsQueryMapper<T, R> implements Function<Map<String, String>, ObservableSource<? extends List<AvailableOrganization>>> {
+    final SubDomainSwitchAction switchAction;
+
+    OrganizationsQueryMapper(SubDomainSwitchAction switchAction) {
+        this.switchAction = switchAction;
+    }
+
+    public final ObservableSource<? extends List<AvailableOrganization>> apply(Map<String, String> query) {
+        Intrinsics.e(query, "query");
+        Observable<List<AvailableOrganization>> result = this.switchAction.organizationLinkHandler.getApiHelper().getOrganizationsPage(query).map(OrganizationsExtractor.INSTANCE);
+        return result;
+    }
+}

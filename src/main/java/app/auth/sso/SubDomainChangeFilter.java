@@ -1,0 +1,23 @@
+package app.auth.sso;
+
+import f.b.u.Function;
+
+import i.Unit;
+import i.c0.d.Intrinsics;
+
+/**
+ * Turns the logged-in Unit into whether a switch is needed. The subdomain comparison runs again
+ * for each emission.
+ */
+final class SubDomainChangeFilter<T, R> implements Function<Unit, Boolean> {
+    final SubDomainChangedCheck subDomainChanged;
+
+    SubDomainChangeFilter(SubDomainChangedCheck subDomainChanged) {
+        this.subDomainChanged = subDomainChanged;
+    }
+
+    public final Boolean apply(Unit it) {
+        Intrinsics.e(it, "it");
+        return this.subDomainChanged.isSubDomainChanged();
+    }
+}

@@ -1,0 +1,37 @@
+package app.auth.sso;
+
+import i.c0.c.Function0;
+import i.c0.d.Intrinsics;
+import i.c0.d.Lambda;
+
+/**
+ * Checks whether the link's subdomain differs from the holder's current one. The holder is read on
+ * each call, not at construction, so the result reflects the moment the check runs.
+ */
+final class SubDomainChangedCheck extends Lambda<Boolean> implements Function0<Boolean> {
+    final OrganizationLinkHandler organizationLinkHandler;
+    final String subdomain;
+
+    SubDomainChangedCheck(OrganizationLinkHandler organizationLinkHandler, String subdomain) {
+        super(0);
+        this.organizationLinkHandler = organizationLinkHandler;
+        this.subdomain = subdomain;
+    }
+
+    public final boolean isSubDomainChanged() {
+        boolean changed;
+        if (!Intrinsics.areEqual(this.organizationLinkHandler.getSubDomainHolder().getSubdomain(),
+                this.subdomain)) {
+            changed = true;
+        } else {
+            changed = false;
+        }
+
+        return changed;
+    }
+
+    @Override
+    public Boolean invoke() {
+        return isSubDomainChanged();
+    }
+}

@@ -1,0 +1,40 @@
+package app.auth.sso;
+
+import app.organization.local.FilterType;
+import app.organization.local.OrganizationQueryKt;
+import app.rx.extensions.RxExtensionsKt;
+
+import f.b.Observable;
+
+import i.c0.c.Function0;
+import i.c0.d.Intrinsics;
+import i.c0.d.Lambda;
+import i.Unit;
+
+/**
+ * Switches to the link's subdomain only after the organization lookup confirms the user can reach
+ * a matching organization.
+ */
+final class SubDomainSwitchAction extends Lambda<Observable<Unit>> implements Function0<Observable<Unit>> {
+    final OrganizationLinkHandler organizationLinkHandler;
+    final String subdomain;
+
+    SubDomainSwitchAction(OrganizationLinkHandler organizationLinkHandler, String subdomain) {
+        super(0);
+        this.organizationLinkHandler = organizationLinkHandler;
+        this.subdomain = subdomain;
+    }
+
+    @Override
+    public final Observable<Unit> invoke() {
+        // Builds one query for the subdomain with the all-organizations filter and 200 as given.
+        // Only the single page it returns decides whether the switch happens.
+        Observable<Unit> result = RxExtensionsKt.fromValue(
+                OrganizationQueryKt.buildQuery(this.subdomain, new FilterType.FilterTypeAll(true), 200)
+        )
+                .flatMap(new OrganizationsQueryMapper(this))
+                .flatMap(new OrganizationLauncherStep(this));
+        Intrinsics.d(result, "composeAvailableOrganiza\u2026  }\n                    }");
+        return result;
+    }
+}

@@ -1,0 +1,22 @@
+package app.auth.sso;
+
+import app.model.local.UserLocal;
+
+import f.b.u.Function;
+
+import i.c0.d.Intrinsics;
+
+/**
+ * Maps a stored user to its id. It holds no state, so one instance is shared.
+ */
+final class UserIdExtractor<T, R> implements Function<UserLocal, String> {
+    public static final UserIdExtractor INSTANCE = new UserIdExtractor();
+
+    UserIdExtractor() {
+    }
+
+    public final String apply(UserLocal it) {
+        Intrinsics.e(it, "it");
+        return it.getId();
+    }
+}

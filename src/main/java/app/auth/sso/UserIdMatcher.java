@@ -1,0 +1,23 @@
+package app.auth.sso;
+
+import com.alratia.apiairslate.models.entities.user.User;
+
+import f.b.u.Function;
+
+import i.c0.d.Intrinsics;
+
+/**
+ * True only when the API user's id equals the id captured at construction.
+ */
+final class UserIdMatcher<T, R> implements Function<User, Boolean> {
+    final String userId;
+
+    UserIdMatcher(String userId) {
+        this.userId = userId;
+    }
+
+    public final Boolean apply(User user) {
+        Intrinsics.e(user, "user");
+        return Intrinsics.areEqual(user.getId(), this.userId);
+    }
+}

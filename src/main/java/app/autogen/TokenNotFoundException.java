@@ -1,0 +1,3 @@
+package app.autogen;
+
+public final class TokenNotFoundException extends Exception { }

@@ -1,0 +1,13 @@
+package app.biometric.crypto;
+
+import i.c0.d.Intrinsics;
+
+/**
+ * Carries the prompt's error text to onError; LoginCallback also raises it with an empty message.
+ */
+public final class BiometricErrorException extends Exception {
+    public BiometricErrorException(String message) {
+        super(message);
+        Intrinsics.e(message, "message");
+    }
+}

@@ -1,0 +1,58 @@
+package app.biometric.crypto;
+
+import androidx.biometric.BiometricPrompt;
+
+import i.c0.d.Intrinsics;
+
+import javax.crypto.Cipher;
+
+/**
+ * Routes prompt results to the Params callbacks, using the email captured when login started.
+ */
+public final class LoginCallback extends BiometricPrompt.AuthenticationCallback {
+    final BiometricLogin.Params loginParams;
+    final String email;
+    final BiometricLoginImpl impl;
+
+
+    LoginCallback(BiometricLogin.Params loginParams, String email, BiometricLoginImpl impl) {
+        super();
+        this.loginParams = loginParams;
+        this.email = email;
+        this.impl = impl;
+    }
+
+    @Override
+    public void a(int errorCode, CharSequence errString) {
+        Intrinsics.e(errString, "errString");
+        super.a(errorCode, errString);
+        String strErr = errString.toString();
+        loginParams.getOnError().invoke(new BiometricErrorException(strErr));
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        // Reported as a BiometricErrorException with an empty message.
+        loginParams.getOnError().invoke(new BiometricErrorException(""));
+    }
+
+    @Override
+    public void c(BiometricPrompt.AuthenticationResult res) {
+        Intrinsics.e(res, "result");
+        super.c(res);
+        // Reads the stored encrypted password, which is keyed by the currently saved email.
+        String password = BiometricLoginImpl.getStoredPassword(impl);
+        BiometricPrompt.CryptoObject cryptoObject = res.a();
+        Cipher cipher;
+        String decrypted = null;
+        // Decryption only happens with the cipher returned in the result.
+        if (cryptoObject != null && (cipher = cryptoObject.a()) != null) {
+            decrypted = BiometricLoginImpl.getCodder(impl).decrypt(password, cipher);
+        }
+        // A null result from decrypt means neither onSuccess nor onError is called.
+        if (decrypted != null) {
+            loginParams.getOnSuccess().g(email, decrypted);
+        }
+    }
+}

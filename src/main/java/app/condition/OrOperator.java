@@ -1,0 +1,25 @@
+package app.condition;
+
+import i.c0.c.Function2;
+import i.c0.d.FunctionReferenceImpl;
+
+/**
+ * OR as a two-argument function. Null arguments fail when unboxed.
+ */
+final class OrOperator extends FunctionReferenceImpl implements Function2<Boolean, Boolean, Boolean> {
+    public static final OrOperator INSTANCE = new OrOperator();
+
+    OrOperator() {
+        super(2, Boolean.TYPE, "or", "or(Z)Z", 0);
+    }
+
+    @Override
+    public Boolean invoke(Boolean bool, Boolean bool2) {
+        return Boolean.valueOf(invoke(bool.booleanValue(), bool2.booleanValue()));
+    }
+
+    public final boolean invoke(boolean $this$invoke, boolean p1) {
+        // Both operands are already evaluated, so non-short-circuit | is enough.
+        return $this$invoke | p1;
+    }
+}

@@ -1,0 +1,34 @@
+package app.config;
+
+import android.content.Context;
+
+import app.buildinfo.AppBuildConfig;
+
+import i.c0.c.Function2;
+import i.c0.d.Intrinsics;
+import i.c0.d.Lambda;
+import i.c0.d.Reflection;
+
+import l.b.c.j.DefinitionParameters;
+import l.b.c.m.Scope;
+
+////////////////////////////////////// FACTORIES //////////////////////////////////////
+
+final class PreferencesStoreFactory extends Lambda<AppPreferences> implements Function2<Scope, DefinitionParameters, AppPreferences> {
+
+  public static final PreferencesStoreFactory instance = new PreferencesStoreFactory();
+
+  PreferencesStoreFactory() {
+    super(2);
+  }
+
+  @Override
+  public final AppPreferences g(Scope $receiver, DefinitionParameters it) {
+    Intrinsics.e($receiver, "$receiver");
+    Intrinsics.e(it, "it");
+    Object first = $receiver.f(Reflection.b(Context.class), null, null);
+    Object first2 = $receiver.f(Reflection.b(AppBuildConfig.class), null, null);
+    return new AppPreferences((Context) first, (AppBuildConfig) first2);
+  }
+
+}

@@ -1,0 +1,26 @@
+package app.config;
+
+import i.c0.d.Reflection;
+
+import l.b.c.Koin;
+import l.b.c.KoinComponent;
+
+final class SettingsAccessor implements KoinComponent {
+
+  /**
+   * Resolves from the root scope on every call rather than caching the instance.
+   */
+  public final AppSettings getSettings() {
+    return (AppSettings) getKoin().e().f(Reflection.b(AppSettings.class), null, null);
+  }
+
+  @Override
+  public Koin getKoin() {
+    return KoinComponent.DefaultImpls.getKoin(this);
+  }
+
+  public static final SettingsAccessor instance = new SettingsAccessor();
+
+  private SettingsAccessor() {
+  }
+}

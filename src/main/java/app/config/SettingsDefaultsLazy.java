@@ -1,0 +1,40 @@
+package app.config;
+
+import i.c0.c.Function0;
+import i.c0.d.Lambda;
+import i.c0.d.Reflection;
+
+import l.b.c.k.Qualifier;
+import l.b.c.m.Scope;
+
+/**
+ * Lazily resolves {@link FeatureFlags} from the given scope.
+ */
+public final class SettingsDefaultsLazy extends Lambda implements Function0 {
+
+  /**
+   * Resolution waits until e() is first called, so AppPreferences can be built before FeatureFlags
+   * exists.
+   */
+  public SettingsDefaultsLazy(Scope scope, Qualifier qualifier, Function0 parameters) {
+    super(0);
+    this.scope = scope;
+    this.qualifier = qualifier;
+    this.parameters = parameters;
+  }
+
+  @Override
+  public final Object e() {
+    Scope currentScope = this.scope;
+    Qualifier currentQualifier = this.qualifier;
+    Function0 currentParameters = this.parameters;
+    // Passes qualifier and parameters through unchanged. AppPreferences supplies null for both.
+    return currentScope.f(Reflection.b(FeatureFlags.class), currentQualifier, currentParameters);
+  }
+
+  final Scope scope;
+
+  final Qualifier qualifier;
+
+  final Function0 parameters;
+}

@@ -1,0 +1,6 @@
+package app.deeplink;
+
+/**
+ * Carries no message, cause or fields; catch sites can only tell it apart by type.
+ */
+public final class DeepLinkParseException extends Exception { }

@@ -1,0 +1,18 @@
+package app.deeplink.processor;
+
+import f.b.u.BiFunction;
+import i.c0.c.Function2;
+
+final class BiFunctionAdapter implements BiFunction {
+
+  private final Function2 function;
+
+  BiFunctionAdapter(Function2 function) {
+    this.function = function;
+  }
+
+  @Override
+  public final Object a(Object t1, Object t2) {
+    return function.g(t1, t2);
+  }
+}

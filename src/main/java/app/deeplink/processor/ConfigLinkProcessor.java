@@ -1,0 +1,45 @@
+package app.deeplink.processor;
+
+import android.net.Uri;
+
+import app.config.AppSettings;
+import app.deeplink.FlowAction;
+import com.alratia.utils_android.ext.StringUriKt;
+import f.b.Observable;
+import i.c0.d.Intrinsics;
+
+public final class ConfigLinkProcessor {
+
+    private final AppSettings appConfig;
+
+    public ConfigLinkProcessor(AppSettings appConfig) {
+        Intrinsics.e(appConfig, "appConfig");
+        this.appConfig = appConfig;
+    }
+
+    public Observable<FlowAction.UnknownAction> processLink(Uri uri) {
+        String serverType = StringUriKt.getUriParam(uri, "serverType");
+        String schemaVersion = StringUriKt.getUriParam(uri, "num");
+        if (serverType != null) {
+            switch (serverType) {
+                case "rc":
+                    appConfig.setEnvironment("rc_config");
+                    break;
+                case "hf":
+                    appConfig.setEnvironment("hf_config");
+                    break;
+                case "dev":
+                    appConfig.setEnvironment("dev_config");
+                    appConfig.setSchemaVersion(Integer.parseInt(String.valueOf(schemaVersion)));
+                    break;
+                case "prod":
+                    appConfig.setEnvironment("prod_config");
+                    break;
+            }
+        }
+
+        Observable<FlowAction.UnknownAction> result = Observable.just(FlowAction.UnknownAction.INSTANCE);
+        Intrinsics.d(result, "Observable.just(DeepLinkProcessResult.CustomConfig)");
+        return result;
+    }
+}

@@ -1,0 +1,49 @@
+package app.deeplink.processor;
+
+import android.net.Uri;
+
+import app.analytics3.OrganizationSwitcher;
+import app.api.ApiHelper;
+import app.login2.LoginService;
+import app.logout.LogoutService;
+import app.deeplink.FlowAction;
+import app.auth.sso.OrganizationLinkHandler;
+import app.settings.UserRepository;
+import app.workspace.WorkspaceDomainHolder;
+import f.b.Observable;
+import i.c0.d.Intrinsics;
+import i.i0.StringsKt;
+
+public final class FlowLinkProcessor extends OrganizationLinkHandler<FlowAction.OpenFlowAction> {
+
+    public FlowLinkProcessor(LogoutService logoutManager, LoginService loginManager,
+                             WorkspaceDomainHolder subDomainHolder, ApiHelper apiHelper,
+                             OrganizationSwitcher organizationLauncher,
+                             UserRepository userRepository) {
+        super(logoutManager, loginManager, subDomainHolder, apiHelper, organizationLauncher, userRepository);
+        Intrinsics.e(logoutManager, "logoutManager");
+        Intrinsics.e(loginManager, "loginManager");
+        Intrinsics.e(subDomainHolder, "subDomainHolder");
+        Intrinsics.e(apiHelper, "apiHelper");
+        Intrinsics.e(organizationLauncher, "organizationLauncher");
+        Intrinsics.e(userRepository, "userRepository");
+    }
+
+    @Override
+    public Observable<FlowAction.OpenFlowAction> handleUri(Uri uri) {
+        Intrinsics.e(uri, "uri");
+        String flowId = uri.getPathSegments().get(2);
+        String userHash = uri.getPathSegments().get(4);
+
+        return getApiHelper().moveFlowToArchive(flowId, userHash)
+                .I(UserToFlowMapper.INSTANCE)
+                .M(ErrorToFlowFallback.INSTANCE)
+                .I(FlowToOpenFlowMapper.INSTANCE);
+    }
+
+    public boolean isPublicSlateLink(String link) {
+        Intrinsics.e(link, "link");
+        return StringsKt.F(link, "v1/privavio", false, 2, null) &&
+                StringsKt.F(link, "/public", false, 2, null);
+    }
+}

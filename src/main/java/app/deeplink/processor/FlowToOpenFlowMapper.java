@@ -1,0 +1,21 @@
+package app.deeplink.processor;
+
+import com.alratia.apiairslate.models.entities.flows.Flow;
+
+import app.deeplink.FlowAction;
+import f.b.u.Function;
+import i.c0.d.Intrinsics;
+
+final class FlowToOpenFlowMapper<T, R> implements Function<Flow, FlowAction.OpenFlowAction> {
+
+    public static final FlowToOpenFlowMapper INSTANCE = new FlowToOpenFlowMapper<>();
+
+    FlowToOpenFlowMapper() {
+    }
+
+    @Override
+    public final FlowAction.OpenFlowAction apply(Flow flow) {
+        Intrinsics.e(flow, "flow");
+        return new FlowAction.OpenFlowAction(flow);
+    }
+}

@@ -1,0 +1,26 @@
+package app.deeplink.processor;
+
+import android.net.Uri;
+
+import app.logout.LogoutService;
+import app.deeplink.FlowAction;
+import f.b.Observable;
+import i.c0.d.Intrinsics;
+
+public final class LogoutLinkProcessor {
+
+    private final LogoutService logoutManager;
+
+    public LogoutLinkProcessor(LogoutService logoutManager) {
+        Intrinsics.e(logoutManager, "logoutManager");
+        this.logoutManager = logoutManager;
+    }
+
+    public Observable<FlowAction.BackAction> processLink(Uri uri) {
+        Observable<FlowAction.BackAction> result = logoutManager.logout()
+                .I(UnitToCustomLogout.INSTANCE);
+
+        Intrinsics.d(result, "logoutManager.logout()\n \u2026cessResult.CustomLogout }");
+        return result;
+    }
+}

@@ -1,0 +1,73 @@
+package app.deeplink.processor;
+
+import android.net.Uri;
+
+import com.alratia.apiairslate.models.entities.flows.public_link.FlowPublicLinkMeta;
+import com.alratia.apiairslate.models.entities.flows.public_link.FlowPublicLinkResponse;
+
+import app.api.error.SlateSummary;
+import app.deeplink.DeepLinkException;
+import app.deeplink.FlowAction;
+import app.rx.extensions.RxExtensionsKt;
+import f.b.Observable;
+import f.b.ObservableSource;
+import f.b.u.Function;
+import i.c0.d.Intrinsics;
+
+final class PublicLinkResponseMapper<T, R> implements Function<FlowPublicLinkResponse,
+    ObservableSource<? extends FlowAction.FillSlatePublicLinkAction>> {
+
+  final PublicLinkProcessor processor;
+  final Uri uri;
+  final String flowId;
+
+  PublicLinkResponseMapper(PublicLinkProcessor processor, Uri uri, String flowId) {
+    this.processor = processor;
+    this.uri = uri;
+    this.flowId = flowId;
+  }
+
+  @Override
+  public final ObservableSource<? extends FlowAction.FillSlatePublicLinkAction> apply(
+      FlowPublicLinkResponse publicLinkData) throws DeepLinkException {
+    Intrinsics.e(publicLinkData, "publicLinkData");
+    FlowPublicLinkMeta meta = publicLinkData.getMeta();
+
+    String accessToken = null;
+    if (meta != null) {
+      accessToken = meta.getAccessToken();
+    }
+
+    if (accessToken != null) {
+      String subdomain = publicLinkData.getSubdomain();
+      if (subdomain != null) {
+        String slateId = null;
+        SlateSummary slate = publicLinkData.getSlate();
+        if (slate != null) {
+          slateId = slate.getId();
+        }
+
+        if (slateId != null) {
+          Observable<FlowAction.FillSlatePublicLinkAction> result =
+              PublicLinkProcessor.loginIfNeededFor(processor, accessToken, subdomain)
+                  .y(new LoginStateToResult<>(this, slateId));
+          Intrinsics.d(result, "loginIfNeededByToken(acc\u2026                        }");
+          return RxExtensionsKt.flatMapSkipResult(result,
+              new LoginIfNeededFunction(this, accessToken));
+        } else {
+          String param = uri.toString();
+          Intrinsics.d(param, "uri.toString()");
+          throw new DeepLinkException(param);
+        }
+      } else {
+        String param = uri.toString();
+        Intrinsics.d(param, "uri.toString()");
+        throw new DeepLinkException(param);
+      }
+    } else {
+      String param = uri.toString();
+      Intrinsics.d(param, "uri.toString()");
+      throw new DeepLinkException(param);
+    }
+  }
+}

@@ -1,0 +1,67 @@
+package app.di;
+
+import com.alratia.document_manager_core.activity.main.DmViewModel;
+import com.alratia.document_manager_core.activity.main.SlateDocumentsInteractor;
+import com.alratia.document_manager_core.activity.main.domain.EditorResolver;
+import com.alratia.document_manager_core.activity.main.domain.WebViewEventTracker;
+import com.alratia.document_manager_core.activity.main.navigation.DocumentEditorSwitcher;
+import com.alratia.document_manager_core.activity.main.navigation.DocumentNavigator;
+
+import app.document.api.DocumentRepository;
+import app.navigation.DocumentSource;
+import d.a.permission.PermissionManager;
+import app.review.docs.DocumentLoader;
+import app.model.ToolbarStateHolder;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+// creates a DmViewModel; the navigator type depends on whether the source allows switching
+final class DmViewModelFactory extends Lambda<DmViewModel>
+        implements Function2<l.b.c.m.a, l.b.c.j.a, DmViewModel> {
+
+    public static final DmViewModelFactory INSTANCE = new DmViewModelFactory();
+
+    DmViewModelFactory() {
+        // Arity 2 matches Function2's scope and parameters arguments.
+        super(2);
+    }
+
+    @Override
+    public final DmViewModel invoke(l.b.c.m.a scope, l.b.c.j.a parameters) {
+        // isSwitchEnabled is read once per invoke. DocumentEditorSwitcher must extend
+        // DocumentNavigator to fit this variable. Both branches pass the same five dependencies in
+        // the same order, so a change to one constructor call usually needs the same change in the
+        // other.
+        DocumentNavigator navigator = ((DocumentSource) scope.f(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null)).getSource().isSwitchEnabled() ?
+                    new DocumentEditorSwitcher(
+                            (DocumentSource) scope.f(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null),
+                            (DocumentLoader) scope.f(Reflection.getOrCreateKotlinClass(DocumentLoader.class), null, null),
+                            (EditorResolver) scope.f(Reflection.getOrCreateKotlinClass(EditorResolver.class), null, null),
+                            (WebViewEventTracker) scope.f(Reflection.getOrCreateKotlinClass(WebViewEventTracker.class), null, null),
+                            (DocumentRepository) scope.f(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null)
+
+                    )
+                : // else
+                    new DocumentNavigator(
+                        (DocumentSource) scope.f(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null),
+                        (DocumentLoader) scope.f(Reflection.getOrCreateKotlinClass(DocumentLoader.class), null, null),
+                        (EditorResolver) scope.f(Reflection.getOrCreateKotlinClass(EditorResolver.class), null, null),
+                        (WebViewEventTracker) scope.f(Reflection.getOrCreateKotlinClass(WebViewEventTracker.class), null, null),
+                        (DocumentRepository) scope.f(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null)
+                )
+        ;
+
+        // The navigator is built before the other arguments and passed fourth, between
+        // ToolbarStateHolder and PermissionManager. ToolbarStateHolder here is whatever
+        // ToolbarStateHolderFactory returns, which is the WebViewUiStateHolder.
+        return new DmViewModel(
+                (SlateDocumentsInteractor) scope.f(Reflection.getOrCreateKotlinClass(SlateDocumentsInteractor.class), null, null),
+                (DocumentSource) scope.f(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null),
+                (ToolbarStateHolder) scope.f(Reflection.getOrCreateKotlinClass(ToolbarStateHolder.class), null, null),
+                navigator,
+                (PermissionManager) scope.f(Reflection.getOrCreateKotlinClass(PermissionManager.class), null, null)
+        );
+    }
+}

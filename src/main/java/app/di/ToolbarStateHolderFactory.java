@@ -1,0 +1,29 @@
+package app.di;
+
+import com.alratia.document_manager_core.webview.WebViewUiStateHolder;
+
+import app.model.ToolbarStateHolder;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+// the toolbar state comes from the WebViewUiStateHolder
+final class ToolbarStateHolderFactory extends Lambda<ToolbarStateHolder>
+        implements Function2<l.b.c.m.a, l.b.c.j.a, ToolbarStateHolder> {
+
+    public static final ToolbarStateHolderFactory INSTANCE = new ToolbarStateHolderFactory();
+
+    ToolbarStateHolderFactory() {
+        // Arity 2 matches Function2's scope and parameters arguments.
+        super(2);
+    }
+
+    @Override
+    public final ToolbarStateHolder invoke(l.b.c.m.a scope, l.b.c.j.a parameters) {
+        // WebViewUiStateHolder must implement ToolbarStateHolder, or this cast throws a
+        // ClassCastException at creation time.
+        return (ToolbarStateHolder) scope.f(Reflection.getOrCreateKotlinClass(WebViewUiStateHolder.class), null, null);
+    }
+
+}

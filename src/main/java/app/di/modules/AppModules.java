@@ -1,0 +1,18 @@
+package app.di.modules;
+
+/** Holds the dependency module built from {@link ModuleDefinition}. */
+public final class AppModules {
+
+    /**
+     * Returns the module with the single and factory definitions registered by
+     * {@link ModuleDefinition}.
+     */
+    public static final l.b.c.i.a getAppModule() {
+        return appModule;
+    }
+
+    /**
+     * Built once when the class loads, so every getAppModule call returns this same module object.
+     */
+    private static final l.b.c.i.a appModule = l.b.d.a.b(false, false, ModuleDefinition.instance, 3, null);
+}

@@ -1,0 +1,19 @@
+package app.di2;
+
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
+
+/**
+ * Always hands out the same Module, built once when the class loads.
+ */
+public final class ModuleHolder {
+
+	/**
+	 * Модуль Koin с определениями зависимостей HTML-форм.
+	 */
+	private static final Module moduleInstance = ModuleKt.b(false, false, ServicesModule.instance, 3, null);
+
+	public static final Module getModule() {
+		return moduleInstance;
+	}
+}

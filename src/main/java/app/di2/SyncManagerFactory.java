@@ -1,0 +1,44 @@
+package app.di2;
+
+import app.document.render.AttachmentConverter;
+import app.document.render.ChoiceElementConverter;
+import app.document.render.ElementUiMapper;
+import app.document.render.HtmlMediaMapper;
+import app.document.render.MatrixFieldMapper;
+import app.document.render.SignatureElementMapper;
+import app.document.render.TableLayoutBuilder;
+import app.config.AppSettings;
+import app.navigation.UserAdminValidator;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds the ElementUiMapper single, so every dependency it takes is captured once for the
+ * container's lifetime.
+ */
+final class SyncManagerFactory extends Lambda<ElementUiMapper> implements Function2<Scope, DefinitionParameters, ElementUiMapper> {
+
+	public static final SyncManagerFactory instance = new SyncManagerFactory();
+
+	SyncManagerFactory() {
+		super(2);
+	}
+
+	@Override
+	public final ElementUiMapper invoke(final Scope receiver, final DefinitionParameters parameters) {
+		Intrinsics.e(receiver, "$receiver");
+		Intrinsics.e(parameters, "it");
+		// MatrixFieldMapper is constructed here, not resolved, and belongs to this mapper alone.
+		// AttachmentConverter is a factory, yet only one instance is obtained, since this runs
+		// once. UserAdminValidator, AppSettings and Context come from another module.
+		return new ElementUiMapper((UserAdminValidator) receiver.f(Reflection.b(UserAdminValidator.class), null, null), (TableLayoutBuilder) receiver.f(Reflection.b(TableLayoutBuilder.class), null, null), new MatrixFieldMapper((Context) receiver.f(Reflection.b(Context.class), null, null)), (SignatureElementMapper) receiver.f(Reflection.b(SignatureElementMapper.class), null, null), (ChoiceElementConverter) receiver.f(Reflection.b(ChoiceElementConverter.class), null, null), (HtmlMediaMapper) receiver.f(Reflection.b(HtmlMediaMapper.class), null, null), (AttachmentConverter) receiver.f(Reflection.b(AttachmentConverter.class), null, null), (AppSettings) receiver.f(Reflection.b(AppSettings.class), null, null));
+	}
+}

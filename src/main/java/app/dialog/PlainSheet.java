@@ -1,0 +1,58 @@
+package app.dialog;
+
+import android.view.View;
+
+import com.alratia.utils_android.ext.DialogKt;
+
+import java.util.HashMap;
+
+/**
+ * Full-screen sheet without blur. It has the same per-instance view cache as BlurSheet.
+ */
+public final class PlainSheet extends AnimationDialogFragment {
+    @Override
+    public void H1() {
+        super.H1();
+        DialogKt.makeDialogFullScreen$default(this, 0, 1, null);
+    }
+
+    @Override
+    public void r1() {
+        super.r1();
+        // Empties the cache so lookups after this search the current root again.
+        this.clearViewCache();
+    }
+
+    private HashMap viewCache;
+
+    @Override
+    public void clearViewCache() {
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+
+    }
+
+    @Override
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            View root = this.M0();
+            // With no root, returns null and caches nothing. A stored null reads back as a miss
+            // and is searched again.
+            if (root == null) {
+                return null;
+            }
+
+            view = root.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+}

@@ -1,0 +1,50 @@
+package app.document.api;
+
+import com.alratia.api_document_manager.entities.gson_extras.HtmlFormGsonProvider;
+
+import app.config.BaseConfig;
+import app.api.error.ErrorCodeProvider;
+import app.network.ConverterFactoryProvider;
+import app.network.HttpClientFactory;
+import app.network.HttpClientParams;
+import app.network.RetrofitProvider;
+import d.a.network.NetworkModule;
+
+import i.c0.c.p;
+import i.c0.d.Intrinsics;
+import i.c0.d.Lambda;
+import i.c0.d.Reflection;
+
+import j.x;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds the form API. It is registered with the factory kind, so each resolution creates a new
+ * HTTP client and API object.
+ */
+final class ApiServiceDefinition extends Lambda<DocumentApi> implements p<l.b.c.m.a, l.b.c.j.a, DocumentApi> {
+  public static final ApiServiceDefinition INSTANCE = new ApiServiceDefinition();
+
+  ApiServiceDefinition() {
+    super(2);
+  }
+
+  @Override
+  public final DocumentApi g(l.b.c.m.a scope, l.b.c.j.a parameters) {
+    Intrinsics.e(scope, "$receiver");
+    Intrinsics.e(parameters, "it");
+    String title = ((ErrorCodeProvider) scope.f(Reflection.b(ErrorCodeProvider.class), null, null)).getTitle();
+    List interceptors = NetworkModule.getInterceptors$default(scope, false, 1, null);
+    ArrayList converterFactories = new ArrayList<>();
+    // This is the only converter and is built on the HTML form Gson.
+    converterFactories.add(((ConverterFactoryProvider) scope.f(Reflection.b(ConverterFactoryProvider.class), null, null)).createConverterFactory(new ConverterFactoryProvider.ConverterType.GsonType(HtmlFormGsonProvider.Companion.provideGson())));
+    // Mask 10 (binary 1010) makes the second and fourth arguments take their defaults, so only
+    // title and 45 are applied.
+    x client = ((HttpClientFactory) scope.f(Reflection.b(HttpClientFactory.class), null, null)).createClient(interceptors, new HttpClientParams(title, 0L, 45L, 0L, 10, null));
+    // DocumentApi paths resolve against this form builder base URL.
+    String baseUrl = ((BaseConfig) scope.f(Reflection.b(BaseConfig.class), null, null)).getFormBuilderBaseUrl();
+    return ((RetrofitProvider) scope.f(Reflection.b(RetrofitProvider.class), null, null)).createApi(baseUrl, DocumentApi.class, client, converterFactories);
+  }
+}

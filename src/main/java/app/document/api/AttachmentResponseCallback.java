@@ -1,0 +1,61 @@
+package app.document.api;
+
+import com.alratia.apiairslate.models.entities.attachment.DocumentAttachmentGson;
+
+import app.api.error.ApiErrorHandler;
+
+import i.c0.c.Function1;
+import i.c0.d.Intrinsics;
+import i.Unit;
+
+import m.Call;
+import m.Callback;
+import m.Response;
+
+import java.io.IOException;
+
+/**
+ * Adapts a response callback to two handlers. Each call runs exactly one of onSuccessfulResponse
+ * or onError, except a cancelled call, which runs neither.
+ */
+final class AttachmentResponseCallback implements Callback<DocumentAttachmentGson> {
+  private final ApiErrorHandler apiErrorHandler;
+  private final Function1<Throwable, Unit> onError;
+  private final Function1<Response<DocumentAttachmentGson>, Unit> onSuccessfulResponse;
+
+  public AttachmentResponseCallback(ApiErrorHandler apiErrorHandler, Function1<? super Response<DocumentAttachmentGson>, Unit> onSuccessfulResponse, Function1<? super Throwable, Unit> onError) {
+    Intrinsics.e(apiErrorHandler, "apiErrorHandler");
+    Intrinsics.e(onSuccessfulResponse, "onSuccessfulResponse");
+    Intrinsics.e(onError, "onError");
+    this.apiErrorHandler = apiErrorHandler;
+    this.onSuccessfulResponse = (Function1<Response<DocumentAttachmentGson>, Unit>) (Function1) onSuccessfulResponse;
+    this.onError = (Function1<Throwable, Unit>) onError;
+  }
+
+  @Override
+  public void onResponse(Call<DocumentAttachmentGson> call, Response<DocumentAttachmentGson> response) {
+    Intrinsics.e(call, "call");
+    Intrinsics.e(response, "response");
+    // Any 2xx response goes to onSuccessfulResponse whole, so its body can still be null there.
+    if (response.isSuccessful()) {
+      this.onSuccessfulResponse.invoke(response);
+      return;
+    }
+    // Mask 2 leaves parseError's boolean flag at its default.
+    this.onError.invoke(ApiErrorHandler.parseError$default(this.apiErrorHandler, response, false, 2, null));
+  }
+
+  @Override
+  public void onFailure(Call<DocumentAttachmentGson> call, Throwable th) {
+    Intrinsics.e(call, "call");
+    Intrinsics.e(th, "t");
+    // A cancelled call is only logged, not reported as an error
+    if ((th instanceof IOException) && Intrinsics.areEqual((Object) th.getMessage(), (Object) "Canceled")) {
+      // The match is on the exact message "Canceled"; an IOException with any other message still
+      // reaches onError.
+      n.a.a.c(th);
+    } else {
+      this.onError.invoke(th);
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package app.error2;
+
+import i.c0.d.Intrinsics;
+
+/**
+ * Holds the name of the empty parameter, which extractMessage formats into the empty-param string.
+ */
+public final class EmptyParamException extends Throwable {
+    private final String paramName;
+
+    public EmptyParamException(String paramName) {
+        Intrinsics.e(paramName, "paramName");
+        this.paramName = paramName;
+    }
+
+    public final String getParamName() {
+        return this.paramName;
+    }
+}

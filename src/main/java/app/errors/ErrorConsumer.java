@@ -1,0 +1,45 @@
+package app.errors;
+
+import f.b.t.f_2;
+
+import java.io.IOException;
+import java.net.SocketException;
+
+/**
+ * Sorts each reported error by type. I/O, socket and interrupt errors are dropped, and so is any
+ * type that matches no branch.
+ */
+final class ErrorConsumer<T> implements f.b.u.e_2<Throwable> {
+
+    public static final ErrorConsumer instance = new ErrorConsumer();
+
+    @Override
+    public final void accept(final Throwable error) {
+        // This check runs first, so an f_2 always goes to n.a.a.c even if it also matches a later
+        // type.
+        if (error instanceof f_2) {
+            n.a.a.c(error);
+        } else if (error instanceof IOException || error instanceof SocketException) {
+            // ignored
+        } else if (error instanceof InterruptedException) {
+            // ignored
+        } else if ((error instanceof NullPointerException) || (error instanceof IllegalArgumentException)) {
+            // passed on to the current thread's uncaught exception handler
+            Thread.UncaughtExceptionHandler uncaughtExceptionHandler = Thread
+                    .currentThread()
+                    .getUncaughtExceptionHandler();
+            // If the thread returns no handler, the error is dropped without notice.
+            if (uncaughtExceptionHandler != null) {
+                uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), error);
+            }
+        } else if (error instanceof IllegalStateException) {
+            // Handled the same way as NullPointerException and IllegalArgumentException above.
+            Thread.UncaughtExceptionHandler uncaughtExceptionHandler = Thread
+                    .currentThread()
+                    .getUncaughtExceptionHandler();
+            if (uncaughtExceptionHandler != null) {
+                uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), error);
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.errors;
+
+/**
+ * Singleton with no state; install only passes the shared ErrorConsumer to f.b.x.a.w.
+ */
+public final class ErrorHandlerSetup {
+
+    public static final ErrorHandlerSetup instance = new ErrorHandlerSetup();
+
+    private ErrorHandlerSetup() {
+    }
+
+    public final void install() {
+        f.b.x.a.w(ErrorConsumer.instance);
+    }
+}

@@ -1,0 +1,37 @@
+package app.event;
+
+import i.Unit;
+import i.c0.c.Function1;
+import i.c0.d.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Listeners run synchronously on the dispatching thread, in the order they were added.
+ */
+public final class FlowEventBus {
+    private final List<Function1<FlowEvent, Unit>> listeners = new ArrayList();
+
+    public final void dispatch(FlowEvent event) {
+        Intrinsics.e(event, "event");
+        // Adding or removing a listener from inside a callback can make this loop throw
+        // ConcurrentModificationException.
+        for (Function1<FlowEvent, Unit> listener : this.listeners) {
+            listener.invoke(event);
+        }
+    }
+
+    public final void addListener(Function1<? super FlowEvent, Unit> listener) {
+        Intrinsics.e(listener, "listener");
+        // Duplicates are kept, so a listener added twice runs twice per event.
+        this.listeners.add((Function1<FlowEvent, Unit>) listener);
+    }
+
+    public final void removeListener(Function1<? super FlowEvent, Unit> listener) {
+        Intrinsics.e(listener, "listener");
+        // Removes one matching occurrence by equals, so callers must pass the same instance they
+        // added.
+        this.listeners.remove(listener);
+    }
+}

@@ -1,0 +1,69 @@
+package app.flows.viewmodel;
+
+import com.alratia.apiairslate.models.entities.flows.Flow;
+
+import app.flows.query.FlowEvent;
+import app.ui.list.ListAdapter;
+
+import i.Unit;
+import i.c0.c.Function1;
+import i.c0.d.Intrinsics;
+import i.x.CollectionsKt;
+
+/**
+ * Adapter for pages of flows. Every loading placeholder is the one shared flowTemplate object, and
+ * a page callback is always set, starting as EmptyPageCallback.
+ */
+public abstract class FlowPagedList extends ListAdapter<Flow> {
+    /**
+     * Created once per list, so all loading rows returned by createLoadingItem are the same
+     * instance.
+     */
+    private final Flow flowTemplate = new Flow();
+    private Function1<? super FlowEvent, Unit> pageCallback = EmptyPageCallback.INSTANCE;
+
+    /**
+     * The stored function accepts FlowEvent or a supertype, so calling it with a FlowEvent is
+     * always valid.
+     */
+    public final Function1<FlowEvent, Unit> getPageCallback() {
+        return (Function1<FlowEvent, Unit>) this.pageCallback;
+    }
+
+    @Override
+    protected Flow createLoadingItem() {
+        return this.flowTemplate;
+    }
+
+    @Override public int getItemCount() {
+        return getItems().size();
+    }
+
+    // Drops every item whose page is at or after pageStart.
+    public final void removePagesFrom(int pageStart, boolean withNotify) {
+        CollectionsKt.B(getItems(), new PageStartFilter(pageStart));
+        if (withNotify) {
+            notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Non-null obj is rejected. With mask 2, withNotify becomes true whatever z is, so
+     * ActionHandler passing false with 2 still notifies.
+     */
+    public static void removePagesFromDefault(FlowPagedList this_, int pageStart, boolean z, int i, Object obj) {
+        if (obj != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in " + "this target, function: " + "removeCurrentAndAllNextPagesAndAddNEwItems");
+        }
+        // Bit 2 of the mask means withNotify was left at its default.
+        if ((i & 2) != 0) {
+            z = true;
+        }
+        this_.removePagesFrom(pageStart, z);
+    }
+
+    public final void setPageCallback(Function1<? super FlowEvent, Unit> function1) {
+        Intrinsics.e(function1, "<set-?>");
+        this.pageCallback = function1;
+    }
+}

@@ -1,0 +1,16 @@
+package app.flows3
+
+import app.analytics.Analytics
+import app.analytics.AnalyticEvent
+import f.b.u.Consumer
+
+class FlowHideTracker(
+    private val showHide: Boolean,
+) : Consumer<Boolean> {
+    override fun accept(t: Boolean) {
+        // Only hiding is tracked. Showing a flow records nothing, and the result t is ignored.
+        if (!showHide) {
+            Analytics.instance.trackEvent(AnalyticEvent.FlowHide())
+        }
+    }
+}

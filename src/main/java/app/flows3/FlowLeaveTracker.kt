@@ -1,0 +1,14 @@
+package app.flows3
+
+import app.analytics.Analytics
+import app.analytics.AnalyticEvent
+import f.b.u.Consumer
+
+/**
+ * Records a leave event for every result, whatever its value.
+ */
+object FlowLeaveTracker : Consumer<Boolean> {
+    override fun accept(t: Boolean) {
+        Analytics.instance.trackEvent(AnalyticEvent.FlowLeave())
+    }
+}

@@ -1,0 +1,104 @@
+package app.flows3
+
+import app.analytics3.OrganizationSwitcher
+import app.api.AlratiaApi
+import app.flows.query.FlowsRequestParams
+import app.flows3.query.buildSortedParams
+import app.flows.sort.FlowsFilter
+import app.flows.sort.SortOrder
+import app.locale.PatternFormatter
+import app.model.local.UserLocal
+import app.organization.local.buildDefaultQuery
+import app.settings.UserRepository
+import com.alratia.apiairslate.models.entities.flows.Flow
+import com.alratia.apiairslate.models.entities.flows.GetFlows
+import f.b.f_2
+
+class FlowRepository(
+    private val apiHelper: AlratiaApi,
+    private val userRepository: UserRepository,
+    private val organizationLauncher: OrganizationSwitcher,
+) {
+    fun getFlowStatus(flowId: String): f_2<Boolean> = apiHelper.archiveFlow(flowId)
+
+    fun changeFlow(flowId: String, showHide: Boolean): f_2<Boolean> {
+        return apiHelper.changeFlowVisibility(flowId, showHide)
+            .s(FlowHideTracker(showHide))
+    }
+
+    fun getFlowCount(flowFilter: FlowsFilter): f_2<Int> {
+        // Only the starred filter changes the count query. Every other filter counts with the
+        // default params.
+        val isStarred = flowFilter is FlowsFilter.FilterStarred
+        return apiHelper.getFlows(
+            FlowsRequestParams.buildDefaultParams(isStarred)
+        ).map(TotalCountMapper)
+    }
+
+    fun getUserFlows(params: GetFlowsParams): f_2<GetFlows> {
+        return userRepository.getUser().y { user ->
+            apiHelper.getFlows(params.toFlowsQueryMap()).map { response ->
+                response.copy(
+                    flows = response.flows.onEach {
+                        // A flow is marked as the user's own only when its admin id equals the
+                        // user's id. A flow with no admin is never marked.
+                        it.currentUserFlow = it.admin?.id == user.id
+                        // Each flow is tagged with the page it was requested for.
+                        it.page = params.page
+                    },
+                )
+            }
+        }
+    }
+
+    /**
+     * OrganizationMapper keeps null organizations as null, and ListCopier then drops them, so the
+     * list holds no nulls.
+     */
+    fun getJoinedOrganizations() = apiHelper
+        .getJoinedOrganizations(buildDefaultQuery(), OrganizationMapper)
+        .map(ListCopier)
+
+    fun getUser(): f_2<UserLocal> {
+        return userRepository.getUser(true)
+    }
+
+    fun getFlow(flowId: String): f_2<Flow> {
+        return apiHelper.getFlow(flowId).map(FlowExtractor)
+    }
+
+    fun flowPushEvent(subdomain: String): f_2<Unit> = organizationLauncher.setSubdomain(subdomain)
+    fun leaveFlow(flowId: String): f_2<Boolean> {
+        return apiHelper.leaveFlow(flowId).s(FlowLeaveTracker)
+    }
+
+    fun getSortedFlows(
+        page: Int,
+        sortType: SortOrder,
+    ): f_2<GetFlows> {
+        val params = buildSortedParams(
+            page = page,
+            sort = sortType,
+            include = listOf("archived_authors", "meta_permissions"),
+        )
+        return userRepository.getUser().y { user ->
+            val formatter = PatternFormatter.DateTimeFormatter(user.settings)
+            apiHelper.getArchivedFlows(params).map {
+                it.copy(
+                    flows = it.flows.onEach { data ->
+                        // a flow counts as the user's own when the user archived it
+                        data.currentUserFlow = data.archivedAuthor?.id == user.id
+                        data.modifiedTime = formatter.formatTime(data.updatedAt)
+                        // Each flow is tagged with the requested page, as in getUserFlows.
+                        data.page = page
+                    },
+                )
+            }
+        }
+    }
+
+    fun archiveFlow(flowId: String, archive: Boolean): f_2<Boolean> = apiHelper.setFlowEnabled(flowId, archive)
+    fun restoreFlow(flowId: String): f_2<Boolean> =
+        apiHelper.restoreFromArchive(flowId)
+            .s(FlowRestoreTracker)
+}

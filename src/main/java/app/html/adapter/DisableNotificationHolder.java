@@ -1,0 +1,25 @@
+package app.html.adapter;
+
+import android.view.View;
+
+import c.h.n.w;
+import kotlin.jvm.internal.Intrinsics;
+
+public interface DisableNotificationHolder<T extends View> {
+    T getDisableNotification();
+
+    public static final class DisableNotificationUtil {
+        /**
+         * The holder itself is not null-checked; only the item is. A holder whose view is null is
+         * skipped.
+         */
+        public static <T extends View> void updateDisableNotification(DisableNotificationHolder<T> disableNotificationHolder, HtmlField htmlField) {
+            Intrinsics.checkNotNullParameter(htmlField, "item");
+            T disableNotification = disableNotificationHolder.getDisableNotification();
+            if (disableNotification != null) {
+                // The flag is true only when the field is neither interactive nor read-only.
+                w.a(disableNotification, !htmlField.isInteractive() && !htmlField.isReadOnly());
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.list.diff;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Compares items only by equals. Sizes come straight from the two lists.
+ */
+public class ItemDiffCallback<T> extends DiffUtil.Callback {
+
+    private final List<T> oldItems;
+    private final List<T> newItems;
+
+    public ItemDiffCallback(List<? extends T> oldItems, List<? extends T> newItems) {
+        this.oldItems = (List<T>) oldItems;
+        this.newItems = (List<T>) newItems;
+    }
+
+    @Override
+    public boolean a(int oldItemPosition, int newItemPosition) {
+        // Uses the same equality check as b, so both answers always agree.
+        return b(oldItemPosition, newItemPosition);
+    }
+
+    @Override
+    public boolean b(int oldItemPosition, int newItemPosition) {
+        // Null-safe: two null entries count as equal.
+        return Intrinsics.areEqual(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
+    }
+
+    @Override
+    public int d() {
+        return newItems.size();
+    }
+
+    @Override
+    public int e() {
+        return oldItems.size();
+    }
+}

@@ -1,0 +1,8 @@
+package app.login;
+
+public final class InvalidEmailException extends EmailValidationError {
+    public InvalidEmailException() {
+        // InputValidator reports this when a non-empty email fails isValidEmail.
+        super(LoginStrings.emailInvalid);
+    }
+}

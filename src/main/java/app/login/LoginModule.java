@@ -1,0 +1,166 @@
+package app.login;
+
+import app.accesstoken.AccessTokenRepository;
+import app.core.api.RestApi;
+import app.notification.NotificationHelper;
+import app.crashreport.CrashReporter;
+import app.autogen.AutogenConnector;
+import app.autogen.AutogenTokenStorage;
+import app.autogen.AutogenTokenStorageImpl;
+import app.logout.LogoutService;
+import app.logout.LogoutServiceImpl;
+import app.login2.LoginService;
+import app.login2.LoginServiceImpl;
+import app.settings.UserRepository;
+import app.workspace.WorkspaceDomainHolder;
+
+import com.alratia.feature_pn.access.PnTokenManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class LoginModule {
+    /**
+     * Built once at class initialisation, so every getModule call returns the same module.
+     */
+    private static final l.b.c.i.a module = l.b.d.a.b(false, false, ModuleDefinition.INSTANCE, 3, null);
+
+    public static final l.b.c.i.a getModule() {
+        return module;
+    }
+
+    static final class ModuleDefinition extends Lambda implements Function1<l.b.c.i.a, Unit> {
+        public static final ModuleDefinition INSTANCE = new ModuleDefinition();
+
+        ModuleDefinition() {
+            super(1);
+        }
+
+        /**
+         * Registers four definitions: AutogenConnector, LoginService, LogoutService and
+         * AutogenTokenStorage. Each factory looks up its dependencies only when it is invoked, not
+         * while define runs.
+         */
+        public final void define(@NotNull l.b.c.i.a koinModule) {
+            Intrinsics.checkNotNullParameter(koinModule, "$receiver");
+            LoginPresenterFactory loginPresenterFactory = LoginPresenterFactory.INSTANCE;
+            l.b.c.e.c_2 qualifier = l.b.c.e.c_2.a;
+            // This one kind value is reused for all four definitions, so changing it changes every
+            // registration here.
+            l.b.c.e.d_2 kind = l.b.c.e.d_2.Single;
+            l.b.c.e.b_2 definition = new l.b.c.e.b_2(null, null, Reflection.getOrCreateKotlinClass(AutogenConnector.class));
+            definition.n(loginPresenterFactory);
+            definition.o(kind);
+            koinModule.a(definition, new l.b.c.e.e_2(false, false));
+            LoginStateFactory loginStateFactory = LoginStateFactory.INSTANCE;
+            l.b.c.e.b_2 loginStateDefinition = new l.b.c.e.b_2(null, null, Reflection.getOrCreateKotlinClass(LoginService.class));
+            loginStateDefinition.n(loginStateFactory);
+            loginStateDefinition.o(kind);
+            koinModule.a(loginStateDefinition, new l.b.c.e.e_2(false, false));
+            RegistrationPresenterFactory registrationPresenterFactory = RegistrationPresenterFactory.INSTANCE;
+            l.b.c.e.b_2 registrationDefinition = new l.b.c.e.b_2(null, null, Reflection.getOrCreateKotlinClass(LogoutService.class));
+            registrationDefinition.n(registrationPresenterFactory);
+            registrationDefinition.o(kind);
+            koinModule.a(registrationDefinition, new l.b.c.e.e_2(false, false));
+            PhonePresenterFactory phonePresenterFactory = PhonePresenterFactory.INSTANCE;
+            l.b.c.e.b_2 phoneDefinition = new l.b.c.e.b_2(null, null, Reflection.getOrCreateKotlinClass(AutogenTokenStorage.class));
+            phoneDefinition.n(phonePresenterFactory);
+            phoneDefinition.o(kind);
+            koinModule.a(phoneDefinition, new l.b.c.e.e_2(false, false));
+        }
+
+        @Override
+        public Unit invoke(l.b.c.i.a koinModule) {
+            define(koinModule);
+            return Unit.INSTANCE;
+        }
+
+        /**
+         * Produces an AutogenConnector from UserRepository, RestApi and AutogenTokenStorage. The
+         * last of these is the one registered below through PhonePresenterFactory.
+         */
+        static final class LoginPresenterFactory extends Lambda implements Function2<l.b.c.m.a, l.b.c.j.a, AutogenConnector> {
+            public static final LoginPresenterFactory INSTANCE = new LoginPresenterFactory();
+
+            LoginPresenterFactory() {
+                super(2);
+            }
+
+            @Override
+            @NotNull
+            public final AutogenConnector invoke(@NotNull l.b.c.m.a receiver, @NotNull l.b.c.j.a it) {
+                Intrinsics.checkNotNullParameter(receiver, "$receiver");
+                Intrinsics.checkNotNullParameter(it, "it");
+                // Each looked-up value is cast to the expected type, so a mismatched registration
+                // fails here with ClassCastException.
+                return new AutogenConnector((UserRepository) receiver.f(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (RestApi) receiver.f(Reflection.getOrCreateKotlinClass(RestApi.class), null, null), (AutogenTokenStorage) receiver.f(Reflection.getOrCreateKotlinClass(AutogenTokenStorage.class), null, null));
+            }
+        }
+
+        /**
+         * Produces the LoginService as a LoginServiceImpl. RestApi, AccessTokenRepository,
+         * UserRepository and CrashReporter must all be resolvable when it runs.
+         */
+        static final class LoginStateFactory extends Lambda implements Function2<l.b.c.m.a, l.b.c.j.a, LoginService> {
+            public static final LoginStateFactory INSTANCE = new LoginStateFactory();
+
+            LoginStateFactory() {
+                super(2);
+            }
+
+            @Override
+            @NotNull
+            public final LoginService invoke(@NotNull l.b.c.m.a receiver, @NotNull l.b.c.j.a it) {
+                Intrinsics.checkNotNullParameter(receiver, "$receiver");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new LoginServiceImpl((RestApi) receiver.f(Reflection.getOrCreateKotlinClass(RestApi.class), null, null), (AccessTokenRepository) receiver.f(Reflection.getOrCreateKotlinClass(AccessTokenRepository.class), null, null), (UserRepository) receiver.f(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (CrashReporter) receiver.f(Reflection.getOrCreateKotlinClass(CrashReporter.class), null, null));
+            }
+        }
+
+        /**
+         * Produces the LogoutService as a LogoutServiceImpl from six looked-up dependencies,
+         * including PnTokenManager and NotificationHelper.
+         */
+        static final class RegistrationPresenterFactory extends Lambda implements Function2<l.b.c.m.a, l.b.c.j.a, LogoutService> {
+            public static final RegistrationPresenterFactory INSTANCE = new RegistrationPresenterFactory();
+
+            RegistrationPresenterFactory() {
+                super(2);
+            }
+
+            @Override
+            @NotNull
+            public final LogoutService invoke(@NotNull l.b.c.m.a receiver, @NotNull l.b.c.j.a it) {
+                Intrinsics.checkNotNullParameter(receiver, "$receiver");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new LogoutServiceImpl((RestApi) receiver.f(Reflection.getOrCreateKotlinClass(RestApi.class), null, null), (PnTokenManager) receiver.f(Reflection.getOrCreateKotlinClass(PnTokenManager.class), null, null), (AccessTokenRepository) receiver.f(Reflection.getOrCreateKotlinClass(AccessTokenRepository.class), null, null), (WorkspaceDomainHolder) receiver.f(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null), (UserRepository) receiver.f(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (NotificationHelper) receiver.f(Reflection.getOrCreateKotlinClass(NotificationHelper.class), null, null));
+            }
+        }
+
+        /**
+         * Builds an AutogenTokenStorageImpl with no dependencies. Every invoke creates a new
+         * instance, so sharing relies on the Single kind.
+         */
+        static final class PhonePresenterFactory extends Lambda implements Function2<l.b.c.m.a, l.b.c.j.a, AutogenTokenStorage> {
+            public static final PhonePresenterFactory INSTANCE = new PhonePresenterFactory();
+
+            PhonePresenterFactory() {
+                super(2);
+            }
+
+            @Override
+            @NotNull
+            public final AutogenTokenStorage invoke(@NotNull l.b.c.m.a receiver, @NotNull l.b.c.j.a it) {
+                Intrinsics.checkNotNullParameter(receiver, "$receiver");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new AutogenTokenStorageImpl();
+            }
+        }
+    }
+}

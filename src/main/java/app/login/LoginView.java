@@ -1,0 +1,53 @@
+package app.login;
+
+import androidx.fragment.app.Fragment;
+
+import app.core.error.ErrorHandler;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface LoginView extends ErrorHandler {
+    void showErrorMessage(String str);
+
+    void showWarning(String str);
+
+    public static final class LoginViewDefaults {
+        /**
+         * Only a Fragment can resolve the message resource. For any other implementation the error
+         * is dropped and no display method is called.
+         */
+        public static void showError(@NotNull LoginView $this, @NotNull Throwable error) {
+            Intrinsics.checkNotNullParameter(error, "error");
+            if ((!($this instanceof Fragment) ? null : $this) != null) {
+                // Email errors are shown as warnings and phone errors as error messages.
+                // Everything else goes to the ErrorHandler default.
+                if (error instanceof EmailValidationError) {
+                    String string = ((Fragment) $this).getString(((EmailValidationError) error).getMessageRes());
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(error.messageRes)");
+                    $this.showWarning(string);
+                    return;
+                }
+                if (error instanceof PhoneValidationError) {
+                    String string2 = ((Fragment) $this).getString(((PhoneValidationError) error).getMessageRes());
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(error.messageRes)");
+                    $this.showErrorMessage(string2);
+                } else {
+                    ErrorHandler.ErrorHandlerDefaults.handleError($this, error);
+                }
+            }
+        }
+
+        /**
+         * Both defaults only null-check the message and show nothing.
+         */
+        public static void onWarning(@NotNull LoginView $this, @NotNull String errorMsg) {
+            Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
+        }
+
+        public static void onInfo(@NotNull LoginView $this, @NotNull String errorMsg) {
+            Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.logout;
+
+import app.accesstoken.AccessTokenRepository;
+import app.api.ApiHelper;
+import app.notification.NotificationHelper;
+import app.settings.UserRepository;
+import app.workspace.WorkspaceDomainHolder;
+
+import com.alratia.feature_pn.access.PnTokenManager;
+
+import f.b.f_2;
+
+import i.Unit;
+import i.c0.d.Intrinsics;
+
+/**
+ * Online logout revokes the push token and deletes the access token before clearing local state.
+ * Offline logout only clears local state.
+ */
+public final class LogoutServiceImpl implements LogoutService {
+
+    private final ApiHelper apiHelper;
+    private final PnTokenManager pnTokenManager;
+    private final AccessTokenRepository accessTokenRepository;
+    private final WorkspaceDomainHolder workspaceDomainHolder;
+    private final UserRepository userRepository;
+    private final NotificationHelper notificationController;
+
+    public LogoutServiceImpl(
+            ApiHelper apiHelper,
+            PnTokenManager pnTokenManager,
+            AccessTokenRepository accessTokenRepository,
+            WorkspaceDomainHolder workspaceDomainHolder,
+            UserRepository userRepository,
+            NotificationHelper notificationController
+    ) {
+        // Fail fast on missing collaborators rather than later, in the middle of a logout.
+        Intrinsics.e(apiHelper, "apiHelper");
+        Intrinsics.e(pnTokenManager, "pnTokenManager");
+        Intrinsics.e(accessTokenRepository, "accessTokenRepository");
+        Intrinsics.e(workspaceDomainHolder, "workspaceDomainHolder");
+        Intrinsics.e(userRepository, "userRepository");
+        Intrinsics.e(notificationController, "notificationController");
+        this.apiHelper = apiHelper;
+        this.pnTokenManager = pnTokenManager;
+        this.accessTokenRepository = accessTokenRepository;
+        this.workspaceDomainHolder = workspaceDomainHolder;
+        this.userRepository = userRepository;
+        this.notificationController = notificationController;
+    }
+
+    @Override
+    public f_2<Unit> logout() {
+        // Any failure on the online steps still ends in an offline logout
+        f_2<Unit> result = this.pnTokenManager.revokeToken()
+                .y(it -> this.apiHelper.deleteAccessToken())
+                .y(it -> logoutOffline())
+                .M(error -> logoutOffline());
+        Intrinsics.d(result, "pnTokenManager.revokeOnW\u2026able -> logoutOffline() }");
+        return result;
+    }
+
+    @Override
+    public f_2<Unit> logoutOffline() {
+        // Steps run in order: access token, workspace subdomain, user. Notifications are cleaned
+        // only after the earlier steps have completed.
+        return accessTokenRepository.clear2()
+                .y(it -> workspaceDomainHolder.resetSubdomain())
+                .y(it -> userRepository.clearUser())
+                .s(it -> notificationController.cleanNotifications());
+    }
+
+}

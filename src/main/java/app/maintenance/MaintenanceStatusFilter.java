@@ -1,0 +1,37 @@
+package app.maintenance;
+
+import com.alratia.apiairslate.models.entities.maintenance.MaintenanceStatusResponse;
+
+import f.b.u.h_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class MaintenanceStatusFilter<T, R> implements h_2 {
+    public static final MaintenanceStatusFilter INSTANCE = new MaintenanceStatusFilter();
+
+    MaintenanceStatusFilter() {
+    }
+
+    /**
+     * Copies the entries whose isAndroid() is true, in order, into a new list; the input is
+     * unchanged and an empty input gives an empty list.
+     */
+    public final List<MaintenanceStatusResponse> apply(List<MaintenanceStatusResponse> statuses) {
+        Intrinsics.e(statuses, "statuses");
+        ArrayList arrayList = new ArrayList();
+        for (MaintenanceStatusResponse status : statuses) {
+            if (status.isAndroid()) {
+                arrayList.add(status);
+            }
+        }
+        return arrayList;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return apply((List) o);
+    }
+}

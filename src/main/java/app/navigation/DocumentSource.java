@@ -1,0 +1,10 @@
+package app.navigation;
+
+import app.flow.route.FlowRoute;
+
+public interface DocumentSource {
+    /**
+     * Implementers return their FlowRoute; nullability is not declared here.
+     */
+    FlowRoute getSource();
+}

@@ -1,0 +1,88 @@
+package app.network;
+
+import app.api.error.NetworkCallCanceller;
+
+import i.c0.d.k_2;
+import i.x.l_2;
+
+import j.g_2;
+import j.u;
+import j.x;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Builds HTTP clients and registers each one with the NetworkCallCanceller so it can be cancelled
+ * later.
+ */
+public final class HttpClientFactory {
+    private final NetworkCallCanceller networkCallCanceller;
+
+    public HttpClientFactory(NetworkCallCanceller networkCallCanceller) {
+        k_2.e(networkCallCanceller, "networkCallCanceller");
+        this.networkCallCanceller = networkCallCanceller;
+    }
+
+    /**
+     * Mask bit 1 replaces the interceptor list. Bit 2 replaces the params with the all-default
+     * set: empty subdomain and 30 s timeouts.
+     */
+    public static x createClient$default(HttpClientFactory httpClientFactory, List list, HttpClientParams httpClientParams, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            list = l_2.g();
+        }
+        if ((mask & 2) != 0) {
+            httpClientParams = new HttpClientParams(null, 0L, 0L, 0L, 15, null);
+        }
+        return httpClientFactory.createClient(list, httpClientParams);
+    }
+
+    public final x createClient(List<? extends u> interceptors, HttpClientParams httpClientParams) {
+        k_2.e(interceptors, "interceptors");
+        k_2.e(httpClientParams, "params");
+        String subdomain = httpClientParams.getSubdomain();
+        // Pin the service hosts, plus the configured subdomain if any
+        g_2.a pinnerBuilder = new g_2.a();
+        pinnerBuilder.a("service.example", "sha256/++MBgDH5WGvL9Bcn5Be30cRcL0f5O+NyoXuWtQdX1aI=");
+        pinnerBuilder.a("my.service.example", "sha256/++MBgDH5WGvL9Bcn5Be30cRcL0f5O+NyoXuWtQdX1aI=");
+        // An empty subdomain adds no third host. Otherwise, e.g. "eu" pins "eu.service.example"
+        // with the same hash.
+        if (subdomain.length() > 0) {
+            pinnerBuilder.a(subdomain + ".service.example", "sha256/++MBgDH5WGvL9Bcn5Be30cRcL0f5O+NyoXuWtQdX1aI=");
+        }
+        g_2 certificatePinner = pinnerBuilder.b();
+        x.a builder = new x.a();
+        builder.c(certificatePinner);
+        // Connection, read and write timeouts come from their matching getters, all in seconds.
+        builder.d(httpClientParams.getTimeoutConnectionSeconds(), TimeUnit.SECONDS);
+        builder.G(httpClientParams.getTimeoutReadSeconds(), TimeUnit.SECONDS);
+        builder.H(httpClientParams.getTimeoutWriteSeconds(), TimeUnit.SECONDS);
+        // Interceptors are added in list order, so their order in the list is kept.
+        for (u interceptor : interceptors) {
+            builder.a(interceptor);
+        }
+        x client = builder.b();
+        // Registration happens before the client is returned, so every client built here is known
+        // to the canceller.
+        this.networkCallCanceller.addClient(client);
+        return client;
+    }
+
+    /**
+     * Sets only 30 s connect and read timeouts plus the given interceptors, and registers the
+     * client the same way.
+     */
+    public final x createDefaultClient(List<? extends u> interceptors) {
+        k_2.e(interceptors, "interceptors");
+        x.a builder = new x.a();
+        builder.d(30L, TimeUnit.SECONDS);
+        builder.G(30L, TimeUnit.SECONDS);
+        for (u interceptor : interceptors) {
+            builder.a(interceptor);
+        }
+        x client = builder.b();
+        this.networkCallCanceller.addClient(client);
+        return client;
+    }
+}

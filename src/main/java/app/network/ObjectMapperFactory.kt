@@ -1,0 +1,25 @@
+package app.network
+
+import com.app.entity.ApiEntity
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.github.jasminb.jsonapi.ResourceConverter
+import com.github.jasminb.jsonapi.SerializationFeature
+
+class ObjectMapperFactory {
+
+    fun createMapper(entities: List<Class<out ApiEntity>>): ResourceConverter {
+        val objectMapper = ObjectMapper().apply {
+            // Unknown JSON fields are ignored instead of failing deserialization.
+            configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+            C(JsonInclude.Include.NON_NULL)
+        }
+        // Only the entity classes passed here are registered as resource types; an empty list
+        // registers none.
+        return ResourceConverter(objectMapper, *entities.toTypedArray()).apply {
+            f(SerializationFeature.INCLUDE_RELATIONSHIP_ATTRIBUTES)
+            e(com.github.jasminb.jsonapi.DeserializationFeature.ALLOW_UNKNOWN_TYPE_IN_RELATIONSHIP)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.pagination;
+
+public final class StyleIds {
+    /**
+     * This constant is inlined into callers at compile time, so recompile users after changing it.
+     */
+    public static final int styleDefault = 2131886819;
+}

@@ -1,0 +1,32 @@
+package app.rateus;
+
+import app.review.ReviewService;
+import app.settings.UserRepository;
+
+import com.alratia.screen_rate_us.ui.feedback.RateUsFeedbackViewModel;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * The factory to create the Rate Us Feedback View Model. Is used by the {@link RateUsModuleDefinition}.
+ */
+final class RateUsFeedbackViewModelFactory extends Lambda<RateUsFeedbackViewModel> implements Function2<l.b.c.m.a, l.b.c.j.a, RateUsFeedbackViewModel> {
+    public static final RateUsFeedbackViewModelFactory INSTANCE = new RateUsFeedbackViewModelFactory();
+
+    RateUsFeedbackViewModelFactory() {
+        super(2);
+    }
+
+    @Override
+    public final RateUsFeedbackViewModel invoke(l.b.c.m.a $receiver, l.b.c.j.a it) {
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Neither ReviewService nor UserRepository is registered in RateUsModuleDefinition, so
+        // resolving this view model needs modules that provide both.
+        return new RateUsFeedbackViewModel((ReviewService) $receiver.f(Reflection.getOrCreateKotlinClass(ReviewService.class), null, null),
+                (UserRepository) $receiver.f(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
+    }
+}

@@ -1,0 +1,9 @@
+package app.rateus;
+
+/**
+ * Alias for the feedback subject string, the only string id here.
+ */
+public final class StringResIds {
+    public static final int firstId = com.alratia.screen_rate_us.R.string.feedback_subject;
+
+}

@@ -1,0 +1,31 @@
+package app.rx.extensions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * This is the default onError for subscribeAndDisposeCompose. Every throwable is passed to n.a.a.d
+ * with the message "Error".
+ */
+final class ErrorLogConsumer extends Lambda implements Function1 {
+    public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
+
+    ErrorLogConsumer() {
+        super(1);
+    }
+
+    public final void logError(Throwable t) {
+        Intrinsics.e(t, "t");
+        n.a.a.d(t, "Error");
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // The cast makes any argument that is not a Throwable fail with ClassCastException before
+        // it is passed on.
+        logError((Throwable) obj);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.rx.extensions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * This is the default onNext for subscribeAndDispose. Items are accepted and dropped, and invoke
+ * returns Unit.a.
+ */
+final class IgnoreValueFunction extends Lambda implements Function1 {
+    public static final IgnoreValueFunction INSTANCE = new IgnoreValueFunction();
+
+    IgnoreValueFunction() {
+        super(1);
+    }
+
+    public final void consume(Object it) {
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        consume(obj);
+        return Unit.a;
+    }
+}

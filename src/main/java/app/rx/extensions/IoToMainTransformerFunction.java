@@ -1,0 +1,32 @@
+package app.rx.extensions;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class IoToMainTransformerFunction extends Lambda implements Function1 {
+    public static final IoToMainTransformerFunction INSTANCE = new IoToMainTransformerFunction();
+
+    IoToMainTransformerFunction() {
+        super(1);
+    }
+
+    /**
+     * Applies Schedulers.b() and then AndroidSchedulers.a() to o, in that order. There is no
+     * state, so the single INSTANCE is shared.
+     */
+    public final Observable invoke(Observable o) {
+        Intrinsics.e(o, "o");
+        Observable observable = o.Z(Schedulers.b()).K(AndroidSchedulers.a());
+        Intrinsics.d(observable, "o.subscribeOn(Schedulers…dSchedulers.mainThread())");
+        return observable;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((Observable) o);
+    }
+}

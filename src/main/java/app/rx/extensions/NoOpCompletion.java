@@ -1,0 +1,26 @@
+package app.rx.extensions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * This is the default onComplete for subscribeAndDisposeCompose. super(0) declares a function with
+ * no arguments.
+ */
+final class NoOpCompletion extends Lambda implements Function0 {
+    public static final NoOpCompletion INSTANCE = new NoOpCompletion();
+
+    NoOpCompletion() {
+        super(0);
+    }
+
+    public final void doNothing() {
+    }
+
+    @Override
+    public Object e() {
+        doNothing();
+        return Unit.a;
+    }
+}

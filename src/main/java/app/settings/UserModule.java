@@ -1,0 +1,16 @@
+package app.settings;
+
+import l.b.c.i.Module;
+import l.b.d.ModuleKt;
+
+public final class UserModule {
+    // Dependency module that provides the UserRepository
+    private static final Module module = ModuleKt.b(false, false, UserModuleConfig.INSTANCE, 3, null);
+
+    /**
+     * Returns the same Module on every call; it is built once when the class loads.
+     */
+    public static final Module getModule() {
+        return module;
+    }
+}

@@ -1,0 +1,74 @@
+package app.settings;
+
+import app.core.api.ApiHelper;
+import app.model.local.UserLocal;
+
+import f.b.Observable;
+import f.b.u.Consumer;
+
+import i.Unit;
+import i.c0.d.Intrinsics;
+
+import java.util.concurrent.Callable;
+
+public final class UserRepositoryImpl implements UserRepository {
+    private final ApiHelper remoteApiHelper;
+    /**
+     * In-memory cache of the current user; null means nothing has been fetched yet, or it was
+     * cleared.
+     */
+    private UserLocal user;
+
+    public UserRepositoryImpl(ApiHelper remoteApiHelper) {
+        Intrinsics.e(remoteApiHelper, "remoteApiHelper");
+        this.remoteApiHelper = remoteApiHelper;
+    }
+
+    public static final void setCachedUser(UserRepositoryImpl repository, UserLocal user) {
+        repository.user = user;
+    }
+
+    @Override
+    public Observable<UserLocal> getUser(boolean needRefresh) {
+        UserLocal userLocal;
+        // A refresh request or an empty cache goes to the API; otherwise the cached user is
+        // emitted with no network call.
+        if (needRefresh || (userLocal = this.user) == null) {
+            // The consumer stores each user it receives as the new cache, so a later
+            // getUser(false) can skip the API.
+            Observable<UserLocal> userObservable = this.remoteApiHelper.getCurrentUser().I(UserTransformer.INSTANCE).s(new Consumer<UserLocal>() {
+                @Override
+                public final void accept(UserLocal it) {
+                    UserRepositoryImpl userRepositoryImpl = UserRepositoryImpl.this;
+                    UserRepositoryImpl.setCachedUser(userRepositoryImpl, it);
+                }
+            });
+            Intrinsics.d(userObservable, "remoteApiHelper.getUse…  .doOnNext { user = it }");
+            return userObservable;
+        }
+        // The cache is read once into userLocal, so the value emitted is the same one that was
+        // checked for null.
+        Observable<UserLocal> cachedObservable = Observable.H(userLocal);
+        Intrinsics.d(cachedObservable, "Observable.just(user)");
+        return cachedObservable;
+    }
+
+    @Override
+    public Observable<Unit> clearUser() {
+        // The cache is cleared inside call(), not when clearUser() returns the Observable.
+        Observable<Unit> observable = Observable.D(new Callable<Unit>() {
+            public final void clearCachedUser() {
+                UserRepositoryImpl userRepositoryImpl = UserRepositoryImpl.this;
+                UserRepositoryImpl.setCachedUser(userRepositoryImpl, null);
+            }
+
+            @Override
+            public Unit call() {
+                clearCachedUser();
+                return Unit.a;
+            }
+        });
+        Intrinsics.d(observable, "Observable.fromCallable { user = null }");
+        return observable;
+    }
+}

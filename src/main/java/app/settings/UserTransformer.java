@@ -1,0 +1,24 @@
+package app.settings;
+
+import app.model.local.UserLocal;
+import app.model.local.UserMapperKt;
+
+import com.alratia.apiairslate.models.entities.user.User;
+
+import f.b.u.Function;
+
+import i.c0.d.Intrinsics;
+
+/**
+ * Stateless mapper from the API User to UserLocal; the single INSTANCE is shared by every getUser
+ * call.
+ */
+final class UserTransformer<T, R> implements Function<User, UserLocal> {
+    public static final UserTransformer INSTANCE = new UserTransformer();
+
+    @Override
+    public final UserLocal apply(User it) {
+        Intrinsics.e(it, "it");
+        return UserMapperKt.toLocal(it);
+    }
+}

@@ -1,0 +1,47 @@
+package app.signature;
+
+import app.interceptor.NetworkModule;
+import app.network.NetworkModuleKt;
+import app.network.RetrofitProvider;
+import app.network.HttpClientFactory;
+import app.network.HttpClientParams;
+import app.config.BaseConfig;
+import app.api.error.ErrorCodeProvider;
+
+import i.c0.c.Function2;
+import i.c0.d.Intrinsics;
+import i.c0.d.Lambda;
+import i.c0.d.Reflection;
+
+import j.x;
+
+import java.util.List;
+
+/**
+ * Builds a SignatureApi on its own HTTP client. The 2 passed to super matches the two arguments
+ * invoke takes.
+ */
+final class SignatureApiDefinition extends Lambda<SignatureApi> implements Function2<l.b.c.m.a, l.b.c.j.a, SignatureApi> {
+    public static final SignatureApiDefinition INSTANCE = new SignatureApiDefinition();
+
+    SignatureApiDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final SignatureApi invoke(l.b.c.m.a scope, l.b.c.j.a it) {
+        Intrinsics.e(scope, "$receiver");
+        Intrinsics.e(it, "it");
+        // Fetched first because the client parameters built below carry this subdomain.
+        String subdomain = ((ErrorCodeProvider) scope.f(Reflection.b(ErrorCodeProvider.class), null, null)).getSubdomain();
+        List interceptors = NetworkModule.getInterceptors(scope, false, 1, null);
+        List factories = NetworkModuleKt.getAllFactories(scope);
+        x client = ((HttpClientFactory) scope.f(Reflection.b(HttpClientFactory.class), null, null))
+                .createClient(interceptors, new HttpClientParams(subdomain, 0L, 45L, 0L, 10, null));
+        // The gallery base URL from BaseConfig is the base for both SignatureApi paths, not a
+        // general service URL.
+        String baseUrl = ((BaseConfig) scope.f(Reflection.b(BaseConfig.class), null, null)).getGalleryBaseUrl();
+        return ((RetrofitProvider) scope.f(Reflection.b(RetrofitProvider.class), null, null))
+                .createApi(baseUrl, SignatureApi.class, client, factories);
+    }
+}

@@ -1,0 +1,62 @@
+package app.signature.model;
+
+import d.h.b.y.c_2;
+
+import i.c0.d.DefaultConstructorMarker;
+import i.c0.d.Intrinsics;
+
+/**
+ * Carried inside UploadSignatureResponse: the id and url returned by an upload. Either may be
+ * null.
+ */
+public final class UploadSignatureData {
+    @c_2("id")
+    private final String id;
+    @c_2("url")
+    private final String url;
+
+    public UploadSignatureData() {
+        // Mask 3 = 1|2 nulls both fields.
+        this(null, null, 3, null);
+    }
+
+    public UploadSignatureData(String id, String url) {
+        this.id = id;
+        this.url = url;
+    }
+
+    // Each argument whose bit is set in the mask is replaced by null
+    public UploadSignatureData(String id, String url, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : url);
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public int hashCode() {
+        // Example: with id and url both null, the hash is 0*31+0 = 0.
+        String id = this.id;
+        int idHash = (id != null ? id.hashCode() : 0) * 31;
+        String url = this.url;
+        return idHash + (url != null ? url.hashCode() : 0);
+    }
+
+    public boolean equals(Object p1) {
+        if (this != p1) {
+            if (p1 instanceof UploadSignatureData) {
+                UploadSignatureData other = (UploadSignatureData) p1;
+                if (Intrinsics.a(this.id, other.id) && Intrinsics.a(this.url, other.url)) {
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public String toString() {
+        return "UploadSignatureData(id=" + id + ", url=" + url + ")";
+    }
+}

@@ -1,0 +1,13 @@
+package app.signature2
+
+import com.app.signaturedata.SignatureValue
+import io.reactivex.functions.Function
+
+class CacheResultMapper(private val signatures: List<SignatureValue>): Function<Unit, List<SignatureValue>> {
+    /**
+     * The Unit is ignored; the list captured at construction is emitted unchanged.
+     */
+    override fun apply(it: Unit): List<SignatureValue> {
+        return signatures
+    }
+}

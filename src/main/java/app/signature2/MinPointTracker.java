@@ -1,0 +1,48 @@
+package app.signature2;
+
+import app.rx.extensions.NumberExtensionsKt;
+import app.shape.CurvePoint;
+
+import i.c0.c.Function1;
+import i.c0.d.Intrinsics;
+import i.c0.d.Lambda;
+import i.c0.d.Ref;
+import i.x.CollectionsKt;
+
+import java.util.List;
+
+/**
+ * Turns one x, y pair into a point. The shared refs let every curve lower the same minimum x and
+ * y.
+ */
+final class MinPointTracker extends Lambda implements Function1 {
+    final Ref.FloatRef minX;
+    final Ref.FloatRef minY;
+
+    MinPointTracker(Ref.FloatRef minX, Ref.FloatRef minY) {
+        super(1);
+        this.minX = minX;
+        this.minY = minY;
+    }
+
+    public final CurvePoint invoke(List<Integer> it) {
+        Intrinsics.e(it, "it");
+        float x = NumberExtensionsKt.floatOrZero(CollectionsKt.N(it));
+        float y = NumberExtensionsKt.floatOrZero(CollectionsKt.O(it, 1));
+        // Strict comparisons keep the first minimum found, but any smaller value replaces it.
+        if (x < this.minX.f) {
+            this.minX.f = x;
+        }
+
+        if (y < this.minY.f) {
+            this.minY.f = y;
+        }
+
+        return new CurvePoint(x, y);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((List) o);
+    }
+}

@@ -1,0 +1,50 @@
+package app.signature2;
+
+import i.Unit;
+import i.c0.c.Function1;
+import i.c0.d.Intrinsics;
+import i.c0.d.Lambda;
+import i.c0.d.Reflection;
+
+import l.b.c.e.BeanDefinition;
+import l.b.c.e.Definitions;
+import l.b.c.e.Kind;
+import l.b.c.e.Options;
+import l.b.c.i.Module;
+
+/**
+ * SignatureCache is registered as Kind.Factory, so each lookup builds a new cache.
+ * SignatureElementMapper is registered as Kind.Single, so one mapper is shared.
+ */
+final class SignatureModuleConfig extends Lambda implements Function1 {
+    public static final SignatureModuleConfig instance = new SignatureModuleConfig();
+
+    SignatureModuleConfig() {
+        super(1);
+    }
+
+    public final void configure(Module $receiver) {
+        Intrinsics.e($receiver, "$receiver");
+        UploadSignatureDefinition cacheDefinition = UploadSignatureDefinition.instance;
+        Definitions definitions = Definitions.a;
+        Kind cacheKind = Kind.Factory;
+        // The cache depends on the mapper, which is registered right after it.
+        BeanDefinition cacheBean = new BeanDefinition<>(null, null, Reflection.b(SignatureCache.class));
+        cacheBean.n(cacheDefinition);
+        cacheBean.o(cacheKind);
+        $receiver.a(cacheBean, new Options(false, false, 1, null));
+        SignatureMapperDefinition mapperDefinition = SignatureMapperDefinition.instance;
+        Kind mapperKind = Kind.Single;
+        BeanDefinition mapperBean = new BeanDefinition<>(null, null, Reflection.b(SignatureElementMapper.class));
+        mapperBean.n(mapperDefinition);
+        mapperBean.o(mapperKind);
+        $receiver.a(mapperBean, new Options(false, false));
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        configure((Module) o);
+        // Returns Unit to satisfy the Function1 contract.
+        return Unit.a;
+    }
+}

@@ -1,0 +1,82 @@
+package app.startup;
+
+import android.content.Context;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import app.buildinfo.AppBuildConfig;
+import app.config.AppSettings;
+import app.config.BaseConfig;
+import app.config.FirebaseConfig;
+
+import i.Lazy;
+import i.LazyKt;
+import i.c0.d.Intrinsics;
+
+import l.b.c.Koin;
+import l.b.c.KoinComponent;
+import l.b.c.m.Scope;
+
+/**
+ * Singleton that sets up Firebase from remote config values, not from resources, and only on the
+ * first launch.
+ */
+public final class AppInitializer implements KoinComponent {
+   public static final AppInitializer INSTANCE;
+   private static final Lazy configService;
+   private static final Lazy remoteConfig;
+   private static final Lazy logger;
+
+   private AppInitializer() {
+   }
+
+   private final AppBuildConfig getLogger() {
+      return (AppBuildConfig)logger.getValue();
+   }
+
+   private final AppSettings getConfigService() {
+      return (AppSettings)configService.getValue();
+   }
+
+   private final BaseConfig getRemoteConfig() {
+      return (BaseConfig)remoteConfig.getValue();
+   }
+
+   public final void initialize(Context context) {
+      Intrinsics.e(context, "context");
+      // On any later launch this whole block is skipped, so the options built here are not applied
+      // again.
+      if(this.getConfigService().isFirstLaunch()) {
+         FirebaseConfig config = this.getRemoteConfig().getFirebaseConfig();
+         // Every option comes from the remote config's Firebase section. Adding or renaming a
+         // field needs a matching getter on that config.
+         FirebaseOptions options = (new FirebaseOptions.Builder()).b(config.getApiKey()).c(config.getApplicationId()).d(config.getDatabaseUrl()).e(config.getGaTrackingId()).f(config.getGcmSenderId()).g(config.getProjectId()).h(config.getStorageBucket()).a();
+         Intrinsics.d(options, "FirebaseOptions.Builder(…                 .build()");
+         FirebaseApp.m(context, options);
+         // Crashlytics is given the release flag, so its setting follows the build type.
+         FirebaseCrashlytics.a().d(this.getLogger().isRelease());
+      }
+
+   }
+
+   @Override
+   public Koin getKoin() {
+      return KoinComponent.DefaultImpls.getKoin(this);
+   }
+
+   static {
+      AppInitializer instance = new AppInitializer();
+      INSTANCE = instance;
+      // Dependencies are resolved lazily from the Koin root scope
+      Scope scope = instance.getKoin().e();
+      // Each Lazy resolves from the root scope on its first getValue call, so the lookups run
+      // inside initialize, not when this class is loaded.
+      configService = LazyKt.a(new ConfigServiceLazy(scope, null, null));
+      scope = instance.getKoin().e();
+      remoteConfig = LazyKt.a(new RemoteConfigLazy(scope, null, null));
+      scope = instance.getKoin().e();
+      logger = LazyKt.a(new LoggerLazy(scope, null, null));
+   }
+}

@@ -1,0 +1,79 @@
+package app.table.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.htmltable.item.CellParams;
+import d.a.c0.viewholders.ContainerViewHolder;
+
+import i.Unit;
+import i.c0.c.Function1;
+import i.c0.d.Intrinsics;
+import i.x.CollectionsKt;
+
+import java.util.List;
+
+/**
+ * Flat list adapter. It hands the current CellParams to each ContainerViewHolder passing through
+ * A.
+ */
+public abstract class BaseCellAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
+
+    private CellParams cellParams;
+
+    private List<? extends T> items;
+
+    private Function1<? super T, Unit> onItemClick;
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void A(VH holder) {
+        Intrinsics.e(holder, "holder");
+        super.A(holder);
+        // Holders of other types are skipped. Each ContainerViewHolder gets the params in force at
+        // the time of this call.
+        ContainerViewHolder containerViewHolder = (ContainerViewHolder) (!(holder instanceof ContainerViewHolder) ? null : holder);
+        if (containerViewHolder != null) {
+            containerViewHolder.setCellParams(this.cellParams);
+        }
+    }
+
+    protected final CellParams getCellParams() {
+        return this.cellParams;
+    }
+
+    public final Function1<T, Unit> getOnItemClick() {
+        return (Function1<T, Unit>) this.onItemClick;
+    }
+
+    public final List<T> getItems() {
+        return (List<T>) this.items;
+    }
+
+    /**
+     * Only stores both values and notifies nothing. The caller must refresh the view itself.
+     */
+    public final void updateItems(List<? extends T> items, CellParams cellParams) {
+        Intrinsics.e(items, "items");
+        Intrinsics.e(cellParams, "cellParams");
+        this.cellParams = cellParams;
+        this.items = items;
+    }
+
+    public final void setOnItemClick(Function1<? super T, Unit> function1) {
+        Intrinsics.e(function1, "<set-?>");
+        this.onItemClick = function1;
+    }
+
+    public BaseCellAdapter() {
+        // Mask 3 covers both arguments, so both take their defaults.
+        CellParams cellParams = new CellParams(0, 0, 3, null);
+        this.cellParams = cellParams;
+        this.items = CollectionsKt.g();
+        // Until set, clicks do nothing, so getOnItemClick never returns null.
+        this.onItemClick = NoOpClickHandler.INSTANCE;
+    }
+}

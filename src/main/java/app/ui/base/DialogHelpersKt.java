@@ -1,0 +1,71 @@
+package app.ui.base;
+
+import android.app.Activity;
+
+import app.analytics.Analytics;
+import app.core.analytics.events.LogoutEvent;
+import app.rx.extensions.ObjectExtensionsKt;
+import app.ui.common.DialogResIds;
+import app.ui.fragment.DialogHost;
+
+import i.c0.d.k_2;
+import i.c0.d.l_2;
+import i.w;
+
+/**
+ * Helpers that show dialogs from a BaseActivity.
+ */
+public final class DialogHelpersKt {
+    public static final void showDialog(BaseActivity baseActivity, androidx.fragment.app.d_2 dialogFragment, String tag) {
+        k_2.e(baseActivity, "$this$showDialog");
+        k_2.e(dialogFragment, "dialogFragment");
+        k_2.e(tag, "tag");
+        dialogFragment.a3(baseActivity.S(), tag);
+    }
+
+    // Default-arguments variant: bit 1 of the mask derives the tag from the fragment.
+    public static void showDialog$default(BaseActivity baseActivity, androidx.fragment.app.d_2 dialogFragment, String tag, int mask, Object marker) {
+        // With mask 2 a null tag is accepted; without it the tag must be non-null or showDialog's
+        // check throws.
+        if ((mask & 2) != 0) {
+            tag = ObjectExtensionsKt.tagName(dialogFragment);
+        }
+        showDialog(baseActivity, dialogFragment, tag);
+    }
+
+    public static final void showLogoutDialog(Activity activity, i.c0.c.a<w> onConfirmLogout) {
+        k_2.e(activity, "$this$showLogoutDialog");
+        k_2.e(onConfirmLogout, "onConfirmLogout");
+        
+        // Callers that are not a BaseActivity get no dialog, and onConfirmLogout never runs.
+        if (!(activity instanceof BaseActivity)) {
+            activity = null;
+        }
+        BaseActivity baseActivity = (BaseActivity) activity;
+        if (baseActivity != null) {
+            int logout = DialogResIds.logout;
+
+            class ConfirmLogoutAction extends l_2 implements i.c0.c.a<w> {
+                ConfirmLogoutAction() {
+                    super(0);
+                }
+
+                private final void confirm() {
+                    // The logout event is tracked before the caller's callback runs.
+                    Analytics.instance.trackEvent(new LogoutEvent());
+                    onConfirmLogout.e();
+                }
+
+                @Override
+                public w e() {
+                    confirm();
+                    return w.a;
+                }
+            }
+
+            // Mask 291 leaves icon, image size, progress colour and decline action at their defaults.
+            DialogHost.DialogHostDefaults.showConfirmDialogWithDefaults(baseActivity, null, null, logout, DialogResIds.logoutMessage, logout, null, DialogResIds.cancel, new ConfirmLogoutAction(), null, 291, null);
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.ui.common;
+
+/**
+ * String resource id held as an int constant for string lookups.
+ */
+public final class StringIds {
+    public static final int appName = 2131755531;
+}

@@ -1,0 +1,133 @@
+package app.ui.dialog
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.annotation.CallSuper
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.alratia.globalrouter.GlobalRoute
+import app.account.RouteNavigator
+import app.account.WorkspaceAccess
+import app.crashreport.CrashReporter
+import app.error2.ErrorHandler
+import org.koin.android.ext.android.getKoin
+
+@Suppress("unused", "MemberVisibilityCanBePrivate")
+abstract class BaseDialogFragment : DialogFragment(), ErrorHandler {
+
+    /**
+     * Resolved from Koin on first use rather than at construction, so creating the fragment needs
+     * no container lookup.
+     */
+    private val router: RouteNavigator<GlobalRoute> by lazy { getKoin().get() }
+    private val resourceProvider: CrashReporter by lazy { getKoin().get() }
+
+    override fun onSessionLost() {
+        ErrorHandler.ErrorHandlerDefaults.onStart(this)
+    }
+
+    override fun redirectToLogin(activity: FragmentActivity) {
+        router.navigateWithActivity(GlobalRoute.AuthRoute(shouldStartSplash = true), activity)
+    }
+
+    override fun onError(error: Throwable) {
+        ErrorHandler.ErrorHandlerDefaults.handleError(this, error)
+    }
+
+    override fun onNoNetwork() {
+        ErrorHandler.ErrorHandlerDefaults.onStop(this)
+    }
+
+    override fun showSlateFailure(orgId: String, userRole: String) {
+        router.navigateWithActivity(
+            GlobalRoute.PaywallRoute(
+                WorkspaceAccess.ForbiddenWorkspace(
+                    organizationId = orgId,
+                    memberRole = userRole
+                )
+            ),
+            activity
+        )
+    }
+
+    private var viewCache: HashMap<*, *>? = null
+
+    open fun clearViewCache() {
+        viewCache?.clear()
+    }
+
+    @LayoutRes
+    abstract fun getLayoutId(): Int
+
+    open fun navigate(route: GlobalRoute) {
+        // Needs the fragment attached to an AppCompatActivity; otherwise the cast throws.
+        router.navigateWithActivity(route, activity as AppCompatActivity)
+    }
+
+    open fun navigateAll(routes: List<GlobalRoute>) {
+        routes.forEach {
+            router.navigateWithFragment(it, this)
+        }
+    }
+
+    protected open fun setupWindow() {
+        dialog?.window?.setLayout(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        // Transparent, so only the layout's own background is drawn and not the default window
+        // frame.
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    }
+
+    override fun onErrorHandled(error: Throwable) {
+        ErrorHandler.ErrorHandlerDefaults.reportError(this, error)
+    }
+
+    override fun getErrorMessage(throwable: Throwable, resources: Resources): String? {
+        return ErrorHandler.ErrorHandlerDefaults.extractMessage(this, throwable, resources)
+    }
+
+    override fun getErrorReporter(): CrashReporter {
+        return resourceProvider
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // With a null container the inflated layout itself is returned; with a non-null one it is
+        // attached and the container is returned instead.
+        val view = inflater.inflate(getLayoutId(), container)
+        // This has to happen before the dialog's content is set, which DialogFragment does only
+        // after this view is returned.
+        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+
+        return view
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Runs after super.onStart, which shows the dialog, so the size and background apply to
+        // the live window.
+        setupWindow()
+    }
+
+    /**
+     * Overrides must call super so the view cache is emptied along with the view.
+     */
+    @CallSuper
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.fragment;
+
+import android.content.ComponentCallbacks;
+
+import app.dialog.SheetController;
+
+import i.c0.c.Function0;
+import i.c0.d.Lambda;
+import i.c0.d.Reflection;
+
+import l.b.c.k.Qualifier;
+
+/**
+ * Supplies the SheetController for BaseFragment.
+ */
+public final class ModeManagerProvider extends Lambda implements Function0 {
+
+  final ComponentCallbacks callbacks;
+  final Qualifier qualifier;
+  final Function0 parameters;
+
+  public ModeManagerProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
+    super(0);
+    this.callbacks = componentCallbacks;
+    this.qualifier = qualifier;
+    this.parameters = parameters;
+  }
+
+  @Override
+  public final Object invoke() {
+    ComponentCallbacks componentCallbacks = this.callbacks;
+    Qualifier qualifier = this.qualifier;
+    Function0 parameters = this.parameters;
+    return l.b.a.a.a.a.a(componentCallbacks).e().f(Reflection.b(SheetController.class), qualifier, parameters);
+  }
+}

@@ -1,0 +1,25 @@
+package app.ui.list;
+
+import i.Unit;
+import i.c0.c.Function1;
+import i.c0.d.Lambda;
+
+/**
+ * Default click listener; it ignores the item.
+ */
+final class NoOpItemClick extends Lambda implements Function1 {
+  public static final NoOpItemClick instance = new NoOpItemClick();
+
+  NoOpItemClick() {
+    super(1);
+  }
+
+  public final void onItemClick(Object item) {
+  }
+
+  @Override
+  public Object invoke(Object defaultItem) {
+    onItemClick(defaultItem);
+    return Unit.a;
+  }
+}

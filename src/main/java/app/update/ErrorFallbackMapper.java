@@ -1,0 +1,24 @@
+package app.update;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Lets any UpdateException, including its subclasses, through as an error. Every other Throwable,
+ * including NoUpdateAvailableException, becomes NoUpdateResult.
+ */
+final class ErrorFallbackMapper<T, R> implements Function<Throwable, ObservableSource<? extends UpdateResult>> {
+    public static final ErrorFallbackMapper INSTANCE = new ErrorFallbackMapper<>();
+
+    @Override // io.reactivex.functions.Function
+    public final ObservableSource<? extends UpdateResult> apply(Throwable it) {
+        Intrinsics.e(it, "t");
+        if (it instanceof UpdateException) {
+            return Observable.v(it);
+        }
+        return Observable.H(UpdateResult.NoUpdateResult.INSTANCE);
+    }
+}

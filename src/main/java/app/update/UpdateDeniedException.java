@@ -1,0 +1,7 @@
+package app.update;
+
+/**
+ * A subclass of UpdateException, so ErrorFallbackMapper lets it through as an error.
+ */
+public final class UpdateDeniedException extends UpdateException {
+}

@@ -1,0 +1,49 @@
+package app.validation2;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
+import org.joda.time.LocalTime;
+import org.joda.time.base.b_2;
+import org.joda.time.base.d_2;
+
+/**
+ * Checks a field's value against one fixed timestamp.
+ */
+public final class SingleDateTimeValidator extends TemporalValidator {
+    public SingleDateTimeValidator(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    protected boolean matchesDate(long millis) {
+        DateTimeZone zone = DateTimeZone.UTC;
+        d_2 left = new LocalDate(millis, zone);
+        LocalDate right = new LocalDate(this.timestamp, zone);
+        return left.o(right) || left.j(right);
+    }
+
+    /**
+     * Built in the device's default zone. Unlike the date and time checks, the zone does not
+     * change the order of two instants.
+     */
+    @Override
+    protected boolean matchesDateTime(long millis) {
+        b_2 left = new DateTime(millis);
+        DateTime right = new DateTime(this.timestamp);
+        return left.s(right) || left.o(right);
+    }
+
+    /**
+     * Compares the UTC time of day only.
+     */
+    @Override
+    protected boolean matchesTime(long millis) {
+        DateTimeZone zone = DateTimeZone.UTC;
+        d_2 left = new LocalTime(millis, zone);
+        LocalTime right = new LocalTime(this.timestamp, zone);
+        return left.o(right) || left.j(right);
+    }
+
+    private final long timestamp;
+}

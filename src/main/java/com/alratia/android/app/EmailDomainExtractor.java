@@ -1,0 +1,23 @@
+package com.alratia.android.app;
+
+import app.model.local.UserLocal;
+
+import f.b.u.Function;
+
+import i.i0.StringsKt;
+
+final class EmailDomainExtractor<T, R> implements Function<UserLocal, String> {
+
+    /**
+     * Holds no state, so this one shared instance serves every subscription.
+     */
+    public static final EmailDomainExtractor INSTANCE = new EmailDomainExtractor<>();
+
+    // Domain part of the user's e-mail address, taken after "@".
+    @Override
+    public final String apply(UserLocal user) {
+        return StringsKt.w0(user.getEmail(), "@", null, 2, null);
+    }
+
+    EmailDomainExtractor() {}
+}

@@ -1,0 +1,31 @@
+package com.alratia.android.app;
+
+import android.content.ComponentCallbacks;
+
+import app.maintenance.MaintenanceActivityCallbacks;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Fetches MaintenanceActivityCallbacks from the container when the Lazy first asks. super(0)
+ * declares arity zero to match Function0, and the application passes a null qualifier and null
+ * parameters.
+ */
+public final class LifecycleHelperProvider extends Lambda implements Function0 {
+    public LifecycleHelperProvider(ComponentCallbacks callbacks, l.b.c.k.a qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        return l.b.a.a.a.a.a(this.callbacks).e().f(Reflection.b(MaintenanceActivityCallbacks.class), this.qualifier, this.parameters);
+    }
+    final ComponentCallbacks callbacks;
+    final l.b.c.k.a qualifier;
+    final Function0 parameters;
+}

@@ -1,0 +1,18 @@
+package com.alratia.android.app;
+
+import f.b.u.Consumer;
+
+/**
+ * Logs after the upload emits. The emitted Boolean is ignored.
+ */
+final class PnTokenStoredLogger<T> implements Consumer<Boolean> {
+
+    public static final PnTokenStoredLogger INSTANCE = new PnTokenStoredLogger<>();
+
+    @Override
+    public final void accept(Boolean it) {
+        n.a.a.a("pn token stored on web");
+    }
+
+    PnTokenStoredLogger() {}
+}

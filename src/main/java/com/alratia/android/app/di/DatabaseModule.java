@@ -1,0 +1,34 @@
+package com.alratia.android.app.di;
+
+import android.content.Context;
+
+import com.alratia.android.app.ApplicationDatabase;
+
+public final class DatabaseModule {
+
+    /**
+     * Built once when the class loads, from DatabaseModuleDefinition.
+     */
+    private static final l.b.c.i.a databaseModule = l.b.d.a.b(
+            false,
+            false,
+            DatabaseModuleDefinition.INSTANCE,
+            3,
+            null);
+
+    public static final ApplicationDatabase getDatabase(Context context) {
+        return buildDatabase(context);
+    }
+
+    private static ApplicationDatabase buildDatabase(Context context) {
+        ApplicationDatabase.Builder builder = ApplicationDatabase.Companion;
+        // The application context is used so the database does not keep an Activity or other
+        // short-lived context alive.
+        Context applicationContext = context.getApplicationContext();
+        return builder.build(applicationContext);
+    }
+
+    public static final l.b.c.i.a getDatabaseModule() {
+        return databaseModule;
+    }
+}

@@ -1,0 +1,63 @@
+package com.alratia.android.app.version;
+
+import app.api.AlratiaApi;
+import d.a.d0.version.AppVersionSource;
+
+import com.alratia.apiairslate.models.entities.AvailableVersions;
+
+import f.b.Observable;
+import f.b.u.Function;
+
+import i.c0.d.Intrinsics;
+import i.x.CollectionsKt;
+
+import java.util.List;
+
+import l.b.c.Koin;
+import l.b.c.KoinComponent;
+
+/**
+ * Provides the server's version limits as AppVersionSource.AppVersions.
+ */
+public final class VersionRepository implements KoinComponent, AppVersionSource {
+
+    private final AlratiaApi apiHelper;
+
+    public VersionRepository(AlratiaApi apiHelper) {
+        Intrinsics.e(apiHelper, "apiHelper");
+        this.apiHelper = apiHelper;
+    }
+
+    @Override
+    public Observable<AppVersionSource.AppVersions> observeVersions() {
+        Observable<AppVersionSource.AppVersions> observable = this.apiHelper.getAvailableVersions().I(new Function<AvailableVersions, AppVersionSource.AppVersions>() {
+            // Turns a response with gaps into complete values. A missing minimum or recommended
+            // version becomes 0 and a missing excluded list becomes empty, so consumers never see
+            // null here. Example: min=null, recommended=42, excluded=null gives AppVersions(0, 42,
+            // []).
+            @Override
+            public final AppVersionSource.AppVersions apply(AvailableVersions versions) {
+                Intrinsics.e(versions, "versions");
+                Integer minVersion = versions.getMinVersion();
+                int recommended = 0;
+                int intValue = minVersion != null ? minVersion.intValue() : 0;
+                Integer recommendedVersion = versions.getRecommendedVersion();
+                if (recommendedVersion != null) {
+                    recommended = recommendedVersion.intValue();
+                }
+                List<Integer> excludedVersions = versions.getExcludedVersions();
+                if (excludedVersions == null) {
+                    excludedVersions = CollectionsKt.emptyList();
+                }
+                return new AppVersionSource.AppVersions(intValue, recommended, excludedVersions);
+            }
+        });
+        Intrinsics.d(observable, "apiHelper.getAvailableVe\u2026rsions)\n                }");
+        return observable;
+    }
+
+    @Override
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
+    }
+}

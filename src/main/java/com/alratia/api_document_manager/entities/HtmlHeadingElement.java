@@ -1,0 +1,39 @@
+package com.alratia.api_document_manager.entities;
+
+import d.h.b.y.SerializedName;
+
+import i.i0.StringsKt;
+
+public final class HtmlHeadingElement extends BaseHtmlElement {
+
+    @SerializedName("description")
+    private String description;
+
+    public final String getDescription() {
+        return description;
+    }
+
+    /**
+     * Null is checked first, so StringsKt.q never receives null.
+     */
+    public final boolean hasDescription() {
+        return (description != null) && (!StringsKt.q(description));
+    }
+
+
+    /**
+     * The title comes from the common title field of BaseHtmlElement.
+     */
+    public final boolean hasTitle() {
+        String title = getTitle();
+        return (title != null) && !StringsKt.q(title);
+    }
+
+
+    /**
+     * True only when both hasTitle and hasDescription are false.
+     */
+    public final boolean isEmpty() {
+        return !hasTitle() && !hasDescription();
+    }
+}

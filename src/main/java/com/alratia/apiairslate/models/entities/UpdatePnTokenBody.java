@@ -1,0 +1,22 @@
+package com.alratia.apiairslate.models.entities;
+
+import i.c0.d.k_2;
+
+public final class UpdatePnTokenBody {
+
+    private final Data data;
+
+    public UpdatePnTokenBody(final String token,
+                             final String deviceId) {
+        k_2.e(token, "token");
+        k_2.e(deviceId, "deviceId");
+        // Only token and deviceId come from the caller, and every other argument passed here is
+        // fixed.
+        final Attributes attributes = new Attributes(token, null, 2, null);
+        this.data = new Data(attributes, deviceId, null, 4, null);
+    }
+
+    public final Data getData() {
+        return data;
+    }
+}

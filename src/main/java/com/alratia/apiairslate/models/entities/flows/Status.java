@@ -1,0 +1,20 @@
+package com.alratia.apiairslate.models.entities.flows;
+
+import d.f.a.a.u;
+
+/**
+ * setupRoles is a Boolean, so null means unset rather than false.
+ */
+public final class Status {
+
+    @u("SETUP_ROLES")
+    private Boolean setupRoles;
+
+    public final Boolean getSetupRoles() {
+        return this.setupRoles;
+    }
+
+    public final void setSetupRoles(Boolean setupRoles) {
+        this.setupRoles = setupRoles;
+    }
+}

@@ -1,0 +1,83 @@
+package com.alratia.apiairslate.models.entities.flows.public_link;
+
+import com.alratia.apiairslate.models.entities.flows.FlowRole;
+
+import app.api.error.SlateSummary;
+import d.f.a.a.u;
+import d.g.a.a.q.d_2;
+import d.g.a.a.q.g_2;
+
+import java.util.HashMap;
+import java.util.UUID;
+
+@g_2("flow_public_links")
+public final class FlowPublicLinks extends SlateSummary {
+
+    @d_2("flow_role")
+    private FlowRole flowRole;
+
+    @u("enabled")
+    private Boolean enabled;
+
+    @u("type")
+    private String type;
+
+    @u("urls")
+    private HashMap<String, String> urls;
+
+    public FlowPublicLinks() {
+    }
+
+    /**
+     * Each call makes a new random UUID for the role, so two links built with the same position
+     * still get distinct role ids. The link's own id and enabled stay null.
+     */
+    public FlowPublicLinks(int position) {
+        this();
+        String uuid = UUID.randomUUID().toString();
+        this.flowRole = new FlowRole(uuid, position);
+    }
+
+    /**
+     * Sets only id and enabled; flowRole, type and urls stay null.
+     */
+    public FlowPublicLinks(String id, boolean enabled) {
+        this();
+        setId(id);
+        this.enabled = Boolean.valueOf(enabled);
+    }
+
+    public final Boolean getEnabled() {
+        return this.enabled;
+    }
+
+    public final FlowRole getFlowRole() {
+        return this.flowRole;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    /**
+     * Returns the stored map itself, so changes by the caller show up in this object.
+     */
+    public final HashMap<String, String> getUrls() {
+        return this.urls;
+    }
+
+    public final void setFlowRole(FlowRole flowRole) {
+        this.flowRole = flowRole;
+    }
+
+    public final void setType(String type) {
+        this.type = type;
+    }
+
+    /**
+     * Stores the given map as is; null clears the urls.
+     */
+    public final void setUrls(HashMap<String, String> urls) {
+        this.urls = urls;
+    }
+}

@@ -1,0 +1,67 @@
+package com.alratia.apiairslate.models.entities.maintenance;
+
+import app.api.error.SlateSummary;
+import d.f.a.a.u;
+import d.g.a.a.q.g_2;
+
+import i.c0.d.k_2;
+
+@g_2("product_maintenances")
+public final class MaintenanceStatusResponse extends SlateSummary {
+    /**
+     * Private, so isAndroid is the only way to test kind against this value.
+     */
+    private static final String ANDROID_MAINTENANCE = "android_mobile_maintenance_modes";
+    public static final Companion Companion = new Companion();
+    @u("created_at")
+    private String createdAt;
+    @u("end_at")
+    private String endAt;
+    @u("kind")
+    private String kind;
+    @u("message")
+    private String message;
+    /**
+     * All times are kept as unparsed strings; this class does no parsing.
+     */
+    @u("start_at")
+    private String startAt;
+    @u("updated_at")
+    private String updatedAt;
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
+    public final String getCreatedAt() {
+        return this.createdAt;
+    }
+
+    public final String getEndAt() {
+        return this.endAt;
+    }
+
+    public final String getKind() {
+        return this.kind;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final String getStartAt() {
+        return this.startAt;
+    }
+
+    public final String getUpdatedAt() {
+        return this.updatedAt;
+    }
+
+    /**
+     * Rests entirely on kind; a null kind is passed to the same check.
+     */
+    public final boolean isAndroid() {
+        return k_2.a((Object) this.kind, (Object) ANDROID_MAINTENANCE);
+    }
+}

@@ -1,0 +1,33 @@
+package com.alratia.apiairslate.models.entities.notifications;
+
+import d.f.a.a.u;
+
+public final class NotificationMessage {
+
+    @u("placeholders")
+    private NotificationPlaceholders placeholders;
+
+    public final NotificationPlaceholders getPlaceholders() {
+        return this.placeholders;
+    }
+
+    /**
+     * Walks placeholders, then sender, then attributes and returns the id. It returns null at the
+     * first missing link instead of throwing.
+     */
+    public final String senderId() {
+        NotificationPlaceholders notificationPlaceholders = this.placeholders;
+        if (notificationPlaceholders == null) {
+            return null;
+        }
+        NotificationHolder sender = notificationPlaceholders.getSender();
+        if (sender == null) {
+            return null;
+        }
+        NotificationPlaceholderAttributes attributes = sender.getAttributes();
+        if (attributes == null) {
+            return null;
+        }
+        return attributes.getId();
+    }
+}

@@ -1,0 +1,33 @@
+package com.alratia.apiairslate.models.entities.organizations;
+
+import app.api.error.SlateSummary;
+import d.f.a.a.u;
+import d.g.a.a.q.d_2;
+import d.g.a.a.q.g_2;
+
+@g_2("available_organizations")
+public final class AvailableOrganization extends SlateSummary {
+    @d_2("organization")
+    private Organization organization;
+    /**
+     * Starts at 0, so canJoin is true until another value replaces it.
+     */
+    @u("can_launch")
+    private final Integer canLaunch = 0;
+
+    /**
+     * True only when can_launch is exactly 0. Null or any other number gives false.
+     */
+    public final boolean canJoin() {
+        Integer canLaunch = this.canLaunch;
+        return canLaunch != null && canLaunch.intValue() == 0;
+    }
+
+    public final Integer getCanLaunch() {
+        return this.canLaunch;
+    }
+
+    public final Organization getOrganization() {
+        return this.organization;
+    }
+}

@@ -1,0 +1,15 @@
+package com.alratia.apiairslate.models.entities.privavio.revision
+
+import d.h.b.y.c_2
+
+/**
+ * The type defaults to "packet_revisions", so callers usually pass only id.
+ */
+internal data class Data(
+
+        @c_2("id")
+        val id: String? = null,
+
+        @c_2("type")
+        val type: String = "packet_revisions"
+)

@@ -1,0 +1,88 @@
+package com.alratia.as_views;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.IBinder;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps at most one popup. Each successful show dismisses the previous one before building the
+ * next.
+ */
+public final class AnchoredSnackbar {
+
+	private g.a.a.a.a.h_2 snackbar;
+
+	private final void dismiss() {
+		g.a.a.a.a.h_2 snackbar = this.snackbar;
+		if (snackbar != null) {
+			snackbar.w();
+		}
+		// The field is cleared even when nothing was showing, so calling dismiss twice is
+		// harmless.
+		this.snackbar = (g.a.a.a.a.h_2) null;
+	}
+
+	private final g.a.a.a.a.c_2 createConfig() {
+		return new g.a.a.a.a.c_2.a().c(true).d(true).b(true).a();
+	}
+
+	// Applies the default arguments selected by the mask bits.
+	public static void show$default(AnchoredSnackbar host, View anchorView, String text, PopupGravity gravity, int xOffset, int yOffset, float widthFraction, int mask, Object marker) {
+		if ((mask & 4) != 0) {
+			gravity = PopupGravity.AnchorSideBottom.instance;
+		}
+
+		if ((mask & 8) != 0) {
+			xOffset = 0;
+		}
+
+		if ((mask & 16) != 0) {
+			yOffset = 0;
+		}
+
+		if ((mask & 32) != 0) {
+			// The default width is half the display. On a 1080 px wide screen, x receives 540.
+			widthFraction = 0.5F;
+		}
+
+		host.show(anchorView, text, gravity, xOffset, yOffset, widthFraction);
+	}
+
+	public final void show(View anchorView, String text, PopupGravity gravity, int xOffset, int yOffset, float widthFraction) {
+		Intrinsics.checkNotNullParameter(text, "text");
+		Intrinsics.checkNotNullParameter(gravity, "gravity");
+		// A null anchor, or one not attached to a window, returns silently and leaves any current
+		// popup on screen.
+		if (anchorView == null) {
+			return;
+		}
+
+		IBinder wt = anchorView.getWindowToken();
+		if (wt == null) {
+			return;
+		}
+		Context context = anchorView.getContext();
+		Intrinsics.checkNotNullExpressionValue(context, "anchorView.context");
+		Resources resources = context.getResources();
+		Intrinsics.checkNotNullExpressionValue(resources, "anchorView.context.resources");
+		DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+		// The old popup is dismissed only after the anchor has passed both checks.
+		this.dismiss();
+		// The fraction is not range-checked. 0 gives width 0, and values above 1 exceed the screen
+		// width. The cast to int below truncates.
+		float maxWidth = (float) displayMetrics.widthPixels * widthFraction;
+		Context builderContext = anchorView.getContext();
+		Intrinsics.checkNotNullExpressionValue(builderContext, "anchorView.context");
+		// The builder takes yOffset before xOffset, so keep that argument order.
+		this.snackbar = g.a.a.a.a.h_2.d_2.b(new g.a.a.a.a.h_2.d_2(builderContext), anchorView, yOffset, xOffset, false, 8, null).c(true).B(text).x((int) maxWidth).d(this.createConfig()).A(ResIds.textResId).z(3000L).f(null).y(false).e();
+		g.a.a.a.a.h_2 current = this.snackbar;
+		if (current != null) {
+			current.J(anchorView, gravity.getGravity(), false);
+		}
+	}
+
+}

@@ -1,0 +1,67 @@
+package com.alratia.as_views;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Closed set of placements. Each subclass is a singleton around one e_2 constant, so instances can
+ * be compared by identity.
+ */
+public abstract class PopupGravity {
+
+	private final g.a.a.a.a.h_2.e_2 gravity;
+
+	private PopupGravity(g.a.a.a.a.h_2.e_2 gravity) {
+		this.gravity = gravity;
+	}
+
+	/**
+	 * The marker is ignored. This constructor exists so the nested singletons can reach the
+	 * private one.
+	 */
+	public PopupGravity(g.a.a.a.a.h_2.e_2 gravity, DefaultConstructorMarker marker) {
+		this(gravity);
+	}
+
+	public final g.a.a.a.a.h_2.e_2 getGravity() {
+		return this.gravity;
+	}
+
+	public static final class AnchorSideLeft extends PopupGravity {
+
+		public static final AnchorSideLeft instance = new AnchorSideLeft();
+
+		private AnchorSideLeft() {
+			super(g.a.a.a.a.h_2.e_2.LEFT, null);
+		}
+	}
+
+	public static final class AnchorSideRight extends PopupGravity {
+
+		public static final AnchorSideRight instance = new AnchorSideRight();
+
+		private AnchorSideRight() {
+			super(g.a.a.a.a.h_2.e_2.RIGHT, null);
+		}
+	}
+
+	public static final class TooltipStyle extends PopupGravity {
+
+		public static final TooltipStyle instance = new TooltipStyle();
+
+		private TooltipStyle() {
+			// TooltipStyle maps to TOP, unlike the other subclasses, which are named after the
+			// side they use.
+			super(g.a.a.a.a.h_2.e_2.TOP, null);
+		}
+	}
+
+	public static final class AnchorSideBottom extends PopupGravity {
+
+		public static final AnchorSideBottom instance = new AnchorSideBottom();
+
+		private AnchorSideBottom() {
+			super(g.a.a.a.a.h_2.e_2.BOTTOM, null);
+		}
+	}
+
+}

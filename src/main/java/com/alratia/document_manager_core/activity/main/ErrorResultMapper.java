@@ -1,0 +1,18 @@
+package com.alratia.document_manager_core.activity.main;
+
+import app.common.interfaces.DmResult;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns an error into a Failure value with its flag true, so onErrorReturn ends the stream
+ * normally.
+ */
+final class ErrorResultMapper<T, R> implements Function<Throwable, DmResult> {
+  public static final ErrorResultMapper instance = new ErrorResultMapper();
+  
+  public final DmResult apply(Throwable it) {
+    Intrinsics.checkNotNullParameter(it, "it");
+    return new DmResult.Failure(it, true);
+  }
+}

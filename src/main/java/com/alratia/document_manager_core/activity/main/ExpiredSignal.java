@@ -1,0 +1,9 @@
+package com.alratia.document_manager_core.activity.main;
+
+/**
+ * Carries no message or cause. It can be told apart only by its type.
+ */
+public final class ExpiredSignal extends Throwable {
+  public ExpiredSignal() {
+  }
+}

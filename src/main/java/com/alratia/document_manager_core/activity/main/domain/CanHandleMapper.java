@@ -1,0 +1,20 @@
+package com.alratia.document_manager_core.activity.main.domain;
+
+import app.review.docs.EditorType;
+
+import f.b.u.Function;
+
+final class CanHandleMapper implements Function<Boolean, EditorType> {
+    final boolean isPreview;
+
+    CanHandleMapper(boolean isPreview) {
+        this.isPreview = isPreview;
+    }
+
+    @Override
+    public final EditorType apply(Boolean canHandle) {
+        // canHandle must not be null; false gives the web view, and true carries the preview flag
+        // into the state.
+        return canHandle.booleanValue() ? new EditorType.PreviewEnabledState(isPreview) : EditorType.WebView.INSTANCE;
+    }
+}

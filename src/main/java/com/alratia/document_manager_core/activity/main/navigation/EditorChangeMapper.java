@@ -1,0 +1,46 @@
+package com.alratia.document_manager_core.activity.main.navigation;
+
+import app.navigation.NavigationResult;
+
+import app.review.docs.HtmlFormPreviewState;
+
+import f.b.Observable;
+import f.b.ObservableSource;
+import f.b.u.Function;
+
+import i.c0.d.Intrinsics;
+
+/**
+ * Runs after the current editor has handled the review event. Only a Success continues to
+ * openEditorForDocument with the resolved type, the owner's index and the preview flag. Any other
+ * result is returned unchanged, so the current document stays open.
+ */
+final class EditorChangeMapper<T, R> implements Function<NavigationResult, ObservableSource<? extends NavigationResult>> {
+    final EditorResolveMapper resolveMapper;
+    final HtmlFormPreviewState nextEditor;
+
+    EditorChangeMapper(EditorResolveMapper resolveMapper, HtmlFormPreviewState nextEditor) {
+        this.resolveMapper = resolveMapper;
+        this.nextEditor = nextEditor;
+    }
+
+    @Override
+    public final ObservableSource<? extends NavigationResult> apply(NavigationResult result) {
+        Intrinsics.e(result, "result");
+        Observable openEditor;
+        if (result instanceof NavigationResult.Success) {
+            DocumentNavigator navigator = resolveMapper.owner;
+            String docId = resolveMapper.docId;
+            HtmlFormPreviewState nextEditorType = nextEditor;
+            Intrinsics.d(nextEditorType, "nextEditor");
+            int index = resolveMapper.index;
+            boolean isPreview = resolveMapper.isPreview;
+            openEditor = navigator.openEditorForDocument(docId, nextEditorType, index, isPreview);
+        } else {
+            openEditor = Observable.H(result);
+            Intrinsics.d(openEditor, "Observable.just(this)");
+        }
+
+        return openEditor;
+    }
+}

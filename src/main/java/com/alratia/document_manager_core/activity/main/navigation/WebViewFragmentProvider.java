@@ -1,0 +1,26 @@
+package com.alratia.document_manager_core.activity.main.navigation;
+
+import androidx.fragment.app.Fragment;
+
+import com.alratia.document_manager_core.webview.DmWebViewFragment;
+
+import i.c0.c.Function0;
+import i.c0.d.Lambda;
+
+/**
+ * Hands replaceFragment the same DmWebViewFragment instance that was returned and recorded as the
+ * editor.
+ */
+final class WebViewFragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
+    final DmWebViewFragment fragment;
+
+    WebViewFragmentProvider(DmWebViewFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Fragment e() {
+        return fragment;
+    }
+}

@@ -1,0 +1,134 @@
+package com.alratia.document_manager_core.webview
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import app.ui.fragment.BaseFragment
+import com.app.documents.R
+import app.model.ActivityResultHandler
+import com.app.navigation.BaseControlledNavigator
+import app.navigation.NavigationEvent
+import com.app.navigation.NavigationEventType
+import app.navigation.NavigationScreen
+import f.b.f_2
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
+
+/**
+ * Hosts the document web view: Koin supplies the controller's collaborators, and the fragment
+ * itself receives activity results for the file chooser.
+ */
+class DmWebViewFragment : BaseFragment(), ActivityResultHandler, NavigationScreen {
+
+    companion object Factory {
+
+        private const val WEBVIEW_MODE = "s43uirenjks"
+        private const val FILE_CHOOSER_REQUEST_CODE = 141
+
+        fun newInstance(mode: DmWebViewMode): DmWebViewFragment =
+                DmWebViewFragment().apply { arguments = bundleOf(WEBVIEW_MODE to mode) }
+    }
+
+    override val isModal = false
+
+    override val layoutRes = R.layout.fragment_dm_webview
+
+    /**
+     * Throws unless the fragment was created through newInstance, because only that sets the
+     * arguments holding the mode.
+     */
+    private val mode: DmWebViewMode by lazy { requireArguments().getSerializable(WEBVIEW_MODE) as DmWebViewMode }
+
+    /**
+     * Built lazily, on first use, so that the arguments and the mode are available by then.
+     */
+    private val webViewController: WebViewController by lazy {
+        WebViewController(
+                context = get(),
+                mode = mode,
+                navigationHandler = get(),
+                viewNavigationHandler = get(),
+                onBackButtonEventListener = get(),
+                downloadListener = get(),
+                actHandler = this
+        )
+    }
+
+    private val viewModel: DocumentWebViewController by inject()
+
+    /**
+     * Resolves the injected view model as soon as the fragment is constructed, not lazily.
+     */
+    override val navigationResultHandler: BaseControlledNavigator = viewModel.navigationResultHandler
+
+    fun canGoBack() = webViewController.canGoBack()
+
+    /**
+     * Detaches the web view from the view model before the controller releases it.
+     */
+    override fun refresh() {
+        viewModel.detachWebView()
+        webViewController.release()
+    }
+
+    /**
+     * Returns true only when an activity was started; if nothing handles the intent, shows a toast
+     * and returns false.
+     */
+    override fun handleIntent(intent: Intent): Boolean {
+        return try {
+            startActivityForResult(intent, FILE_CHOOSER_REQUEST_CODE); true
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(context, "Cannot Open File Chooser", Toast.LENGTH_LONG).show()
+            false
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+
+        // Only successful chooser results that carry data reach the controller; the superclass
+        // always sees every result.
+        if (requestCode == FILE_CHOOSER_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
+            webViewController.handleActivityResult(resultCode, data)
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        viewModel.setOnReady {
+            // In revision mode the activity is never attached.
+            if (mode !is DmWebViewMode.RevisionMode)
+                attachActivity(requireActivity())
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Both the controller and the view model get the same web view, looked up from the
+        // inflated layout.
+        webViewController.attachViews(
+                requireView().findViewById<WebView>(R.id.web_view),
+                requireView().findViewById<ConstraintLayout>(R.id.root))
+
+        viewModel.attachWebView(requireView().findViewById(R.id.web_view) as WebView)
+    }
+
+    override fun onDestroyView() {
+        // Detaches before the superclass tears down the view.
+        viewModel.detachWebView()
+        super.onDestroyView()
+    }
+
+    override fun observeEvents(eventType: NavigationEventType): f_2<NavigationEvent> =
+            viewModel.defaultHandler.observeEvents(eventType)
+
+}

@@ -1,0 +1,33 @@
+package com.alratia.document_manager_html_forms.screen.html_form_fragment.fill;
+
+import com.alratia.document_manager_html_forms.screen.html_form_fragment.validation.GoToAction;
+import com.alratia.document_manager_html_forms.screen.html_form_fragment.validation.HtmlUiDocument;
+import com.alratia.document_manager_html_forms.screen.html_form_fragment.validation.NavigationTarget;
+
+import app.html.adapter.HtmlField;
+
+import i.Unit;
+import i.c0.c.Function1;
+import i.c0.d.Intrinsics;
+
+public final class FormFillChecker implements FormNavigator {
+
+	@Override
+	public void checkFilled(HtmlField field, HtmlUiDocument document, NavigationTarget direction,
+			Function1<? super FilledResult, Unit> onFilled) {
+		Intrinsics.e(direction, "direction");
+		Intrinsics.e(onFilled, "onFilled");
+		if (document != null && field != null) {
+			field.setOnItemChecked(new Callback(document, field, direction, onFilled));
+		}
+	}
+
+	@Override
+	public GoToAction navigate(HtmlUiDocument document, int position, String currentItemId,
+			NavigationTarget direction) {
+		Intrinsics.e(currentItemId, "currentItemId");
+		Intrinsics.e(direction, "direction");
+		return FormNavigator.Defaults.navigateDefault(this, document, position, currentItemId, direction);
+	}
+
+}

@@ -1,0 +1,251 @@
+package com.alratia.document_manager_html_forms.screen.html_form_fragment.validation;
+
+import app.formula.util.HtmlFormulaUiItem;
+import app.html.adapter.ErrorState;
+import app.html.adapter.HtmlField;
+import app.symetor.GroupItem;
+import app.html.model.HeadingUiItem;
+import app.condition.ConditionAction;
+import app.error.CallbackException;
+import i.c0.d.g_2;
+import i.c0.d.k_2;
+import i.w;
+import i.x.l_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Base for form documents. It holds the top-level elements and conditions, flattens groups,
+ * applies conditions, updates formula totals and finds the first invalid field.
+ */
+public abstract class HtmlUiDocument {
+    private final String docId;
+    private final HeadingUiItem heading;
+    private final List<HtmlField> elements;
+    private final List<ConditionAction> conditions;
+    private final i.i_2 groupElementsLazy;
+    private final i.i_2 conditionsLazy;
+
+    public abstract List<HtmlField> getActiveElements();
+
+    public abstract List<HtmlField> getFieldElements();
+
+    public HtmlUiDocument(String docId, HeadingUiItem heading, List<? extends HtmlField> elements, List<ConditionAction> conditions) {
+        k_2.e(docId, "docId");
+        k_2.e(elements, "elements");
+        k_2.e(conditions, "conditions");
+        this.docId = docId;
+        this.heading = heading;
+        this.elements = (List<HtmlField>) elements;
+        this.conditions = conditions;
+
+        // True when a top-level element is a formula item
+        final class HasGroupElements extends i.c0.d.l_2 implements i.c0.c.a {
+            HasGroupElements() {
+                super(0);
+            }
+
+            public final boolean evaluate() {
+                for (HtmlField element : HtmlUiDocument.this.getElements()) {
+                    if (element instanceof HtmlFormulaUiItem) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+
+            @Override
+            public Object e() {
+                return evaluate();
+            }
+        }
+        // linkGroups reads this to decide whether to update formula totals at all.
+        this.groupElementsLazy = i.j_2.a(new HasGroupElements());
+
+        final class HasConditions extends i.c0.d.l_2 implements i.c0.c.a {
+            HasConditions() {
+                super(0);
+            }
+
+            public final boolean evaluate() {
+                return !HtmlUiDocument.this.getConditions().isEmpty();
+            }
+
+            @Override
+            public Object e() {
+                return evaluate();
+            }
+        }
+        this.conditionsLazy = i.j_2.a(new HasConditions());
+    }
+
+    // Bit 8 of mask replaces the conditions with an empty list
+    public HtmlUiDocument(String docId, HeadingUiItem heading, List elements, List conditions, int mask, g_2 marker) {
+        this(docId, heading, elements, (mask & 8) != 0 ? l_2.g() : conditions);
+    }
+
+    public String getDocId() {
+        return this.docId;
+    }
+
+    public HeadingUiItem getHeading() {
+        return this.heading;
+    }
+
+    public List<HtmlField> getElements() {
+        return this.elements;
+    }
+
+    public List<ConditionAction> getConditions() {
+        return this.conditions;
+    }
+
+    /**
+     * Searches the flat list, so elements inside groups are found too. Returns the first element
+     * whose key equals id, or null when none does.
+     */
+    public final HtmlField findElement(String id) {
+        k_2.e(id, "id");
+        Iterator<HtmlField> iterator = this.getFlatElements().iterator();
+
+        Object element;
+        while (true) {
+            if (!iterator.hasNext()) {
+                element = null;
+                break;
+            }
+
+            element = iterator.next();
+            HtmlField it = (HtmlField) element;
+            if (k_2.a(it.getKey(), id)) {
+                break;
+            }
+        }
+
+        return (HtmlField) element;
+    }
+
+    /**
+     * Conditions are applied in list order. An empty list does nothing.
+     */
+    public final void checkConditions() {
+        Iterator<ConditionAction> iterator = this.getConditions().iterator();
+
+        while (iterator.hasNext()) {
+            ConditionAction it = iterator.next();
+            it.apply();
+        }
+    }
+
+    // Top-level elements with every group replaced by all of its elements
+    public final List<HtmlField> getFlatElements() {
+        // Each call builds a new list, so changes to it do not reach the stored elements. Empty
+        // elements give an empty list.
+        List<HtmlField> newList = new ArrayList<>();
+        Iterator<HtmlField> iterator = this.getElements().iterator();
+
+        while (iterator.hasNext()) {
+            HtmlField it = iterator.next();
+            if (it instanceof GroupItem) {
+                newList.addAll(((GroupItem) it).getAllGroupElements());
+            } else {
+                newList.add(it);
+            }
+        }
+
+        return newList;
+    }
+
+    /**
+     * Order matters: conditions are applied before formula totals are recomputed.
+     */
+    public final void validate() {
+        this.checkConditions();
+        this.linkGroups();
+    }
+
+    public final boolean hasConditions() {
+        return ((Boolean) this.conditionsLazy.getValue()).booleanValue();
+    }
+
+    /**
+     * Stops at the first invalid field, because validateField throws and later fields are not
+     * checked. index counts only enabled flat elements, so it is a position in that filtered
+     * order.
+     */
+    public void goToFirstError(i.c0.c.l_2<? super HtmlValidationResult, w> goToElement) throws CallbackException {
+        k_2.e(goToElement, "goToElement");
+        int index = 0;
+        // Only enabled elements are validated
+        Iterator iterator = i.h0.k_2.j(l_2.F(this.getFlatElements()), EditableFilter.INSTANCE).iterator();
+
+        while (iterator.hasNext()) {
+            Object element = iterator.next();
+            int nextIndex = index + 1;
+            // index turns negative only after int overflow.
+            if (index < 0) {
+                l_2.p();
+            }
+            // Mask 24 is bits 8 and 16, so groupId and innerIndex are both null here.
+            HtmlUiDocument.validateField$default(this, (HtmlField) element, goToElement, index, null, null, 24, null);
+            index = nextIndex;
+        }
+
+    }
+
+    /**
+     * Navigation is deferred. goToElement is not called here; it is wrapped with the field, index,
+     * group data and error in the thrown exception.
+     */
+    protected final void validateField(HtmlField htmlField, i.c0.c.l_2<? super HtmlValidationResult, w> goToElement, int index, String groupId, Integer innerIndex) throws CallbackException {
+        k_2.e(htmlField, "htmlField");
+        k_2.e(goToElement, "goToElement");
+        ErrorState error = htmlField.validateState();
+        if (!error.isValid()) {
+            GoToErrorCallback callback = new GoToErrorCallback(goToElement, index, htmlField, groupId, innerIndex, error);
+            throw new CallbackException(callback);
+        }
+    }
+
+    // Bits 8 and 16 of mask replace groupId and innerIndex with null
+    public static void validateField$default(HtmlUiDocument document, HtmlField htmlField, i.c0.c.l_2 goToElement, int index, String groupId, Integer innerIndex, int mask, Object handler) throws CallbackException {
+        // A non-null handler is rejected.
+        if (handler != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: validateField");
+        } else {
+            if ((mask & 8) != 0) {
+                groupId = null;
+            }
+
+            if ((mask & 16) != 0) {
+                innerIndex = null;
+            }
+
+            document.validateField(htmlField, goToElement, index, groupId, innerIndex);
+        }
+    }
+
+    private final void linkGroups() {
+        // A formula item found only inside a group is not updated unless some top-level element is
+        // also a formula item.
+        if (this.hasGroupElements()) {
+            Iterator<HtmlField> iterator = this.getFlatElements().iterator();
+
+            while (iterator.hasNext()) {
+                HtmlField it = iterator.next();
+                // Each formula item receives its own freshly built flat list of all elements.
+                if (it instanceof HtmlFormulaUiItem) {
+                    ((HtmlFormulaUiItem) it).updateTotal(this.getFlatElements());
+                }
+            }
+        }
+
+    }
+
+    private final boolean hasGroupElements() {
+        return ((Boolean) this.groupElementsLazy.getValue()).booleanValue();
+    }
+
+}

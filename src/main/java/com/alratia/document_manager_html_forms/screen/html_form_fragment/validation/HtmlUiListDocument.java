@@ -1,0 +1,185 @@
+package com.alratia.document_manager_html_forms.screen.html_form_fragment.validation;
+
+import app.html.adapter.HtmlField;
+import app.symetor.GroupItem;
+import app.html.model.HeadingUiItem;
+import app.condition.ConditionAction;
+import app.error.CallbackException;
+import i.c0.c.p;
+import i.c0.d.g_2;
+import i.c0.d.k_2;
+import i.w;
+import i.x.l_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * List layout: each group stays as a single entry in the active list. The field list holds the
+ * group's children in its place.
+ */
+public final class HtmlUiListDocument extends HtmlUiDocument {
+    private final String docId;
+    private final HeadingUiItem heading;
+    private final List<HtmlField> elements;
+    private final List<ConditionAction> conditions;
+
+    public HtmlUiListDocument(String docId, HeadingUiItem heading, List<? extends HtmlField> elements, List<ConditionAction> conditions) {
+        super(docId, heading, elements, conditions);
+        k_2.e(docId, "docId");
+        k_2.e(elements, "elements");
+        k_2.e(conditions, "conditions");
+        this.docId = docId;
+        this.heading = heading;
+        this.elements = (List<HtmlField>) elements;
+        this.conditions = conditions;
+    }
+
+    // Bit 8 of mask replaces the conditions with an empty list
+    public HtmlUiListDocument(String docId, HeadingUiItem heading, List elements, List conditions, int mask, g_2 marker) {
+        this(docId, heading, elements, (mask & 8) != 0 ? l_2.g() : conditions);
+    }
+
+    @Override
+    public String getDocId() {
+        return this.docId;
+    }
+
+    @Override
+    public HeadingUiItem getHeading() {
+        return this.heading;
+    }
+
+    @Override
+    public List<HtmlField> getElements() {
+        return this.elements;
+    }
+
+    @Override
+    public List<ConditionAction> getConditions() {
+        return this.conditions;
+    }
+
+    @Override
+    public List<HtmlField> getActiveElements() {
+        // Groups with no children are left out of both lists.
+        return this.collectWith(AddElement.INSTANCE);
+    }
+
+    @Override
+    public List<HtmlField> getFieldElements() {
+        return this.collectWith(AddChildren.INSTANCE);
+    }
+
+    public String toString() {
+        return "HtmlUiListDocument(docId=" + this.getDocId() + ", heading=" + this.getHeading() + ", elements=" + this.getElements() + ", conditions=" + this.getConditions() + ")";
+    }
+
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof HtmlUiListDocument) {
+                HtmlUiListDocument htmlUiListDocument = (HtmlUiListDocument) other;
+                if (k_2.a(this.getDocId(), htmlUiListDocument.getDocId()) && k_2.a(this.getHeading(), htmlUiListDocument.getHeading()) && k_2.a(this.getElements(), htmlUiListDocument.getElements()) && k_2.a(this.getConditions(), htmlUiListDocument.getConditions()))
+                    return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        int hashCode;
+        String docId = this.getDocId();
+        int i = 0;
+        if (docId != null) {
+            hashCode = docId.hashCode();
+        } else {
+            hashCode = 0;
+        }
+        int j = hashCode * 31;
+        HeadingUiItem heading1 = this.getHeading();
+        if (heading1 != null) {
+            hashCode = heading1.hashCode();
+        } else {
+            hashCode = 0;
+        }
+        j = (j + hashCode) * 31;
+        List<HtmlField> htmlFields = this.getElements();
+        if (htmlFields != null) {
+            hashCode = htmlFields.hashCode();
+        } else {
+            hashCode = 0;
+        }
+        j = (j + hashCode) * 31;
+        List<ConditionAction> conditionActions = this.getConditions();
+        if (conditionActions != null) {
+            i = conditionActions.hashCode();
+        }
+        return j + i;
+    }
+
+    @Override
+    public void goToFirstError(i.c0.c.l_2<? super HtmlValidationResult, w> goToElement) throws CallbackException {
+        k_2.e(goToElement, "goToElement");
+        // Walks the active elements, so index counts top-level positions, with each non-empty
+        // group counted as one. Unlike the base method, no enabled filter is applied.
+        Iterator<HtmlField> iterator = this.getActiveElements().iterator();
+        int index = 0;
+
+        while (iterator.hasNext()) {
+            HtmlField element = iterator.next();
+            int nextIndex = index + 1;
+            if (index < 0) {
+                l_2.p();
+            }
+            GroupItem symeTor;
+            if (element instanceof GroupItem) {
+                symeTor = (GroupItem) element;
+                Iterator<HtmlField> children = symeTor.getChildren().iterator();
+                int innerIndex = 0;
+
+                // Children of a group are validated before the group itself
+                while (children.hasNext()) {
+                    HtmlField it = children.next();
+                    int nextInnerIndex = innerIndex + 1;
+                    if (innerIndex < 0) {
+                        l_2.p();
+                    }
+                    // A child error reports the group's index and key plus the child's position
+                    // inside the group. For example, the third child of the group at index 2 gives
+                    // index 2 and innerIndex 2.
+                    this.validateField(it, goToElement, index, symeTor.getKey(), innerIndex);
+                    innerIndex = nextInnerIndex;
+                }
+            }
+
+            // Reached only when every child has passed. The group or plain element is then checked
+            // with no group data.
+            HtmlUiDocument.validateField$default(this, element, goToElement, index, null, null, 24, null);
+            index = nextIndex;
+        }
+
+    }
+
+    // Non-empty groups are handed to the action, other elements are added as they are
+    private final List<HtmlField> collectWith(p<? super List<HtmlField>, ? super GroupItem, Boolean> action) {
+        List<HtmlField> newList = new ArrayList<>();
+        Iterator<HtmlField> iterator = this.getElements().iterator();
+
+        while (iterator.hasNext()) {
+            HtmlField it = iterator.next();
+            if (it instanceof GroupItem) {
+                // Empty groups are skipped, so they add nothing here and never reach validation.
+                if (!((GroupItem) it).getChildren().isEmpty()) {
+                    ((p) action).g(newList, it);
+                }
+            } else {
+                newList.add(it);
+            }
+        }
+
+        return newList;
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.alratia.document_manager_html_forms.screen.matrix;
+
+import app.htmltable.matrix.HtmlMatrixItem;
+import app.ui.base.BaseActivity;
+
+import i.Unit;
+import i.c0.c.Function1;
+import i.c0.d.Lambda;
+
+final class LoadingCallback extends Lambda implements Function1 {
+
+	public final void onLoadingChanged(boolean loading) {
+		if (loading) {
+			BaseActivity.showLoadingWithDefaults(activity, null, 1, null);
+		} else {
+			activity.hideLoading();
+		}
+
+	}
+
+
+	@Override
+	public Object invoke(Object o) {
+		this.onLoadingChanged(((Boolean) o).booleanValue());
+		return Unit.INSTANCE;
+	}
+
+	final HtmlMatrixItem item;
+	final HtmlMatrixActivity activity;
+
+	LoadingCallback(HtmlMatrixItem item, HtmlMatrixActivity activity) {
+		super(1);
+		this.item = item;
+		this.activity = activity;
+	}
+}

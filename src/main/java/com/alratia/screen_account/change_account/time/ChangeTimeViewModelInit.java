@@ -1,0 +1,34 @@
+package com.alratia.screen_account.change_account.time;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.n_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import l.b.b.a.d.a.a;
+
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Lazy initializer for ChangeTimeFragment's view model. The fragment passes itself as owner, with
+ * a null qualifier and null parameters.
+ */
+public final class ChangeTimeViewModelInit extends Lambda implements Function0 {
+    final n_2 owner;
+    final Qualifier qualifier;
+    final Function0 parameters;
+
+    public ChangeTimeViewModelInit(n_2 owner, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.owner = owner;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final ViewModel invoke() {
+        return a.b(this.owner, Reflection.getOrCreateKotlinClass(ChangeTimeViewModel.class), this.qualifier, this.parameters);
+    }
+}

@@ -1,0 +1,26 @@
+package com.alratia.screen_audit_trail;
+
+import app.model.local.UserLocal;
+
+import f.b.u.BiFunction;
+
+import i.Pair;
+import i.c0.d.Intrinsics;
+
+/**
+ * Joins one user and one organization id into a Pair for the zip in
+ * AuditTrailReportRepository.loadReports.
+ */
+final class UserOrgCombiner<T1, T2, R> implements BiFunction<UserLocal, String, Pair<? extends UserLocal, ? extends String>> {
+    /**
+     * Holds no state, so one shared instance serves every zip.
+     */
+    public static final UserOrgCombiner instance = new UserOrgCombiner();
+
+    @Override
+    public final Pair<UserLocal, String> apply(UserLocal user, String organizationId) {
+        Intrinsics.e(user, "user");
+        Intrinsics.e(organizationId, "organizationId");
+        return new Pair<>(user, organizationId);
+    }
+}

@@ -1,0 +1,27 @@
+package com.alratia.screen_auth.login
+
+import com.alratia.feature_pn.entity.EventData
+import com.alratia.feature_pn.repository.EventDataNotFoundException
+import com.alratia.feature_pn.repository.EventStore
+import com.alratia.globalrouter.GlobalRoute
+import f.b.f_2
+import f.b.i_2
+import f.b.u.h_2
+
+class PnRouteSource(private val pnStorage: EventStore) {
+
+  fun getPnRoutes(): f_2<out GlobalRoute> {
+    // Any stored event maps to ClearTokenRoute, and the event contents are never read.
+    return pnStorage.get().I(h_2<EventData, GlobalRoute> {
+      GlobalRoute.ClearTokenRoute
+    }).M(h_2<Throwable, i_2<out GlobalRoute>> { t ->
+      // Missing event data is not an error: fall back to the workspaces route.
+      if (t is EventDataNotFoundException) {
+        f_2.H(GlobalRoute.BrowseWorkspacesRoute())
+      } else {
+        f_2.v(t)
+      }
+    })
+  }
+
+}

@@ -1,0 +1,259 @@
+package com.alratia.screen_change_password;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.model.local.UserLocal;
+import app.ui.base.ViewModelActivity;
+import app.dialog.InfoDialogFragment;
+import app.core.navigation.AuthScreen;
+import app.account.NavRoute;
+
+import com.alratia.as_views.AsEditText;
+import com.alratia.utils_android.ext.ActivityKt;
+import com.alratia.utils_android.ext.DialogKt;
+import com.alratia.utils_android.ext.ViewExtKt;
+import com.google.android.material.button.MaterialButton;
+
+import i.w;
+import i.c0.d.k_2;
+
+import java.util.HashMap;
+
+/**
+ * Screen for changing the password: it validates the three fields, shows each error on its field
+ * and closes after a success dialog.
+ */
+public final class ChangePasswordActivity extends ViewModelActivity<ChangePasswordViewModel> {
+
+    private final int layoutResId = ChangePasswordLayouts.screenLayout;
+
+    private HashMap viewCache;
+    /**
+     * getViewModel always reads through this holder rather than building a view model itself.
+     */
+    private final i.i_2 viewModelLazy = i.j_2.a(new i.c0.c.a() {
+        @Override
+        public final androidx.lifecycle.a0 e() {
+            l.b.c.k.a qualifier = null;
+            i.c0.c.a parameters = null;
+            return l.b.b.a.d.a.a.b(ChangePasswordActivity.this, i.c0.d.a0.b(ChangePasswordViewModel.class), qualifier, parameters);
+        }
+    });
+
+    @Override
+    public int getLayoutId() {
+        return layoutResId;
+    }
+
+    @Override
+    protected ChangePasswordViewModel getViewModel() {
+        return (ChangePasswordViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only a successful result for request 745 opens the confirm step, and every other result
+        // is left to the superclass.
+        if (resultCode == Activity.RESULT_OK && requestCode == 745) {
+            showPasswordConfirmDialog();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        androidx.fragment.app.n_2 fragmentManager = S();
+        k_2.d(fragmentManager, "supportFragmentManager");
+        // When the fragment manager reports exactly 1, the activity finishes instead of using the
+        // default back handling.
+        if (fragmentManager.n0() == 1) {
+            finish();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Toolbar toolbar_change_password = (Toolbar) findCachedView(ChangePasswordIds.toolbarChangePassword);
+        k_2.d(toolbar_change_password, "toolbar_change_password");
+        setupToolbar(toolbar_change_password, true, getString(ChangePasswordStrings.titleChangePassword));
+
+        MaterialButton btn_change_password_confirm = (MaterialButton) findCachedView(ChangePasswordIds.btnChangePasswordConfirm);
+        k_2.d(btn_change_password_confirm, "btn_change_password_confirm");
+        // The confirm button and the confirm field's right icon both go to the same submit path.
+        ViewExtKt.setOnClick(btn_change_password_confirm, new i.c0.c.l_2() {
+            @Override
+            public Object invoke(Object o) {
+                invoke2((View) o);
+                return w.a;
+            }
+
+            public final void invoke2(View it) {
+                k_2.e(it, "it");
+                submitPasswordChange();
+            }
+        });
+
+        ((AsEditText) findCachedView(ChangePasswordIds.etConfirmPassword)).setRightIconCallback(
+                new i.c0.c.a() {
+                    @Override
+                    public Object e() {
+                        invoke2();
+                        return w.a;
+                    }
+
+                    public final void invoke2() {
+                        submitPasswordChange();
+                    }
+                }
+        );
+
+        TextView tv_forgot_password = (TextView) findCachedView(ChangePasswordIds.tvForgotPassword);
+        k_2.d(tv_forgot_password, "tv_forgot_password");
+        ViewExtKt.setOnClick(tv_forgot_password, new i.c0.c.l_2() {
+            @Override
+            public Object invoke(Object o) {
+                invoke2((View) o);
+                return w.a;
+            }
+
+            public final void invoke2(View it) {
+                k_2.e(it, "it");
+                showForgotPasswordDialog();
+            }
+        });
+
+        // The success dialog is shown only when this event fires.
+        observeData(getViewModel().getPasswordChangedEvent(), new i.c0.c.l_2() {
+            @Override
+            public Object invoke(Object o) {
+                invoke2((w) o);
+                return w.a;
+            }
+
+            public final void invoke2(w unit) {
+                showPasswordChangedDialog();
+            }
+        });
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        Toolbar toolbar_change_password = (Toolbar) findCachedView(ChangePasswordIds.toolbarChangePassword);
+        k_2.d(toolbar_change_password, "toolbar_change_password");
+        toolbar_change_password.setTitle(title);
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        k_2.e(error, "error");
+        if (error instanceof EmptyCurrentPasswordException) {
+            ((AsEditText) findCachedView(ChangePasswordIds.etCurrentPassword)).setError(((EmptyCurrentPasswordException) error).getErrorMessage());
+            return;
+        }
+        if (error instanceof EmptyNewPasswordException) {
+            ((AsEditText) findCachedView(ChangePasswordIds.etNewPassword)).setError(((EmptyNewPasswordException) error).getErrorMessage());
+            return;
+        }
+        if (error instanceof InvalidNewPasswordException) {
+            ((AsEditText) findCachedView(ChangePasswordIds.etNewPassword)).setError(((InvalidNewPasswordException) error).getErrorMessage());
+            return;
+        }
+        // A mismatch, an empty confirmation and an invalid confirmation all mark the confirm
+        // field.
+        if (error instanceof PasswordMismatchException) {
+            ((AsEditText) findCachedView(ChangePasswordIds.etConfirmPassword)).setError(((PasswordMismatchException) error).getErrorMessage());
+            return;
+        }
+        if (error instanceof EmptyConfirmPasswordException) {
+            ((AsEditText) findCachedView(ChangePasswordIds.etConfirmPassword)).setError(((EmptyConfirmPasswordException) error).getErrorMessage());
+        } else if (error instanceof InvalidConfirmPasswordException) {
+            ((AsEditText) findCachedView(ChangePasswordIds.etConfirmPassword)).setError(((InvalidConfirmPasswordException) error).getErrorMessage());
+        } else {
+            super.onError(error);
+        }
+    }
+
+    /**
+     * All three fields are read at submit time, and all checks run in the view model.
+     */
+    private final void submitPasswordChange() {
+        String current = ((AsEditText) findCachedView(ChangePasswordIds.etCurrentPassword)).getContent();
+        String password = ((AsEditText) findCachedView(ChangePasswordIds.etNewPassword)).getContent();
+        String newPasswordConfirm = ((AsEditText) findCachedView(ChangePasswordIds.etConfirmPassword)).getContent();
+        getViewModel().changePassword(current, password, newPasswordConfirm);
+    }
+
+    private final void showForgotPasswordDialog() {
+        // currentUser is null until the view model receives a user, so the email falls back to an
+        // empty string.
+        UserLocal currentUser = getViewModel().getCurrentUser();
+        String email;
+        if (currentUser == null || (email = currentUser.getEmail()) == null) {
+            email = "";
+        }
+        navigate(new NavRoute.ForgotPasswordRoute(email, false, 0, 4, null));
+    }
+
+    private final void showPasswordConfirmDialog() {
+        // The same empty-email fallback applies here when no user or email is available yet.
+        UserLocal currentUser = getViewModel().getCurrentUser();
+        String email = currentUser != null ? currentUser.getEmail() : null;
+        if (email == null) {
+            email = "";
+        }
+        navigate(new NavRoute.AuthRoute(true, new AuthScreen.Args(null, false, email, 1, null)));
+    }
+
+    /**
+     * The dialog's action closes this activity, so acknowledging it ends the flow.
+     */
+    private final void showPasswordChangedDialog() {
+        int i = ChangePasswordDrawables.iconResId;
+        String string = getString(ChangePasswordStrings.messagePasswordChanged);
+        k_2.d(string, "getString(R.string.message_password_changed)");
+        String string2 = getString(ChangePasswordStrings.titlePasswordChanged);
+        k_2.d(string2, "getString(R.string.title_password_changed)");
+        InfoDialogFragment.InfoParams params = new InfoDialogFragment.InfoParams(i, string2, ChangePasswordStrings.buttonPasswordChanged, string, 0, false, null, null, new i.c0.c.a() {
+            @Override
+            public Object e() {
+                invoke2();
+                return w.a;
+            }
+
+            public final void invoke2() {
+                ActivityKt.close(ChangePasswordActivity.this, null, 1, null);
+            }
+        }, 240, null);
+        InfoDialogFragment dialog = new InfoDialogFragment(params);
+        dialog.X2(false);
+        DialogKt.show(dialog, S());
+    }
+
+    /**
+     * Builds the cache map lazily and stores views by id.
+     */
+    public View findCachedView(int i) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View view = (View) viewCache.get(Integer.valueOf(i));
+        // A null result is stored too, but the null check makes the next call look the view up
+        // again.
+        if (view == null) {
+            view = findViewById(i);
+            viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.alratia.screen_flows_all;
+
+public final class FlowsDimenIds {
+    /**
+     * Compile-time constants are inlined into code that uses them, so a changed value needs
+     * dependents rebuilt.
+     */
+    public static final int first = 2131165648;
+    public static final int second = 2131165670;
+}

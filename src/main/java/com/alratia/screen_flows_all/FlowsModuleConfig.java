@@ -1,0 +1,43 @@
+package com.alratia.screen_flows_all;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import l.b.c.e.BeanDefinition;
+import l.b.c.e.Kind;
+import l.b.c.e.Options;
+import l.b.c.i.Module;
+
+/**
+ * Configuration lambda for the module. invoke casts its argument to Module, so any other type
+ * fails with ClassCastException.
+ */
+final class FlowsModuleConfig extends Lambda implements Function1 {
+    public static final FlowsModuleConfig instance = new FlowsModuleConfig();
+
+    FlowsModuleConfig() {
+        super(1);
+    }
+
+    // Registers FlowsViewModel as a factory-scoped view model definition.
+    public final void configure(Module receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        FlowsViewModelDefinition definition = FlowsViewModelDefinition.instance;
+        l.b.c.e.c_2 definitions = l.b.c.e.c_2.a;
+        // Factory kind gives each lookup a new FlowsViewModel rather than a shared one.
+        Kind kind2 = Kind.Factory;
+        BeanDefinition beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FlowsViewModel.class));
+        beanDefinition.setDefinition(definition);
+        beanDefinition.setKind(kind2);
+        receiver.a(beanDefinition, new Options(false, false, 1, null));
+        l.b.b.a.c.a.a(beanDefinition);
+    }
+
+    @Override
+    public Object invoke(Object module) {
+        configure((Module) module);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package com.alratia.screen_flows_all;
+
+public final class FlowsStringIds {
+    /**
+     * A compile-time constant is inlined into code that uses it, so a changed value needs
+     * dependents rebuilt.
+     */
+    public static final int first = 2131689496;
+}

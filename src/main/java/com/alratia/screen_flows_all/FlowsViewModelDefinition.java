@@ -1,0 +1,26 @@
+package com.alratia.screen_flows_all;
+
+import app.flows3.FlowRepository;
+import app.privavio.SlateRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import l.b.c.m.Scope;
+
+final class FlowsViewModelDefinition extends Lambda<FlowsViewModel> implements Function2<Scope, l.b.c.j.a, FlowsViewModel> {
+    public static final FlowsViewModelDefinition instance = new FlowsViewModelDefinition();
+
+    FlowsViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final FlowsViewModel invoke(Scope scope, l.b.c.j.a parameters) {
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(parameters, "it");
+        // Both repositories are resolved from the scope on every call. The parameters are checked
+        // for null but not otherwise used.
+        return new FlowsViewModel((FlowRepository) scope.f(Reflection.getOrCreateKotlinClass(FlowRepository.class), null, null), (SlateRepository) scope.f(Reflection.getOrCreateKotlinClass(SlateRepository.class), null, null));
+    }
+}

@@ -1,0 +1,36 @@
+package com.alratia.screen_flows_archive;
+
+import android.content.ComponentCallbacks;
+
+import com.alratia.feature_notification_setter.NotificationSetter;
+
+import i.c0.c.Function0;
+import i.c0.d.Lambda;
+import i.c0.d.Reflection;
+
+import l.b.c.k.Qualifier;
+
+/**
+ * Resolves NotificationSetter from the dependency container tied to the given component. The
+ * qualifier and parameters are passed through unchanged; the fragment passes null for both.
+ */
+public final class NotificationSetterProvider extends Lambda implements Function0 {
+    final ComponentCallbacks callbacks;
+    final Qualifier qualifier;
+    final Function0 parameters;
+
+    public NotificationSetterProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks callbacks = this.callbacks;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return l.b.a.a.a.a.a(callbacks).e().f(Reflection.b(NotificationSetter.class), qualifier, parameters);
+    }
+}

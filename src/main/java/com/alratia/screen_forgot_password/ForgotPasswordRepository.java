@@ -1,0 +1,57 @@
+package com.alratia.screen_forgot_password;
+
+import core.app.api.ApiHelper;
+import app.biometric.crypto.BiometricCredentials;
+
+import f.b.u.Consumer;
+
+import i.c0.d.Intrinsics;
+
+/**
+ * Each call forwards to ApiHelper. changePassword is the only one that also changes local state.
+ */
+public final class ForgotPasswordRepository {
+    private final ApiHelper apiHelper;
+    private final BiometricCredentials biometric;
+
+    public ForgotPasswordRepository(ApiHelper apiHelper, BiometricCredentials biometricCredentials) {
+        Intrinsics.e(apiHelper, "apiHelper");
+        Intrinsics.e(biometricCredentials, "biometric");
+        this.apiHelper = apiHelper;
+        this.biometric = biometricCredentials;
+    }
+
+    public final f.b.f_2<Boolean> requestResetCode(String email) {
+        Intrinsics.e(email, "email");
+        return this.apiHelper.requestPasswordReset(email);
+    }
+
+    /**
+     * All three arguments must be non-null.
+     */
+    public final f.b.f_2<Boolean> changePassword(String email, String password, String verificationCode) {
+        Intrinsics.e(email, "email");
+        Intrinsics.e(password, "password");
+        Intrinsics.e(verificationCode, "verificationCode");
+        // Once the password has changed, the stored biometric key is no longer valid.
+        f.b.f_2<Boolean> s = this.apiHelper.changePassword(email, password, verificationCode).s(new Consumer<Boolean>() {
+            @Override
+            public final void accept(Boolean result) {
+                // The Boolean is never inspected, so the key is deleted for any result this
+                // consumer receives, including false.
+                ForgotPasswordRepository.this.biometric.deleteCurrentKey();
+            }
+        });
+        Intrinsics.d(s, "apiHelper.changePassword\u2026tric.deleteCurrentKey() }");
+        return s;
+    }
+
+    /**
+     * Unlike changePassword, verifying the code leaves the biometric key in place.
+     */
+    public final f.b.f_2<Boolean> verifyCode(String email, String verificationCode) {
+        Intrinsics.e(email, "email");
+        Intrinsics.e(verificationCode, "verificationCode");
+        return this.apiHelper.verifyForgotPasswordToken(email, verificationCode);
+    }
+}

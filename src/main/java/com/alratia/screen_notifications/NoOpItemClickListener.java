@@ -1,0 +1,25 @@
+package com.alratia.screen_notifications;
+
+import com.alratia.screen_notifications.local.NotificationLocal;
+import i.Unit;
+import i.c0.c.Function1;
+import i.c0.d.Intrinsics;
+import i.c0.d.Lambda;
+
+/**
+ * Default click listener that drops the click and returns Unit.a. Used until setItemClickListener
+ * supplies a real one.
+ */
+final class NoOpItemClickListener extends Lambda implements Function1<NotificationLocal, Unit> {
+    public static final NoOpItemClickListener INSTANCE = new NoOpItemClickListener();
+
+    NoOpItemClickListener() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(NotificationLocal item) {
+        Intrinsics.e(item, "it");
+        return Unit.a;
+    }
+}

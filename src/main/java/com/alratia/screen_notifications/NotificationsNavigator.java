@@ -1,0 +1,24 @@
+package com.alratia.screen_notifications;
+
+import android.app.Activity;
+import android.content.Intent;
+import i.c0.d.Intrinsics;
+
+public final class NotificationsNavigator {
+
+    public static final NotificationsNavigator INSTANCE = new NotificationsNavigator();
+
+    private NotificationsNavigator() {
+    }
+
+    /**
+     * Opens NotificationsActivity with an intent that carries no extras or flags.
+     */
+    public final void openNotifications(Activity activity) {
+        Intrinsics.e(activity, "activity");
+
+        Intent intent = new Intent(activity, NotificationsActivity.class);
+        activity.startActivity(intent);
+    }
+
+}

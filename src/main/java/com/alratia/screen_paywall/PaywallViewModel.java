@@ -1,0 +1,52 @@
+package com.alratia.screen_paywall;
+
+import com.alratia.apiairslate.models.entities.organizations.Organization;
+import com.alratia.core_app.base_view_model.BaseViewModel;
+
+import app.livedata.event.SingleLiveEvent;
+
+import f.b.i_2;
+
+import io.reactivex.functions.Function;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PaywallViewModel extends BaseViewModel {
+    private final PaywallInteractor interactor;
+    private final SingleLiveEvent<PaywallState> planState = new SingleLiveEvent<>();
+
+    public PaywallViewModel(PaywallInteractor paywallInteractor) {
+        Intrinsics.checkNotNullParameter(paywallInteractor, "paywallInteractor");
+        this.interactor = paywallInteractor;
+    }
+
+    public final SingleLiveEvent<PaywallState> getPlanState() {
+        return this.planState;
+    }
+
+    /**
+     * Both arguments must be non-null. Each Unit from observeWorkspaceDomain leads to a fetch of
+     * orgId's organization. The result is mapped with userRole and posted to planState.
+     */
+    public final void loadPlanAccess(final String orgId, String userRole) {
+        Intrinsics.checkNotNullParameter(orgId, "orgId");
+        Intrinsics.checkNotNullParameter(userRole, "userRole");
+        f.b.f_2 map = this.interactor.observeWorkspaceDomain().y(new Function<Unit, i_2<? extends Organization>>() {
+            @Override
+            public final i_2<? extends Organization> apply(Unit unit) {
+                Intrinsics.checkNotNullParameter(unit, "it");
+                // Uses the static accessor because this anonymous class cannot reach the private
+                // field directly.
+                return PaywallViewModel.getInteractor(PaywallViewModel.this).fetchOrganization(orgId);
+            }
+        }).I(new PlanStateMapper<>(userRole));
+        Intrinsics.checkNotNullExpressionValue(map, "paywallInteractor.clearS\u2026rEmail)\n                }");
+        // The resulting state goes into planState, which PaywallActivity observes.
+        subscribeWithLoading(map, new PlanStatePoster(this.planState));
+    }
+
+    public static final PaywallInteractor getInteractor(PaywallViewModel paywallViewModel) {
+        return paywallViewModel.interactor;
+    }
+}

@@ -1,0 +1,29 @@
+package com.alratia.screen_paywall;
+
+import app.api.AlratiaApi;
+import app.workspace.WorkspaceDomainHolder;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds a new PaywallViewModel with a new PaywallInteractor on every call. AlratiaApi and
+ * WorkspaceDomainHolder are looked up from scope by class with no qualifier. Null arguments are
+ * rejected.
+ */
+final class PaywallViewModelDefinition extends Lambda<PaywallViewModel> implements Function2<l.b.c.m.a, l.b.c.j.a, PaywallViewModel> {
+    public static final PaywallViewModelDefinition INSTANCE = new PaywallViewModelDefinition();
+
+    PaywallViewModelDefinition() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final PaywallViewModel invoke(l.b.c.m.a scope, l.b.c.j.a parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new PaywallViewModel(new PaywallInteractor((AlratiaApi) scope.f(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null), (WorkspaceDomainHolder) scope.f(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null)));
+    }
+}

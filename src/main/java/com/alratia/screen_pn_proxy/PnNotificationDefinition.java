@@ -1,0 +1,39 @@
+package com.alratia.screen_pn_proxy;
+
+import android.content.Context;
+
+import com.alratia.feature_pn.PnDataHandler;
+
+import app.notification.NotificationHelper;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds the PnDataHandler binding from a Context and a NotificationHelper.
+ */
+final class PnNotificationDefinition
+  extends Lambda
+  implements Function2<l.b.c.m.a, l.b.c.j.a, PnDataHandler>
+{
+  public static final PnNotificationDefinition INSTANCE = new PnNotificationDefinition();
+  
+  PnNotificationDefinition()
+  {
+    super(2);
+  }
+  
+  @Override
+  public final PnDataHandler invoke(l.b.c.m.a receiver, l.b.c.j.a parameters)
+  {
+    Intrinsics.checkNotNullParameter(receiver, "$receiver");Intrinsics.checkNotNullParameter(parameters, "it");
+    Class localObject = Context.class;
+    // Neither Context nor NotificationHelper is bound in PnProxyModule, so another module must
+    // provide both.
+    Context context = (Context)receiver.f(Reflection.getOrCreateKotlinClass(localObject), null, null);
+    localObject = NotificationHelper.class;
+    return new PnNotificationPublisher(context, (NotificationHelper)receiver.f(Reflection.getOrCreateKotlinClass(localObject), null, null));
+  }
+}

@@ -1,0 +1,39 @@
+package com.alratia.screen_pn_proxy;
+
+import androidx.lifecycle.n_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Deferred builder of the proxy view model for the given owner, qualifier and parameters.
+ */
+public final class ViewModelInitializer
+  extends Lambda
+  implements Function0<PnProxyViewModel>
+{
+  final n_2 owner;
+  final l.b.c.k.a qualifier;
+  final Function0 parameters;
+  
+  public ViewModelInitializer(n_2 owner, l.b.c.k.a qualifier, Function0 parameters)
+  {
+    super(0);
+    this.owner = owner;
+    this.qualifier = qualifier;
+    this.parameters = parameters;
+  }
+  
+  @Override
+  public final PnProxyViewModel invoke()
+  {
+    n_2 localOwner = owner;
+    l.b.c.k.a localQualifier = qualifier;
+    Function0 localParameters = parameters;
+    Object localObject2 = PnProxyViewModel.class;
+    // The lookup is keyed by the PnProxyViewModel class, which is why the cast below holds.
+    localObject2 = l.b.b.a.d.a.a.b(localOwner, Reflection.getOrCreateKotlinClass((Class)localObject2), localQualifier, localParameters);
+    return (PnProxyViewModel)localObject2;
+  }
+}

@@ -1,0 +1,33 @@
+package com.alratia.screen_privavio_all;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+
+import i.c0.c.Function0;
+import i.c0.d.Lambda;
+import i.c0.d.Reflection;
+
+import l.b.b.a.d.a.LifecycleOwnerExtKt;
+import l.b.c.k.Qualifier;
+
+/**
+ * Resolves AllPrivavioViewModel for the given lifecycle owner, using the stored qualifier and
+ * parameters. AllPrivavioFragment passes null for both.
+ */
+public final class AllPrivavioViewModelProvider extends Lambda implements Function0 {
+    final LifecycleOwner $this_currentScope;
+    final Qualifier qualifier;
+    final Function0 parameters;
+
+    public AllPrivavioViewModelProvider(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.$this_currentScope = owner;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final ViewModel e() {
+        return LifecycleOwnerExtKt.b(this.$this_currentScope, Reflection.b(AllPrivavioViewModel.class), this.qualifier, this.parameters);
+    }
+}

@@ -1,0 +1,35 @@
+package com.alratia.screen_privavio_all;
+
+import android.content.ComponentCallbacks;
+
+import com.alratia.feature_notification_setter.NotificationSetter;
+
+import i.c0.c.Function0;
+import i.c0.d.Lambda;
+import i.c0.d.Reflection;
+
+import l.b.a.a.a.ComponentCallbackExtKt;
+import l.b.c.k.Qualifier;
+
+/**
+ * Resolves NotificationSetter through the given component, using the stored qualifier and
+ * parameters. AllPrivavioFragment passes null for both.
+ */
+public final class NotificationSetterProvider extends Lambda implements Function0 {
+    final ComponentCallbacks $this_inject;
+    final Qualifier qualifier;
+    final Function0 parameters;
+
+    public NotificationSetterProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.$this_inject = componentCallbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object e() {
+        ComponentCallbacks componentCallbacks = this.$this_inject;
+        return ComponentCallbackExtKt.a(componentCallbacks).e().f(Reflection.b(NotificationSetter.class), this.qualifier, this.parameters);
+    }
+}

@@ -1,0 +1,17 @@
+package com.alratia.screen_privavio_incoming;
+
+import app.ui.fragment.BaseFragment;
+
+public final class IncomingPrivavioFactory {
+    public static final IncomingPrivavioFactory INSTANCE = new IncomingPrivavioFactory();
+
+    private IncomingPrivavioFactory() {
+    }
+
+    /**
+     * Each call returns a new fragment; INSTANCE holds no state.
+     */
+    public final BaseFragment createFragment() {
+        return new IncomingPrivavioFragment();
+    }
+}

@@ -1,0 +1,62 @@
+package com.alratia.screen_revision_role_selector;
+
+import com.alratia.apiairslate.models.entities.flows.Flow;
+import com.alratia.apiairslate.models.entities.flows.GetFlow;
+import com.alratia.apiairslate.models.entities.query_params.Include;
+import com.alratia.apiairslate.models.entities.privavio.Slate;
+
+import app.core.api.ApiHelper;
+import app.file.StringUtilsKt;
+
+import f.b.f_2;
+import f.b.i_2;
+import f.b.u.Function;
+
+import i.c0.d.Intrinsics;
+
+/**
+ * Loads a slate and then its flow through ApiHelper, and combines them into one FlowAndSlate.
+ */
+public final class RoleSelectorInteractor {
+
+  private final ApiHelper apiHelper;
+
+  public RoleSelectorInteractor(ApiHelper apiHelper) {
+    super();
+    Intrinsics.e(apiHelper, "apiHelper");
+    this.apiHelper = apiHelper;
+  }
+
+  public static final ApiHelper getApiHelper(RoleSelectorInteractor interactor) {
+    return interactor.apiHelper;
+  }
+
+  public final f_2<FlowAndSlate> loadFlowAndSlate(String flowId, String slateId) {
+    Intrinsics.e(flowId, "flowId");
+    Intrinsics.e(slateId, "slateId");
+    // The include list is joined with commas into one query value for the slate request.
+    f_2 flowAndSlate = this.apiHelper.getSlate(flowId, slateId, StringUtilsKt.joinToCommaList(Include.Companion.getDefaultIncludeRoleSlate()))
+            .y(new Function<Slate, i_2<? extends FlowAndSlate>>() {
+              @Override
+              public final i_2<? extends FlowAndSlate> apply(Slate slate) {
+                Intrinsics.e(slate, "slate");
+                // The flow request is built inside the slate callback. It therefore starts only
+                // after a slate arrives, and the result carries both.
+                return getApiHelper(RoleSelectorInteractor.this).getFlow(flowId).I(new Function<GetFlow, FlowAndSlate>() {
+                  @Override
+                  public final FlowAndSlate apply(GetFlow it) {
+                    Intrinsics.e(it, "it");
+                    Flow flow = it.getFlow();
+                    // A response without a flow fails the whole load at this point, instead of
+                    // producing a FlowAndSlate with a null flow.
+                    Intrinsics.checkNotNull(flow);
+                    Intrinsics.d(slate, "slate");
+                    return new FlowAndSlate(flow, slate);
+                  }
+                });
+              }
+            });
+    Intrinsics.d(flowAndSlate, "apiHelper.getSlate(flowI\u2026      }\n                }");
+    return flowAndSlate;
+  }
+}

@@ -1,0 +1,29 @@
+package com.alratia.screen_send_slate;
+
+import com.alratia.screen_send_slate.assign_role_fragment.AssignRoleRepository;
+import com.alratia.screen_send_slate.presentation.SendSlateNotifier;
+
+import common.core.data.DataSource;
+import common.core.storage.LocalStorage;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+final class AssignRoleCacheDefinition extends Lambda<AssignRoleRepository> implements Function2<l.b.c.m.a, l.b.c.j.a, AssignRoleRepository> {
+    public static final AssignRoleCacheDefinition INSTANCE = new AssignRoleCacheDefinition();
+
+    AssignRoleCacheDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final AssignRoleRepository invoke(l.b.c.m.a $receiver, l.b.c.j.a it) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return new AssignRoleRepository( (DataSource) ($receiver.f(Reflection.getOrCreateKotlinClass(DataSource.class), null, null)),
+                                        (SendSlateNotifier) ($receiver.f(Reflection.getOrCreateKotlinClass(SendSlateNotifier.class), null, null)),
+                                        (LocalStorage) ($receiver.f(Reflection.getOrCreateKotlinClass(LocalStorage.class), null, null)));
+    }
+}

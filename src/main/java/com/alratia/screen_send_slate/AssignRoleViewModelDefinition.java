@@ -1,0 +1,35 @@
+package com.alratia.screen_send_slate;
+
+import com.alratia.screen_send_slate.assign_role_fragment.AssignRoleRepository;
+import com.alratia.screen_send_slate.assign_role_fragment.AssignRoleViewModel;
+import com.alratia.screen_send_slate.assign_role_fragment.DocumentItemsBuilder;
+import com.alratia.screen_send_slate.assign_role_fragment.RoleChipsProvider;
+import com.alratia.screen_send_slate.presentation.SendSlateScopeKt;
+import com.alratia.screen_send_slate.presentation.SendSlateStore;
+
+import common.core.viewmodel.ViewModelSupport;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+final class AssignRoleViewModelDefinition extends Lambda<AssignRoleViewModel> implements Function2<l.b.c.m.a, l.b.c.j.a, AssignRoleViewModel> {
+    public static final AssignRoleViewModelDefinition INSTANCE = new AssignRoleViewModelDefinition();
+
+    AssignRoleViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final AssignRoleViewModel invoke(l.b.c.m.a $receiver, l.b.c.j.a it) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return new AssignRoleViewModel(
+        (SendSlateStore) SendSlateScopeKt.getSendSlateScope(($receiver.i())).f(Reflection.getOrCreateKotlinClass(SendSlateStore.class), null, null),
+        (ViewModelSupport) ($receiver.f(Reflection.getOrCreateKotlinClass(ViewModelSupport.class), null, null)),
+        (AssignRoleRepository) ($receiver.f(Reflection.getOrCreateKotlinClass(AssignRoleRepository.class), null, null)),
+        (RoleChipsProvider) ($receiver.f(Reflection.getOrCreateKotlinClass(RoleChipsProvider.class), null, null)),
+        (DocumentItemsBuilder) ($receiver.f(Reflection.getOrCreateKotlinClass(DocumentItemsBuilder.class), null, null)));
+    }
+}

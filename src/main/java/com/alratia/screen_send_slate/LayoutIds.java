@@ -1,0 +1,8 @@
+package com.alratia.screen_send_slate;
+
+public final class LayoutIds {
+    /**
+     * A literal value, so it does not follow any renumbering of the build's resource ids.
+     */
+    public static final int layoutRes = 2130903043;
+}

@@ -1,0 +1,27 @@
+package com.alratia.screen_send_slate;
+
+import com.alratia.screen_send_slate.personal_message.PersonalMessageViewModel;
+import com.alratia.screen_send_slate.presentation.SendSlateScopeKt;
+import com.alratia.screen_send_slate.presentation.SendSlateStore;
+
+import common.core.viewmodel.ViewModelSupport;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+final class PersonalMessageViewModelDefinition extends Lambda<PersonalMessageViewModel> implements Function2<l.b.c.m.a, l.b.c.j.a, PersonalMessageViewModel> {
+    public static final PersonalMessageViewModelDefinition INSTANCE = new PersonalMessageViewModelDefinition();
+
+    PersonalMessageViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final PersonalMessageViewModel invoke(l.b.c.m.a $receiver, l.b.c.j.a it) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return new PersonalMessageViewModel((SendSlateStore) SendSlateScopeKt.getSendSlateScope(($receiver.i())).f(Reflection.getOrCreateKotlinClass(SendSlateStore.class), null, null), (ViewModelSupport) ($receiver.f(Reflection.getOrCreateKotlinClass(ViewModelSupport.class), null, null)));
+    }
+}

@@ -1,0 +1,24 @@
+package com.alratia.screen_send_slate;
+
+import com.alratia.screen_send_slate.assign_role_fragment.AssignRoleRepository;
+import com.alratia.screen_send_slate.choose_variable.SelectVariableViewModel;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+final class SelectVariableViewModelDefinition extends Lambda<SelectVariableViewModel> implements Function2<l.b.c.m.a, l.b.c.j.a, SelectVariableViewModel> {
+    public static final SelectVariableViewModelDefinition INSTANCE = new SelectVariableViewModelDefinition();
+
+    SelectVariableViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final SelectVariableViewModel invoke(l.b.c.m.a $receiver, l.b.c.j.a it) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return new SelectVariableViewModel((AssignRoleRepository) ($receiver.f(Reflection.getOrCreateKotlinClass(AssignRoleRepository.class), null, null)));
+    }
+}

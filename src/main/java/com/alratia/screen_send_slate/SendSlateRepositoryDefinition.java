@@ -1,0 +1,22 @@
+package com.alratia.screen_send_slate;
+
+import com.alratia.screen_send_slate.presentation.SendSlateStore;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class SendSlateRepositoryDefinition extends Lambda<SendSlateStore> implements Function2<l.b.c.m.a, l.b.c.j.a, SendSlateStore> {
+    public static final SendSlateRepositoryDefinition INSTANCE = new SendSlateRepositoryDefinition();
+
+    SendSlateRepositoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final SendSlateStore invoke(l.b.c.m.a $receiver, l.b.c.j.a it) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return new SendSlateStore();
+    }
+}

@@ -1,0 +1,22 @@
+package com.alratia.screen_send_slate;
+
+import com.alratia.screen_send_slate.presentation.SendSlateRouter;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class SendSlateSettingsDefinition extends Lambda<SendSlateRouter> implements Function2<l.b.c.m.a, l.b.c.j.a, SendSlateRouter> {
+    public static final SendSlateSettingsDefinition INSTANCE = new SendSlateSettingsDefinition();
+
+    SendSlateSettingsDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final SendSlateRouter invoke(l.b.c.m.a $receiver, l.b.c.j.a it) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return new SendSlateRouter();
+    }
+}

@@ -1,0 +1,22 @@
+package com.alratia.screen_send_slate;
+
+import com.alratia.screen_send_slate.presentation.SendSlateNotifier;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class SendSlateStateDefinition extends Lambda<SendSlateNotifier> implements Function2<l.b.c.m.a, l.b.c.j.a, SendSlateNotifier> {
+    public static final SendSlateStateDefinition INSTANCE = new SendSlateStateDefinition();
+
+    SendSlateStateDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final SendSlateNotifier invoke(l.b.c.m.a $receiver, l.b.c.j.a it) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return new SendSlateNotifier();
+    }
+}

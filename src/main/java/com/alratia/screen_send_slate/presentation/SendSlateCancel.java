@@ -1,0 +1,6 @@
+package com.alratia.screen_send_slate.presentation;
+
+/**
+ * Has no fields or message; only its type distinguishes a cancel.
+ */
+public final class SendSlateCancel extends Throwable {}

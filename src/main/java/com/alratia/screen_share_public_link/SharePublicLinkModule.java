@@ -1,0 +1,23 @@
+package com.alratia.screen_share_public_link;
+
+import l.b.c.i.Module;
+import l.b.d.ModuleKt;
+
+public final class SharePublicLinkModule {
+
+    /**
+     * Built once, when the class loads, from SharePublicLinkModuleConfig. getModule always returns
+     * this same instance.
+     */
+    private static final Module module = ModuleKt.b(
+            false,
+            false,
+            SharePublicLinkModuleConfig.INSTANCE,
+            3,
+            null
+    );
+
+    public static final Module getModule() {
+        return module;
+    }
+}

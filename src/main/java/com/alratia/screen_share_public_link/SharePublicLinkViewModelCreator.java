@@ -1,0 +1,40 @@
+package com.alratia.screen_share_public_link;
+
+import app.api.ApiHelper;
+
+import i.c0.c.Function2;
+import i.c0.d.Intrinsics;
+import i.c0.d.Lambda;
+import i.c0.d.Reflection;
+
+import l.b.c.j.DefinitionParameters;
+import l.b.c.k.QualifierKt;
+import l.b.c.k.StringQualifier;
+import l.b.c.m.Scope;
+
+/**
+ * Builds SharePublicLinkViewModel from the scope. The definition parameters are not used.
+ */
+final class SharePublicLinkViewModelCreator extends Lambda<SharePublicLinkViewModel>
+        implements Function2<Scope, DefinitionParameters, SharePublicLinkViewModel> {
+
+    public static final SharePublicLinkViewModelCreator INSTANCE = new SharePublicLinkViewModelCreator();
+
+    SharePublicLinkViewModelCreator() {
+        super(2);
+    }
+
+    @Override
+    public final SharePublicLinkViewModel g(Scope scope, DefinitionParameters parameters) {
+        Intrinsics.e(scope, "$receiver");
+        Intrinsics.e(parameters, "it");
+        // ApiHelper is resolved only under the "flows_screen_api_helper" qualifier. A binding with
+        // exactly that name must exist, because an unqualified ApiHelper is not picked up here.
+        StringQualifier qualifier = QualifierKt.a("flows_screen_api_helper");
+        ApiHelper apiHelper = (ApiHelper) scope.f(
+                Reflection.b(ApiHelper.class),
+                qualifier,
+                null);
+        return new SharePublicLinkViewModel(apiHelper);
+    }
+}

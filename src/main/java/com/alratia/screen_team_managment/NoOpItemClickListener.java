@@ -1,0 +1,37 @@
+package com.alratia.screen_team_managment;
+
+import androidx.annotation.NonNull;
+
+import com.alratia.screen_team_managment.model.OrganizationUserLocal;
+
+import i.Unit;
+import i.c0.c.Function1;
+import i.c0.d.Intrinsics;
+import i.c0.d.Lambda;
+
+/**
+ * Default more-click listener that ignores the item. A single instance is shared.
+ */
+final class NoOpItemClickListener extends Lambda implements Function1 {
+  public static final NoOpItemClickListener INSTANCE;
+
+  public final void handleItemClick(@NonNull OrganizationUserLocal it) {
+    Intrinsics.e(it, "it");
+  }
+
+  @Override
+  public Object invoke(Object item) {
+    // The argument is cast to OrganizationUserLocal, so passing any other type throws
+    // ClassCastException.
+    this.handleItemClick((OrganizationUserLocal) item);
+    return Unit.INSTANCE;
+  }
+
+  NoOpItemClickListener() {
+    super(1);
+  }
+
+  static {
+    INSTANCE = new NoOpItemClickListener();
+  }
+}

@@ -1,0 +1,27 @@
+package com.alratia.screen_team_managment;
+
+import app.model.local.UserLocal;
+
+import com.alratia.apiairslate.models.entities.organizations.Organization;
+
+import f.b.u.b_2;
+
+import i.Pair;
+import i.TuplesKt;
+import i.c0.d.Intrinsics;
+
+/**
+ * Pairs the organization with the current user so searchTeamMembers can use both in one step. It
+ * keeps no state, so one shared instance is enough.
+ */
+final class OrganizationUserZipper<T1, T2, R> implements b_2<Organization, UserLocal,
+    Pair<? extends Organization, ? extends UserLocal>> {
+  public static final OrganizationUserZipper<?, ?, ?> instance = new OrganizationUserZipper<>();
+
+  @Override
+  public final Pair<Organization, UserLocal> a(Organization org, UserLocal user) {
+    Intrinsics.e(org, "org");
+    Intrinsics.e(user, "user");
+    return TuplesKt.a(org, user);
+  }
+}

@@ -1,0 +1,30 @@
+package com.alratia.screen_team_managment.add_teammate;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.n_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Resolves the view model only when the owning Lazy is first read, not at construction. Qualifier
+ * and parameters pass through unchanged, and the fragment passes null for both.
+ */
+public final class AddTeammateViewModelSupplier extends Lambda implements Function0<ViewModel> {
+    final l.b.c.k.a $qualifier;
+    final n_2 $this_viewModel;
+    final Function0 $parameters;
+
+    public AddTeammateViewModelSupplier(n_2 this_viewModel, l.b.c.k.a qualifier, Function0 parameters) {
+        super(0);
+        this.$this_viewModel = this_viewModel;
+        this.$qualifier = qualifier;
+        this.$parameters = parameters;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final ViewModel invoke() {
+        return l.b.b.a.d.a.a.b(this.$this_viewModel, Reflection.getOrCreateKotlinClass(AddTeammateViewModel.class), this.$qualifier, this.$parameters);
+    }
+}

@@ -1,0 +1,38 @@
+package com.alratia.screen_team_managment.manage_groups;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.n_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Lazy initializer for ManageGroupsActivity's view model. The same owner, qualifier and parameters
+ * are passed through on every call.
+ */
+public final class ManageGroupsViewModelProvider extends Lambda implements Function0 {
+  final n_2 owner;
+  final l.b.c.k.a qualifier;
+  final Function0 parameters;
+
+  public ManageGroupsViewModelProvider(n_2 owner, l.b.c.k.a qualifier, Function0 parameters) {
+    super(0);
+
+    this.owner = owner;
+    this.qualifier = qualifier;
+    this.parameters = parameters;
+  }
+
+  // Resolves the view model for the owner.
+  @Override
+  public final ViewModel invoke() {
+    // ManageGroupsActivity supplies itself as owner and null for both qualifier and parameters.
+    // Any non-null values are forwarded unchanged.
+    n_2 owner = this.owner;
+    l.b.c.k.a qualifier = this.qualifier;
+    Function0 parameters = this.parameters;
+    return l.b.b.a.d.a.a.b(owner, Reflection.getOrCreateKotlinClass(ManageGroupsViewModel.class), qualifier, parameters);
+  }
+
+}

@@ -1,0 +1,18 @@
+package com.alratia.screen_team_managment.user;
+
+import app.analytics.Analytics;
+import app.analytics.AnalyticsEvent;
+
+import f.b.u.Consumer;
+
+final class BlockUserConsumer<T> implements Consumer<Boolean> {
+    public static final BlockUserConsumer instance = new BlockUserConsumer();
+
+    /**
+     * The Boolean result is ignored, so ManageTeamBlock is tracked whatever value arrives.
+     */
+    @Override
+    public final void accept(Boolean bool) {
+        Analytics.instance.trackEvent(new AnalyticsEvent.ManageTeamBlock());
+    }
+}

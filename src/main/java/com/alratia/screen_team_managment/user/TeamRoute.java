@@ -1,0 +1,42 @@
+package com.alratia.screen_team_managment.user;
+
+import app.account.Described;
+
+import i.c0.d.DefaultConstructorMarker;
+
+/**
+ * Routes are singletons. getTypeName is passed to the fragment manager helpers by
+ * TeamRouteNavigator.
+ */
+public abstract class TeamRoute implements Described {
+    /**
+     * The marker argument is ignored; this only delegates to the private constructor.
+     */
+    public TeamRoute(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+
+    public String getTypeName() {
+        return Described.DefaultImpls.getTypeName(this);
+    }
+
+
+    private TeamRoute() {
+    }
+
+    public static final class EditGroupsRoute extends TeamRoute {
+        public static final EditGroupsRoute instance = new EditGroupsRoute();
+
+        private EditGroupsRoute() {
+            super(null);
+        }
+    }
+
+    public static final class UserManagementRoute extends TeamRoute {
+        public static final UserManagementRoute instance = new UserManagementRoute();
+
+        private UserManagementRoute() {
+            super(null);
+        }
+    }
+}

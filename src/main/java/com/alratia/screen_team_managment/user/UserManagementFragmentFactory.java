@@ -1,0 +1,24 @@
+package com.alratia.screen_team_managment.user;
+
+import androidx.fragment.app.Fragment;
+
+import com.alratia.screen_team_managment.user.user_management.UserManagementFragment;
+
+import i.c0.c.Function0;
+import i.c0.d.Lambda;
+
+/**
+ * Lambda of arity 0, shared as a singleton. Every invoke returns a new UserManagementFragment.
+ */
+final class UserManagementFragmentFactory extends Lambda<Fragment> implements Function0<Fragment> {
+    public static final UserManagementFragmentFactory instance = new UserManagementFragmentFactory();
+
+    UserManagementFragmentFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return new UserManagementFragment();
+    }
+}

@@ -1,0 +1,35 @@
+package com.alratia.screen_team_managment.user.user_management;
+
+import android.content.ComponentCallbacks;
+
+import com.alratia.screen_team_managment.user.TeamRouteNavigator;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Runs once, on the first getValue of the fragment's lazy. The fragment passes itself and null
+ * qualifier and parameters, and casts the result to TeamRouteNavigator.
+ */
+public final class UserServiceLazy extends Lambda implements Function0 {
+    final ComponentCallbacks callbacks;
+    final l.b.c.k.a qualifier;
+    final Function0 parameters;
+
+    public UserServiceLazy(ComponentCallbacks callbacks, l.b.c.k.a qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks callbacks = this.callbacks;
+        l.b.c.k.a qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return l.b.a.a.a.a.a(callbacks).e().f(Reflection.getOrCreateKotlinClass(TeamRouteNavigator.class), qualifier,
+                parameters);
+    }
+}

@@ -1,0 +1,48 @@
+package com.alratia.screen_wizard.base;
+
+import android.graphics.Bitmap;
+
+import com.alratia.core_app.base_view_model.BaseViewModel;
+
+import app.signature2.SignatureCache;
+import app.livedata.event.SingleLiveEvent;
+
+import i.c0.c.Function1;
+import i.c0.d.Intrinsics;
+import i.Unit;
+
+/**
+ * Shared base for screens that create a signature. It uploads the bitmap and publishes the
+ * resulting id, and the hosting activity finishes with that id.
+ */
+public abstract class SignatureBaseCreationViewModel extends BaseViewModel {
+
+	private final SignatureCache repository;
+
+	private final SingleLiveEvent<String> signatureIdLiveData = new SingleLiveEvent<>();
+
+	public SignatureBaseCreationViewModel(SignatureCache signaturesRepository) {
+		Intrinsics.e(signaturesRepository, "signaturesRepository");
+		repository = signaturesRepository;
+	}
+
+	public final SingleLiveEvent<String> getSignatureIdLiveData() { return signatureIdLiveData; }
+
+	public final void saveSignature(Bitmap signature) {
+		Intrinsics.e(signature, "signature");
+		// The callback receives the id the repository returns for the upload, and that id is what
+		// the caller gets back as its result.
+		subscribeWithLoading(repository.uploadSignature(signature), new Function1() {
+			@Override
+			public Object invoke(Object signatureId) {
+				this.postSignatureId((String) signatureId);
+				return Unit.a;
+			}
+
+			public final void postSignatureId(String signatureId) {
+				Intrinsics.e(signatureId, "signatureId");
+				getSignatureIdLiveData().m(signatureId);
+			}
+		});
+	}
+}

@@ -1,0 +1,19 @@
+package com.alratia.screen_wizard.drawing;
+
+import com.alratia.screen_wizard.base.SignatureBaseCreationViewModel;
+
+import app.signature2.SignatureCache;
+
+import i.c0.d.Intrinsics;
+
+/**
+ * Adds nothing to the base class. Uploading and publishing the id are inherited.
+ */
+public final class SignatureDrawerViewModel extends SignatureBaseCreationViewModel {
+
+	public SignatureDrawerViewModel(SignatureCache signaturesRepository) {
+		super(signaturesRepository);
+		Intrinsics.e(signaturesRepository, "signaturesRepository");
+	}
+
+}

@@ -1,0 +1,110 @@
+package com.alratia.screen_wizard.signature_list;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alratia.signature_view.SignatureView;
+import com.alratia.utils_android.ext.KeyboardUtils;
+import com.alratia.utils_android.ext.ViewExtKt;
+
+import app.list.diff.DiffAdapter;
+import app.list.diff.ItemDiffCallback;
+import app.shape.CanvasValue;
+import app.core.wizard.ColorResIds;
+import app.core.wizard.LayoutResIds;
+import app.core.wizard.ViewResIds;
+
+import i.c0.c.Function1;
+import i.c0.d.Intrinsics;
+import i.Unit;
+
+import java.util.List;
+
+/**
+ * Shows each signature drawing and reports the tapped signature's id to onSignatureClick.
+ */
+public final class SignatureListAdapter extends DiffAdapter<CanvasValue, SignatureListAdapter.SignatureViewHolder> {
+
+	private final Function1<String, Unit> onSignatureClick;
+
+	@Override
+	public ItemDiffCallback<CanvasValue> getDiffCallback(List<? extends CanvasValue> oldItems, List<? extends CanvasValue> newItems) {
+		Intrinsics.e(oldItems, "oldItems");
+		Intrinsics.e(newItems, "newItems");
+		return new SignatureDiffCallback(oldItems, newItems);
+	}
+
+	@Override
+	public void onBindViewHolder(SignatureViewHolder holder, int position) {
+		Intrinsics.e(holder, "holder");
+		holder.bind((CanvasValue) this.getItems2().get(position));
+	}
+
+	@Override
+	public SignatureViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		Intrinsics.e(parent, "parent");
+		View itemView = KeyboardUtils.inflate$default(parent, LayoutResIds.item_signature, false, 2, null);
+		return new SignatureViewHolder(itemView);
+	}
+
+	@Override
+	public void C(SignatureViewHolder holder) {
+		Intrinsics.e(holder, "holder");
+		super.C(holder);
+		holder.getSignatureView().clear();
+	}
+
+	public SignatureListAdapter(Function1<? super String, Unit> onSignatureClick) {
+		Intrinsics.e(onSignatureClick, "onSignatureClick");
+		this.onSignatureClick = (Function1<String, Unit>) onSignatureClick;
+	}
+
+	public static final Function1 getOnSignatureClick(SignatureListAdapter adapter) {
+		return adapter.onSignatureClick;
+	}
+
+	public final class SignatureViewHolder extends RecyclerView.ViewHolder {
+		private final View rootView;
+		private final SignatureView signatureView;
+
+		public final SignatureView getSignatureView() {
+			return this.signatureView;
+		}
+
+		public final void bind(CanvasValue item) {
+			Intrinsics.e(item, "item");
+			SignatureView view = this.signatureView;
+			view.setDefaultBackground(ColorResIds.signature_background);
+			view.setSignature(item);
+			// The listener is replaced on every bind, so a click always reports the id of the item
+			// bound last.
+			ViewExtKt.setOnClick(view, new Function1() {
+				@Override
+				public Object invoke(Object clicked) {
+					this.click((View) clicked);
+					return Unit.a;
+				}
+
+				public final void click(View it) {
+					Intrinsics.e(it, "it");
+					Function1 onClick = SignatureListAdapter.getOnSignatureClick(SignatureListAdapter.this);
+					CanvasValue clickedItem = item;
+					onClick.invoke(clickedItem.getId());
+				}
+			});
+		}
+
+		public SignatureViewHolder(View view) {
+			super(view);
+			Intrinsics.e(view, "view");
+			this.rootView = view;
+			// The item layout must contain a SignatureView with this id, or the cast fails when
+			// the holder is created.
+			View signatureViewInRv = view.findViewById(ViewResIds.signature_view_in_rv);
+			Intrinsics.d(signatureViewInRv, "view.findViewById(R.id.signature_view_in_rv)");
+			this.signatureView = (SignatureView) signatureViewInRv;
+		}
+	}
+}

@@ -1,0 +1,47 @@
+package com.alratia.screen_wizard.signature_list;
+
+import androidx.lifecycle.t;
+
+import com.alratia.core_app.base_view_model.BaseViewModel;
+
+import app.shape.CanvasValue;
+import app.signature2.SignatureCache;
+
+import i.c0.c.Function1;
+import i.c0.d.Intrinsics;
+import i.Unit;
+
+import java.util.List;
+
+public final class SignatureListViewModel extends BaseViewModel {
+
+	private final SignatureCache repository;
+	private final t<List<CanvasValue>> signaturesLiveData;
+
+	public SignatureListViewModel(SignatureCache signaturesRepository) {
+		Intrinsics.e(signaturesRepository, "signaturesRepository");
+		this.repository = signaturesRepository;
+		this.signaturesLiveData = new t<>();
+	}
+
+	public final t<List<CanvasValue>> getSignaturesLiveData() { return this.signaturesLiveData; }
+
+	/**
+	 * Every call starts a new load. Each result list is posted as-is, an empty one included, and
+	 * the activity decides how to show it.
+	 */
+	public final void loadSignatures() {
+		subscribeWithLoading(this.repository.loadSignatures2(true, false), new Function1() {
+			@Override
+			public Object invoke(Object signatures) {
+				this.postSignatures((List) signatures);
+				return Unit.a;
+			}
+
+			public final void postSignatures(List<? extends CanvasValue> it) {
+				Intrinsics.e(it, "it");
+				getSignaturesLiveData().m((List<CanvasValue>) it);
+			}
+		});
+	}
+}

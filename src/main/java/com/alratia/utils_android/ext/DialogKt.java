@@ -1,0 +1,68 @@
+package com.alratia.utils_android.ext;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import i.c0.d.Intrinsics;
+
+public final class DialogKt {
+    public static final void makeDialogFullScreen(DialogFragment $this$makeDialogFullScreen, int bgColor) {
+        Intrinsics.e($this$makeDialogFullScreen, "$this$makeDialogFullScreen");
+        Dialog dialog = $this$makeDialogFullScreen.Q2();
+        // With no dialog or window yet, nothing changes, so the dialog has to exist before this is
+        // called.
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // -1 is MATCH_PARENT for both width and height.
+                window.setLayout(-1, -1);
+                window.setBackgroundDrawable(new ColorDrawable(bgColor));
+            }
+        }
+    }
+
+    // Applies the default arguments selected by mask
+    public static void makeDialogFullScreen(DialogFragment $this$makeDialogFullScreen, int bgColor, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            // Default -1 is 0xFFFFFFFF, opaque white.
+            bgColor = -1;
+        }
+
+        makeDialogFullScreen($this$makeDialogFullScreen, bgColor);
+    }
+
+    public static final void show(DialogFragment $this$show, FragmentManager fragmentManager) {
+        Intrinsics.e($this$show, "$this$show");
+        // A null manager is ignored silently, and the fragment's simple class name becomes the
+        // tag.
+        if (fragmentManager != null) {
+            $this$show.a3(fragmentManager, $this$show.getClass().getSimpleName());
+        }
+
+    }
+
+    public static final void showAllowingStateLoss(DialogFragment $this$showAllowingStateLoss, FragmentManager fragmentManager, String tag) {
+        Intrinsics.e($this$showAllowingStateLoss, "$this$showAllowingStateLoss");
+        Intrinsics.e(tag, "tag");
+        if (fragmentManager != null) {
+            // Goes through addFragmentIfAbsent, so nothing is shown if a fragment of the same
+            // class is already present under this tag.
+            FragmentKt.showFragmentWithTag($this$showAllowingStateLoss, tag, fragmentManager, true);
+        }
+
+    }
+
+    // Applies the default arguments selected by mask
+    public static void showAllowingStateLoss(DialogFragment $this$showAllowingStateLoss, FragmentManager fragmentManager, String tag, int mask, Object marker) {
+        // Bit 2 replaces tag with the fragment's simple class name.
+        if ((mask & 2) != 0) {
+            tag = ObjectTagKt.simpleClassName($this$showAllowingStateLoss);
+        }
+
+        showAllowingStateLoss($this$showAllowingStateLoss, fragmentManager, tag);
+    }
+}

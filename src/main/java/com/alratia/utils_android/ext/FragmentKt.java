@@ -1,0 +1,103 @@
+package com.alratia.utils_android.ext;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.pagination.res.StringIds;
+
+import i.c0.d.Intrinsics;
+
+public final class FragmentKt {
+
+    public static final Intent getHostActivityIntent(Fragment $this$hostActivityIntent) {
+        Intrinsics.e($this$hostActivityIntent, "$this$intent");
+        Activity activity = $this$hostActivityIntent.f0();
+        // Null when the fragment has no activity.
+        return activity != null ? activity.getIntent() : null;
+    }
+
+    public static final void hideKeyboard(Fragment $this$hideKeyboard) {
+        Intrinsics.e($this$hideKeyboard, "$this$hideKeyboard");
+        Context context = $this$hideKeyboard.m0();
+        // Without a context nothing happens.
+        if (context != null) {
+            Object systemService = context.getSystemService("input_method");
+            // A service that is not an InputMethodManager is treated as absent.
+            Object service = systemService instanceof InputMethodManager ? systemService : null;
+            if (service != null) {
+                InputMethodManager manager = (InputMethodManager)service;
+                View view = $this$hideKeyboard.M0();
+                // A fragment without a view passes a null window token.
+                manager.hideSoftInputFromWindow(view != null ? view.getWindowToken() : null, 0);
+            }
+        }
+
+    }
+
+    public static final void showFragmentWithTag(Fragment $this$showFragmentWithTag, String fragmentTag, FragmentManager fragmentManager, boolean allowingStateLoss) {
+        Intrinsics.e($this$showFragmentWithTag, "$this$show");
+        Intrinsics.e(fragmentTag, "tag");
+        Intrinsics.e(fragmentManager, "fragmentManager");
+        // No container id is given, so the fragment is added without a view container, and only
+        // when absent.
+        FragmentManagerKt.addFragmentIfAbsent(fragmentManager, fragmentTag, $this$showFragmentWithTag, allowingStateLoss);
+    }
+
+    public static final void showDialog(Fragment $this$showDialog, DialogFragment dialog, String tag) {
+        Intrinsics.e($this$showDialog, "$this$showDialog");
+        Intrinsics.e(dialog, "dialogFragment");
+        Intrinsics.e(tag, "tag");
+        FragmentManager fragmentManager = $this$showDialog.s0();
+        // Nothing is shown when the manager is null.
+        if (fragmentManager != null) {
+            dialog.a3(fragmentManager, tag);
+        }
+
+    }
+
+    public static final void showToast(Fragment $this$showToast, String text, int duration) {
+        Intrinsics.e($this$showToast, "$this$showToast");
+        Intrinsics.e(text, "text");
+        FragmentActivity activity = $this$showToast.f0();
+        if (activity != null) {
+            ToastKt.showToast(activity, text, duration);
+        }
+
+    }
+
+    // Applies the default arguments selected by mask
+    public static void showToast(Fragment fragment, String text, int duration, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            // Bit 2 makes duration 0, Toast.LENGTH_SHORT.
+            duration = 0;
+        }
+
+        showToast(fragment, text, duration);
+    }
+
+    public static final void startActivityWithCheck(Fragment $this$startActivityWithCheck, Intent intent) {
+        Intrinsics.e($this$startActivityWithCheck, "$this$startActivityWithCheck");
+        Intrinsics.e(intent, "intent");
+        Activity activity = $this$startActivityWithCheck.f0();
+        PackageManager packageManager = activity != null ? activity.getPackageManager() : null;
+        // The intent is resolved first, so an intent no installed app can handle gives a toast
+        // instead of a launch.
+        if (packageManager != null && intent.resolveActivity(packageManager) != null) {
+            $this$startActivityWithCheck.G2(intent);
+        } else {
+            // Also reached when the fragment has no activity.
+            Toast.makeText($this$startActivityWithCheck.m0(), $this$startActivityWithCheck.J0(StringIds.noActivityFound), 0).show();
+        }
+
+    }
+}

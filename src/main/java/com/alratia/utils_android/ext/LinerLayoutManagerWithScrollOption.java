@@ -1,0 +1,65 @@
+package com.alratia.utils_android.ext;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import i.c0.d.DefaultConstructorMarker;
+import i.c0.d.Intrinsics;
+
+/**
+ * A LinearLayoutManager whose k() and l() overrides can be switched off together with
+ * setScrollEnabled.
+ */
+public final class LinerLayoutManagerWithScrollOption extends LinearLayoutManager {
+
+    private boolean scrollEnabled;
+
+    public LinerLayoutManagerWithScrollOption(Context context, int orientation) {
+        // Layout is never reversed.
+        super(context, orientation, false);
+        Intrinsics.e(context, "context");
+        this.scrollEnabled = true;
+    }
+
+    public LinerLayoutManagerWithScrollOption(Context context, int orientation, int mask, DefaultConstructorMarker marker) {
+        // Bit 2 of the mask replaces orientation with 1, LinearLayoutManager.VERTICAL.
+        this(context, (mask & 2) != 0 ? 1 : orientation);
+    }
+
+    public final void setScrollEnabled(boolean scrollEnabled) {
+        // Not applied immediately; the new value is only seen by the next k() or l() call.
+        this.scrollEnabled = scrollEnabled;
+    }
+
+    @Override
+    public boolean k() {
+        return this.scrollEnabled;
+    }
+
+    @Override
+    public boolean l() {
+        return this.scrollEnabled;
+    }
+
+    @Override
+    public boolean r1(RecyclerView parent, View child, Rect rect, boolean immediate) {
+        Intrinsics.e(parent, "parent");
+        Intrinsics.e(child, "child");
+        Intrinsics.e(rect, "rect");
+        // Always false, whatever the rectangle or the immediate flag.
+        return false;
+    }
+
+    @Override
+    public boolean s1(RecyclerView parent, View child, Rect rect, boolean immediate, boolean focusedChildVisible) {
+        Intrinsics.e(parent, "parent");
+        Intrinsics.e(child, "child");
+        Intrinsics.e(rect, "rect");
+        // Always false, like the four-argument variant.
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package com.alratia.utils_android.ext;
+
+import android.view.View;
+
+import i.Unit;
+import i.c0.c.Function1;
+import i.c0.d.Intrinsics;
+
+/**
+ * Adapts a Kotlin function to View.OnClickListener and discards whatever the function returns.
+ */
+final class OnClickListenerAdapter implements View.OnClickListener {
+
+    private final Function1<? super View, Unit> listener;
+
+    OnClickListenerAdapter(Function1<? super View, Unit> listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        Intrinsics.d(listener.invoke(it), "invoke(...)");
+    }
+}

@@ -1,0 +1,45 @@
+package com.alratia.utils_android.ext;
+
+import android.net.Uri;
+import android.text.SpannableStringBuilder;
+import android.text.style.StyleSpan;
+
+import i.c0.d.Intrinsics;
+import i.i0.StringsKt;
+
+public final class StringUriKt {
+
+    public static final SpannableStringBuilder appendBold(SpannableStringBuilder builder, String text) {
+        Intrinsics.e(builder, "$this$appendBold");
+        // 1 is Typeface.BOLD.
+        StyleSpan span = new StyleSpan(1);
+        int start = builder.length();
+        String textToAppend;
+        if (text == null) {
+            // A null text appends nothing, leaving a zero-length bold span at the end.
+            textToAppend = "";
+        } else {
+            textToAppend = text;
+        }
+        builder.append(textToAppend);
+        // 17 is SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the span's start becomes bold, text
+        // appended after its end does not.
+        builder.setSpan(span, start, builder.length(), 17);
+        return builder;
+    }
+
+    public static final String getUriParam(Uri $this$getUriParam, String param) {
+        Intrinsics.e($this$getUriParam, "$this$getParam");
+        Intrinsics.e(param, "param");
+        String uriString = $this$getUriParam.toString();
+        Intrinsics.d(uriString, "toString()");
+        // Only "?param=" and "&param=" are looked for, so a name that is merely the tail of
+        // another parameter name does not count.
+        if (!StringsKt.F(uriString, '?' + param + '=', false, 2, null) && !StringsKt.F(uriString, '&' + param + '=', false, 2, null)) {
+            return null;
+        }
+        String firstTake = StringsKt.s0(uriString, "?", null, 2, null);
+        String secondTake = StringsKt.s0(firstTake, param + "=", null, 2, null);
+        return StringsKt.A0(secondTake, "&", null, 2, null);
+    }
+}

@@ -1,0 +1,25 @@
+package d.a.c0.viewholders;
+
+import app.attachment.list.AttachmentsView;
+import app.attachment.list.HtmlAttachmentUiItem;
+
+import i.c0.d.Intrinsics;
+
+public final class AttachmentViewHolder extends BaseItemViewHolder<HtmlAttachmentUiItem> {
+
+    private final AttachmentsView attachmentView;
+
+    public AttachmentViewHolder(AttachmentsView containerView) {
+        super(containerView);
+        Intrinsics.e(containerView, "containerView");
+        attachmentView = containerView;
+    }
+
+    public void bind(final HtmlAttachmentUiItem item) {
+        Intrinsics.e(item, "item");
+        super.bindItem(item);
+        // Passes the listener held at bind time; one set after bind reaches the view only on the
+        // next bind.
+        attachmentView.setOnPerformAttachmentAction(getClickListener());
+    }
+}

@@ -1,0 +1,16 @@
+package d.a.c0.viewholders;
+
+import app.html.heading.HeadingView;
+import app.html.model.HeadingUiItem;
+
+import i.c0.d.Intrinsics;
+
+/**
+ * Binds a heading item through the base holder only; no click action is wired.
+ */
+public final class ConfigItemHolder extends BaseItemViewHolder<HeadingUiItem> {
+    public ConfigItemHolder(HeadingView containerView) {
+        super(containerView);
+        Intrinsics.e(containerView, "containerView");
+    }
+}

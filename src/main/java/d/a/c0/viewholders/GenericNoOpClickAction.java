@@ -1,0 +1,26 @@
+package d.a.c0.viewholders;
+
+import i.Unit;
+import i.c0.c.Function1;
+import i.c0.d.Lambda;
+
+/**
+ * One shared instance serves every element type because it accepts any Object.
+ */
+final class GenericNoOpClickAction extends Lambda<Unit> implements Function1<Object, Unit> {
+    public static final GenericNoOpClickAction INSTANCE = new GenericNoOpClickAction();
+
+    GenericNoOpClickAction() {
+        super(1);
+    }
+
+    // Default listener: ignores the value.
+    public final void handle(Object obj) {
+    }
+
+    @Override
+    public Unit invoke(Object o) {
+        handle(o);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,62 @@
+package d.a.c0.viewholders;
+
+import app.html.adapter.FieldAction;
+import app.symetor.GroupItem;
+import app.symetor.GroupView;
+
+import i.Unit;
+import i.c0.c.Function1;
+import i.c0.d.Intrinsics;
+import i.c0.d.Lambda;
+
+public final class GroupItemHolder extends BaseItemViewHolder<GroupItem> {
+
+    private GroupItem selectedItem;
+
+    private final GroupView groupView;
+
+    public GroupItemHolder(GroupView containerView) {
+        super(containerView);
+        Intrinsics.e(containerView, "containerView");
+        groupView = containerView;
+    }
+
+    @Override
+    public void unbind() {
+        super.unbind();
+        // Cleared after the base unbind so getSelectedItem returns null while unbound.
+        selectedItem = null;
+    }
+
+    public void bind(final GroupItem item) {
+        Intrinsics.e(item, "item");
+        super.bindItem(item);
+        selectedItem = item;
+        // Forwards group actions unchanged; the holder's listener is read on each click, so a
+        // later setClickListener takes effect.
+        final class GroupClickListener extends Lambda<Unit> implements Function1<FieldAction, Unit> {
+            GroupClickListener() {
+                super(1);
+            }
+
+            public final void handle(FieldAction it) {
+                Intrinsics.e(it, "it");
+                getClickListener().invoke(it);
+            }
+
+            @Override
+            public Unit invoke(FieldAction fieldAction) {
+                handle(fieldAction);
+                return Unit.a;
+            }
+        }
+        groupView.setGroupClickListener(new GroupClickListener());
+    }
+
+    /**
+     * Null before the first bind and after unbind.
+     */
+    public final GroupItem getSelectedItem() {
+        return selectedItem;
+    }
+}

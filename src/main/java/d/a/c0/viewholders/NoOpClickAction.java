@@ -1,0 +1,29 @@
+package d.a.c0.viewholders;
+
+import app.html.adapter.FieldAction;
+
+import i.Unit;
+import i.c0.c.Function1;
+import i.c0.d.Intrinsics;
+import i.c0.d.Lambda;
+
+/**
+ * Shared default click listener; it accepts a FieldAction and does nothing with it.
+ */
+final class NoOpClickAction extends Lambda<Unit> implements Function1<FieldAction, Unit> {
+    public static final NoOpClickAction INSTANCE = new NoOpClickAction();
+
+    NoOpClickAction() {
+        super(1);
+    }
+
+    public final void handle(FieldAction it) {
+        Intrinsics.e(it, "it");
+    }
+
+    @Override
+    public Unit invoke(FieldAction fieldAction) {
+        handle(fieldAction);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,16 @@
+package d.a.c0.viewholders;
+
+import app.html.code.HtmlCodeUiItem;
+import app.html.code.HtmlCodeView;
+
+import i.c0.d.Intrinsics;
+
+/**
+ * Binds a code item through the base holder only; no click action is wired.
+ */
+public final class PlaceholderViewHolder extends BaseItemViewHolder<HtmlCodeUiItem> {
+    public PlaceholderViewHolder(HtmlCodeView containerView) {
+        super(containerView);
+        Intrinsics.e(containerView, "containerView");
+    }
+}

@@ -1,0 +1,44 @@
+package d.a.c0.viewholders;
+
+import app.html.adapter.FieldAction;
+import mivaren.MivaRenField;
+import com.alratia.htmlfield.html_signature.view.MivaRenView;
+
+import i.Unit;
+import i.c0.c.Function0;
+import i.c0.d.Intrinsics;
+import i.c0.d.Lambda;
+
+public final class SignatureViewHolder extends BaseItemViewHolder<MivaRenField> {
+
+    private final MivaRenView signatureView;
+
+    public SignatureViewHolder(MivaRenView containerView) {
+        super(containerView);
+        Intrinsics.e(containerView, "containerView");
+        signatureView = containerView;
+    }
+
+    public void bind(final MivaRenField item) {
+        Intrinsics.e(item, "item");
+        super.bindItem(item);
+        // Takes no argument: the action carries the item captured at bind time, while the holder's
+        // listener is looked up on each click.
+        final class SelectSignatureClickListener extends Lambda<Unit> implements Function0<Unit> {
+            SelectSignatureClickListener() {
+                super(0);
+            }
+
+            public final void handle() {
+                getClickListener().invoke(new FieldAction.SelectSignature(item));
+            }
+
+            @Override
+            public Unit e() {
+                handle();
+                return Unit.a;
+            }
+        }
+        signatureView.setSelectSignatureClickListener(new SelectSignatureClickListener());
+    }
+}
