@@ -28,13 +28,13 @@ public final class AccountModules {
 
     // region Variables
 
-    private static final l.b.c.i.a accountModule = l.b.d.a.b(false, false, AccountModuleDefinition.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module accountModule = org.koin.dsl.ModuleKt.b(false, false, AccountModuleDefinition.INSTANCE, 3, null);
 
     // endregion
 
     // region Getters
 
-    public static final l.b.c.i.a getAccountModule() {
+    public static final org.koin.core.module.Module getAccountModule() {
         return accountModule;
     }
 
@@ -52,60 +52,60 @@ public final class AccountModules {
         /**
          * Each definition gets its own options object rather than one shared instance.
          */
-        public final void define(l.b.c.i.a module) {
+        public final void define(org.koin.core.module.Module module) {
             Intrinsics.e(module, "$receiver");
             AccountStateFactory accountStateFactory = AccountStateFactory.INSTANCE;
-            l.b.c.e.c_2 definitions = l.b.c.e.c_2.a;
-            l.b.c.e.d_2 factory = l.b.c.e.d_2.Factory;
+            org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
+            org.koin.core.definition.Kind factory = org.koin.core.definition.Kind.Factory;
 
             // AccountStateFactory builds the interactor. All four view models below look up
             // AccountProfileInteractor from the scope, so this registration must stay in step with
             // them.
-            l.b.c.e.b_2 interactorDefinition = new l.b.c.e.b_2<>(null, null, Reflection.b(AccountProfileInteractor.class));
+            org.koin.core.definition.BeanDefinition interactorDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(AccountProfileInteractor.class));
             interactorDefinition.n(accountStateFactory);
             interactorDefinition.o(factory);
-            module.a(interactorDefinition, new l.b.c.e.e_2(false, false, 1, null));
+            module.a(interactorDefinition, new org.koin.core.definition.Options(false, false, 1, null));
 
             AccountViewModelFactory accountViewModelFactory = AccountViewModelFactory.INSTANCE;
-            l.b.c.e.b_2 definition = new l.b.c.e.b_2<>(null, null, Reflection.b(AccountViewModel.class));
+            org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(AccountViewModel.class));
             definition.n(accountViewModelFactory);
             definition.o(factory);
-            module.a(definition, new l.b.c.e.e_2(false, false, 1, null));
+            module.a(definition, new org.koin.core.definition.Options(false, false, 1, null));
             // Only the four view-model definitions are passed to l.b.b.a.c.a.a. The interactor and
             // navigator definitions are not.
-            l.b.b.a.c.a.a(definition);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(definition);
 
             ChangeAccountFactory changeAccountFactory = ChangeAccountFactory.INSTANCE;
-            l.b.c.e.b_2 accountNavigator = new l.b.c.e.b_2<>(null, null, Reflection.b(ChangeAccountNavigator.class));
+            org.koin.core.definition.BeanDefinition accountNavigator = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(ChangeAccountNavigator.class));
             accountNavigator.n(changeAccountFactory);
             accountNavigator.o(factory);
-            module.a(accountNavigator, new l.b.c.e.e_2(false, false, 1, null));
+            module.a(accountNavigator, new org.koin.core.definition.Options(false, false, 1, null));
 
             ChangeAccountItemFactory changeAccountItemFactory = ChangeAccountItemFactory.INSTANCE;
-            l.b.c.e.b_2 accountItemViewModel = new l.b.c.e.b_2<>(null, null, Reflection.b(ChangeAccountItemViewModel.class));
+            org.koin.core.definition.BeanDefinition accountItemViewModel = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(ChangeAccountItemViewModel.class));
             accountItemViewModel.n(changeAccountItemFactory);
             accountItemViewModel.o(factory);
-            module.a(accountItemViewModel, new l.b.c.e.e_2(false, false, 1, null));
-            l.b.b.a.c.a.a(accountItemViewModel);
+            module.a(accountItemViewModel, new org.koin.core.definition.Options(false, false, 1, null));
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(accountItemViewModel);
 
             ChangeCurrencyFactory changeCurrencyFactory = ChangeCurrencyFactory.INSTANCE;
-            l.b.c.e.b_2 currencyViewModel = new l.b.c.e.b_2<>(null, null, Reflection.b(ChangeCurrencyViewModel.class));
+            org.koin.core.definition.BeanDefinition currencyViewModel = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(ChangeCurrencyViewModel.class));
             currencyViewModel.n(changeCurrencyFactory);
             currencyViewModel.o(factory);
-            module.a(currencyViewModel, new l.b.c.e.e_2(false, false, 1, null));
-            l.b.b.a.c.a.a(currencyViewModel);
+            module.a(currencyViewModel, new org.koin.core.definition.Options(false, false, 1, null));
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(currencyViewModel);
 
             ChangeTimeFactory changeTimeFactory = ChangeTimeFactory.INSTANCE;
-            l.b.c.e.b_2 timeViewModel = new l.b.c.e.b_2<>(null, null, Reflection.b(ChangeTimeViewModel.class));
+            org.koin.core.definition.BeanDefinition timeViewModel = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(ChangeTimeViewModel.class));
             timeViewModel.n(changeTimeFactory);
             timeViewModel.o(factory);
-            module.a(timeViewModel, new l.b.c.e.e_2(false, false, 1, null));
-            l.b.b.a.c.a.a(timeViewModel);
+            module.a(timeViewModel, new org.koin.core.definition.Options(false, false, 1, null));
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(timeViewModel);
         }
 
         @Override
         public Object invoke(Object obj) {
-            define((l.b.c.i.a) obj);
+            define((org.koin.core.module.Module) obj);
             return Unit.INSTANCE;
         }
 
@@ -113,7 +113,7 @@ public final class AccountModules {
          * Creates a new AccountProfileInteractor from six dependencies looked up in the scope. The
          * parameters holder is not read beyond the Intrinsics.e call.
          */
-        static final class AccountStateFactory extends Lambda<AccountProfileInteractor> implements Function2<l.b.c.m.a, l.b.c.j.a, AccountProfileInteractor> {
+        static final class AccountStateFactory extends Lambda<AccountProfileInteractor> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AccountProfileInteractor> {
             public static final AccountStateFactory INSTANCE = new AccountStateFactory();
 
             AccountStateFactory() {
@@ -121,7 +121,7 @@ public final class AccountModules {
             }
 
             @Override
-            public final AccountProfileInteractor invoke(l.b.c.m.a scope, l.b.c.j.a parametersHolder) {
+            public final AccountProfileInteractor invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
                 Intrinsics.e(scope, "$receiver");
                 Intrinsics.e(parametersHolder, "it");
                 // ApiHelper is the only dependency requested under a name,
@@ -132,7 +132,7 @@ public final class AccountModules {
                         (FlowsRepository) scope.f(Reflection.b(FlowsRepository.class), null, null),
                         (FileConverter) scope.f(Reflection.b(FileConverter.class), null, null),
                         (WorkspaceDomainHolder) scope.f(Reflection.b(WorkspaceDomainHolder.class), null, null),
-                        (ApiHelper) scope.f(Reflection.b(ApiHelper.class), l.b.c.k.b_2.a("flows_screen_api_helper"), null),
+                        (ApiHelper) scope.f(Reflection.b(ApiHelper.class), org.koin.core.qualifier.QualifierKt.a("flows_screen_api_helper"), null),
                         (OrganizationUserRepository) scope.f(Reflection.b(OrganizationUserRepository.class), null, null));
             }
         }
@@ -140,7 +140,7 @@ public final class AccountModules {
         /**
          * Gives the account view model the interactor looked up from the scope.
          */
-        static final class AccountViewModelFactory extends Lambda<AccountViewModel> implements Function2<l.b.c.m.a, l.b.c.j.a, AccountViewModel> {
+        static final class AccountViewModelFactory extends Lambda<AccountViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AccountViewModel> {
             public static final AccountViewModelFactory INSTANCE = new AccountViewModelFactory();
 
             AccountViewModelFactory() {
@@ -148,7 +148,7 @@ public final class AccountModules {
             }
 
             @Override
-            public final AccountViewModel invoke(l.b.c.m.a scope, l.b.c.j.a parametersHolder) {
+            public final AccountViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
                 Intrinsics.e(scope, "$receiver");
                 Intrinsics.e(parametersHolder, "it");
                 return new AccountViewModel(
@@ -160,7 +160,7 @@ public final class AccountModules {
          * The navigator has no constructor arguments. Scope and parameters are unused apart from
          * the Intrinsics.e calls.
          */
-        static final class ChangeAccountFactory extends Lambda<ChangeAccountNavigator> implements Function2<l.b.c.m.a, l.b.c.j.a, ChangeAccountNavigator> {
+        static final class ChangeAccountFactory extends Lambda<ChangeAccountNavigator> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ChangeAccountNavigator> {
             public static final ChangeAccountFactory INSTANCE = new ChangeAccountFactory();
 
             ChangeAccountFactory() {
@@ -168,7 +168,7 @@ public final class AccountModules {
             }
 
             @Override
-            public final ChangeAccountNavigator invoke(l.b.c.m.a scope, l.b.c.j.a parametersHolder) {
+            public final ChangeAccountNavigator invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
                 Intrinsics.e(scope, "$receiver");
                 Intrinsics.e(parametersHolder, "it");
                 return new ChangeAccountNavigator();
@@ -179,7 +179,7 @@ public final class AccountModules {
          * The account item view model is built on the same interactor lookup as the other view
          * models.
          */
-        static final class ChangeAccountItemFactory extends Lambda<ChangeAccountItemViewModel> implements Function2<l.b.c.m.a, l.b.c.j.a, ChangeAccountItemViewModel> {
+        static final class ChangeAccountItemFactory extends Lambda<ChangeAccountItemViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ChangeAccountItemViewModel> {
             public static final ChangeAccountItemFactory INSTANCE = new ChangeAccountItemFactory();
 
             ChangeAccountItemFactory() {
@@ -187,7 +187,7 @@ public final class AccountModules {
             }
 
             @Override
-            public final ChangeAccountItemViewModel invoke(l.b.c.m.a scope, l.b.c.j.a parametersHolder) {
+            public final ChangeAccountItemViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
                 Intrinsics.e(scope, "$receiver");
                 Intrinsics.e(parametersHolder, "it");
                 return new ChangeAccountItemViewModel(
@@ -198,7 +198,7 @@ public final class AccountModules {
         /**
          * The currency view model depends only on the interactor from the scope.
          */
-        static final class ChangeCurrencyFactory extends Lambda<ChangeCurrencyViewModel> implements Function2<l.b.c.m.a, l.b.c.j.a, ChangeCurrencyViewModel> {
+        static final class ChangeCurrencyFactory extends Lambda<ChangeCurrencyViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ChangeCurrencyViewModel> {
             public static final ChangeCurrencyFactory INSTANCE = new ChangeCurrencyFactory();
 
             ChangeCurrencyFactory() {
@@ -206,7 +206,7 @@ public final class AccountModules {
             }
 
             @Override
-            public final ChangeCurrencyViewModel invoke(l.b.c.m.a scope, l.b.c.j.a parametersHolder) {
+            public final ChangeCurrencyViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
                 Intrinsics.e(scope, "$receiver");
                 Intrinsics.e(parametersHolder, "it");
                 return new ChangeCurrencyViewModel(
@@ -217,7 +217,7 @@ public final class AccountModules {
         /**
          * The time view model depends only on the interactor from the scope.
          */
-        static final class ChangeTimeFactory extends Lambda<ChangeTimeViewModel> implements Function2<l.b.c.m.a, l.b.c.j.a, ChangeTimeViewModel> {
+        static final class ChangeTimeFactory extends Lambda<ChangeTimeViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ChangeTimeViewModel> {
             public static final ChangeTimeFactory INSTANCE = new ChangeTimeFactory();
 
             ChangeTimeFactory() {
@@ -225,7 +225,7 @@ public final class AccountModules {
             }
 
             @Override
-            public final ChangeTimeViewModel invoke(l.b.c.m.a scope, l.b.c.j.a parametersHolder) {
+            public final ChangeTimeViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
                 Intrinsics.e(scope, "$receiver");
                 Intrinsics.e(parametersHolder, "it");
                 return new ChangeTimeViewModel(

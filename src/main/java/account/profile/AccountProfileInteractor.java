@@ -23,9 +23,9 @@ import app.workspace.WorkspaceDomainHolder;
 
 import com.alratia.apiairslate.models.entities.user.OrganizationUser;
 
-import f.b.f_2;
-import f.b.i_2;
-import f.b.u.h_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -62,11 +62,11 @@ public final class AccountProfileInteractor {
      * organization record, then that record's id to the participant profile. Each step needs the
      * result of the one before it.
      */
-    private f_2<ParticipantProfileLocal> loadParticipantProfile(String participantProfileId) {
-        final h_2<OrganizationUser, i_2<? extends ParticipantProfileLocal>> func
-                = new h_2<OrganizationUser, i_2<? extends ParticipantProfileLocal>>() {
+    private Single<ParticipantProfileLocal> loadParticipantProfile(String participantProfileId) {
+        final Function<OrganizationUser, SingleSource<? extends ParticipantProfileLocal>> func
+                = new Function<OrganizationUser, SingleSource<? extends ParticipantProfileLocal>>() {
             @Override
-            public i_2<? extends ParticipantProfileLocal> apply(OrganizationUser userInOrgnization) {
+            public SingleSource<? extends ParticipantProfileLocal> apply(OrganizationUser userInOrgnization) {
                 // A record without an id asks for the participant profile of "" rather than
                 // passing null.
                 String id = userInOrgnization.getId();
@@ -77,9 +77,9 @@ public final class AccountProfileInteractor {
         return apiHelper
                 .getSubdomainInfo(workspaceDomainHolder.getSubdomain())
                 .I(OrganizationIdMapper.INSTANCE)
-                .y(new h_2<String, i_2<? extends OrganizationUser>>() {
+                .y(new Function<String, SingleSource<? extends OrganizationUser>>() {
                     @Override
-                    public i_2<? extends OrganizationUser> apply(String organizationId) {
+                    public SingleSource<? extends OrganizationUser> apply(String organizationId) {
                         // Mask 2 marks the second parameter as defaulted, so the null passed there
                         // is ignored and the callee's default applies.
                         return OrganizationUserRepository.fetchOrganizationUser$default(organizationUserProvider, organizationId, null, 2, null);
@@ -92,7 +92,7 @@ public final class AccountProfileInteractor {
      * Picks one currency from the loaded list; CurrencySelector holds the fallback and the
      * empty-list case.
      */
-    private f_2<CurrencyOption> loadSelectedCurrency() {
+    private Single<CurrencyOption> loadSelectedCurrency() {
         return userSettingsRepository.loadCurrencies(true)
                 .I(CurrencySelector.INSTANCE);
     }
@@ -101,7 +101,7 @@ public final class AccountProfileInteractor {
      * Picks one time zone from the loaded list; TimeZoneSelector holds the fallback and the
      * empty-list case.
      */
-    private f_2<TimeZoneOption> loadSelectedTimeZone() {
+    private Single<TimeZoneOption> loadSelectedTimeZone() {
         return userSettingsRepository.loadTimeZones(true)
                 .I(TimeZoneSelector.INSTANCE);
     }
@@ -109,18 +109,18 @@ public final class AccountProfileInteractor {
     /**
      * Builds the account settings from the user plus currency, time zone and participant profile.
      */
-    public f_2<AccountSettingsModel> getUserProfile() {
+    public Single<AccountSettingsModel> getUserProfile() {
         return userRepository.getUser(true)
-                .y(new h_2<UserLocal, i_2<? extends AccountSettingsModel>>() {
+                .y(new Function<UserLocal, SingleSource<? extends AccountSettingsModel>>() {
                     @Override
-                    public i_2<? extends AccountSettingsModel> apply(UserLocal user) {
+                    public SingleSource<? extends AccountSettingsModel> apply(UserLocal user) {
                         // The combiner keeps this user, so the three results are always paired
                         // with the user fetched just before them.
                         UserProfileCombiner combiner = new UserProfileCombiner(user);
                         // Function3Adapter passes its arguments untyped, so the sources must stay
                         // in the combiner's parameter order: currency, time zone, participant
                         // profile. A swap still compiles but fails with ClassCastException.
-                        return f_2.i0(
+                        return Single.i0(
                                 loadSelectedCurrency(),
                                 loadSelectedTimeZone(),
                                 loadParticipantProfile(user.getId()),
@@ -129,22 +129,22 @@ public final class AccountProfileInteractor {
                 });
     }
 
-    public f_2<List<CurrencyOption>> getCurrencyList() {
+    public Single<List<CurrencyOption>> getCurrencyList() {
         return userSettingsRepository.loadCurrencies(true);
     }
 
-    public f_2<TimeSettings> getUserSettings() {
+    public Single<TimeSettings> getUserSettings() {
         return userSettingsRepository.getSettings(true);
     }
 
     /**
      * Sends only the currency id. A null currency sends a null id.
      */
-    public f_2<Boolean> changeCurrency(final CurrencyOption currency) {
+    public Single<Boolean> changeCurrency(final CurrencyOption currency) {
         return userRepository.getUser(false)
-                .y(new h_2<UserLocal, i_2<? extends Boolean>>() {
+                .y(new Function<UserLocal, SingleSource<? extends Boolean>>() {
                     @Override
-                    public i_2<? extends Boolean> apply(UserLocal user) {
+                    public SingleSource<? extends Boolean> apply(UserLocal user) {
                         UserSettingsLocal settings = user.getSettings();
                         // A user without settings, or settings without an id, sends "" as the
                         // settings id.
@@ -168,10 +168,10 @@ public final class AccountProfileInteractor {
      * Converts the image at the uri to base64 and sends it as the avatar through updateProfile. It
      * therefore shares that method's user lookup and its profile-info event.
      */
-    public f_2<Boolean> updateAvatar(Uri uri) {
+    public Single<Boolean> updateAvatar(Uri uri) {
         // Mask 2 leaves the converter's second parameter at its default.
         return FileConverter.convertUri$default(imageToBase64Converter, uri, null, 2, null)
-                .Z(f.b.y.a.b())
+                .Z(io.reactivex.schedulers.Schedulers.b())
                 .y(imageInBase64 -> {
                     // mask 31: only the avatar is set, the other fields keep their defaults
                     return updateProfile(new UpdateProfileModel(
@@ -189,11 +189,11 @@ public final class AccountProfileInteractor {
     /**
      * Both ids come from the model, not from the stored user.
      */
-    public f_2<Boolean> changeProfileInfo(final UpdateParticipantProfileModel model) {
+    public Single<Boolean> changeProfileInfo(final UpdateParticipantProfileModel model) {
         return userRepository.getUser(false)
-                .y(new h_2<UserLocal, i_2<? extends Boolean>>() {
+                .y(new Function<UserLocal, SingleSource<? extends Boolean>>() {
                     @Override
-                    public i_2<? extends Boolean> apply(UserLocal user) {
+                    public SingleSource<? extends Boolean> apply(UserLocal user) {
                         return apiHelper.updateParticipantProfile(
                                 model.getUserInOrganizationId(),
                                 model.getParticipantProfileId(),
@@ -208,11 +208,11 @@ public final class AccountProfileInteractor {
     /**
      * Sends every field of the model, null ones included, for the stored user's profile.
      */
-    public f_2<Boolean> updateProfile(final UpdateProfileModel updateProfileModel) {
+    public Single<Boolean> updateProfile(final UpdateProfileModel updateProfileModel) {
         return userRepository.getUser(false)
-                .y(new h_2<UserLocal, i_2<? extends Boolean>>() {
+                .y(new Function<UserLocal, SingleSource<? extends Boolean>>() {
                     @Override
-                    public i_2<? extends Boolean> apply(UserLocal user) {
+                    public SingleSource<? extends Boolean> apply(UserLocal user) {
                         // A user without a profile sends a null profile id, not "" as the settings
                         // updates do.
                         ProfileLocal profile = user.getProfile();
@@ -233,13 +233,13 @@ public final class AccountProfileInteractor {
      * Sends the date format, time format and time zone ids together. Any null option sends a null
      * id for that field.
      */
-    public f_2<Boolean> changeTimeZone(final TimeZoneOption timeZone,
+    public Single<Boolean> changeTimeZone(final TimeZoneOption timeZone,
                                        final DateTimeOption dateFormat,
                                        final DateTimeOption timeFormat) {
         return userRepository.getUser(false)
-                .y(new h_2<UserLocal, i_2<? extends Boolean>>() {
+                .y(new Function<UserLocal, SingleSource<? extends Boolean>>() {
                     @Override
-                    public i_2<? extends Boolean> apply(UserLocal user) {
+                    public SingleSource<? extends Boolean> apply(UserLocal user) {
                         UserSettingsLocal settings = user.getSettings();
                         String settingsId = settings != null ? settings.getId() : null;
                         // mask 16: the currency keeps its default
@@ -260,11 +260,11 @@ public final class AccountProfileInteractor {
     /**
      * The user id comes from the stored user, and the names come from the model.
      */
-    public f_2<Boolean> changeUserInfo(final UpdateUserModel updateUserModel) {
+    public Single<Boolean> changeUserInfo(final UpdateUserModel updateUserModel) {
         return userRepository.getUser(false)
-                .y(new h_2<UserLocal, i_2<? extends Boolean>>() {
+                .y(new Function<UserLocal, SingleSource<? extends Boolean>>() {
                     @Override
-                    public i_2<? extends Boolean> apply(UserLocal user) {
+                    public SingleSource<? extends Boolean> apply(UserLocal user) {
                         return apiHelper.updateUser(
                                 user.getId(),
                                 updateUserModel.getFirstName(),

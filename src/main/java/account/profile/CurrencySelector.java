@@ -2,13 +2,13 @@ package account.profile;
 
 import app.locale.FormatOption.CurrencyOption;
 
-import f.b.u.h_2;
+import io.reactivex.functions.Function;
 
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-final class CurrencySelector<T, R> implements h_2<List<CurrencyOption>, CurrencyOption> {
+final class CurrencySelector<T, R> implements Function<List<CurrencyOption>, CurrencyOption> {
     public static final CurrencySelector<?, ?> INSTANCE = new CurrencySelector<>();
 
     // The selected currency, or the first one when none is selected

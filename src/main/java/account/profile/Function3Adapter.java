@@ -1,6 +1,5 @@
 package account.profile;
 
-import f.b.u.f_2;
 
 import kotlin.jvm.functions.Function3;
 
@@ -8,7 +7,7 @@ import kotlin.jvm.functions.Function3;
  * Forwards three untyped arguments to a Kotlin Function3 without checks. A type mismatch surfaces
  * as ClassCastException inside the function.
  */
-final class Function3Adapter implements f_2 {
+final class Function3Adapter implements io.reactivex.functions.Function3 {
 
     private final Function3 function;
 
@@ -17,7 +16,7 @@ final class Function3Adapter implements f_2 {
     }
 
     @Override
-    public final Object a(Object first, Object second, Object third) {
+    public final Object apply(Object first, Object second, Object third) {
         return function.invoke(first, second, third);
     }
 

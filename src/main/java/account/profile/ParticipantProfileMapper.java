@@ -6,13 +6,13 @@ import com.alratia.apiairslate.models.entities.user.ParticipantProfile;
 import app.account.model.ParticipantProfileLocal;
 import app.account.model.ParticipantProfileMapperKt;
 
-import f.b.u.h_2;
+import io.reactivex.functions.Function;
 
 /**
  * Converts a participant profile to its local form, tagged with the organization user's id. A
  * missing id becomes "".
  */
-final class ParticipantProfileMapper<T, R> implements h_2<ParticipantProfile, ParticipantProfileLocal> {
+final class ParticipantProfileMapper<T, R> implements Function<ParticipantProfile, ParticipantProfileLocal> {
     final OrganizationUser organizationUser;
 
     ParticipantProfileMapper(OrganizationUser organizationUser) {

@@ -3,13 +3,13 @@ package account.profile;
 import app.analytics.Analytics;
 import app.analytics.AnalyticsEvent.AccountChangeProfileInfo;
 
-import f.b.u.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Records the profile-info event whatever the result. The Boolean is not read, so false is tracked
  * too.
  */
-final class ProfileInfoChangeTracker<T> implements e_2<Boolean> {
+final class ProfileInfoChangeTracker<T> implements Consumer<Boolean> {
     public static final ProfileInfoChangeTracker<?> INSTANCE = new ProfileInfoChangeTracker<>();
 
     @Override

@@ -3,13 +3,13 @@ package account.profile;
 import app.analytics.Analytics;
 import app.analytics.AnalyticsEvent.AccountChangeTimeZone;
 
-import f.b.u.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Records the time-zone-change event for every result. The Boolean is not read, so false is
  * tracked too.
  */
-final class TimeZoneChangeTracker<T> implements e_2<Boolean> {
+final class TimeZoneChangeTracker<T> implements Consumer<Boolean> {
     public static final TimeZoneChangeTracker<?> INSTANCE = new TimeZoneChangeTracker<>();
 
     @Override

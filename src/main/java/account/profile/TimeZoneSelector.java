@@ -2,13 +2,13 @@ package account.profile;
 
 import app.locale.FormatOption.TimeZoneOption;
 
-import f.b.u.h_2;
+import io.reactivex.functions.Function;
 
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-final class TimeZoneSelector<T, R> implements h_2<List<TimeZoneOption>, TimeZoneOption> {
+final class TimeZoneSelector<T, R> implements Function<List<TimeZoneOption>, TimeZoneOption> {
     public static final TimeZoneSelector<?, ?> INSTANCE = new TimeZoneSelector<>();
 
     // The selected time zone, or the first one when none is selected

@@ -3,12 +3,12 @@ package account.profile;
 import app.analytics.Analytics;
 import app.analytics.AnalyticsEvent.AccountChangeProfileInfo;
 
-import f.b.u.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Records the same profile-info event as ProfileInfoChangeTracker, for any result, false included.
  */
-final class UpdateProfileChangeTracker<T> implements e_2<Boolean> {
+final class UpdateProfileChangeTracker<T> implements Consumer<Boolean> {
     public static final UpdateProfileChangeTracker<?> INSTANCE = new UpdateProfileChangeTracker<>();
 
     @Override

@@ -3,13 +3,13 @@ package account.profile;
 import app.analytics.Analytics;
 import app.analytics.AnalyticsEvent.AccountChangeUserInfo;
 
-import f.b.u.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Records the user-info-change event for every result. The Boolean is not read, so false is
  * tracked too.
  */
-final class UserInfoChangeTracker<T> implements e_2<Boolean> {
+final class UserInfoChangeTracker<T> implements Consumer<Boolean> {
     public static final UserInfoChangeTracker<?> INSTANCE = new UserInfoChangeTracker<>();
 
     @Override

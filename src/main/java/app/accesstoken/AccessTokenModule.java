@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Definitions;
+import org.koin.core.definition.DefinitionFactory;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
@@ -38,7 +38,7 @@ public final class AccessTokenModule {
         public final void defineModule(Module module) {
             Intrinsics.e(module, "$receiver");
             AccessTokenFactory accessTokenFactory = AccessTokenFactory.instance;
-            Definitions definitions = Definitions.INSTANCE;
+            DefinitionFactory definitions = DefinitionFactory.INSTANCE;
             Kind kind = Kind.Single;
             // Bound under the interface type, so consumers must ask for AccessTokenRepository.
             BeanDefinition definition = new BeanDefinition(null, null, Reflection.b(AccessTokenRepository.class));

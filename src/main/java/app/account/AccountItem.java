@@ -1,8 +1,8 @@
 package app.account;
 
-import i.c0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -26,14 +26,14 @@ public abstract class AccountItem implements Serializable {
      * When bit 4 of i is set, itemPrefix counts as not given: the prefix becomes the empty string
      * and the passed value is ignored. No other bit of i has an effect.
      */
-    AccountItem(final AccountValue accountItemType, final String title, final String itemPrefix, final int i, final g_2 defaultConstructorMarker) {
+    AccountItem(final AccountValue accountItemType, final String title, final String itemPrefix, final int i, final DefaultConstructorMarker defaultConstructorMarker) {
         this(accountItemType, title, (i & 4) != 0 ? "" : itemPrefix);
     }
 
     /**
      * The last argument is unused and callers pass null.
      */
-    public AccountItem(final AccountValue accountItemType, final String title, final String itemPrefix, final g_2 defaultConstructorMarker) {
+    public AccountItem(final AccountValue accountItemType, final String title, final String itemPrefix, final DefaultConstructorMarker defaultConstructorMarker) {
         this(accountItemType, title, itemPrefix);
     }
 
@@ -64,7 +64,7 @@ public abstract class AccountItem implements Serializable {
         /**
          * Same rule as the base: bit 4 set in i replaces itemPrefix with the empty string.
          */
-        public Simple(final AccountValue accountItemType, final String title, final String itemPrefix, final int i, final g_2 defaultConstructorMarker) {
+        public Simple(final AccountValue accountItemType, final String title, final String itemPrefix, final int i, final DefaultConstructorMarker defaultConstructorMarker) {
             this(accountItemType, title, (i & 4) != 0 ? "" : itemPrefix);
         }
 
@@ -93,7 +93,7 @@ public abstract class AccountItem implements Serializable {
                 return true;
             } else if ((other instanceof Simple)) {
                 final Simple equals = (Simple)other;
-                return k_2.a(this.getAccountItemType(), equals.getAccountItemType()) && k_2.a(this.getTitle(), equals.getTitle()) && k_2.a(this.getItemPrefix(), equals.getItemPrefix());
+                return Intrinsics.a(this.getAccountItemType(), equals.getAccountItemType()) && Intrinsics.a(this.getTitle(), equals.getTitle()) && Intrinsics.a(this.getItemPrefix(), equals.getItemPrefix());
             }
             return false;
         }
@@ -163,7 +163,7 @@ public abstract class AccountItem implements Serializable {
             } else if (other instanceof SimpleWithPhone) {
                 final SimpleWithPhone equals = (SimpleWithPhone)other;
                 // The prefix is left out because it is always the empty string for this type.
-                return k_2.a(this.getAccountItemType(), equals.getAccountItemType()) && k_2.a(this.getTitle(), equals.getTitle());
+                return Intrinsics.a(this.getAccountItemType(), equals.getAccountItemType()) && Intrinsics.a(this.getTitle(), equals.getTitle());
             }
             return false;
         }
@@ -222,7 +222,7 @@ public abstract class AccountItem implements Serializable {
                 return true;
             } else if ((other instanceof WithChangeButton)) {
                 final WithChangeButton equals = (WithChangeButton)other;
-                return k_2.a(this.getAccountItemType(), equals.getAccountItemType()) && k_2.a(this.getTitle(), equals.getTitle());
+                return Intrinsics.a(this.getAccountItemType(), equals.getAccountItemType()) && Intrinsics.a(this.getTitle(), equals.getTitle());
             }
             return false;
         }

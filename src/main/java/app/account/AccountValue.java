@@ -2,9 +2,9 @@ package app.account;
 
 import app.file.StringUtilsKt;
 
-import i.c0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -35,7 +35,7 @@ public abstract class AccountValue implements Serializable {
                 return true;
             } else if ((other instanceof Phone)) {
                 final Phone equals = (Phone)other;
-                return k_2.a(this.getValue(), equals.getValue());
+                return Intrinsics.a(this.getValue(), equals.getValue());
             }
             return false;
         }
@@ -82,7 +82,7 @@ public abstract class AccountValue implements Serializable {
                 return true;
             } else if ((other instanceof Password)) {
                 final Password equals = (Password)other;
-                return k_2.a(this.getValue(), equals.getValue());
+                return Intrinsics.a(this.getValue(), equals.getValue());
             }
             return false;
         }
@@ -126,7 +126,7 @@ public abstract class AccountValue implements Serializable {
                 return true;
             } else if ((other instanceof Currency)) {
                 final Currency equals = (Currency)other;
-                return k_2.a(this.getValue(), equals.getValue());
+                return Intrinsics.a(this.getValue(), equals.getValue());
             }
             return false;
         }
@@ -188,7 +188,7 @@ public abstract class AccountValue implements Serializable {
                 final Fax equals = (Fax)other;
                 // All three fields must match. A Fax and a Phone with the same text are never
                 // equal.
-                return k_2.a(this.getValue(), equals.getValue()) && k_2.a(userInOrganizationId, equals.userInOrganizationId) && k_2.a(participantProfileId, equals.participantProfileId);
+                return Intrinsics.a(this.getValue(), equals.getValue()) && Intrinsics.a(userInOrganizationId, equals.userInOrganizationId) && Intrinsics.a(participantProfileId, equals.participantProfileId);
             }
             return false;
         }
@@ -251,7 +251,7 @@ public abstract class AccountValue implements Serializable {
                 return true;
             } else if ((other instanceof TimeZone)) {
                 final TimeZone equals = (TimeZone)other;
-                return k_2.a(this.getValue(), equals.getValue());
+                return Intrinsics.a(this.getValue(), equals.getValue());
             }
             return false;
         }
@@ -299,7 +299,7 @@ public abstract class AccountValue implements Serializable {
                 return true;
             } else if ((other instanceof UserName)) {
                 final UserName equals = (UserName)other;
-                return k_2.a(this.getValue(), equals.getValue());
+                return Intrinsics.a(this.getValue(), equals.getValue());
             }
             return false;
         }
@@ -362,7 +362,7 @@ public abstract class AccountValue implements Serializable {
                 final VideoConferenceId equals = (VideoConferenceId)other;
                 // A different id on either side makes two objects unequal even when the values
                 // match.
-                return k_2.a(this.getValue(), equals.getValue()) && k_2.a(userInOrganizationId, equals.userInOrganizationId) && k_2.a(participantProfileId, equals.participantProfileId);
+                return Intrinsics.a(this.getValue(), equals.getValue()) && Intrinsics.a(userInOrganizationId, equals.userInOrganizationId) && Intrinsics.a(participantProfileId, equals.participantProfileId);
             }
             return false;
         }
@@ -436,7 +436,7 @@ public abstract class AccountValue implements Serializable {
                 return true;
             } else if ((other instanceof WhatIDo)) {
                 final WhatIDo equals = (WhatIDo)other;
-                return k_2.a(this.getValue(), equals.getValue()) && k_2.a(userInOrganizationId, equals.userInOrganizationId) && k_2.a(participantProfileId, equals.participantProfileId);
+                return Intrinsics.a(this.getValue(), equals.getValue()) && Intrinsics.a(userInOrganizationId, equals.userInOrganizationId) && Intrinsics.a(participantProfileId, equals.participantProfileId);
             }
             return false;
         }
@@ -519,7 +519,7 @@ public abstract class AccountValue implements Serializable {
                 return true;
             } else if ((other instanceof Email)) {
                 final Email equals = (Email)other;
-                return k_2.a(this.getValue(), equals.getValue());
+                return Intrinsics.a(this.getValue(), equals.getValue());
             }
             return false;
         }
@@ -568,7 +568,7 @@ public abstract class AccountValue implements Serializable {
                 return true;
             } else if ((other instanceof Surname)) {
                 final Surname equals = (Surname)other;
-                return k_2.a(this.getValue(), equals.getValue());
+                return Intrinsics.a(this.getValue(), equals.getValue());
             }
             return false;
         }
@@ -616,7 +616,7 @@ public abstract class AccountValue implements Serializable {
                 return true;
             } else if ((other instanceof Name)) {
                 final Name equals = (Name)other;
-                return k_2.a(this.getValue(), equals.getValue());
+                return Intrinsics.a(this.getValue(), equals.getValue());
             }
             return false;
         }
@@ -650,7 +650,7 @@ public abstract class AccountValue implements Serializable {
         this.maxLength = maxLength;
     }
 
-    public AccountValue(final String value, final int maxLength, final g_2 defaultConstructorMarker) {
+    public AccountValue(final String value, final int maxLength, final DefaultConstructorMarker defaultConstructorMarker) {
         this(value, maxLength);
     }
 
@@ -689,7 +689,7 @@ public abstract class AccountValue implements Serializable {
         private Companion() {
         }
 
-        public Companion(final g_2 defaultConstructorMarker) {
+        public Companion(final DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -2,8 +2,8 @@ package app.account;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable group record. getLabel returns groupId and isSelected returns isContact, and equals,

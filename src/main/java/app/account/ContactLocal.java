@@ -2,9 +2,9 @@ package app.account;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
-import i.i0.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Parcelable contact record with twenty string fields followed by six int or boolean fields.
@@ -54,7 +54,7 @@ public final class ContactLocal implements AccountRecord {
     public final String getDisplayName() {
         // When o.q holds for both firstName and lastName, username is returned. Otherwise the two
         // names are joined by one space, so "Ann" and "Lee" give "Ann Lee".
-        return o.q(this.firstName) && o.q(this.lastName) ? this.username : this.firstName + ' ' + this.lastName;
+        return StringsKt.q(this.firstName) && StringsKt.q(this.lastName) ? this.username : this.firstName + ' ' + this.lastName;
     }
 
     public final String getAvatar() {

@@ -1,6 +1,6 @@
 package app.account;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 public interface Described extends Serializable {

@@ -2,8 +2,8 @@ package app.account;
 
 import android.content.Intent;
 import app.analytics.AnalyticsEvent;
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of every navigation target. Each route carries three flags, closeCurrentScreen, singleTop

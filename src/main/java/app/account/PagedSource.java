@@ -1,10 +1,10 @@
 package app.account;
 
-import f.b.f_2;
+import io.reactivex.Single;
 
 public interface PagedSource {
     /**
      * Single method. Implementers return PagedItem values typed through f_2.
      */
-    f_2<PagedItem> getPagedItems();
+    Single<PagedItem> getPagedItems();
 }

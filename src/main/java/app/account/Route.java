@@ -2,9 +2,9 @@ package app.account;
 
 import android.app.Activity;
 
-import i.c0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each route's path comes from DescribedHelper.getTypeName applied to that route.
@@ -23,7 +23,7 @@ public abstract class Route implements Described {
 
         public LoginWithEmail(final Activity activity, final boolean showToolbar, final String email) {
             super(null);
-            k_2.e(email, "email");
+            Intrinsics.e(email, "email");
             this.activity = activity;
             this.showToolbar = showToolbar;
             this.email = email;
@@ -33,7 +33,7 @@ public abstract class Route implements Described {
                 final Activity activity,
                 final boolean showToolbar,
                 final String email, final int i,
-                final g_2 defaultConstructorMarker) {
+                final DefaultConstructorMarker defaultConstructorMarker) {
             // Bit 1 sets activity to null, bit 2 sets showToolbar to true, and bit 4 sets email to
             // the empty string. Explicit values are used only when their bit is clear.
             this((i & 1) != 0 ? null : activity, (i & 2) != 0 ? true : showToolbar, (i & 4) != 0 ? "" : email);
@@ -55,7 +55,7 @@ public abstract class Route implements Described {
                 final LoginWithEmail equals = (LoginWithEmail)other;
                 // The Activity takes part in equality, so the same email from two activities gives
                 // unequal routes.
-                return k_2.a(activity, equals.activity) && this.showToolbar == equals.showToolbar && k_2.a(email, equals.email);
+                return Intrinsics.a(activity, equals.activity) && this.showToolbar == equals.showToolbar && Intrinsics.a(email, equals.email);
             }
             return false;
         }
@@ -110,7 +110,7 @@ public abstract class Route implements Described {
 
     private Route() {}
 
-    public Route(final g_2 defaultConstructorMarker) {
+    public Route(final DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route navigation from either a fragment or an activity.
@@ -19,7 +19,7 @@ public interface RouteNavigator<R extends Described> {
                 final RouteNavigator<R> routeNavigator,
                 final R route,
                 final Fragment fragment) {
-            k_2.e(route, "route");
+            Intrinsics.e(route, "route");
         }
     }
 

@@ -1,6 +1,6 @@
 package app.account;
 
-import i.c0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.io.Serializable;
 
 /**

@@ -2,8 +2,8 @@ package app.account;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two variants, each with its own CREATOR. The parcel holds no variant tag, so the reader must

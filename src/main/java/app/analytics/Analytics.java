@@ -6,8 +6,8 @@ import android.content.Context;
 import app.analytics2.AmplitudeAnalytics;
 import app.analytics2.FirebaseAnalyticsTracker;
 
-import i.c0.d.k_2;
-import i.x.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public final class Analytics {
      * Default provider keys for events. A tracker gets an event only if its getKey() is in the
      * event's list.
      */
-    private static final List<String> analyticsProviders = l_2.j(new String[]{"FIREBASE", "AMPLITUDE"});
+    private static final List<String> analyticsProviders = CollectionsKt.j(new String[]{"FIREBASE", "AMPLITUDE"});
     private static final ArrayList<Tracker> trackers = new ArrayList<>();
 
     private Analytics() {
@@ -41,8 +41,8 @@ public final class Analytics {
      * tracker twice.
      */
     public final void initialize(Context context, AvailabilityHandler handler) {
-        k_2.e(context, "context");
-        k_2.e(handler, "availabilityHandler");
+        Intrinsics.e(context, "context");
+        Intrinsics.e(handler, "availabilityHandler");
         availabilityHandler = handler;
         ArrayList<Tracker> arrayList = trackers;
         arrayList.add(new FirebaseAnalyticsTracker(context));
@@ -51,7 +51,7 @@ public final class Analytics {
 
     @SuppressLint({"CheckResult"})
     public final void trackEvent(AnalyticsEvent analyticsEvent) {
-        k_2.e(analyticsEvent, "event");
+        Intrinsics.e(analyticsEvent, "event");
         // Events are sent only for true availability values. Before initialize the tracker list is
         // empty, so nothing is sent. Failures are logged, not rethrown.
         availabilityHandler.getAvailability().x(CanTrackFilter.instance).s(new SendEventConsumer(analyticsEvent)).V(NoOpConsumer.instance, new SendErrorLogger(analyticsEvent));

@@ -24,7 +24,7 @@ public abstract class AnalyticsEvent implements Serializable {
     }
 
     // Kotlin default-arguments constructor: bit 2 defaults the extras, bit 4 the providers
-    AnalyticsEvent(String name, Bundle extras, List providers, int mask, i.c0.d.g_2 marker) {
+    AnalyticsEvent(String name, Bundle extras, List providers, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // A null argument is fine when its mask bit is set, because the passed value is then
         // ignored. The marker argument is never read.
         this(name, (mask & 2) != 0 ? null : extras, (mask & 4) != 0 ? Analytics.instance.getProviders() : providers);

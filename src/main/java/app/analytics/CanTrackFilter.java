@@ -1,21 +1,21 @@
 package app.analytics;
 
-import f.b.u.j_2;
+import io.reactivex.functions.Predicate;
 
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only true availability values, so events are dropped while tracking is off.
  */
-final class CanTrackFilter<T> implements j_2<Boolean> {
+final class CanTrackFilter<T> implements Predicate<Boolean> {
     public static final CanTrackFilter instance = new CanTrackFilter();
 
     CanTrackFilter() {
     }
 
-    @Override // f.b.u.j_2
+    @Override // io.reactivex.functions.Predicate
     public final boolean a(Boolean canTrack) {
-        k_2.e(canTrack, "canTrack");
+        Intrinsics.e(canTrack, "canTrack");
         return canTrack.booleanValue();
     }
 }

@@ -1,15 +1,15 @@
 package app.analytics;
 
-import f.b.f_2;
+import io.reactivex.Single;
 
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultAvailabilityHandler implements AvailabilityHandler {
     @Override // app.analytics.AvailabilityHandler
-    public f_2<Boolean> getAvailability() {
+    public Single<Boolean> getAvailability() {
         // Emits a single true, so every event is sent exactly once.
-        f_2<Boolean> observable = f_2.H(Boolean.TRUE);
-        k_2.d(observable, "Observable.just(true)");
+        Single<Boolean> observable = Single.H(Boolean.TRUE);
+        Intrinsics.d(observable, "Observable.just(true)");
         return observable;
     }
 }

@@ -1,17 +1,17 @@
 package app.analytics;
 
-import f.b.u.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Values are ignored; sending already happened earlier in the chain.
  */
-final class NoOpConsumer<T> implements e_2<Boolean> {
+final class NoOpConsumer<T> implements Consumer<Boolean> {
     public static final NoOpConsumer instance = new NoOpConsumer();
 
     NoOpConsumer() {
     }
 
-    @Override // f.b.u.e_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Boolean canTrack) {
     }
 }

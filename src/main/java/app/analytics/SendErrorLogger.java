@@ -2,9 +2,9 @@ package app.analytics;
 
 import android.util.Log;
 
-import f.b.u.e_2;
+import io.reactivex.functions.Consumer;
 
-final class SendErrorLogger<T> implements e_2<Throwable> {
+final class SendErrorLogger<T> implements Consumer<Throwable> {
     final AnalyticsEvent event;
 
     SendErrorLogger(AnalyticsEvent analyticsEvent) {
@@ -14,7 +14,7 @@ final class SendErrorLogger<T> implements e_2<Throwable> {
     /**
      * Logs under the tag Analytics with the event name. The error stops there.
      */
-    @Override // f.b.u.e_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Throwable th) {
         Log.e("Analytics", "send event fail " + this.event.getName(), th);
     }

@@ -2,9 +2,9 @@ package app.analytics;
 
 import java.util.Iterator;
 
-import f.b.u.e_2;
+import io.reactivex.functions.Consumer;
 
-final class SendEventConsumer<T> implements e_2<Boolean> {
+final class SendEventConsumer<T> implements Consumer<Boolean> {
     final AnalyticsEvent event;
 
     SendEventConsumer(AnalyticsEvent analyticsEvent) {
@@ -15,7 +15,7 @@ final class SendEventConsumer<T> implements e_2<Boolean> {
      * The Boolean is ignored here, because false values were already filtered out upstream.
      * Matching is by exact key membership in the event's providers.
      */
-    @Override // f.b.u.e_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Boolean canTrack) {
         Iterator it = Analytics.getTrackers(Analytics.instance).iterator();
         while (it.hasNext()) {

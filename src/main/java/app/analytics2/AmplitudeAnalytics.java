@@ -5,10 +5,10 @@ import android.content.Context;
 import app.analytics.AnalyticsEvent;
 import app.analytics.Tracker;
 
-import d.b.a.Amplitude;
-import d.b.a.AmplitudeClient;
+import com.amplitude.api.Amplitude;
+import com.amplitude.api.AmplitudeClient;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracker registered under the key "AMPLITUDE". Only the event name is sent, so any extras on the

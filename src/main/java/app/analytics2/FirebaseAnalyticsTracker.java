@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.analytics.AnalyticsEvent;
 import app.analytics.Tracker;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracker registered under the key "FIREBASE". Unlike the Amplitude tracker, it forwards both the

@@ -3,17 +3,17 @@ package app.analytics3;
 import app.api.AlratiaApi;
 import app.workspace.WorkspaceOrgIdProvider;
 
-import l.b.c.m.Scope;
+import org.koin.core.scope.Scope;
 
-import i.c0.c.Function2;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a CurrentOrganizationRepository from the AlratiaApi and WorkspaceOrgIdProvider resolved
  * from the scope. The parameters argument is ignored.
  */
-final class CurrentOrganizationFactory extends Lambda<CurrentOrganizationRepository> implements Function2<Scope, l.b.c.j.a, CurrentOrganizationRepository> {
+final class CurrentOrganizationFactory extends Lambda<CurrentOrganizationRepository> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, CurrentOrganizationRepository> {
    public static final CurrentOrganizationFactory INSTANCE = new CurrentOrganizationFactory();
 
    CurrentOrganizationFactory() {
@@ -21,7 +21,7 @@ final class CurrentOrganizationFactory extends Lambda<CurrentOrganizationReposit
    }
 
    @Override
-   public final CurrentOrganizationRepository invoke(Scope $receiver, l.b.c.j.a it) {
+   public final CurrentOrganizationRepository invoke(Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
       CurrentOrganizationRepository repository = new CurrentOrganizationRepository((AlratiaApi)$receiver.f(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null), (WorkspaceOrgIdProvider)$receiver.f(Reflection.getOrCreateKotlinClass(WorkspaceOrgIdProvider.class), null, null));
       return repository;
    }

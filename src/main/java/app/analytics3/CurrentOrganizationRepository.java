@@ -6,9 +6,9 @@ import app.api.AlratiaApi;
 import app.organization.local.OrganizationLocal;
 import app.workspace.WorkspaceOrgIdProvider;
 
-import f.b.Observable;
-import f.b.ObservableSource;
-import f.b.u.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 /**
  * Resolves the current organization id and then loads that organization.

@@ -2,9 +2,9 @@ package app.analytics3;
 
 import com.alratia.apiairslate.models.entities.user.OrganizationUser;
 
-import f.b.u.Function;
+import io.reactivex.functions.Function;
 
-import i.x.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 

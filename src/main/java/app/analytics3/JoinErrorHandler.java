@@ -2,11 +2,11 @@ package app.analytics3;
 
 import app.api.error.ResourceLimitException;
 
-import f.b.ObservableSource;
-import f.b.Observable;
-import f.b.u.Function;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import i.Unit;
+import kotlin.Unit;
 
 final class JoinErrorHandler<T, R> implements Function<Throwable, ObservableSource<? extends Unit>> {
    public static final JoinErrorHandler INSTANCE = new JoinErrorHandler();

@@ -4,9 +4,9 @@ import app.analytics.Analytics;
 import app.analytics.AnalyticsEvent;
 import app.organization.local.OrganizationLocal;
 
-import f.b.u.Consumer;
+import io.reactivex.functions.Consumer;
 
-import i.Unit;
+import kotlin.Unit;
 
 /**
  * Records WorkspaceJoin for a joinable organization and WorkspaceLaunch otherwise, once for each

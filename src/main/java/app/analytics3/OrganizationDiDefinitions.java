@@ -1,14 +1,14 @@
 package app.analytics3;
 
-import l.b.c.e.BeanDefinition;
-import l.b.c.e.Kind;
-import l.b.c.e.Options;
-import l.b.c.i.Module;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
 
-import i.c0.c.Function1;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
-import i.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 final class OrganizationDiDefinitions extends Lambda implements Function1 {
    public static final OrganizationDiDefinitions INSTANCE = new OrganizationDiDefinitions();
@@ -30,7 +30,7 @@ final class OrganizationDiDefinitions extends Lambda implements Function1 {
     */
    public final void invoke(Module $receiver) {
       OrganizationSwitcherFactory switcherFactory = OrganizationSwitcherFactory.INSTANCE;
-      l.b.c.e.c_2 definitions = l.b.c.e.c_2.a;
+      org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
       Kind kind = Kind.Single;
       BeanDefinition switcherDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(OrganizationSwitcher.class));
       switcherDefinition.setDefinition(switcherFactory);

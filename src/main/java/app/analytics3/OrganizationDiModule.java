@@ -1,10 +1,10 @@
 package app.analytics3;
 
-import l.b.c.i.Module;
+import org.koin.core.module.Module;
 
 public final class OrganizationDiModule {
    // the organization repositories, each declared as a single
-   private static final Module module = l.b.d.a.b(false, false, OrganizationDiDefinitions.INSTANCE, 3, null);
+   private static final Module module = org.koin.dsl.ModuleKt.b(false, false, OrganizationDiDefinitions.INSTANCE, 3, null);
 
    /**
     * Every call returns the same module instance.

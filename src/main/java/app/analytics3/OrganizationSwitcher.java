@@ -9,11 +9,11 @@ import app.organization.local.OrganizationQueryKt;
 import app.organization.local.WorkspaceOrderingContainer;
 import app.workspace.WorkspaceDomainHolder;
 
-import f.b.Observable;
-import f.b.ObservableSource;
-import f.b.u.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
-import i.Unit;
+import kotlin.Unit;
 
 import java.util.Map;
 import java.util.concurrent.Callable;

@@ -3,17 +3,17 @@ package app.analytics3;
 import app.api.AlratiaApi;
 import app.workspace.WorkspaceDomainHolder;
 
-import l.b.c.m.Scope;
+import org.koin.core.scope.Scope;
 
-import i.c0.c.Function2;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds an OrganizationSwitcher from the AlratiaApi and WorkspaceDomainHolder resolved from the
  * scope. The parameters argument is ignored.
  */
-final class OrganizationSwitcherFactory extends Lambda<OrganizationSwitcher> implements Function2<Scope, l.b.c.j.a, OrganizationSwitcher> {
+final class OrganizationSwitcherFactory extends Lambda<OrganizationSwitcher> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, OrganizationSwitcher> {
    public static final OrganizationSwitcherFactory INSTANCE = new OrganizationSwitcherFactory();
 
    OrganizationSwitcherFactory() {
@@ -21,7 +21,7 @@ final class OrganizationSwitcherFactory extends Lambda<OrganizationSwitcher> imp
    }
 
    @Override
-   public final OrganizationSwitcher invoke(Scope $receiver, l.b.c.j.a it) {
+   public final OrganizationSwitcher invoke(Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
       OrganizationSwitcher switcher = new OrganizationSwitcher((AlratiaApi)$receiver.f(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null), (WorkspaceDomainHolder)$receiver.f(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null));
       return switcher;
    }

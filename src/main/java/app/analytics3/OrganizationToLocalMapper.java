@@ -5,7 +5,7 @@ import com.alratia.apiairslate.models.entities.organizations.Organization;
 import app.organization.local.OrganizationLocal;
 import app.organization.local.OrganizationLocalKt;
 
-import f.b.u.Function;
+import io.reactivex.functions.Function;
 
 final class OrganizationToLocalMapper<T, R> implements Function<Organization, OrganizationLocal> {
    public static final OrganizationToLocalMapper INSTANCE = new OrganizationToLocalMapper();

@@ -3,17 +3,17 @@ package app.analytics3;
 import app.api.AlratiaApi;
 import app.settings.UserRepository;
 
-import l.b.c.m.Scope;
+import org.koin.core.scope.Scope;
 
-import i.c0.c.Function2;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds an OrganizationUserRepository from the UserRepository and AlratiaApi resolved from the
  * scope. The parameters argument is ignored.
  */
-final class OrganizationUserFactory extends Lambda<OrganizationUserRepository> implements Function2<Scope, l.b.c.j.a, OrganizationUserRepository> {
+final class OrganizationUserFactory extends Lambda<OrganizationUserRepository> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, OrganizationUserRepository> {
    public static final OrganizationUserFactory INSTANCE = new OrganizationUserFactory();
 
    OrganizationUserFactory() {
@@ -21,7 +21,7 @@ final class OrganizationUserFactory extends Lambda<OrganizationUserRepository> i
    }
 
    @Override
-   public final OrganizationUserRepository invoke(Scope $receiver, l.b.c.j.a it) {
+   public final OrganizationUserRepository invoke(Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
       OrganizationUserRepository repository = new OrganizationUserRepository((UserRepository)$receiver.f(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (AlratiaApi)$receiver.f(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null));
       return repository;
    }

@@ -8,13 +8,13 @@ import app.settings.UserRepository;
 import app.model.local.UserLocal;
 import app.file.StringUtilsKt;
 
-import f.b.Observable;
-import f.b.ObservableSource;
-import f.b.u.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
-import i.TuplesKt;
-import i.x.CollectionsKt;
-import i.x.MapsKt;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 import java.util.List;

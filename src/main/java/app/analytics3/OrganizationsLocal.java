@@ -4,7 +4,7 @@ import com.alratia.apiairslate.models.entities.flows.PaginationMeta;
 
 import app.organization.local.OrganizationLocal;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.alratia.apiairslate.models.entities.organizations.OrganizationsAndPag
 import app.organization.local.OrganizationLocal;
 import app.organization.local.OrganizationLocalKt;
 
-import f.b.u.Function;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collection;

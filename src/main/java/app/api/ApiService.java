@@ -28,8 +28,8 @@ import com.alratia.apiairslate.models.entities.user.ParticipantRole;
 import com.alratia.apiairslate.models.entities.user.User;
 import com.alratia.apiairslate.models.entities.user.user_settings.UserSettingsLookup;
 
-import d.g.a.a.d_2;
-import f.b.f_2;
+import com.github.jasminb.jsonapi.JSONAPIDocument;
+import io.reactivex.Single;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -59,7 +59,7 @@ public interface ApiService {
     // User settings
 
     @GET("api/v1/lookup/user-settings")
-    f_2<d_2<List<UserSettingsLookup>>> lookupUserSettings(@Query("filter[attribute]") String attribute,
+    Single<JSONAPIDocument<List<UserSettingsLookup>>> lookupUserSettings(@Query("filter[attribute]") String attribute,
                                                           @Query("paginate") int paginate);
 
     /**
@@ -67,20 +67,20 @@ public interface ApiService {
      * is sent.
      */
     @PATCH("api/v1/user-settings/{userSettingsId}")
-    f_2<Response<ResponseBody>> updateUserSettings(@Path("userSettingsId") String id, @Body RequestBody body);
+    Single<Response<ResponseBody>> updateUserSettings(@Path("userSettingsId") String id, @Body RequestBody body);
 
     // Support
 
     @GET
-    f_2<List<SupportTicketProblem>> getSupportIssues(@Url String url);
+    Single<List<SupportTicketProblem>> getSupportIssues(@Url String url);
 
     @POST
-    f_2<Response<ResponseBody>> sendTicket(@Url String url, @Body SupportTicket ticket);
+    Single<Response<ResponseBody>> sendTicket(@Url String url, @Body SupportTicket ticket);
 
     // auth
 
     @POST("api/v1/auth/logout")
-    f_2<Response<ResponseBody>> logout();
+    Single<Response<ResponseBody>> logout();
 
     /**
      * Three calls hit users/me. This one adds caller-supplied headers, the next returns a plain
@@ -88,13 +88,13 @@ public interface ApiService {
      * include.
      */
     @GET("api/v1/users/me")
-    f_2<d_2<User>> getCurrentUser(@HeaderMap Map<String, String> jsonApiHeaders);
+    Single<JSONAPIDocument<User>> getCurrentUser(@HeaderMap Map<String, String> jsonApiHeaders);
 
     @GET("api/v1/users/me")
     Call<ResponseBody> getCurrentUserCall();
 
     @GET("api/v1/users/me")
-    f_2<d_2<User>> getCurrentUserWithInclude(
+    Single<JSONAPIDocument<User>> getCurrentUserWithInclude(
             @Query("include") String include
     );
 
@@ -103,40 +103,40 @@ public interface ApiService {
      * a segment.
      */
     @GET("api/v1/subdomain/{subdomain}")
-    f_2<d_2<SubdomainInfo>> getSubdomainInfo(@Path("subdomain") String subdomain);
+    Single<JSONAPIDocument<SubdomainInfo>> getSubdomainInfo(@Path("subdomain") String subdomain);
 
     /* Notifications */
 
     @GET("api/v1/notifications")
-    f_2<d_2<List<Notification>>> getNotifications(@Query("page") int page,
+    Single<JSONAPIDocument<List<Notification>>> getNotifications(@Query("page") int page,
                                                   @Query("per_page") int perPage);
 
     @DELETE("api/v1/notifications/all")
-    f_2<Response<ResponseBody>> deleteAllNotifications();
+    Single<Response<ResponseBody>> deleteAllNotifications();
 
     @POST("api/v1/notifications/read/all")
-    f_2<Response<ResponseBody>> markAllNotificationsRead();
+    Single<Response<ResponseBody>> markAllNotificationsRead();
 
     /* Flows */
 
     @GET("api/v1/flows/all")
-    f_2<d_2<List<Flow>>> getAllFlows(@QueryMap Map<String, String> queryMap);
+    Single<JSONAPIDocument<List<Flow>>> getAllFlows(@QueryMap Map<String, String> queryMap);
 
     /**
      * Every map entry becomes a query parameter. A null key or value in the map makes Retrofit
      * throw instead of skipping the entry.
      */
     @GET("api/v1/flows/archive")
-    f_2<d_2<List<Flow>>> getArchivedFlows(@QueryMap Map<String, String> queryMap);
+    Single<JSONAPIDocument<List<Flow>>> getArchivedFlows(@QueryMap Map<String, String> queryMap);
 
     @GET("api/v1/packets/all")
-    f_2<d_2<List<Slate>>> getAllPackets(@QueryMap Map<String, String> queryMap);
+    Single<JSONAPIDocument<List<Slate>>> getAllPackets(@QueryMap Map<String, String> queryMap);
 
     /**
      * A null include drops the parameter from the URL rather than sending an empty value.
      */
     @GET("api/v1/flows/{flowId}")
-    f_2<d_2<Flow>> getFlow(@Path("flowId") String flowId,
+    Single<JSONAPIDocument<Flow>> getFlow(@Path("flowId") String flowId,
                            @Query("include") String include);
 
     /**
@@ -144,41 +144,41 @@ public interface ApiService {
      * include "privavio" when omitted.
      */
     @GET("api/v1/flows/packets/{hash}")
-    f_2<d_2<Slate>> getFlowByHash(@Path(value = "hash") String hash,
+    Single<JSONAPIDocument<Slate>> getFlowByHash(@Path(value = "hash") String hash,
                                   @Query("include") String include);
 
     @GET("api/v1/flows/{flowId}/public/{userHash}")
-    f_2<d_2<User>> getFlowPublicUser(@Path(value = "flowId") String flowId,
+    Single<JSONAPIDocument<User>> getFlowPublicUser(@Path(value = "flowId") String flowId,
                                      @Path(value = "userHash") String userHash,
                                      @Query("include") String include);
 
     @PATCH("api/v1/flows/{flowId}")
-    f_2<Response<ResponseBody>> updateFlow(@Path("flowId") String flowId,
+    Single<Response<ResponseBody>> updateFlow(@Path("flowId") String flowId,
                                            @Body RequestBody body);
 
     @GET("api/v1/flows/{flowId}/public-links")
-    f_2<d_2<List<FlowPublicLinks>>> getFlowPublicLinks(@Path("flowId") String flowId);
+    Single<JSONAPIDocument<List<FlowPublicLinks>>> getFlowPublicLinks(@Path("flowId") String flowId);
 
     @PATCH("api/v1/flows/{flowId}/public-links")
-    f_2<Response<ResponseBody>> updateFlowPublicLinks(@Path("flowId") String flowId, @Body RequestBody body);
+    Single<Response<ResponseBody>> updateFlowPublicLinks(@Path("flowId") String flowId, @Body RequestBody body);
 
     @PATCH("api/v1/flows/{flowId}/customization")
-    f_2<Response<ResponseBody>> updateFlowCustomization(@Path("flowId") String flowId,
+    Single<Response<ResponseBody>> updateFlowCustomization(@Path("flowId") String flowId,
                                                         @Body RequestBody body);
 
     @DELETE("api/v1/flows/{flowId}/leave")
-    f_2<Response<ResponseBody>> leaveFlow(@Path("flowId") String flowId);
+    Single<Response<ResponseBody>> leaveFlow(@Path("flowId") String flowId);
 
     @PATCH("api/v1/flows/{flowId}/archive/move")
-    f_2<Response<ResponseBody>> moveFlowToArchive(@Path("flowId") String flowId);
+    Single<Response<ResponseBody>> moveFlowToArchive(@Path("flowId") String flowId);
 
     @PATCH("api/v1/flows/{flowId}/archive/restore")
-    f_2<Response<ResponseBody>> restoreFlowFromArchive(@Path("flowId") String flowId);
+    Single<Response<ResponseBody>> restoreFlowFromArchive(@Path("flowId") String flowId);
 
     /* Slate */
 
     @POST("api/v1/flows/{flowId}/packets/blank")
-    f_2<Response<ResponseBody>> createBlankPacket(@Path("flowId") String flowId,
+    Single<Response<ResponseBody>> createBlankPacket(@Path("flowId") String flowId,
                                                   @Body RequestBody body,
                                                   @Query("include") String include);
 
@@ -188,101 +188,101 @@ public interface ApiService {
      * breaks the binding.
      */
     @PATCH("api/v1/flows/{flowId}/packets/{slateId}")
-    f_2<Response<ResponseBody>> updatePacket(@Path("flowId") String flowId,
+    Single<Response<ResponseBody>> updatePacket(@Path("flowId") String flowId,
                                              @Path("slateId") String packetId,
                                              @Body RequestBody body);
 
     @GET("api/v1/flows/{flowId}/packets/{slateId}")
-    f_2<d_2<Slate>> getPacket(@Path("flowId") String flowId,
+    Single<JSONAPIDocument<Slate>> getPacket(@Path("flowId") String flowId,
                               @Path("slateId") String slateId,
                               @Query("include") String include);
 
     @GET("api/v1/flows/{flowId}/packets/{slateId}/packet-roles-new")
-    f_2<d_2<List<SlateFillRole>>> getPacketFillRoles(@Path("flowId") String flowId,
+    Single<JSONAPIDocument<List<SlateFillRole>>> getPacketFillRoles(@Path("flowId") String flowId,
                                                      @Path("slateId") String slateId);
 
     @GET("api/v1/flows/{flowId}/placeholders?filter[subject]=field,revision_author&filter[packet_revisions-field-type]=text")
-    f_2<d_2<List<Placeholders>>> getPlaceholders(@Path("flowId") String flowId);
+    Single<JSONAPIDocument<List<Placeholders>>> getPlaceholders(@Path("flowId") String flowId);
 
     @GET("api/v1/flows/{flowId}/packets")
-    f_2<d_2<List<Slate>>> getFlowPackets(@Path("flowId") String flowId,
+    Single<JSONAPIDocument<List<Slate>>> getFlowPackets(@Path("flowId") String flowId,
                                          @QueryMap Map<String, String> stateFilter);
 
     @DELETE("api/v1/flows/{flowId}/packets/{slateId}")
-    f_2<Response<ResponseBody>> deletePacket(@Path("flowId") String flowId,
+    Single<Response<ResponseBody>> deletePacket(@Path("flowId") String flowId,
                                              @Path("slateId") String slateId);
 
     @POST("api/v1/flows/{flowId}/packets/{slateId}/remind")
-    f_2<Response<ResponseBody>> remindPacket(@Path("flowId") String flowId,
+    Single<Response<ResponseBody>> remindPacket(@Path("flowId") String flowId,
                                              @Path("slateId") String packetId,
                                              @Body RequestBody body);
 
     @POST("api/v1/flows/{flowId}/packets/{slateId}/send/bulk")
-    f_2<Response<ResponseBody>> sendPacketBulk(@Path("flowId") String flowId,
+    Single<Response<ResponseBody>> sendPacketBulk(@Path("flowId") String flowId,
                                                @Path("slateId") String slateId,
                                                @Body RequestBody body);
 
     @PATCH("api/v1/flows/{flowId}/packets/{slateId}/decline")
-    f_2<Response<ResponseBody>> declinePacket(@Path("flowId") String flowId,
+    Single<Response<ResponseBody>> declinePacket(@Path("flowId") String flowId,
                                               @Path("slateId") String slateId,
                                               @Body RequestBody body);
 
     @PATCH("api/v1/flows/{flowId}/packets/{slateId}/approve-consent")
-    f_2<Response<ResponseBody>> approveConsent(@Path("flowId") String flowId,
+    Single<Response<ResponseBody>> approveConsent(@Path("flowId") String flowId,
                                                @Path("slateId") String packetId);
 
     @PATCH("api/v1/flows/{flowId}/packets/{slateId}/decline-consent")
-    f_2<Response<ResponseBody>> declineConsent(@Path("flowId") String flowId,
+    Single<Response<ResponseBody>> declineConsent(@Path("flowId") String flowId,
                                                @Path("slateId") String packetId);
 
     @PATCH("api/v1/flows/{flowId}/packets/{slateId}/finish")
-    f_2<Response<ResponseBody>> finishPacket(@Path("flowId") String flowId,
+    Single<Response<ResponseBody>> finishPacket(@Path("flowId") String flowId,
                                              @Path("slateId") String packetId,
                                              @Body okhttp3.RequestBody body);
 
     /* Packet Revisions */
 
     @GET("api/v1/flows/{flowId}/packets/{slateId}/revisions/{revisionId}")
-    f_2<d_2<SlateRevision>> getRevision(@Path("flowId") String flowId,
+    Single<JSONAPIDocument<SlateRevision>> getRevision(@Path("flowId") String flowId,
                                         @Path("slateId") String slateId,
                                         @Path("revisionId") String revisionId,
                                         @Query("include") String include);
 
     @GET("api/v1/flows/{flowId}/packets/{slateId}/send")
-    f_2<d_2<List<SlateSend>>> getPacketSends(@Path("flowId") String flowId,
+    Single<JSONAPIDocument<List<SlateSend>>> getPacketSends(@Path("flowId") String flowId,
                                              @Path("slateId") String slateId);
 
     @HTTP(path = "api/v1/flows/{flowId}/packets/{slateId}/unassign-share-accounts",
             method = "DELETE",
             hasBody = true)
-    f_2<Response<ResponseBody>> unassignShareAccounts(@Path("flowId") String flowId,
+    Single<Response<ResponseBody>> unassignShareAccounts(@Path("flowId") String flowId,
                                                       @Path("slateId") String packetId,
                                                       @Body RequestBody body);
 
     @PATCH("api/v1/requested-roles/{requestId}")
-    f_2<Response<ResponseBody>> updateRequestedRole(@Path("requestId") String requestId,
+    Single<Response<ResponseBody>> updateRequestedRole(@Path("requestId") String requestId,
                                                     @Body RequestBody body);
 
     @HTTP(path = "api/v1/flows/{flowId}/packets/{slateId}/send",
             method = "DELETE",
             hasBody = true)
-    f_2<Response<ResponseBody>> cancelPacketSend(@Path("flowId") String flowId,
+    Single<Response<ResponseBody>> cancelPacketSend(@Path("flowId") String flowId,
                                                  @Path("slateId") String slateId,
                                                  @Body RequestBody body);
 
     @POST("api/v1/flows/{flowId}/packets/{slateId}/assign-role")
-    f_2<Response<ResponseBody>> assignPacketRole(@Path("flowId") String flowId,
+    Single<Response<ResponseBody>> assignPacketRole(@Path("flowId") String flowId,
                                                  @Path("slateId") String packetId,
                                                  @Body RequestBody body);
 
     @GET("api/v1/export/{slateId}")
-    f_2<d_2<SlateDownloadBody>> getSlateExport(@Path("slateId") String id);
+    Single<JSONAPIDocument<SlateDownloadBody>> getSlateExport(@Path("slateId") String id);
 
     @POST("api/v1/export")
-    f_2<d_2<SlateDownloadBody>> exportSlate(@Body okhttp3.RequestBody body);
+    Single<JSONAPIDocument<SlateDownloadBody>> exportSlate(@Body okhttp3.RequestBody body);
 
     @GET("api/v1/audit-trail/report/organization/{organizationId}")
-    f_2<d_2<List<AuditTrailReport>>> getAuditTrailReports(
+    Single<JSONAPIDocument<List<AuditTrailReport>>> getAuditTrailReports(
             @Path("organizationId") String organizationId,
             @QueryMap Map<String, String> queryMap
     );
@@ -290,12 +290,12 @@ public interface ApiService {
     /* Incoming Packets */
 
     @GET("api/v1/incoming-packets")
-    f_2<d_2<List<Slate>>> getIncomingPackets(@QueryMap Map<String, String> queryMap);
+    Single<JSONAPIDocument<List<Slate>>> getIncomingPackets(@QueryMap Map<String, String> queryMap);
 
     /* Revisions */
 
     @POST("api/v1/flows/{flowId}/packets/{slateId}/revisions")
-    f_2<d_2<SlateRevision>> createRevision(@Path("flowId") String flowId,
+    Single<JSONAPIDocument<SlateRevision>> createRevision(@Path("flowId") String flowId,
                                            @Path("slateId") String packetId,
                                            @Body okhttp3.RequestBody body);
 
@@ -304,31 +304,31 @@ public interface ApiService {
      * revision.
      */
     @PATCH("api/v1/packet-revisions/{revisionId}/next-document")
-    f_2<d_2<RevisionDocument>> getNextDocument(@Path("revisionId") String revisionId,
+    Single<JSONAPIDocument<RevisionDocument>> getNextDocument(@Path("revisionId") String revisionId,
                                                @Body RequestBody body);
 
     @GET("api/v1/packet-revisions/{revisionId}/current-document")
-    f_2<d_2<RevisionDocument>> getCurrentDocument(@Path(value = "revisionId") String revisionId,
+    Single<JSONAPIDocument<RevisionDocument>> getCurrentDocument(@Path(value = "revisionId") String revisionId,
                                                   @Query(value = "include") String include);
 
     @PATCH("api/v1/flows/{flowId}/packets/{slateId}/revisions/{revisionId}/send-author-invite")
-    f_2<Response<ResponseBody>> sendAuthorInvite(@Path("flowId") String flowId,
+    Single<Response<ResponseBody>> sendAuthorInvite(@Path("flowId") String flowId,
                                                  @Path("slateId") String slateId,
                                                  @Path("revisionId") String revisionId,
                                                  @Body User body);
 
     @GET("api/v1/packet-revisions")
-    f_2<d_2<List<SlateRevision>>> getPacketRevisions(@QueryMap Map<String, String> queryMap);
+    Single<JSONAPIDocument<List<SlateRevision>>> getPacketRevisions(@QueryMap Map<String, String> queryMap);
 
     @GET("api/v1/packet-revisions/{revisionId}/documents")
-    f_2<d_2<List<RevisionDocument>>> getRevisionDocuments(
+    Single<JSONAPIDocument<List<RevisionDocument>>> getRevisionDocuments(
             @Path("revisionId") String revisionId,
             @Query("include") String include);
 
     @HTTP(path = "api/v1/flows/{flowId}/packets/{slateId}/revisions/{revisionId}",
             method = "DELETE",
             hasBody = true)
-    f_2<Response<ResponseBody>> deletePacketRevision(@Path("flowId") String flowId,
+    Single<Response<ResponseBody>> deletePacketRevision(@Path("flowId") String flowId,
                                                      @Path("slateId") String slateId,
                                                      @Path("revisionId") String packetRevisionId,
                                                      @Body RequestBody body);
@@ -336,54 +336,54 @@ public interface ApiService {
     /* Documents */
 
     @POST("api/v1/documents/{docId}/event")
-    f_2<ResponseBody> postDocumentEvent(@Path("docId") String docId,
+    Single<ResponseBody> postDocumentEvent(@Path("docId") String docId,
                                         @Body RequestBody body);
 
     @GET("api/v1/documents/{documentId}")
-    f_2<d_2<Document>> getDocument(@Path("documentId") String documentId);
+    Single<JSONAPIDocument<Document>> getDocument(@Path("documentId") String documentId);
 
     @GET("api/v1/documents/{docId}/permissions")
-    f_2<d_2<DocPermissions>> getDocumentPermissions(@Path("docId") String docId);
+    Single<JSONAPIDocument<DocPermissions>> getDocumentPermissions(@Path("docId") String docId);
 
     /* Participant profile*/
 
     @PATCH("api/v1/organization-users/{userOrganizationId}/profile")
-    f_2<Response<ResponseBody>> updateParticipantProfile(@Path("userOrganizationId") String id, @Body RequestBody body);
+    Single<Response<ResponseBody>> updateParticipantProfile(@Path("userOrganizationId") String id, @Body RequestBody body);
 
     @GET("api/v1/organization-users/{userOrganizationId}/profile")
-    f_2<d_2<ParticipantProfile>> getParticipantProfile(@Path("userOrganizationId") String id);
+    Single<JSONAPIDocument<ParticipantProfile>> getParticipantProfile(@Path("userOrganizationId") String id);
 
     /* Organizations */
 
     @GET("api/v1/organizations/{organizationId}")
-    f_2<d_2<Organization>> getOrganization(@Path("organizationId") String organizationId,
+    Single<JSONAPIDocument<Organization>> getOrganization(@Path("organizationId") String organizationId,
                                            @Query(value = "include") String include);
 
     @GET("api/v1/organizations/select")
-    f_2<d_2<List<AvailableOrganization>>> getAvailableOrganizations(@QueryMap Map<String, String> options);
+    Single<JSONAPIDocument<List<AvailableOrganization>>> getAvailableOrganizations(@QueryMap Map<String, String> options);
 
     @PATCH("api/v1/organizations/{organizationId}/relationships/owner")
-    f_2<Response<ResponseBody>> updateOrganizationOwner(@Path("organizationId") String organizationId,
+    Single<Response<ResponseBody>> updateOrganizationOwner(@Path("organizationId") String organizationId,
                                                         @Body RequestBody body);
 
     @POST("api/v1/organizations/{organizationId}/join")
-    f_2<d_2<OrganizationUser>> joinOrganization(
+    Single<JSONAPIDocument<OrganizationUser>> joinOrganization(
             @Path("organizationId") String organizationId);
 
     @GET("api/v1/organizations/{organizationId}/organization-users")
-    f_2<d_2<List<OrganizationUser>>> getOrganizationUsers(
+    Single<JSONAPIDocument<List<OrganizationUser>>> getOrganizationUsers(
             @Path("organizationId") String organizationId,
             @QueryMap Map<String, String> filter
     );
 
     @DELETE("api/v1/organizations/{organizationId}/users/{userId}")
-    f_2<Response<ResponseBody>> removeOrganizationUser(@Path("organizationId") String organizationId,
+    Single<Response<ResponseBody>> removeOrganizationUser(@Path("organizationId") String organizationId,
                                                        @Path("userId") String userId);
 
     /* User */
 
     @PATCH("api/v1/users/{userId}")
-    f_2<d_2<User>> updateUser(@Path("userId") String userId,
+    Single<JSONAPIDocument<User>> updateUser(@Path("userId") String userId,
                               @Body RequestBody body);
 
     /**
@@ -391,57 +391,57 @@ public interface ApiService {
      * or headers rather than a parsed user.
      */
     @PATCH("api/v1/users/{userId}")
-    f_2<Response<ResponseBody>> updateUserRecord(@Path("userId") String userId,
+    Single<Response<ResponseBody>> updateUserRecord(@Path("userId") String userId,
                                                  @Body RequestBody body);
 
     @PATCH("api/v1/organization-users/{orgUserId}/role")
-    f_2<Response<ResponseBody>> updateOrganizationUserRole(@Path("orgUserId") String orgUserId,
+    Single<Response<ResponseBody>> updateOrganizationUserRole(@Path("orgUserId") String orgUserId,
                                                            @Body RequestBody body);
     //Tags
     @GET("api/v1/organizations/{organizationId}/tags?per_page=500")
-    f_2<d_2<List<UserTag>>> getOrganizationTags(@Path("organizationId") String organizationId);
+    Single<JSONAPIDocument<List<UserTag>>> getOrganizationTags(@Path("organizationId") String organizationId);
 
     /**
      * The page size is fixed at 500 in the URL and no page parameter is sent, the same as
      * getOrganizationTags.
      */
     @GET("api/v1/organizations/{organizationId}/users/{userId}/tags?per_page=500")
-    f_2<d_2<List<UserTag>>> getUserTags(@Path("organizationId") String organizationId,
+    Single<JSONAPIDocument<List<UserTag>>> getUserTags(@Path("organizationId") String organizationId,
                                         @Path("userId") String userId);
 
     @PATCH("api/v1/user-tags/{userTagId}")
-    f_2<Response<ResponseBody>> updateUserTag(@Path(value = "userTagId") String userTagId,
+    Single<Response<ResponseBody>> updateUserTag(@Path(value = "userTagId") String userTagId,
                                               @Body RequestBody body);
 
     @POST("api/v1/user-tags/{userTagId}/relationships/users")
-    f_2<Response<ResponseBody>> addUsersToTag(@Path(value = "userTagId") String userTagId,
+    Single<Response<ResponseBody>> addUsersToTag(@Path(value = "userTagId") String userTagId,
                                               @Body RequestBody usersTagsBody);
 
     @HTTP(path = "api/v1/user-tags/{userTagId}/relationships/users",
             method = "DELETE",
             hasBody = true)
-    f_2<Response<ResponseBody>> removeUsersFromTag(@Path(value = "userTagId") String userTagId,
+    Single<Response<ResponseBody>> removeUsersFromTag(@Path(value = "userTagId") String userTagId,
                                                    @Body RequestBody usersTagsBody);
 
     @POST("api/v1/user-tags")
-    f_2<d_2<UserTag>> createUserTag(@Body RequestBody userTagBody);
+    Single<JSONAPIDocument<UserTag>> createUserTag(@Body RequestBody userTagBody);
 
     @PATCH("api/v1/users/{userId}/profile")
-    f_2<Response<ResponseBody>> updateUserProfile(@Path("userId") String userId,
+    Single<Response<ResponseBody>> updateUserProfile(@Path("userId") String userId,
                                                   @Body RequestBody body);
 
     /* Participant roles */
 
     @GET("api/v1/participant-roles")
-    f_2<d_2<List<ParticipantRole>>> getParticipantRoles();
+    Single<JSONAPIDocument<List<ParticipantRole>>> getParticipantRoles();
 
     /* Address book */
 
     @GET("api/v1/address-book/search")
-    f_2<d_2<List<Contact>>> searchContacts(@QueryMap Map<String, String> queryMap);
+    Single<JSONAPIDocument<List<Contact>>> searchContacts(@QueryMap Map<String, String> queryMap);
 
     @POST("api/v1/address-book/contacts")
-    f_2<Response<ResponseBody>> createContact(@Body okhttp3.RequestBody body);
+    Single<Response<ResponseBody>> createContact(@Body okhttp3.RequestBody body);
 
     /**
      * Same search endpoint as searchContacts. Only the options passed and the declared item type
@@ -449,38 +449,38 @@ public interface ApiService {
      * items.
      */
     @GET("api/v1/address-book/search")
-    f_2<d_2<List<ContactGroup>>> searchContactGroups(@QueryMap Map<String, String> options);
+    Single<JSONAPIDocument<List<ContactGroup>>> searchContactGroups(@QueryMap Map<String, String> options);
 
     /**
      * The groupId argument fills {contactId}; Retrofit binds by the annotation value, not by the
      * Java name.
      */
     @PATCH("api/v1/address-book/contacts/{contactId}")
-    f_2<Response<ResponseBody>> updateContact(@Path("contactId") String groupId, @Body okhttp3.RequestBody body);
+    Single<Response<ResponseBody>> updateContact(@Path("contactId") String groupId, @Body okhttp3.RequestBody body);
 
     @HTTP(path = "api/v1/address-book/contacts", method = "DELETE", hasBody = true)
-    f_2<Response<ResponseBody>> deleteContacts(@Body okhttp3.RequestBody deleteContactBody);
+    Single<Response<ResponseBody>> deleteContacts(@Body okhttp3.RequestBody deleteContactBody);
 
     @GET("api/v1/flows/search/privavio")
-    f_2<d_2<List<Slate>>> searchPrivavio(@QueryMap Map<String, String> queryMap);
+    Single<JSONAPIDocument<List<Slate>>> searchPrivavio(@QueryMap Map<String, String> queryMap);
 
     @POST("api/v1/organizations/{organizationId}/users/invite")
-    f_2<Response<ResponseBody>> inviteOrganizationUsers(@Path("organizationId") String id, @Body RequestBody invitatioErrors);
+    Single<Response<ResponseBody>> inviteOrganizationUsers(@Path("organizationId") String id, @Body RequestBody invitatioErrors);
 
     @PATCH("api/v1/organization-users")
-    f_2<Response<ResponseBody>> createOrganizationUsers(@Body okhttp3.RequestBody body);
+    Single<Response<ResponseBody>> createOrganizationUsers(@Body okhttp3.RequestBody body);
 
     @POST("api/v1/users/{userId}/transfer-to-user")
-    f_2<Response<ResponseBody>> transferUserToUser(@Path("userId") String userId, @Body TransferToUserBody body);
+    Single<Response<ResponseBody>> transferUserToUser(@Path("userId") String userId, @Body TransferToUserBody body);
 
     @POST("api/v1/notifications/device-tokens/upsert")
-    f_2<Response<ResponseBody>> upsertDeviceToken(@Body UpdatePnTokenBody body);
+    Single<Response<ResponseBody>> upsertDeviceToken(@Body UpdatePnTokenBody body);
 
     /**
      * The argument fills {deviceId} whatever its Java name.
      */
     @DELETE("api/v1/notifications/device-tokens/{deviceId}")
-    f_2<Response<ResponseBody>> deleteDeviceToken(@Path(value = "deviceId") String csrfToken);
+    Single<Response<ResponseBody>> deleteDeviceToken(@Path(value = "deviceId") String csrfToken);
 
     /* Default values wrapper */
 
@@ -491,7 +491,7 @@ public interface ApiService {
          * omitted and becomes "documents", while mask 0 passes both arguments unchanged. A
          * non-null last argument always throws, so callers must pass null.
          */
-        public static f_2 getCurrentDocument(ApiService apiService, String revisionId, String include, int mask, Object o) {
+        public static Single getCurrentDocument(ApiService apiService, String revisionId, String include, int mask, Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getCurrentDocument");
             } else {
@@ -507,7 +507,7 @@ public interface ApiService {
          * Same mask rule: bit value 2 replaces include with "privavio"; any mask without that bit
          * sends the caller's include as given.
          */
-        public static f_2 getFlowByHash(ApiService apiService, String hash, String include, int mask, Object o) {
+        public static Single getFlowByHash(ApiService apiService, String hash, String include, int mask, Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getFlowByHash");
             } else {
@@ -523,7 +523,7 @@ public interface ApiService {
          * Bit value 2 replaces include with "owner"; revisionId-style first-argument bits are
          * ignored here.
          */
-        public static f_2 getOrganization(ApiService apiService, String organizationId, String include, int mask, Object o) {
+        public static Single getOrganization(ApiService apiService, String organizationId, String include, int mask, Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getOrganization");
             } else {
@@ -539,7 +539,7 @@ public interface ApiService {
          * include is the fourth argument, so its bit is 8 (1 << 3). Masks 1, 2 or 4 leave include
          * exactly as passed, including null.
          */
-        public static f_2 getRevision(ApiService apiService, String flowId, String slateId, String revisionId, String include, int mask, Object o) {
+        public static Single getRevision(ApiService apiService, String flowId, String slateId, String revisionId, String include, int mask, Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRevision");
             } else {
@@ -554,7 +554,7 @@ public interface ApiService {
         /**
          * Bit value 2 replaces include with "documents", the same default as getCurrentDocument.
          */
-        public static f_2 getRevisionDocuments(ApiService apiService, String revisionId, String include, int mask, Object o) {
+        public static Single getRevisionDocuments(ApiService apiService, String revisionId, String include, int mask, Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRevisionDocuments");
             } else {
@@ -570,7 +570,7 @@ public interface ApiService {
          * url is the first argument, so bit value 1 selects the fixed support endpoint. Any mask
          * without that bit sends the caller's url as it is.
          */
-        public static f_2 getSupportIssues(ApiService apiService, String url, int mask, Object o) {
+        public static Single getSupportIssues(ApiService apiService, String url, int mask, Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getSupportIssues");
             } else {
@@ -586,7 +586,7 @@ public interface ApiService {
          * paginate is an int and cannot be left null, so mask 2 forces it to 0. Otherwise the
          * caller's value is sent as the paginate query.
          */
-        public static f_2 lookupUserSettings(ApiService apiService, String attribute, int paginate, int mask, Object o) {
+        public static Single lookupUserSettings(ApiService apiService, String attribute, int paginate, int mask, Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: lookupUserSettings");
             } else {
@@ -602,7 +602,7 @@ public interface ApiService {
          * Bit value 1 replaces url with the fixed ticket endpoint; the ticket argument has no
          * default.
          */
-        public static f_2 sendTicket(ApiService apiService, String url, SupportTicket ticket, int mask, Object o) {
+        public static Single sendTicket(ApiService apiService, String url, SupportTicket ticket, int mask, Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: sendTicket");
             } else {

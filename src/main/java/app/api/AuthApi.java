@@ -36,50 +36,50 @@ public interface AuthApi {
      * verifyForgotPasswordToken the same header carries a client id instead.
      */
     @POST("api/v1/auth/change-password")
-    f.b.f_2<ResponseBody> changePassword(@Header("Authorization") String token, @Body ChangePasswordBody body);
+    io.reactivex.Single<ResponseBody> changePassword(@Header("Authorization") String token, @Body ChangePasswordBody body);
 
     @POST("api/v1/auth/sign-in")
-    f.b.f_2<AccessTokenResponse> signIn(@Header("Authorization") String clientId, @Body LoginWithEmailBody body);
+    io.reactivex.Single<AccessTokenResponse> signIn(@Header("Authorization") String clientId, @Body LoginWithEmailBody body);
 
     @POST("api/v1/auth/forgot-password")
-    f.b.f_2<ResponseBody> forgotPassword(@Header("Authorization") String clientId, @Body ForgotPasswordBody body);
+    io.reactivex.Single<ResponseBody> forgotPassword(@Header("Authorization") String clientId, @Body ForgotPasswordBody body);
 
     /**
      * The result is wrapped in Retrofit's Response, so the caller can read the status code and
      * headers, not just the body.
      */
     @POST("api/v1/auth/verify-forgot-password-token")
-    f.b.f_2<Response<ResponseBody>> verifyForgotPasswordToken(@Header("Authorization") String clientId, @Body VerifyForgotPasswordTokenBody body);
+    io.reactivex.Single<Response<ResponseBody>> verifyForgotPasswordToken(@Header("Authorization") String clientId, @Body VerifyForgotPasswordTokenBody body);
 
     @GET("api/v1/url-shortener/links")
-    f.b.f_2<d.g.a.a.d_2<UnwrappedLinkResponse>> getUnwrappedLink(@Query("short_url") String linkId);
+    io.reactivex.Single<com.github.jasminb.jsonapi.JSONAPIDocument<UnwrappedLinkResponse>> getUnwrappedLink(@Query("short_url") String linkId);
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, dropping any path
      * segment in the base URL.
      */
     @GET("/api/v1/product-maintenances/mobile/status")
-    f.b.f_2<d.g.a.a.d_2<List<MaintenanceStatusResponse>>> getMobileMaintenanceStatus();
+    io.reactivex.Single<com.github.jasminb.jsonapi.JSONAPIDocument<List<MaintenanceStatusResponse>>> getMobileMaintenanceStatus();
 
     @POST("api/v1/flows/public/{flowId}/public-links")
-    f.b.f_2<d.g.a.a.d_2<FlowPublicLinkResponse>> createFlowPublicLink(@Header("Authorization") String token, @Path("flowId") String flowId, @Body RequestBody body);
+    io.reactivex.Single<com.github.jasminb.jsonapi.JSONAPIDocument<FlowPublicLinkResponse>> createFlowPublicLink(@Header("Authorization") String token, @Path("flowId") String flowId, @Body RequestBody body);
 
     /**
      * Sign-in by hash sends only the query parameter, with no Authorization header.
      */
     @GET("api/v1/autologin/email")
-    f.b.f_2<AccessTokenResponse> signInByHash(@Query("hash") String hash);
+    io.reactivex.Single<AccessTokenResponse> signInByHash(@Query("hash") String hash);
 
     /**
      * This shares its endpoint with socialSignInByAccessToken. The body type alone decides which
      * social login variant is sent.
      */
     @POST("api/v1/auth/social/token")
-    f.b.f_2<AccessTokenResponse> socialSignInByCode(@Body LoginViaSocialCode authData);
+    io.reactivex.Single<AccessTokenResponse> socialSignInByCode(@Body LoginViaSocialCode authData);
 
     @POST("api/v1/auth/token")
-    f.b.f_2<AccessTokenResponse> clientTokenSignIn(@Body ClientTokenRequest clientTokenRequest);
+    io.reactivex.Single<AccessTokenResponse> clientTokenSignIn(@Body ClientTokenRequest clientTokenRequest);
 
     @POST("api/v1/auth/social/token")
-    f.b.f_2<AccessTokenResponse> socialSignInByAccessToken(@Body LoginViaSocialAccessToken socialToken);
+    io.reactivex.Single<AccessTokenResponse> socialSignInByAccessToken(@Body LoginViaSocialAccessToken socialToken);
 }

@@ -5,5 +5,5 @@ package app.api;
  */
 public interface BaseUrlProvider {
 
-    f.b.f_2<String> getBaseUrl();
+    io.reactivex.Single<String> getBaseUrl();
 }

@@ -3,7 +3,7 @@ package app.api;
 import com.alratia.apiairslate.models.entities.client_token.ClientTokenRequest;
 
 import app.config.BaseConfig;
-import f.b.f_2;
+import io.reactivex.Single;
 
 /**
  * Receives a client access token from the server.
@@ -21,7 +21,7 @@ public final class ClientTokenProvider implements BaseUrlProvider {
     }
 
     @Override
-    public f_2<String> getBaseUrl() {
+    public Single<String> getBaseUrl() {
         // Both tokens are read from config on every call, so a changed config applies to the next
         // token request.
         final String mandatoryPrimaryToken = config.getPrimaryToken();

@@ -22,7 +22,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Definitions;
+import org.koin.core.definition.DefinitionFactory;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
@@ -59,9 +59,9 @@ public final class FlowsModule {
          * registration here therefore does not limit which bean may depend on which.
          */
         public final void defineModule(Module module) {
-            Definitions definitions = Definitions.INSTANCE;
+            DefinitionFactory definitions = DefinitionFactory.INSTANCE;
             Kind singleKind = Kind.Single;
-            BeanDefinition<d.g.a.a.k_2> converterDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(d.g.a.a.k_2.class));
+            BeanDefinition<com.github.jasminb.jsonapi.ResourceConverter> converterDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(com.github.jasminb.jsonapi.ResourceConverter.class));
             // A single instance built from every ApiEntityTypes entry. Both ApiHelper variants
             // share it.
             converterDefinition.setDefinition((scope, parameters) -> new DocumentConverterFactory().create(ApiEntityTypes.getAll()));
@@ -144,7 +144,7 @@ public final class FlowsModule {
                     (VersionsApi) scope.f(Reflection.getOrCreateKotlinClass(VersionsApi.class), null, null),
                     (ApiService) scope.f(Reflection.getOrCreateKotlinClass(ApiService.class), null, null),
                     (Gson) scope.f(Reflection.getOrCreateKotlinClass(Gson.class), null, null),
-                    (d.g.a.a.k_2) scope.f(Reflection.getOrCreateKotlinClass(d.g.a.a.k_2.class), null, null),
+                    (com.github.jasminb.jsonapi.ResourceConverter) scope.f(Reflection.getOrCreateKotlinClass(com.github.jasminb.jsonapi.ResourceConverter.class), null, null),
                     (BaseUrlProvider) scope.f(Reflection.getOrCreateKotlinClass(BaseUrlProvider.class), null, null),
                     (AppSettings) scope.f(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null)));
             apiHelperDefinition.setKind(singleKind);
@@ -162,7 +162,7 @@ public final class FlowsModule {
                 // bound to the default base URL instead of the current host.
                 ApiService apiService = (ApiService) scope.f(Reflection.getOrCreateKotlinClass(ApiService.class), flowsQualifier, null);
                 Gson gson = (Gson) scope.f(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
-                d.g.a.a.k_2 converter = (d.g.a.a.k_2) scope.f(Reflection.getOrCreateKotlinClass(d.g.a.a.k_2.class), null, null);
+                com.github.jasminb.jsonapi.ResourceConverter converter = (com.github.jasminb.jsonapi.ResourceConverter) scope.f(Reflection.getOrCreateKotlinClass(com.github.jasminb.jsonapi.ResourceConverter.class), null, null);
                 BaseUrlProvider baseUrlProvider = (BaseUrlProvider) scope.f(Reflection.getOrCreateKotlinClass(BaseUrlProvider.class), null, null);
                 AppSettings appSettings = (AppSettings) scope.f(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
                 return new ApiHelper(authApi, versionsApi, apiService, gson, converter, baseUrlProvider, appSettings);

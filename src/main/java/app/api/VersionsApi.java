@@ -10,5 +10,5 @@ import retrofit2.http.GET;
 public interface VersionsApi {
 
     @GET("api/v1/mobile/versions/android")
-    f.b.f_2<d.g.a.a.d_2<AvailableVersions>> getAndroidVersions();
+    io.reactivex.Single<com.github.jasminb.jsonapi.JSONAPIDocument<AvailableVersions>> getAndroidVersions();
 }

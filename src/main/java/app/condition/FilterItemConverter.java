@@ -27,8 +27,8 @@ import app.table.cell.PrefixedTextCell;
 import app.table.cell.SignatureCell;
 import app.table.cell.TextCell;
 import mivaren.MivaRenField;
-import i.c0.d.Intrinsics;
-import i.x.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;

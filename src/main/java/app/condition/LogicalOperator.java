@@ -1,7 +1,7 @@
 package app.condition;
 
-import i.c0.c.Function2;
-import i.c0.d.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LogicalOperator {
     public static final Companion COMPANION = new Companion(null);

@@ -1,7 +1,7 @@
 package app.condition;
 
-import i.c0.c.Function2;
-import i.c0.d.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * OR as a two-argument function. Null arguments fail when unboxed.

@@ -2,8 +2,8 @@ package app.condition;
 
 import app.validation.field.ComparableField;
 import app.validation.field.StringField;
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares a string field against a fixed string or, when that is null, the value of another

@@ -1,7 +1,7 @@
 package app.condition;
 
 import app.validation.field.FieldBase;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Predicate for fields with no comparison support. Every check throws

@@ -8,18 +8,18 @@ import app.buildinfo.AppBuildConfig;
 
 import com.alratia.utils_android.ext.SharedPreferencesKt;
 
-import i.Lazy;
-import i.c0.c.Function0;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.i0.o;
-import i.j_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.LazyKt;
 
 import java.util.UUID;
 
-import l.b.c.Koin;
-import l.b.c.KoinComponent;
-import l.b.c.m.Scope;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
+import org.koin.core.scope.Scope;
 
 public final class AppPreferences implements AppSettings, DeviceIdProvider, KoinComponent {
 
@@ -180,11 +180,11 @@ public final class AppPreferences implements AppSettings, DeviceIdProvider, Koin
 
           deviceId = androidId;
         } catch (Exception e) {
-          n.a.a.c(e);
+          timber.log.Timber.c(e);
           String uuid = UUID.randomUUID().toString();
           Intrinsics.d(uuid, "UUID.randomUUID().toString()");
           // Removing the dashes turns the 36-character UUID into 32 characters.
-          deviceId = o.w(uuid, "-", "", false, 4, null);
+          deviceId = StringsKt.w(uuid, "-", "", false, 4, null);
         }
 
         return deviceId;
@@ -233,7 +233,7 @@ public final class AppPreferences implements AppSettings, DeviceIdProvider, Koin
     Scope koinScope = this.getKoin().e();
     // Captures the container scope now, but defers resolving FeatureFlags until a default is first
     // needed.
-    this.settingsDefaults = j_2.a(new SettingsDefaultsLazy(koinScope, null, null));
+    this.settingsDefaults = LazyKt.a(new SettingsDefaultsLazy(koinScope, null, null));
   }
 
   // //////////////////////////////////// Private //////////////////////////////////////////////////////////////////////

@@ -1,11 +1,11 @@
 package app.config;
 
-import i.c0.c.Function2;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import l.b.c.j.DefinitionParameters;
-import l.b.c.m.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 final class ConfigStoreFactory extends Lambda<FeatureFlags> implements Function2<Scope, DefinitionParameters, FeatureFlags> {
 

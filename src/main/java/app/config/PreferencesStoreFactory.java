@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.buildinfo.AppBuildConfig;
 
-import i.c0.c.Function2;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.c.j.DefinitionParameters;
-import l.b.c.m.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 ////////////////////////////////////// FACTORIES //////////////////////////////////////
 

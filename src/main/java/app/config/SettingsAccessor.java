@@ -1,9 +1,9 @@
 package app.config;
 
-import i.c0.d.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.c.Koin;
-import l.b.c.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
 
 final class SettingsAccessor implements KoinComponent {
 

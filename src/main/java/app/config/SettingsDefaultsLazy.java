@@ -1,11 +1,11 @@
 package app.config;
 
-import i.c0.c.Function0;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.c.k.Qualifier;
-import l.b.c.m.Scope;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 /**
  * Lazily resolves {@link FeatureFlags} from the given scope.

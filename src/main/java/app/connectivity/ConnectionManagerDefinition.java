@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Factory for ConnectionWatcher. Both the Context and the NetworkMonitor come from the container,
  * so NetworkMonitor must be registered there too, as ConnectionModuleDefinitions does.
  */
-final class ConnectionManagerDefinition extends Lambda<ConnectionWatcher> implements Function2<l.b.c.m.a, l.b.c.j.a, ConnectionWatcher> {
+final class ConnectionManagerDefinition extends Lambda<ConnectionWatcher> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ConnectionWatcher> {
     public static final ConnectionManagerDefinition INSTANCE = new ConnectionManagerDefinition();
 
     ConnectionManagerDefinition() {
@@ -24,7 +24,7 @@ final class ConnectionManagerDefinition extends Lambda<ConnectionWatcher> implem
 
     @Override
     @NotNull
-    public final ConnectionWatcher invoke(@NotNull l.b.c.m.a receiver, @NotNull l.b.c.j.a it) {
+    public final ConnectionWatcher invoke(@NotNull org.koin.core.scope.Scope receiver, @NotNull org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         return new ConnectionWatcher((Context) receiver.f(Reflection.getOrCreateKotlinClass(Context.class), null, null),

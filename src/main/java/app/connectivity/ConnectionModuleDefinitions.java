@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import l.b.c.e.e_2;
+import org.koin.core.definition.Options;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,27 +23,27 @@ final class ConnectionModuleDefinitions extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The container calls this as a one-argument function, and the cast expects the module
         // itself.
-        defineModule((l.b.c.i.a) obj);
+        defineModule((org.koin.core.module.Module) obj);
         return Unit.INSTANCE;
     }
 
     // Registers the network monitor and the connection watcher as singletons
-    public final void defineModule(@NotNull l.b.c.i.a receiver) {
+    public final void defineModule(@NotNull org.koin.core.module.Module receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         ConnectionProviderDefinition provider = ConnectionProviderDefinition.INSTANCE;
-        l.b.c.e.c_2 definitionFactory = l.b.c.e.c_2.a;
-        l.b.c.e.d_2 kind = l.b.c.e.d_2.Single;
+        org.koin.core.definition.DefinitionFactory definitionFactory = org.koin.core.definition.DefinitionFactory.a;
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Single;
         // Each definition is keyed by its Kotlin class. ConnectionWatcher's factory looks up
         // NetworkMonitor by that same class.
-        l.b.c.e.b_2 beanDefinition = new l.b.c.e.b_2<Object>(null, null, Reflection.getOrCreateKotlinClass(NetworkMonitor.class));
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<Object>(null, null, Reflection.getOrCreateKotlinClass(NetworkMonitor.class));
         beanDefinition.n(provider);
         beanDefinition.o(kind);
-        receiver.a(beanDefinition, new e_2(false, false));
+        receiver.a(beanDefinition, new Options(false, false));
         // Both definitions reuse the Single kind set above.
         ConnectionManagerDefinition provider2 = ConnectionManagerDefinition.INSTANCE;
-        l.b.c.e.b_2 beanDefinition2 = new l.b.c.e.b_2<Object>(null, null, Reflection.getOrCreateKotlinClass(ConnectionWatcher.class));
+        org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition<Object>(null, null, Reflection.getOrCreateKotlinClass(ConnectionWatcher.class));
         beanDefinition2.n(provider2);
         beanDefinition2.o(kind);
-        receiver.a(beanDefinition2, new e_2(false, false));
+        receiver.a(beanDefinition2, new Options(false, false));
     }
 }

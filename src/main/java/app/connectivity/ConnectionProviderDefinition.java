@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Factory for NetworkMonitor, registered in ConnectionModuleDefinitions. A Context must be
  * available from the same container.
  */
-final class ConnectionProviderDefinition extends Lambda<NetworkMonitor> implements Function2<l.b.c.m.a, l.b.c.j.a, NetworkMonitor> {
+final class ConnectionProviderDefinition extends Lambda<NetworkMonitor> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, NetworkMonitor> {
     public static final ConnectionProviderDefinition INSTANCE = new ConnectionProviderDefinition();
 
     ConnectionProviderDefinition() {
@@ -24,7 +24,7 @@ final class ConnectionProviderDefinition extends Lambda<NetworkMonitor> implemen
 
     @Override
     @NotNull
-    public final NetworkMonitor invoke(@NotNull l.b.c.m.a receiver, @NotNull l.b.c.j.a it) {
+    public final NetworkMonitor invoke(@NotNull org.koin.core.scope.Scope receiver, @NotNull org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         return new NetworkMonitor((Context) receiver.f(Reflection.getOrCreateKotlinClass(Context.class), null, null));

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-final class CrashReporterFactory extends Lambda<CrashReporter> implements Function2<l.b.c.m.a, l.b.c.j.a, CrashReporter> {
+final class CrashReporterFactory extends Lambda<CrashReporter> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CrashReporter> {
     public static final CrashReporterFactory INSTANCE = new CrashReporterFactory();
 
     CrashReporterFactory() {
@@ -15,7 +15,7 @@ final class CrashReporterFactory extends Lambda<CrashReporter> implements Functi
     }
 
     @Override
-    public final CrashReporter invoke(l.b.c.m.a receiver$0, l.b.c.j.a it) {
+    public final CrashReporter invoke(org.koin.core.scope.Scope receiver$0, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.e(receiver$0, "$receiver");
         Intrinsics.e(it, "it");
         return new CrashReporter((AppBuildConfig) receiver$0.f(Reflection.b(AppBuildConfig.class), null, null));

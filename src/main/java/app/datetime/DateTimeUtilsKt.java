@@ -226,7 +226,7 @@ public final class DateTimeUtilsKt {
         if (date == null || date.length() == 0) {
             return System.currentTimeMillis();
         }
-        LocalDateTime localDateTime = LocalDateTime.y(date, org.joda.time.format.a.b("yyyy-MM-dd HH:mm:ss"));
+        LocalDateTime localDateTime = LocalDateTime.y(date, org.joda.time.format.DateTimeFormat.b("yyyy-MM-dd HH:mm:ss"));
         BaseDateTime utcDateTime = localDateTime.toDateTime(DateTimeZone.UTC);
         Intrinsics.checkNotNullExpressionValue(utcDateTime, "date.toDateTime(DateTimeZone.UTC)");
         return utcDateTime.e();

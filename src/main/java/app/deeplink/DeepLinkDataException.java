@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * super() leaves message and cause null, so data is the only payload, and no getter exposes it.
@@ -10,7 +10,7 @@ public final class DeepLinkDataException extends Exception {
 
   public DeepLinkDataException(String data) {
     super();
-    k_2.e(data, "data");
+    Intrinsics.e(data, "data");
     this.data = data;
   }
 }

@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * super() leaves the message null; callers read the failing link only through getLink.
@@ -10,7 +10,7 @@ public final class DeepLinkException extends Exception {
 
   public DeepLinkException(String link) {
     super();
-    k_2.e(link, "link");
+    Intrinsics.e(link, "link");
     this.link = link;
   }
 

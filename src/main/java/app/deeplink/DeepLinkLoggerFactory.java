@@ -3,15 +3,15 @@ package app.deeplink;
 import app.logout.LogoutService;
 import app.deeplink.processor.LogoutLinkProcessor;
 
-import i.c0.d.a0;
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Despite the name, this builds LogoutLinkProcessor, whose only dependency is LogoutService.
  */
-final class DeepLinkLoggerFactory extends Lambda<LogoutLinkProcessor> implements Function2<l.b.c.m.a, l.b.c.j.a, LogoutLinkProcessor> {
+final class DeepLinkLoggerFactory extends Lambda<LogoutLinkProcessor> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LogoutLinkProcessor> {
   public static final DeepLinkLoggerFactory instance = new DeepLinkLoggerFactory();
 
   DeepLinkLoggerFactory() {
@@ -19,9 +19,9 @@ final class DeepLinkLoggerFactory extends Lambda<LogoutLinkProcessor> implements
   }
 
   @Override
-  public final LogoutLinkProcessor invoke(l.b.c.m.a $receiver, l.b.c.j.a it) {
-    k_2.e($receiver, "$receiver");
-    k_2.e(it, "it");
-    return new LogoutLinkProcessor((LogoutService) $receiver.f(a0.b(LogoutService.class), null, null));
+  public final LogoutLinkProcessor invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+    Intrinsics.e($receiver, "$receiver");
+    Intrinsics.e(it, "it");
+    return new LogoutLinkProcessor((LogoutService) $receiver.f(Reflection.b(LogoutService.class), null, null));
   }
 }

@@ -14,8 +14,8 @@ import app.deeplink.processor.WorkspaceMembersProcessor;
 import com.alratia.deeplinking.screen.DeepLinkInteractor;
 import com.alratia.deeplinking.screen.DeepLinkViewModel;
 
-import i.c0.d.a0;
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -33,83 +33,83 @@ final class DeepLinkModuleDefinitions extends Lambda implements Function1 {
    * all nine, then the interactor that takes the router, then the view model that takes the
    * interactor.
    */
-  public final void configure(l.b.c.i.a $receiver) {
-    k_2.e($receiver, "$receiver");
+  public final void configure(org.koin.core.module.Module $receiver) {
+    Intrinsics.e($receiver, "$receiver");
     DeepLinkRouterFactory sendSlateFactory = DeepLinkRouterFactory.instance;
-    l.b.c.e.c_2 qualifier = l.b.c.e.c_2.a;
+    org.koin.core.definition.DefinitionFactory qualifier = org.koin.core.definition.DefinitionFactory.a;
     // This single kind value, Single, is shared by the first eleven definitions; only the view
     // model uses kind2.
-    l.b.c.e.d_2 kind = l.b.c.e.d_2.Single;
+    org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Single;
     // The class given here must match what the factory returns. DeepLinkHandlerFactory and the
     // other factories request each type by this same class.
-    l.b.c.e.b_2 sendSlateDefinition = new l.b.c.e.b_2<>(null, null, a0.b(SendSlateProcessor.class));
+    org.koin.core.definition.BeanDefinition sendSlateDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(SendSlateProcessor.class));
     sendSlateDefinition.n(sendSlateFactory);
     sendSlateDefinition.o(kind);
-    $receiver.a(sendSlateDefinition, new l.b.c.e.e_2(false, false));
+    $receiver.a(sendSlateDefinition, new org.koin.core.definition.Options(false, false));
     DeepLinkResolverFactory flowLinkFactory = DeepLinkResolverFactory.instance;
-    l.b.c.e.b_2 flowLinkDefinition = new l.b.c.e.b_2<>(null, null, a0.b(FlowLinkProcessor.class));
+    org.koin.core.definition.BeanDefinition flowLinkDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(FlowLinkProcessor.class));
     flowLinkDefinition.n(flowLinkFactory);
     flowLinkDefinition.o(kind);
-    $receiver.a(flowLinkDefinition, new l.b.c.e.e_2(false, false));
+    $receiver.a(flowLinkDefinition, new org.koin.core.definition.Options(false, false));
     DeepLinkParserFactory revisionLinkFactory = DeepLinkParserFactory.instance;
-    l.b.c.e.b_2 revisionLinkDefinition = new l.b.c.e.b_2<>(null, null, a0.b(RevisionLinkProcessor.class));
+    org.koin.core.definition.BeanDefinition revisionLinkDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(RevisionLinkProcessor.class));
     revisionLinkDefinition.n(revisionLinkFactory);
     revisionLinkDefinition.o(kind);
-    $receiver.a(revisionLinkDefinition, new l.b.c.e.e_2(false, false));
+    $receiver.a(revisionLinkDefinition, new org.koin.core.definition.Options(false, false));
     DeepLinkNavigatorFactory teamManagementFactory = DeepLinkNavigatorFactory.instance;
-    l.b.c.e.b_2 teamManagementDefinition = new l.b.c.e.b_2<>(null, null, a0.b(TeamManagementProcessor.class));
+    org.koin.core.definition.BeanDefinition teamManagementDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(TeamManagementProcessor.class));
     teamManagementDefinition.n(teamManagementFactory);
     teamManagementDefinition.o(kind);
-    $receiver.a(teamManagementDefinition, new l.b.c.e.e_2(false, false));
+    $receiver.a(teamManagementDefinition, new org.koin.core.definition.Options(false, false));
     DeepLinkValidatorFactory workspaceMembersFactory = DeepLinkValidatorFactory.instance;
-    l.b.c.e.b_2 workspaceMembersDefinition = new l.b.c.e.b_2<>(null, null, a0.b(WorkspaceMembersProcessor.class));
+    org.koin.core.definition.BeanDefinition workspaceMembersDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(WorkspaceMembersProcessor.class));
     workspaceMembersDefinition.n(workspaceMembersFactory);
     workspaceMembersDefinition.o(kind);
-    $receiver.a(workspaceMembersDefinition, new l.b.c.e.e_2(false, false));
+    $receiver.a(workspaceMembersDefinition, new org.koin.core.definition.Options(false, false));
     DeepLinkTrackerFactory publicLinkFactory = DeepLinkTrackerFactory.instance;
-    l.b.c.e.b_2 publicLinkDefinition = new l.b.c.e.b_2<>(null, null, a0.b(PublicLinkProcessor.class));
+    org.koin.core.definition.BeanDefinition publicLinkDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(PublicLinkProcessor.class));
     publicLinkDefinition.n(publicLinkFactory);
     publicLinkDefinition.o(kind);
-    $receiver.a(publicLinkDefinition, new l.b.c.e.e_2(false, false));
+    $receiver.a(publicLinkDefinition, new org.koin.core.definition.Options(false, false));
     DeepLinkAnalyticsFactory loginLinkFactory = DeepLinkAnalyticsFactory.instance;
-    l.b.c.e.b_2 loginLinkDefinition = new l.b.c.e.b_2<>(null, null, a0.b(LoginLinkProcessor.class));
+    org.koin.core.definition.BeanDefinition loginLinkDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(LoginLinkProcessor.class));
     loginLinkDefinition.n(loginLinkFactory);
     loginLinkDefinition.o(kind);
-    $receiver.a(loginLinkDefinition, new l.b.c.e.e_2(false, false));
+    $receiver.a(loginLinkDefinition, new org.koin.core.definition.Options(false, false));
     DeepLinkLoggerFactory logoutLinkFactory = DeepLinkLoggerFactory.instance;
-    l.b.c.e.b_2 logoutLinkDefinition = new l.b.c.e.b_2<>(null, null, a0.b(LogoutLinkProcessor.class));
+    org.koin.core.definition.BeanDefinition logoutLinkDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(LogoutLinkProcessor.class));
     logoutLinkDefinition.n(logoutLinkFactory);
     logoutLinkDefinition.o(kind);
-    $receiver.a(logoutLinkDefinition, new l.b.c.e.e_2(false, false));
+    $receiver.a(logoutLinkDefinition, new org.koin.core.definition.Options(false, false));
     DeepLinkCacheFactory configLinkFactory = DeepLinkCacheFactory.instance;
-    l.b.c.e.b_2 configLinkDefinition = new l.b.c.e.b_2<>(null, null, a0.b(ConfigLinkProcessor.class));
+    org.koin.core.definition.BeanDefinition configLinkDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(ConfigLinkProcessor.class));
     configLinkDefinition.n(configLinkFactory);
     configLinkDefinition.o(kind);
-    $receiver.a(configLinkDefinition, new l.b.c.e.e_2(false, false));
+    $receiver.a(configLinkDefinition, new org.koin.core.definition.Options(false, false));
     // Registered after all nine processors that DeepLinkHandlerFactory passes to the
     // DeepLinkRouter constructor.
     DeepLinkHandlerFactory routerFactory = DeepLinkHandlerFactory.instance;
-    l.b.c.e.b_2 routerDefinition = new l.b.c.e.b_2<>(null, null, a0.b(DeepLinkRouter.class));
+    org.koin.core.definition.BeanDefinition routerDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(DeepLinkRouter.class));
     routerDefinition.n(routerFactory);
     routerDefinition.o(kind);
-    $receiver.a(routerDefinition, new l.b.c.e.e_2(false, false));
+    $receiver.a(routerDefinition, new org.koin.core.definition.Options(false, false));
     // Registered after the router, which DeepLinkScreenFactory requests for the interactor.
     DeepLinkScreenFactory interactorFactory = DeepLinkScreenFactory.instance;
-    l.b.c.e.b_2 interactorDefinition = new l.b.c.e.b_2<>(null, null, a0.b(DeepLinkInteractor.class));
+    org.koin.core.definition.BeanDefinition interactorDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(DeepLinkInteractor.class));
     interactorDefinition.n(interactorFactory);
     interactorDefinition.o(kind);
-    $receiver.a(interactorDefinition, new l.b.c.e.e_2(false, false));
+    $receiver.a(interactorDefinition, new org.koin.core.definition.Options(false, false));
     DeepLinkViewModelFactory viewModelFactory = DeepLinkViewModelFactory.instance;
     // The view model gets Factory instead of the Single kind used above.
-    l.b.c.e.d_2 kind2 = l.b.c.e.d_2.Factory;
-    l.b.c.e.b_2 viewModelDefinition = new l.b.c.e.b_2<>(null, null, a0.b(DeepLinkViewModel.class));
+    org.koin.core.definition.Kind kind2 = org.koin.core.definition.Kind.Factory;
+    org.koin.core.definition.BeanDefinition viewModelDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(DeepLinkViewModel.class));
     viewModelDefinition.n(viewModelFactory);
     viewModelDefinition.o(kind2);
     // This is the only definition added with the four-argument e_2 form; every other one uses two
     // arguments.
-    $receiver.a(viewModelDefinition, new l.b.c.e.e_2(false, false, 1, null));
+    $receiver.a(viewModelDefinition, new org.koin.core.definition.Options(false, false, 1, null));
     // Only the view model definition is passed to l.b.b.a.c.a.a.
-    l.b.b.a.c.a.a(viewModelDefinition);
+    org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(viewModelDefinition);
   }
 
   /**
@@ -118,7 +118,7 @@ final class DeepLinkModuleDefinitions extends Lambda implements Function1 {
    */
   @Override
   public Object invoke(Object p1) {
-    configure((l.b.c.i.a) p1);
+    configure((org.koin.core.module.Module) p1);
     return Unit.INSTANCE;
   }
 }

@@ -10,8 +10,8 @@ import app.analytics3.OrganizationSwitcher;
 import app.settings.UserRepository;
 import app.workspace.WorkspaceDomainHolder;
 
-import i.c0.d.a0;
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Despite the name, this builds SendSlateProcessor and is bound to SendSlateProcessor.class. Its
  * eight services are the same set, in the same order, that PublicLinkProcessor receives.
  */
-final class DeepLinkRouterFactory extends Lambda<SendSlateProcessor> implements Function2<l.b.c.m.a, l.b.c.j.a, SendSlateProcessor> {
+final class DeepLinkRouterFactory extends Lambda<SendSlateProcessor> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SendSlateProcessor> {
   public static final DeepLinkRouterFactory instance = new DeepLinkRouterFactory();
 
   DeepLinkRouterFactory() {
@@ -27,17 +27,17 @@ final class DeepLinkRouterFactory extends Lambda<SendSlateProcessor> implements 
   }
 
   @Override
-  public final SendSlateProcessor invoke(l.b.c.m.a $receiver, l.b.c.j.a it) {
-    k_2.e($receiver, "$receiver");
-    k_2.e(it, "it");
+  public final SendSlateProcessor invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+    Intrinsics.e($receiver, "$receiver");
+    Intrinsics.e(it, "it");
     // Keep this argument order in step with the SendSlateProcessor constructor.
-    return new SendSlateProcessor((LogoutService) $receiver.f(a0.b(LogoutService.class), null, null),
-        (LoginService) $receiver.f(a0.b(LoginService.class), null, null),
-        (WorkspaceDomainHolder) $receiver.f(a0.b(WorkspaceDomainHolder.class), null, null),
-        (ApiClient) $receiver.f(a0.b(ApiClient.class), null, null),
-        (OrganizationSwitcher) $receiver.f(a0.b(OrganizationSwitcher.class), null, null),
-        (UserRepository) $receiver.f(a0.b(UserRepository.class), null, null),
-        (AccessTokenRepository) $receiver.f(a0.b(AccessTokenRepository.class), null, null),
-        (AutogenTokenStorage) $receiver.f(a0.b(AutogenTokenStorage.class), null, null));
+    return new SendSlateProcessor((LogoutService) $receiver.f(Reflection.b(LogoutService.class), null, null),
+        (LoginService) $receiver.f(Reflection.b(LoginService.class), null, null),
+        (WorkspaceDomainHolder) $receiver.f(Reflection.b(WorkspaceDomainHolder.class), null, null),
+        (ApiClient) $receiver.f(Reflection.b(ApiClient.class), null, null),
+        (OrganizationSwitcher) $receiver.f(Reflection.b(OrganizationSwitcher.class), null, null),
+        (UserRepository) $receiver.f(Reflection.b(UserRepository.class), null, null),
+        (AccessTokenRepository) $receiver.f(Reflection.b(AccessTokenRepository.class), null, null),
+        (AutogenTokenStorage) $receiver.f(Reflection.b(AutogenTokenStorage.class), null, null));
   }
 }

@@ -8,9 +8,9 @@ public final class AppModule {
     /**
      * Built once when the class loads, so getModule always returns this same instance.
      */
-    private static final l.b.c.i.a module = l.b.d.a.b(false, false, ModuleDefinition.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.b(false, false, ModuleDefinition.INSTANCE, 3, null);
 
-    public static final l.b.c.i.a getModule() {
+    public static final org.koin.core.module.Module getModule() {
         return module;
     }
 }

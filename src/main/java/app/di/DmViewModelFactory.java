@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
 
 // creates a DmViewModel; the navigator type depends on whether the source allows switching
 final class DmViewModelFactory extends Lambda<DmViewModel>
-        implements Function2<l.b.c.m.a, l.b.c.j.a, DmViewModel> {
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, DmViewModel> {
 
     public static final DmViewModelFactory INSTANCE = new DmViewModelFactory();
 
@@ -29,7 +29,7 @@ final class DmViewModelFactory extends Lambda<DmViewModel>
     }
 
     @Override
-    public final DmViewModel invoke(l.b.c.m.a scope, l.b.c.j.a parameters) {
+    public final DmViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         // isSwitchEnabled is read once per invoke. DocumentEditorSwitcher must extend
         // DocumentNavigator to fit this variable. Both branches pass the same five dependencies in
         // the same order, so a change to one constructor call usually needs the same change in the

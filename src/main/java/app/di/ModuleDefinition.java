@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import l.b.c.e.b_2;
-import l.b.c.e.c_2;
-import l.b.c.e.d_2;
-import l.b.c.e.e_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.DefinitionFactory;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
 /**
  * Fills the module that AppModule builds, which only ever passes INSTANCE here.
@@ -34,67 +34,67 @@ final class ModuleDefinition extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // Any argument that is not an l.b.c.i.a fails here with a ClassCastException.
-        invoke((l.b.c.i.a) obj);
+        invoke((org.koin.core.module.Module) obj);
         // Function1 must return a value, so Unit.INSTANCE stands in for no result.
         return Unit.INSTANCE;
     }
 
-    public final void invoke(l.b.c.i.a module) {
+    public final void invoke(org.koin.core.module.Module module) {
         // the web view state holder and its two interfaces are single instances
         WebViewFactory webViewFactory = WebViewFactory.INSTANCE;
-        c_2 qualifier = c_2.a;
-        d_2 kind = d_2.Single;
-        b_2 binding = new b_2<>(null, null, Reflection.getOrCreateKotlinClass(WebViewUiStateHolder.class));
+        DefinitionFactory qualifier = DefinitionFactory.a;
+        Kind kind = Kind.Single;
+        BeanDefinition binding = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(WebViewUiStateHolder.class));
         binding.n(webViewFactory);
         binding.o(kind);
         // The ToolbarStateHolder and WebViewEventHandler factories below both look up
         // WebViewUiStateHolder, so this binding has to stay in the module with them.
-        module.a(binding, new e_2(false, false));
+        module.a(binding, new Options(false, false));
 
         ToolbarStateHolderFactory toolbarStateHolderFactory = ToolbarStateHolderFactory.INSTANCE;
-        binding = new b_2<>(null, null, Reflection.getOrCreateKotlinClass(ToolbarStateHolder.class));
+        binding = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ToolbarStateHolder.class));
         binding.n(toolbarStateHolderFactory);
         binding.o(kind);
-        module.a(binding, new e_2(false, false));
+        module.a(binding, new Options(false, false));
 
         WebViewEventHandlerFactory webViewEventHandlerFactory = WebViewEventHandlerFactory.INSTANCE;
-        binding = new b_2<>(null, null, Reflection.getOrCreateKotlinClass(WebViewEventHandler.class));
+        binding = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(WebViewEventHandler.class));
         binding.n(webViewEventHandlerFactory);
         binding.o(kind);
-        module.a(binding, new e_2(false, false));
+        module.a(binding, new Options(false, false));
 
         // the rest is created anew on each request
         ToolbarStateFactory toolbarStateFactory = ToolbarStateFactory.INSTANCE;
         // From here on every binding uses d_2.Factory. Each one is paired with its own factory
         // INSTANCE, and the class it is keyed by must match that factory's return type.
-        d_2 factoryKind = d_2.Factory;
-        binding = new b_2<>(null, null, Reflection.getOrCreateKotlinClass(DocumentWebViewController.class));
+        Kind factoryKind = Kind.Factory;
+        binding = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DocumentWebViewController.class));
         binding.n(toolbarStateFactory);
         binding.o(factoryKind);
-        module.a(binding, new e_2(false, false, 1, null));
+        module.a(binding, new Options(false, false, 1, null));
 
         ToolbarInteractorFactory toolbarInteractorFactory = ToolbarInteractorFactory.INSTANCE;
-        binding = new b_2<>(null, null, Reflection.getOrCreateKotlinClass(HtmlEditorChecker.class));
+        binding = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(HtmlEditorChecker.class));
         binding.n(toolbarInteractorFactory);
         binding.o(factoryKind);
-        module.a(binding, new e_2(false, false, 1, null));
+        module.a(binding, new Options(false, false, 1, null));
 
         ToolbarPresenterFactory toolbarPresenterFactory = ToolbarPresenterFactory.INSTANCE;
-        binding = new b_2<>(null, null, Reflection.getOrCreateKotlinClass(EditorResolver.class));
+        binding = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(EditorResolver.class));
         binding.n(toolbarPresenterFactory);
         binding.o(factoryKind);
-        module.a(binding, new e_2(false, false, 1, null));
+        module.a(binding, new Options(false, false, 1, null));
 
         DmViewModelFactory dmViewModelFactory = DmViewModelFactory.INSTANCE;
         // This binding is kept in its own variable because it is also handed to l.b.b.a.c.a.a
         // below.
-        b_2 dmViewModelBean = new b_2<>(null, null, Reflection.getOrCreateKotlinClass(DmViewModel.class));
+        BeanDefinition dmViewModelBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DmViewModel.class));
         dmViewModelBean.n(dmViewModelFactory);
         dmViewModelBean.o(factoryKind);
-        module.a(dmViewModelBean, new e_2(false, false, 1, null));
+        module.a(dmViewModelBean, new Options(false, false, 1, null));
 
         // This runs only for the DmViewModel binding, after module.a has registered it.
-        l.b.b.a.c.a.a(dmViewModelBean);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(dmViewModelBean);
     }
 
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 
 // creates an HtmlEditorChecker
 final class ToolbarInteractorFactory extends Lambda<HtmlEditorChecker>
-        implements Function2<l.b.c.m.a, l.b.c.j.a, HtmlEditorChecker> {
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, HtmlEditorChecker> {
 
     public static final ToolbarInteractorFactory INSTANCE = new ToolbarInteractorFactory();
 
@@ -21,7 +21,7 @@ final class ToolbarInteractorFactory extends Lambda<HtmlEditorChecker>
     }
 
     @Override
-    public final HtmlEditorChecker invoke(l.b.c.m.a scope, l.b.c.j.a parameters) {
+    public final HtmlEditorChecker invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         // The constructor takes DocumentRepository first and AppSettings second. The parameters
         // argument is ignored, and each call creates a new checker.
         return new HtmlEditorChecker(

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 
 // creates an EditorResolver
 final class ToolbarPresenterFactory extends Lambda<EditorResolver>
-        implements Function2<l.b.c.m.a, l.b.c.j.a, EditorResolver> {
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, EditorResolver> {
 
     public static final ToolbarPresenterFactory INSTANCE = new ToolbarPresenterFactory();
 
@@ -19,7 +19,7 @@ final class ToolbarPresenterFactory extends Lambda<EditorResolver>
     }
 
     @Override
-    public final EditorResolver invoke(l.b.c.m.a scope, l.b.c.j.a parameters) {
+    public final EditorResolver invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         // The HtmlEditorChecker comes from its own binding in ModuleDefinition, so that binding
         // must exist first.
         return new EditorResolver(

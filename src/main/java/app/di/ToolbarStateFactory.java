@@ -5,7 +5,7 @@ import com.alratia.document_manager_core.webview.DocumentWebViewController;
 import app.navigation.UserAdminValidator;
 import app.model.WebViewEventHandler;
 
-import d.h.b.f_2;
+import com.google.gson.Gson;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 
 // creates a DocumentWebViewController
 final class ToolbarStateFactory extends Lambda<DocumentWebViewController>
-        implements Function2<l.b.c.m.a, l.b.c.j.a, DocumentWebViewController> {
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, DocumentWebViewController> {
 
     public static final ToolbarStateFactory INSTANCE = new ToolbarStateFactory();
 
@@ -23,13 +23,13 @@ final class ToolbarStateFactory extends Lambda<DocumentWebViewController>
     }
 
     @Override
-    public final DocumentWebViewController invoke(l.b.c.m.a scope, l.b.c.j.a parameters) {
+    public final DocumentWebViewController invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         // The argument order must follow the constructor: UserAdminValidator, then
         // WebViewEventHandler, then f_2. The parameters argument is never used.
         return new DocumentWebViewController(
                 (UserAdminValidator) scope.f(Reflection.getOrCreateKotlinClass(UserAdminValidator.class), null, null),
                 (WebViewEventHandler) scope.f(Reflection.getOrCreateKotlinClass(WebViewEventHandler.class), null, null),
-                (f_2) scope.f(Reflection.getOrCreateKotlinClass(f_2.class), null, null)
+                (Gson) scope.f(Reflection.getOrCreateKotlinClass(Gson.class), null, null)
         );
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 
 // the toolbar state comes from the WebViewUiStateHolder
 final class ToolbarStateHolderFactory extends Lambda<ToolbarStateHolder>
-        implements Function2<l.b.c.m.a, l.b.c.j.a, ToolbarStateHolder> {
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ToolbarStateHolder> {
 
     public static final ToolbarStateHolderFactory INSTANCE = new ToolbarStateHolderFactory();
 
@@ -20,7 +20,7 @@ final class ToolbarStateHolderFactory extends Lambda<ToolbarStateHolder>
     }
 
     @Override
-    public final ToolbarStateHolder invoke(l.b.c.m.a scope, l.b.c.j.a parameters) {
+    public final ToolbarStateHolder invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         // WebViewUiStateHolder must implement ToolbarStateHolder, or this cast throws a
         // ClassCastException at creation time.
         return (ToolbarStateHolder) scope.f(Reflection.getOrCreateKotlinClass(WebViewUiStateHolder.class), null, null);

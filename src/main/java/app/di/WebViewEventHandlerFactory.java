@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 
 // web view events are handled by the WebViewUiStateHolder
 final class WebViewEventHandlerFactory extends Lambda<WebViewEventHandler>
-        implements Function2<l.b.c.m.a, l.b.c.j.a, WebViewEventHandler> {
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, WebViewEventHandler> {
 
     public static final WebViewEventHandlerFactory INSTANCE = new WebViewEventHandlerFactory();
 
@@ -20,7 +20,7 @@ final class WebViewEventHandlerFactory extends Lambda<WebViewEventHandler>
     }
 
     @Override
-    public final WebViewEventHandler invoke(l.b.c.m.a scope, l.b.c.j.a parameters) {
+    public final WebViewEventHandler invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         // WebViewUiStateHolder must implement WebViewEventHandler, or this cast throws a
         // ClassCastException when a handler is first requested.
         return (WebViewEventHandler) scope.f(Reflection.getOrCreateKotlinClass(WebViewUiStateHolder.class), null, null);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 // creates the single WebViewUiStateHolder
 final class WebViewFactory extends Lambda<WebViewUiStateHolder>
-        implements Function2<l.b.c.m.a, l.b.c.j.a, WebViewUiStateHolder> {
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, WebViewUiStateHolder> {
 
     public static final WebViewFactory INSTANCE = new WebViewFactory();
 
@@ -17,7 +17,7 @@ final class WebViewFactory extends Lambda<WebViewUiStateHolder>
     }
 
     @Override
-    public final WebViewUiStateHolder invoke(l.b.c.m.a scope, l.b.c.j.a parameters) {
+    public final WebViewUiStateHolder invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         // Both arguments are ignored, and every call returns a new holder.
         return new WebViewUiStateHolder();
     }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Definitions;
+import org.koin.core.definition.DefinitionFactory;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
@@ -52,7 +52,7 @@ final class ServicesModule extends Lambda implements Function1 {
 		Intrinsics.e(receiver, "$receiver");
 		/* single */
 		final Function2 listenerProvider = ListenerFactory.instance;
-		final Definitions definitions = Definitions.INSTANCE;
+		final DefinitionFactory definitions = DefinitionFactory.INSTANCE;
 		// Shared by every singleton definition in this block, including HtmlTableDataHolder and
 		// YoutubeDataHolder further down.
 		final Kind kind = Kind.Single;
@@ -126,14 +126,14 @@ final class ServicesModule extends Lambda implements Function1 {
 		htmlFormViewModelFactory.n(htmlFormViewModelProvider);
 		htmlFormViewModelFactory.o(factoryKind);
 		receiver.a(htmlFormViewModelFactory, new Options(false, false, 1, null));
-		l.b.b.a.c.a.a(htmlFormViewModelFactory);
+		org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(htmlFormViewModelFactory);
 		/* factory */
 		final Function2 htmlTableViewModelProvider = HtmlTableViewModelFactory.instance;
 		final BeanDefinition htmlTableViewModelFactory = new BeanDefinition(null, null, Reflection.b(HtmlTableScreenViewModel.class));
 		htmlTableViewModelFactory.n(htmlTableViewModelProvider);
 		htmlTableViewModelFactory.o(factoryKind);
 		receiver.a(htmlTableViewModelFactory, new Options(false, false, 1, null));
-		l.b.b.a.c.a.a(htmlTableViewModelFactory);
+		org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(htmlTableViewModelFactory);
 		/* single */
 		final Function2 htmlTableScreenProvider = HtmlTableScreenFactory.instance;
 		// As a single, the same holder goes to both HtmlFormViewModel and

@@ -79,7 +79,7 @@ public final class BlurSheet extends AnimationDialogFragment {
             // Without a blur root the BlurView is left unconfigured and no blur is drawn.
             if (blurRoot != null) {
                 blurView.setupWith(blurRoot).setFrameClearDrawable(rootDrawable)
-                        .setBlurAlgorithm(new eightbitlab.com.blurview.i_2(blurView.getContext()))
+                        .setBlurAlgorithm(new eightbitlab.com.blurview.RenderScriptBlur(blurView.getContext()))
                         .setBlurRadius(18.0F).g(true).c(true);
             }
         }

@@ -83,7 +83,7 @@ public final class SimpleSheet<VH extends RecyclerView.ViewHolder> extends BaseS
             CharSequence s = this.title;
             // Only a non-null title that passes the i.i0.o.q check is set. Anything else skips
             // setText and hides the footer.
-            if (s != null && !i.i0.o.q(s)) {
+            if (s != null && !kotlin.text.StringsKt.q(s)) {
                 TextView titleView = (TextView) rootView.findViewById(ViewIds.tv_simple_header_title_no_pad);
                 titleView.setText(this.title);
                 return;

@@ -1,6 +1,6 @@
 package app.error2;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the name of the empty parameter, which extractMessage formats into the empty-param string.

@@ -12,8 +12,8 @@ import app.api.error.UnauthorizedException;
 import app.api.error.WorkspaceError;
 import app.crashreport.CrashReporter;
 
-import i.c0.d.d0;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.UnknownHostException;
 import java.util.Arrays;
@@ -53,7 +53,7 @@ public interface ErrorHandler {
             if (error instanceof UnknownHostException) {
                 // The message stays empty when the host can't be resolved
             } else if (error instanceof EmptyParamException) {
-                d0 stringCompanion = d0.a;
+                StringCompanionObject stringCompanion = StringCompanionObject.a;
                 String string = resources.getString(ErrorStrings.errorEmptyParam);
                 Intrinsics.d(string, "resources.getString(R.string.error_empty_param)");
                 // The parameter name fills the one format argument of the resource string.

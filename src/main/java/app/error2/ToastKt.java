@@ -3,7 +3,7 @@ package app.error2;
 import android.content.Context;
 import android.widget.Toast;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastKt {
     /**

@@ -14,8 +14,8 @@ import app.flows.query.FlowTab;
 import app.signing.status.StatusItem;
 import app.privavio.FlowItemsProvider;
 
-import i.c0.d.Intrinsics;
-import i.x.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;

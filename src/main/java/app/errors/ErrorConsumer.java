@@ -1,6 +1,6 @@
 package app.errors;
 
-import f.b.t.f_2;
+import io.reactivex.exceptions.UndeliverableException;
 
 import java.io.IOException;
 import java.net.SocketException;
@@ -9,7 +9,7 @@ import java.net.SocketException;
  * Sorts each reported error by type. I/O, socket and interrupt errors are dropped, and so is any
  * type that matches no branch.
  */
-final class ErrorConsumer<T> implements f.b.u.e_2<Throwable> {
+final class ErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
 
     public static final ErrorConsumer instance = new ErrorConsumer();
 
@@ -17,8 +17,8 @@ final class ErrorConsumer<T> implements f.b.u.e_2<Throwable> {
     public final void accept(final Throwable error) {
         // This check runs first, so an f_2 always goes to n.a.a.c even if it also matches a later
         // type.
-        if (error instanceof f_2) {
-            n.a.a.c(error);
+        if (error instanceof UndeliverableException) {
+            timber.log.Timber.c(error);
         } else if (error instanceof IOException || error instanceof SocketException) {
             // ignored
         } else if (error instanceof InterruptedException) {

@@ -11,6 +11,6 @@ public final class ErrorHandlerSetup {
     }
 
     public final void install() {
-        f.b.x.a.w(ErrorConsumer.instance);
+        io.reactivex.plugins.RxJavaPlugins.w(ErrorConsumer.instance);
     }
 }

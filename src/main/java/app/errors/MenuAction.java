@@ -4,7 +4,7 @@ import com.alratia.android.R;
 
 import app.actions.ui.NavItem;
 
-import i.c0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class MenuAction extends NavItem {
    private final int iconRes;

@@ -49,7 +49,7 @@ import app.account.NavRoute;
 import app.account.RouteNavigator;
 import app.review.docs.DocumentManagerLauncher;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each NavRoute to the screen it opens. A route with no matching branch does nothing, and so

@@ -1,14 +1,14 @@
 package app.event;
 
-import i.c0.c.p;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always builds a new FlowEventBus and ignores scope and parameters. Sharing comes only from the
  * Single definition.
  */
-final class FlowBusFactory extends Lambda<FlowEventBus> implements p<l.b.c.m.a, l.b.c.j.a, FlowEventBus> {
+final class FlowBusFactory extends Lambda<FlowEventBus> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FlowEventBus> {
     public static final FlowBusFactory INSTANCE = new FlowBusFactory();
 
     FlowBusFactory() {
@@ -16,7 +16,7 @@ final class FlowBusFactory extends Lambda<FlowEventBus> implements p<l.b.c.m.a, 
     }
 
     @Override
-    public final FlowEventBus g(l.b.c.m.a scope, l.b.c.j.a parameters) {
+    public final FlowEventBus g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         Intrinsics.e(scope, "$receiver");
         Intrinsics.e(parameters, "it");
         return new FlowEventBus();

@@ -1,7 +1,7 @@
 package app.event;
 
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of flow events: the constructor is private, so only these nested classes extend it.

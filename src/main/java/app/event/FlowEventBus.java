@@ -1,8 +1,8 @@
 package app.event;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,18 +1,18 @@
 package app.event;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.a0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.c.e.d_2;
-import l.b.c.e.e_2;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
 /**
  * Module body that registers the event bus with the container.
  */
-final class FlowModuleDefinition extends Lambda implements Function1<l.b.c.i.a, Unit> {
+final class FlowModuleDefinition extends Lambda implements Function1<org.koin.core.module.Module, Unit> {
     public static final FlowModuleDefinition INSTANCE = new FlowModuleDefinition();
 
     FlowModuleDefinition() {
@@ -20,23 +20,23 @@ final class FlowModuleDefinition extends Lambda implements Function1<l.b.c.i.a, 
     }
 
     @Override
-    public Unit invoke(l.b.c.i.a module) {
+    public Unit invoke(org.koin.core.module.Module module) {
         defineModule(module);
         return Unit.a;
     }
 
     // Registers FlowEventBus as a single instance
-    public final void defineModule(l.b.c.i.a module) {
+    public final void defineModule(org.koin.core.module.Module module) {
         Intrinsics.e(module, "$receiver");
         FlowBusFactory factory = FlowBusFactory.INSTANCE;
-        l.b.c.e.c_2 definitions = l.b.c.e.c_2.a;
+        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
         // Single kind means all consumers share one bus, so events from any sender reach every
         // listener.
-        d_2 kind = d_2.Single;
+        Kind kind = Kind.Single;
         // Definition keyed by FlowEventBus.class, with FlowBusFactory set as its factory.
-        l.b.c.e.b_2 definition = new l.b.c.e.b_2<>(null, null, a0.b(FlowEventBus.class));
+        org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(FlowEventBus.class));
         definition.n(factory);
         definition.o(kind);
-        module.a(definition, new e_2(false, false));
+        module.a(definition, new Options(false, false));
     }
 }

@@ -4,9 +4,9 @@ public final class FlowModules {
     /**
      * Built once when the class loads, from FlowModuleDefinition.
      */
-    private static final l.b.c.i.a flowModule = l.b.d.a.b(false, false, FlowModuleDefinition.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module flowModule = org.koin.dsl.ModuleKt.b(false, false, FlowModuleDefinition.INSTANCE, 3, null);
 
-    public static final l.b.c.i.a getFlowModule() {
+    public static final org.koin.core.module.Module getFlowModule() {
         return flowModule;
     }
 }

@@ -1,16 +1,16 @@
 package app.flows;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.c.e.BeanDefinition;
-import l.b.c.e.Kind;
-import l.b.c.e.Options;
-import l.b.c.e.c_2;
-import l.b.c.i.Module;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.DefinitionFactory;
+import org.koin.core.module.Module;
 
 /**
  * Module setup passed as a one-argument function. It registers the FlowsRepository binding on the
@@ -30,7 +30,7 @@ final class BindingsInit extends Lambda implements Function1 {
     public final void defineBindings(Module module) {
         Intrinsics.e(module, "$receiver");
         RepositoryDefinition _repository = RepositoryDefinition.INSTANCE;
-        c_2 root = c_2.a;
+        DefinitionFactory root = DefinitionFactory.a;
         // Kind.Single keeps one FlowsRepository instance, built by RepositoryDefinition.
         Kind kind = Kind.Single;
         BeanDefinition definition = new BeanDefinition<>(null, null, Reflection.b(FlowsRepository.class));

@@ -1,6 +1,6 @@
 package app.flows;
 
-import l.b.c.i.Module;
+import org.koin.core.module.Module;
 
 public final class FlowsModule {
 
@@ -14,6 +14,6 @@ public final class FlowsModule {
     }
 
     static {
-        module = l.b.d.a.b(false, false, BindingsInit.INSTANCE, 3, null);
+        module = org.koin.dsl.ModuleKt.b(false, false, BindingsInit.INSTANCE, 3, null);
     }
 }

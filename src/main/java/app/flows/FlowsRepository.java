@@ -3,7 +3,7 @@ package app.flows;
 import app.locale.FormatOption;
 import app.locale.TimeSettings;
 
-import f.b.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 

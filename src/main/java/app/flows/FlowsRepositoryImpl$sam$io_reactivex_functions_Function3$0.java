@@ -1,12 +1,12 @@
 package app.flows;
 
-import f.b.u.Function3;
+import io.reactivex.functions.Function3;
 
 // Adapts a Kotlin three-argument function to the RxJava zip combiner.
 final class FlowsRepositoryImpl$sam$io_reactivex_functions_Function3$0 implements Function3 {
-    private final i.c0.c.Function3 function;
+    private final kotlin.jvm.functions.Function3 function;
 
-    FlowsRepositoryImpl$sam$io_reactivex_functions_Function3$0(i.c0.c.Function3 function) {
+    FlowsRepositoryImpl$sam$io_reactivex_functions_Function3$0(kotlin.jvm.functions.Function3 function) {
         this.function = function;
     }
 

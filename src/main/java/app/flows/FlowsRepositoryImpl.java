@@ -15,15 +15,15 @@ import app.model.local.UserSettingsLocal;
 
 import com.alratia.apiairslate.models.entities.user.user_settings.UserSettingsLookup;
 
-import f.b.Observable;
-import f.b.ObservableSource;
-import f.b.u.Consumer;
-import f.b.u.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import i.c0.c.Function3;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.x.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;

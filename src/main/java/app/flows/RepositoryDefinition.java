@@ -3,15 +3,15 @@ package app.flows;
 import app.api.ApiHelper;
 import app.settings.UserRepository;
 
-import i.c0.c.Function2;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.c.j.DefinitionParameters;
-import l.b.c.k.Qualifier;
-import l.b.c.k.QualifierKt;
-import l.b.c.m.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds FlowsRepositoryImpl from the ApiHelper and UserRepository that the scope supplies.

@@ -11,7 +11,7 @@ import app.flows.sort.SortOrder;
 import app.flows.sort.SortType;
 import app.organization.local.FilterType;
 
-import i.x.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public final class FlowMenus {
         FilterTypeItem myFlows = new FilterTypeItem(title2, FlowsFilter.FilterUnread.INSTANCE, selectedFilterType instanceof FlowsFilter.FilterUnread, null, 8, null);
 
         // List order is the order of the options in the filter section.
-        return l_2.j(allFlows, teamFlows, myFlows);
+        return CollectionsKt.j(allFlows, teamFlows, myFlows);
     }
 
     @NotNull
@@ -95,7 +95,7 @@ public final class FlowMenus {
 
         // Seven sort items in this fixed order. buildFilterMenu places them directly under the
         // "sort by" header.
-        return l_2.j(openedDescItem, updatedDescItem, updatedAscItem, createdDescItem, createdAscItem, sortAscItem, sortDescItem);
+        return CollectionsKt.j(openedDescItem, updatedDescItem, updatedAscItem, createdDescItem, createdAscItem, sortAscItem, sortDescItem);
     }
 
     @NotNull
@@ -130,12 +130,12 @@ public final class FlowMenus {
         SortOrder.UpdatedAsc updatedAsc = SortOrder.UpdatedAsc.INSTANCE;
         SortOrder.NameAsc nameAsc = SortOrder.NameAsc.INSTANCE;
         SortOrder.NameDesc nameDesc = SortOrder.NameDesc.INSTANCE;
-        return l_2.j(updatedDesc, updatedAsc, nameAsc, nameDesc);
+        return CollectionsKt.j(updatedDesc, updatedAsc, nameAsc, nameDesc);
     }
 
     @NotNull
     public final List<OrderOption> getTabTypes() {
-        return l_2.j(OrderOption.Relevance.INSTANCE
+        return CollectionsKt.j(OrderOption.Relevance.INSTANCE
                 , OrderOption.Popularity.INSTANCE
                 , OrderOption.Rating.INSTANCE
                 , OrderOption.Price.INSTANCE);
@@ -148,12 +148,12 @@ public final class FlowMenus {
         FilterType allState = new FilterType.FilterTypeAll(selectedFilterType instanceof FilterType.FilterTypeAll);
         FilterType toLaunchState = new FilterType.FilterTypeToLaunch(selectedFilterType instanceof FilterType.FilterTypeToLaunch);
         FilterType toJoinState = new FilterType.FilterTypeToJoin(selectedFilterType instanceof FilterType.FilterTypeToJoin);
-        return l_2.j(allState, toLaunchState, toJoinState);
+        return CollectionsKt.j(allState, toLaunchState, toJoinState);
     }
 
     @NotNull
     public final List<ActivitySort> getScreenTypes() {
-        return l_2.j(ActivitySort.ByLastActivityDesc.INSTANCE
+        return CollectionsKt.j(ActivitySort.ByLastActivityDesc.INSTANCE
                 , ActivitySort.ByLastActivity.INSTANCE
                 , ActivitySort.ByCreatedAtDesc.INSTANCE
                 , ActivitySort.ByCreatedAt.INSTANCE

@@ -2,7 +2,7 @@ package app.flows3
 
 import com.alratia.apiairslate.models.entities.flows.Flow
 import com.alratia.apiairslate.models.entities.flows.GetFlow
-import f.b.u.Function
+import io.reactivex.functions.Function
 
 object FlowExtractor : Function<GetFlow, Flow> {
     override fun apply(it: GetFlow): Flow {

@@ -2,7 +2,7 @@ package app.flows3
 
 import app.analytics.Analytics
 import app.analytics.AnalyticEvent
-import f.b.u.Consumer
+import io.reactivex.functions.Consumer
 
 class FlowHideTracker(
     private val showHide: Boolean,

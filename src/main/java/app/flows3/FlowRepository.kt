@@ -12,7 +12,7 @@ import app.organization.local.buildDefaultQuery
 import app.settings.UserRepository
 import com.alratia.apiairslate.models.entities.flows.Flow
 import com.alratia.apiairslate.models.entities.flows.GetFlows
-import f.b.f_2
+import io.reactivex.Single
 
 class FlowRepository(
     private val apiHelper: AlratiaApi,

@@ -1,9 +1,9 @@
 package app.flows3;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Flows Screen Module definition: declares FlowRepository as a factory.
@@ -19,14 +19,14 @@ final class FlowsModuleDefinition extends Lambda implements Function1 {
      * Registers FlowRepository, built by FlowsViewModelFactory, with kind Factory. The factory and
      * kind are set on the definition before it is added to the module.
      */
-    public final void define(l.b.c.i.a module) {
+    public final void define(org.koin.core.module.Module module) {
         FlowsViewModelFactory factory = FlowsViewModelFactory.INSTANCE;
-        l.b.c.e.c_2 definitions = l.b.c.e.c_2.a;
-        l.b.c.e.d_2 kind = l.b.c.e.d_2.Factory;
-        l.b.c.e.b_2 definition = new l.b.c.e.b_2<>(null, null, Reflection.b(FlowRepository.class));
+        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
+        org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(FlowRepository.class));
         definition.n(factory);
         definition.o(kind);
-        module.a(definition, new l.b.c.e.e_2(false, false, 1, null));
+        module.a(definition, new org.koin.core.definition.Options(false, false, 1, null));
     }
 
     /**
@@ -34,7 +34,7 @@ final class FlowsModuleDefinition extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object o) {
-        define((l.b.c.i.a) o);
+        define((org.koin.core.module.Module) o);
         return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@ import app.analytics3.OrganizationSwitcher;
 import app.api.ApiHelper;
 import app.settings.UserRepository;
 
-import i.c0.c.p;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates a FlowRepository; the API helper is resolved under the "flows_screen_api_helper" qualifier.
  */
 final class FlowsViewModelFactory extends Lambda<FlowRepository>
-        implements p<l.b.c.m.a, l.b.c.j.a, FlowRepository> {
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FlowRepository> {
     public static final FlowsViewModelFactory INSTANCE = new FlowsViewModelFactory();
 
     FlowsViewModelFactory() {
@@ -25,8 +25,8 @@ final class FlowsViewModelFactory extends Lambda<FlowRepository>
      * qualifier.
      */
     @Override
-    public final FlowRepository g(l.b.c.m.a scope, l.b.c.j.a parameters) {
-        l.b.c.k.c_2 qualifier = l.b.c.k.b_2.a("flows_screen_api_helper");
+    public final FlowRepository g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.qualifier.QualifierKt.a("flows_screen_api_helper");
         ApiHelper api = (ApiHelper) scope.f(Reflection.b(ApiHelper.class), qualifier, null);
         UserRepository userRepository = (UserRepository) scope.f(Reflection.b(UserRepository.class), null, null);
         OrganizationSwitcher workspaces = (OrganizationSwitcher) scope.f(Reflection.b(OrganizationSwitcher.class), null, null);

@@ -3,8 +3,8 @@ package app.flows3;
 import app.flows.sort.FlowsFilter;
 import app.flows.sort.SortType;
 
-import i.c0.d.Intrinsics;
-import i.x.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class GetFlowsParams {
      * First page, empty search, unsorted, hidden flows excluded and every flow included.
      */
     public GetFlowsParams() {
-        this(1, "", SortType.SortTypeNone.INSTANCE, l_2.g(), false, FlowsFilter.FilterEverything.INSTANCE);
+        this(1, "", SortType.SortTypeNone.INSTANCE, CollectionsKt.g(), false, FlowsFilter.FilterEverything.INSTANCE);
     }
 
     public GetFlowsParams(int page, String searchQuery, SortType sortType, List<String> tags, boolean showHidden,

@@ -1,7 +1,7 @@
 package app.flows3
 
 import app.organization.local.OrganizationLocal
-import f.b.u.Function
+import io.reactivex.functions.Function
 
 object ListCopier : Function<List<OrganizationLocal?>, List<OrganizationLocal>> {
     override fun apply(t: List<OrganizationLocal?>): List<OrganizationLocal> {

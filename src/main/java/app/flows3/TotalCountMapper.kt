@@ -1,7 +1,7 @@
 package app.flows3
 
 import com.alratia.apiairslate.models.entities.flows.GetFlows
-import f.b.u.Function
+import io.reactivex.functions.Function
 
 object TotalCountMapper : Function<GetFlows, Int> {
     override fun apply(it: GetFlows): Int {

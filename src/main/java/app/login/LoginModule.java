@@ -29,13 +29,13 @@ public final class LoginModule {
     /**
      * Built once at class initialisation, so every getModule call returns the same module.
      */
-    private static final l.b.c.i.a module = l.b.d.a.b(false, false, ModuleDefinition.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.b(false, false, ModuleDefinition.INSTANCE, 3, null);
 
-    public static final l.b.c.i.a getModule() {
+    public static final org.koin.core.module.Module getModule() {
         return module;
     }
 
-    static final class ModuleDefinition extends Lambda implements Function1<l.b.c.i.a, Unit> {
+    static final class ModuleDefinition extends Lambda implements Function1<org.koin.core.module.Module, Unit> {
         public static final ModuleDefinition INSTANCE = new ModuleDefinition();
 
         ModuleDefinition() {
@@ -47,36 +47,36 @@ public final class LoginModule {
          * AutogenTokenStorage. Each factory looks up its dependencies only when it is invoked, not
          * while define runs.
          */
-        public final void define(@NotNull l.b.c.i.a koinModule) {
+        public final void define(@NotNull org.koin.core.module.Module koinModule) {
             Intrinsics.checkNotNullParameter(koinModule, "$receiver");
             LoginPresenterFactory loginPresenterFactory = LoginPresenterFactory.INSTANCE;
-            l.b.c.e.c_2 qualifier = l.b.c.e.c_2.a;
+            org.koin.core.definition.DefinitionFactory qualifier = org.koin.core.definition.DefinitionFactory.a;
             // This one kind value is reused for all four definitions, so changing it changes every
             // registration here.
-            l.b.c.e.d_2 kind = l.b.c.e.d_2.Single;
-            l.b.c.e.b_2 definition = new l.b.c.e.b_2(null, null, Reflection.getOrCreateKotlinClass(AutogenConnector.class));
+            org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Single;
+            org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(AutogenConnector.class));
             definition.n(loginPresenterFactory);
             definition.o(kind);
-            koinModule.a(definition, new l.b.c.e.e_2(false, false));
+            koinModule.a(definition, new org.koin.core.definition.Options(false, false));
             LoginStateFactory loginStateFactory = LoginStateFactory.INSTANCE;
-            l.b.c.e.b_2 loginStateDefinition = new l.b.c.e.b_2(null, null, Reflection.getOrCreateKotlinClass(LoginService.class));
+            org.koin.core.definition.BeanDefinition loginStateDefinition = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(LoginService.class));
             loginStateDefinition.n(loginStateFactory);
             loginStateDefinition.o(kind);
-            koinModule.a(loginStateDefinition, new l.b.c.e.e_2(false, false));
+            koinModule.a(loginStateDefinition, new org.koin.core.definition.Options(false, false));
             RegistrationPresenterFactory registrationPresenterFactory = RegistrationPresenterFactory.INSTANCE;
-            l.b.c.e.b_2 registrationDefinition = new l.b.c.e.b_2(null, null, Reflection.getOrCreateKotlinClass(LogoutService.class));
+            org.koin.core.definition.BeanDefinition registrationDefinition = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(LogoutService.class));
             registrationDefinition.n(registrationPresenterFactory);
             registrationDefinition.o(kind);
-            koinModule.a(registrationDefinition, new l.b.c.e.e_2(false, false));
+            koinModule.a(registrationDefinition, new org.koin.core.definition.Options(false, false));
             PhonePresenterFactory phonePresenterFactory = PhonePresenterFactory.INSTANCE;
-            l.b.c.e.b_2 phoneDefinition = new l.b.c.e.b_2(null, null, Reflection.getOrCreateKotlinClass(AutogenTokenStorage.class));
+            org.koin.core.definition.BeanDefinition phoneDefinition = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(AutogenTokenStorage.class));
             phoneDefinition.n(phonePresenterFactory);
             phoneDefinition.o(kind);
-            koinModule.a(phoneDefinition, new l.b.c.e.e_2(false, false));
+            koinModule.a(phoneDefinition, new org.koin.core.definition.Options(false, false));
         }
 
         @Override
-        public Unit invoke(l.b.c.i.a koinModule) {
+        public Unit invoke(org.koin.core.module.Module koinModule) {
             define(koinModule);
             return Unit.INSTANCE;
         }
@@ -85,7 +85,7 @@ public final class LoginModule {
          * Produces an AutogenConnector from UserRepository, RestApi and AutogenTokenStorage. The
          * last of these is the one registered below through PhonePresenterFactory.
          */
-        static final class LoginPresenterFactory extends Lambda implements Function2<l.b.c.m.a, l.b.c.j.a, AutogenConnector> {
+        static final class LoginPresenterFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AutogenConnector> {
             public static final LoginPresenterFactory INSTANCE = new LoginPresenterFactory();
 
             LoginPresenterFactory() {
@@ -94,7 +94,7 @@ public final class LoginModule {
 
             @Override
             @NotNull
-            public final AutogenConnector invoke(@NotNull l.b.c.m.a receiver, @NotNull l.b.c.j.a it) {
+            public final AutogenConnector invoke(@NotNull org.koin.core.scope.Scope receiver, @NotNull org.koin.core.parameter.DefinitionParameters it) {
                 Intrinsics.checkNotNullParameter(receiver, "$receiver");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Each looked-up value is cast to the expected type, so a mismatched registration
@@ -107,7 +107,7 @@ public final class LoginModule {
          * Produces the LoginService as a LoginServiceImpl. RestApi, AccessTokenRepository,
          * UserRepository and CrashReporter must all be resolvable when it runs.
          */
-        static final class LoginStateFactory extends Lambda implements Function2<l.b.c.m.a, l.b.c.j.a, LoginService> {
+        static final class LoginStateFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LoginService> {
             public static final LoginStateFactory INSTANCE = new LoginStateFactory();
 
             LoginStateFactory() {
@@ -116,7 +116,7 @@ public final class LoginModule {
 
             @Override
             @NotNull
-            public final LoginService invoke(@NotNull l.b.c.m.a receiver, @NotNull l.b.c.j.a it) {
+            public final LoginService invoke(@NotNull org.koin.core.scope.Scope receiver, @NotNull org.koin.core.parameter.DefinitionParameters it) {
                 Intrinsics.checkNotNullParameter(receiver, "$receiver");
                 Intrinsics.checkNotNullParameter(it, "it");
                 return new LoginServiceImpl((RestApi) receiver.f(Reflection.getOrCreateKotlinClass(RestApi.class), null, null), (AccessTokenRepository) receiver.f(Reflection.getOrCreateKotlinClass(AccessTokenRepository.class), null, null), (UserRepository) receiver.f(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (CrashReporter) receiver.f(Reflection.getOrCreateKotlinClass(CrashReporter.class), null, null));
@@ -127,7 +127,7 @@ public final class LoginModule {
          * Produces the LogoutService as a LogoutServiceImpl from six looked-up dependencies,
          * including PnTokenManager and NotificationHelper.
          */
-        static final class RegistrationPresenterFactory extends Lambda implements Function2<l.b.c.m.a, l.b.c.j.a, LogoutService> {
+        static final class RegistrationPresenterFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LogoutService> {
             public static final RegistrationPresenterFactory INSTANCE = new RegistrationPresenterFactory();
 
             RegistrationPresenterFactory() {
@@ -136,7 +136,7 @@ public final class LoginModule {
 
             @Override
             @NotNull
-            public final LogoutService invoke(@NotNull l.b.c.m.a receiver, @NotNull l.b.c.j.a it) {
+            public final LogoutService invoke(@NotNull org.koin.core.scope.Scope receiver, @NotNull org.koin.core.parameter.DefinitionParameters it) {
                 Intrinsics.checkNotNullParameter(receiver, "$receiver");
                 Intrinsics.checkNotNullParameter(it, "it");
                 return new LogoutServiceImpl((RestApi) receiver.f(Reflection.getOrCreateKotlinClass(RestApi.class), null, null), (PnTokenManager) receiver.f(Reflection.getOrCreateKotlinClass(PnTokenManager.class), null, null), (AccessTokenRepository) receiver.f(Reflection.getOrCreateKotlinClass(AccessTokenRepository.class), null, null), (WorkspaceDomainHolder) receiver.f(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null), (UserRepository) receiver.f(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (NotificationHelper) receiver.f(Reflection.getOrCreateKotlinClass(NotificationHelper.class), null, null));
@@ -147,7 +147,7 @@ public final class LoginModule {
          * Builds an AutogenTokenStorageImpl with no dependencies. Every invoke creates a new
          * instance, so sharing relies on the Single kind.
          */
-        static final class PhonePresenterFactory extends Lambda implements Function2<l.b.c.m.a, l.b.c.j.a, AutogenTokenStorage> {
+        static final class PhonePresenterFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AutogenTokenStorage> {
             public static final PhonePresenterFactory INSTANCE = new PhonePresenterFactory();
 
             PhonePresenterFactory() {
@@ -156,7 +156,7 @@ public final class LoginModule {
 
             @Override
             @NotNull
-            public final AutogenTokenStorage invoke(@NotNull l.b.c.m.a receiver, @NotNull l.b.c.j.a it) {
+            public final AutogenTokenStorage invoke(@NotNull org.koin.core.scope.Scope receiver, @NotNull org.koin.core.parameter.DefinitionParameters it) {
                 Intrinsics.checkNotNullParameter(receiver, "$receiver");
                 Intrinsics.checkNotNullParameter(it, "it");
                 return new AutogenTokenStorageImpl();

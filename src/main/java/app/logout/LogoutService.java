@@ -1,17 +1,17 @@
 package app.logout;
 
-import f.b.f_2;
+import io.reactivex.Single;
 
-import i.Unit;
+import kotlin.Unit;
 
 /**
  * Logout - clears access and PN tokens, drops notifications and skips exceptions
  */
 public interface LogoutService {
-    f_2<Unit> logout();
+    Single<Unit> logout();
 
     /**
      * Clears only local session state and makes no server calls.
      */
-    f_2<Unit> logoutOffline();
+    Single<Unit> logoutOffline();
 }

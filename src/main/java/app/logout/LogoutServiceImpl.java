@@ -8,10 +8,10 @@ import app.workspace.WorkspaceDomainHolder;
 
 import com.alratia.feature_pn.access.PnTokenManager;
 
-import f.b.f_2;
+import io.reactivex.Single;
 
-import i.Unit;
-import i.c0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Online logout revokes the push token and deletes the access token before clearing local state.
@@ -50,9 +50,9 @@ public final class LogoutServiceImpl implements LogoutService {
     }
 
     @Override
-    public f_2<Unit> logout() {
+    public Single<Unit> logout() {
         // Any failure on the online steps still ends in an offline logout
-        f_2<Unit> result = this.pnTokenManager.revokeToken()
+        Single<Unit> result = this.pnTokenManager.revokeToken()
                 .y(it -> this.apiHelper.deleteAccessToken())
                 .y(it -> logoutOffline())
                 .M(error -> logoutOffline());
@@ -61,7 +61,7 @@ public final class LogoutServiceImpl implements LogoutService {
     }
 
     @Override
-    public f_2<Unit> logoutOffline() {
+    public Single<Unit> logoutOffline() {
         // Steps run in order: access token, workspace subdomain, user. Notifications are cleaned
         // only after the earlier steps have completed.
         return accessTokenRepository.clear2()

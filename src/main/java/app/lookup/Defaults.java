@@ -1,6 +1,6 @@
 package app.lookup;
 
-import i.c0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class Defaults {
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-final class MaintenanceActivityCallbacksFactory extends Lambda<MaintenanceActivityCallbacks> implements Function2<l.b.c.m.a, l.b.c.j.a, MaintenanceActivityCallbacks> {
+final class MaintenanceActivityCallbacksFactory extends Lambda<MaintenanceActivityCallbacks> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, MaintenanceActivityCallbacks> {
     public static final MaintenanceActivityCallbacksFactory INSTANCE = new MaintenanceActivityCallbacksFactory();
 
     MaintenanceActivityCallbacksFactory() {
@@ -15,7 +15,7 @@ final class MaintenanceActivityCallbacksFactory extends Lambda<MaintenanceActivi
     }
 
     @Override
-    public final MaintenanceActivityCallbacks invoke(l.b.c.m.a receiver$0, l.b.c.j.a it) {
+    public final MaintenanceActivityCallbacks invoke(org.koin.core.scope.Scope receiver$0, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.e(receiver$0, "$receiver");
         Intrinsics.e(it, "it");
         return new MaintenanceActivityCallbacks((RouteNavigator) receiver$0.f(Reflection.b(RouteNavigator.class), null, null), (MaintenanceStatusProvider) receiver$0.f(Reflection.b(MaintenanceStatusProvider.class), null, null));

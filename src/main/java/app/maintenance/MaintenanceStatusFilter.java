@@ -2,14 +2,14 @@ package app.maintenance;
 
 import com.alratia.apiairslate.models.entities.maintenance.MaintenanceStatusResponse;
 
-import f.b.u.h_2;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-final class MaintenanceStatusFilter<T, R> implements h_2 {
+final class MaintenanceStatusFilter<T, R> implements Function {
     public static final MaintenanceStatusFilter INSTANCE = new MaintenanceStatusFilter();
 
     MaintenanceStatusFilter() {

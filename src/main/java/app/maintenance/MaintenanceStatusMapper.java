@@ -2,15 +2,15 @@ package app.maintenance;
 
 import com.alratia.apiairslate.models.entities.maintenance.MaintenanceStatusResponse;
 
-import f.b.u.h_2;
+import io.reactivex.functions.Function;
 
-import i.x.l_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-final class MaintenanceStatusMapper<T, R> implements h_2 {
+final class MaintenanceStatusMapper<T, R> implements Function {
     public static final MaintenanceStatusMapper INSTANCE = new MaintenanceStatusMapper();
 
     MaintenanceStatusMapper() {
@@ -22,7 +22,7 @@ final class MaintenanceStatusMapper<T, R> implements h_2 {
      */
     public final MaintenanceStatus apply(List<MaintenanceStatusResponse> androidStatuses) {
         Intrinsics.e(androidStatuses, "androidStatuses");
-        MaintenanceStatusResponse lastStatus = l_2.N(androidStatuses);
+        MaintenanceStatusResponse lastStatus = CollectionsKt.N(androidStatuses);
         if (lastStatus != null) {
             return new MaintenanceStatus.On(lastStatus.getMessage());
         }

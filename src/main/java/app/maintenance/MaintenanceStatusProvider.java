@@ -2,7 +2,7 @@ package app.maintenance;
 
 import app.api.ApiHelper;
 
-import f.b.f_2;
+import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,10 +15,10 @@ public final class MaintenanceStatusProvider {
     }
 
     // Keeps the Android entries and maps the last one, if any, to a status.
-    public final f_2<MaintenanceStatus> getStatus() {
+    public final Single<MaintenanceStatus> getStatus() {
         // Filter first, then map: when there are no Android entries the result is Off, even if
         // other platforms report maintenance.
-        f_2 status = this.apiHelper.getMaintenanceStatus().I(MaintenanceStatusFilter.INSTANCE).I(MaintenanceStatusMapper.INSTANCE);
+        Single status = this.apiHelper.getMaintenanceStatus().I(MaintenanceStatusFilter.INSTANCE).I(MaintenanceStatusMapper.INSTANCE);
         Intrinsics.d(status, "apiHelper.getMaintenance\u2026tus.Off\n                }");
         return status;
     }

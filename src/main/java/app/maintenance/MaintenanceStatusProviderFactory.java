@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-final class MaintenanceStatusProviderFactory extends Lambda<MaintenanceStatusProvider> implements Function2<l.b.c.m.a, l.b.c.j.a, MaintenanceStatusProvider> {
+final class MaintenanceStatusProviderFactory extends Lambda<MaintenanceStatusProvider> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, MaintenanceStatusProvider> {
     public static final MaintenanceStatusProviderFactory INSTANCE = new MaintenanceStatusProviderFactory();
 
     MaintenanceStatusProviderFactory() {
@@ -15,7 +15,7 @@ final class MaintenanceStatusProviderFactory extends Lambda<MaintenanceStatusPro
     }
 
     @Override
-    public final MaintenanceStatusProvider invoke(l.b.c.m.a receiver$0, l.b.c.j.a it) {
+    public final MaintenanceStatusProvider invoke(org.koin.core.scope.Scope receiver$0, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.e(receiver$0, "$receiver");
         Intrinsics.e(it, "it");
         return new MaintenanceStatusProvider((ApiHelper) receiver$0.f(Reflection.b(ApiHelper.class), null, null));

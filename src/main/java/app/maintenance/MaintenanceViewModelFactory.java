@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class MaintenanceViewModelFactory extends Lambda<MaintenanceViewModel> implements Function2<l.b.c.m.a, l.b.c.j.a, MaintenanceViewModel> {
+final class MaintenanceViewModelFactory extends Lambda<MaintenanceViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, MaintenanceViewModel> {
     public static final MaintenanceViewModelFactory INSTANCE = new MaintenanceViewModelFactory();
 
     MaintenanceViewModelFactory() {
@@ -14,7 +14,7 @@ final class MaintenanceViewModelFactory extends Lambda<MaintenanceViewModel> imp
     }
 
     @Override
-    public final MaintenanceViewModel invoke(l.b.c.m.a receiver$0, l.b.c.j.a it) {
+    public final MaintenanceViewModel invoke(org.koin.core.scope.Scope receiver$0, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.e(receiver$0, "$receiver");
         Intrinsics.e(it, "it");
         return new MaintenanceViewModel();

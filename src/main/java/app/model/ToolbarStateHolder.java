@@ -1,6 +1,6 @@
 package app.model;
 
-import f.b.f_2;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,6 +12,6 @@ public interface ToolbarStateHolder {
     /**
      * Stream of the current toolbar state.
      */
-    @NotNull f_2<ToolbarState> getState();
+    @NotNull Single<ToolbarState> getState();
 
 }

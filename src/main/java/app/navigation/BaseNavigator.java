@@ -8,7 +8,7 @@ public abstract class BaseNavigator {
     /**
      * Subclasses implement this; EventValidator ignores the Unit value it yields.
      */
-    public abstract f.b.f_2<Unit> validate(NavigationEvent event);
+    public abstract io.reactivex.Single<Unit> validate(NavigationEvent event);
 
     public BaseNavigator(UserAdminValidator userAdminValidator) {
         this.userAdminValidator = userAdminValidator;

@@ -1,6 +1,6 @@
 package app.navigation;
 
-final class ErrorSink<T> implements f.b.u.e_2<Throwable> {
+final class ErrorSink<T> implements io.reactivex.functions.Consumer<Throwable> {
 
     /**
      * A single shared instance; the sink keeps no state between calls.

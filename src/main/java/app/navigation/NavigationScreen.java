@@ -24,7 +24,7 @@ public interface NavigationScreen extends DocumentNavigator {
         public static void onEditableChanged(app.navigation.NavigationScreen screen, boolean editable) {
         }
 
-        public static f.b.f_2<app.navigation.NavigationResult> validateEvent(app.navigation.NavigationScreen screen,
+        public static io.reactivex.Single<app.navigation.NavigationResult> validateEvent(app.navigation.NavigationScreen screen,
                 app.navigation.NavigationEvent eventType) {
             // Screens share EventValidator's one validate-then-navigate path.
             return DocumentNavigator.EventValidator.validateEvent(screen, eventType);

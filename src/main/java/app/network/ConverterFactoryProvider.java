@@ -1,24 +1,24 @@
 package app.network;
 
-import d.g.a.a.k_2;
-import d.h.b.f_2;
+import com.github.jasminb.jsonapi.ResourceConverter;
+import com.google.gson.Gson;
 
-import i.c0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import m.h_2;
+import retrofit2.Converter;
 
 /**
  * Makes converter factories for the types in ConverterType. Each call returns a new factory.
  */
 public final class ConverterFactoryProvider {
-    private final k_2 resourceConverter;
+    private final ResourceConverter resourceConverter;
 
     /**
      * Only ResourceConverterType and GsonType are handled. Any other subtype throws
      * IllegalArgumentException, with the type's toString in the message.
      */
     public final h_2.a createConverterFactory(ConverterType converterType) {
-        i.c0.d.k_2.e(converterType, "type");
+        kotlin.jvm.internal.Intrinsics.e(converterType, "type");
         if (converterType instanceof ConverterType.ResourceConverterType) {
             return createResourceConverterFactory();
         }
@@ -28,9 +28,9 @@ public final class ConverterFactoryProvider {
         throw new IllegalArgumentException("No converter factory with " + converterType + " found");
     }
 
-    private final h_2.a createGsonConverterFactory(f_2 gson) {
-        h_2.a factory = m.a0.a.a.f(gson);
-        i.c0.d.k_2.d(factory, "GsonConverterFactory.create(gson)");
+    private final h_2.a createGsonConverterFactory(Gson gson) {
+        h_2.a factory = retrofit2.converter.gson.GsonConverterFactory.f(gson);
+        kotlin.jvm.internal.Intrinsics.d(factory, "GsonConverterFactory.create(gson)");
         return factory;
     }
 
@@ -38,15 +38,15 @@ public final class ConverterFactoryProvider {
      * Wraps the resource converter and gives it a default Gson factory. The delegate is made
      * through createConverterFactory, so it goes through the same dispatch.
      */
-    private final d.g.a.a.t.a createResourceConverterFactory() {
+    private final com.github.jasminb.jsonapi.retrofit.JSONAPIConverterFactory createResourceConverterFactory() {
         h_2.a createConverterFactory = createConverterFactory(new ConverterType.GsonType(null, 1, null));
-        d.g.a.a.t.a factory = new d.g.a.a.t.a(this.resourceConverter);
+        com.github.jasminb.jsonapi.retrofit.JSONAPIConverterFactory factory = new com.github.jasminb.jsonapi.retrofit.JSONAPIConverterFactory(this.resourceConverter);
         factory.f(createConverterFactory);
         return factory;
     }
 
-    public ConverterFactoryProvider(k_2 resourceConverter) {
-        i.c0.d.k_2.e(resourceConverter, "resourceConverter");
+    public ConverterFactoryProvider(ResourceConverter resourceConverter) {
+        kotlin.jvm.internal.Intrinsics.e(resourceConverter, "resourceConverter");
         this.resourceConverter = resourceConverter;
     }
 
@@ -70,12 +70,12 @@ public final class ConverterFactoryProvider {
         private ConverterType() {
         }
 
-        public ConverterType(g_2 marker) {
+        public ConverterType(DefaultConstructorMarker marker) {
             this();
         }
 
         public static final class GsonType extends ConverterType {
-            private final f_2 gson;
+            private final Gson gson;
 
             public GsonType() {
                 this(null, 1, null);
@@ -90,7 +90,7 @@ public final class ConverterFactoryProvider {
                 if (this != obj) {
                     if (obj instanceof GsonType) {
                         GsonType gsonType = (GsonType) obj;
-                        if (i.c0.d.k_2.a(this.gson, gsonType.gson)) {
+                        if (kotlin.jvm.internal.Intrinsics.a(this.gson, gsonType.gson)) {
                             return true;
                         }
                     }
@@ -99,14 +99,14 @@ public final class ConverterFactoryProvider {
                 return true;
             }
 
-            public final f_2 getGson() {
+            public final Gson getGson() {
                 return this.gson;
             }
 
             @Override
             public int hashCode() {
                 // A null gson hashes as 0, which matches equals treating two nulls as equal.
-                f_2 gson = this.gson;
+                Gson gson = this.gson;
                 if (gson != null) {
                     return gson.hashCode();
                 }
@@ -119,15 +119,15 @@ public final class ConverterFactoryProvider {
             }
 
             // Bit 1 of mask means a fresh default instance is used
-            public GsonType(f_2 gson, int mask, g_2 marker) {
+            public GsonType(Gson gson, int mask, DefaultConstructorMarker marker) {
                 // GsonType(null, 1, null) ignores the null and creates a new default instance, so
                 // each default GsonType has its own.
-                this((mask & 1) != 0 ? new f_2() : gson);
+                this((mask & 1) != 0 ? new Gson() : gson);
             }
 
-            public GsonType(f_2 gson) {
+            public GsonType(Gson gson) {
                 super(null);
-                i.c0.d.k_2.e(gson, "gson");
+                kotlin.jvm.internal.Intrinsics.e(gson, "gson");
                 this.gson = gson;
             }
         }

@@ -1,15 +1,15 @@
 package app.network;
 
-import i.c0.c.p;
-import i.c0.d.a0;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The resource converter is taken from the scope and passed into the provider; only the provider
  * uses it.
  */
-final class ConverterProviderDefinition extends l_2<ConverterFactoryProvider> implements p<l.b.c.m.a, l.b.c.j.a, ConverterFactoryProvider> {
+final class ConverterProviderDefinition extends Lambda<ConverterFactoryProvider> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ConverterFactoryProvider> {
     public static final ConverterProviderDefinition INSTANCE = new ConverterProviderDefinition();
 
     ConverterProviderDefinition() {
@@ -17,10 +17,10 @@ final class ConverterProviderDefinition extends l_2<ConverterFactoryProvider> im
     }
 
     @Override
-    public final ConverterFactoryProvider g(l.b.c.m.a scope, l.b.c.j.a parameters) {
-        k_2.e(scope, "$receiver");
-        k_2.e(parameters, "it");
-        Object resourceConverter = scope.f(a0.b(d.g.a.a.k_2.class), null, null);
-        return new ConverterFactoryProvider((d.g.a.a.k_2) resourceConverter);
+    public final ConverterFactoryProvider g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        Intrinsics.e(scope, "$receiver");
+        Intrinsics.e(parameters, "it");
+        Object resourceConverter = scope.f(Reflection.b(com.github.jasminb.jsonapi.ResourceConverter.class), null, null);
+        return new ConverterFactoryProvider((com.github.jasminb.jsonapi.ResourceConverter) resourceConverter);
     }
 }

@@ -2,12 +2,12 @@ package app.network;
 
 import app.api.error.NetworkCallCanceller;
 
-import i.c0.d.k_2;
-import i.x.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
-import j.g_2;
-import j.u;
-import j.x;
+import okhttp3.CertificatePinner;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -20,7 +20,7 @@ public final class HttpClientFactory {
     private final NetworkCallCanceller networkCallCanceller;
 
     public HttpClientFactory(NetworkCallCanceller networkCallCanceller) {
-        k_2.e(networkCallCanceller, "networkCallCanceller");
+        Intrinsics.e(networkCallCanceller, "networkCallCanceller");
         this.networkCallCanceller = networkCallCanceller;
     }
 
@@ -28,9 +28,9 @@ public final class HttpClientFactory {
      * Mask bit 1 replaces the interceptor list. Bit 2 replaces the params with the all-default
      * set: empty subdomain and 30 s timeouts.
      */
-    public static x createClient$default(HttpClientFactory httpClientFactory, List list, HttpClientParams httpClientParams, int mask, Object marker) {
+    public static OkHttpClient createClient$default(HttpClientFactory httpClientFactory, List list, HttpClientParams httpClientParams, int mask, Object marker) {
         if ((mask & 1) != 0) {
-            list = l_2.g();
+            list = CollectionsKt.g();
         }
         if ((mask & 2) != 0) {
             httpClientParams = new HttpClientParams(null, 0L, 0L, 0L, 15, null);
@@ -38,9 +38,9 @@ public final class HttpClientFactory {
         return httpClientFactory.createClient(list, httpClientParams);
     }
 
-    public final x createClient(List<? extends u> interceptors, HttpClientParams httpClientParams) {
-        k_2.e(interceptors, "interceptors");
-        k_2.e(httpClientParams, "params");
+    public final OkHttpClient createClient(List<? extends Interceptor> interceptors, HttpClientParams httpClientParams) {
+        Intrinsics.e(interceptors, "interceptors");
+        Intrinsics.e(httpClientParams, "params");
         String subdomain = httpClientParams.getSubdomain();
         // Pin the service hosts, plus the configured subdomain if any
         g_2.a pinnerBuilder = new g_2.a();
@@ -51,7 +51,7 @@ public final class HttpClientFactory {
         if (subdomain.length() > 0) {
             pinnerBuilder.a(subdomain + ".service.example", "sha256/++MBgDH5WGvL9Bcn5Be30cRcL0f5O+NyoXuWtQdX1aI=");
         }
-        g_2 certificatePinner = pinnerBuilder.b();
+        CertificatePinner certificatePinner = pinnerBuilder.b();
         x.a builder = new x.a();
         builder.c(certificatePinner);
         // Connection, read and write timeouts come from their matching getters, all in seconds.
@@ -59,10 +59,10 @@ public final class HttpClientFactory {
         builder.G(httpClientParams.getTimeoutReadSeconds(), TimeUnit.SECONDS);
         builder.H(httpClientParams.getTimeoutWriteSeconds(), TimeUnit.SECONDS);
         // Interceptors are added in list order, so their order in the list is kept.
-        for (u interceptor : interceptors) {
+        for (Interceptor interceptor : interceptors) {
             builder.a(interceptor);
         }
-        x client = builder.b();
+        OkHttpClient client = builder.b();
         // Registration happens before the client is returned, so every client built here is known
         // to the canceller.
         this.networkCallCanceller.addClient(client);
@@ -73,15 +73,15 @@ public final class HttpClientFactory {
      * Sets only 30 s connect and read timeouts plus the given interceptors, and registers the
      * client the same way.
      */
-    public final x createDefaultClient(List<? extends u> interceptors) {
-        k_2.e(interceptors, "interceptors");
+    public final OkHttpClient createDefaultClient(List<? extends Interceptor> interceptors) {
+        Intrinsics.e(interceptors, "interceptors");
         x.a builder = new x.a();
         builder.d(30L, TimeUnit.SECONDS);
         builder.G(30L, TimeUnit.SECONDS);
-        for (u interceptor : interceptors) {
+        for (Interceptor interceptor : interceptors) {
             builder.a(interceptor);
         }
-        x client = builder.b();
+        OkHttpClient client = builder.b();
         this.networkCallCanceller.addClient(client);
         return client;
     }

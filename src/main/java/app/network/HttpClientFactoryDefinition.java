@@ -2,16 +2,16 @@ package app.network;
 
 import app.api.error.NetworkCallCanceller;
 
-import i.c0.c.p;
-import i.c0.d.a0;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The factory gets the NetworkCallCanceller from the scope, so every client it builds registers
  * with that canceller.
  */
-final class HttpClientFactoryDefinition extends l_2<HttpClientFactory> implements p<l.b.c.m.a, l.b.c.j.a, HttpClientFactory> {
+final class HttpClientFactoryDefinition extends Lambda<HttpClientFactory> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, HttpClientFactory> {
     public static final HttpClientFactoryDefinition INSTANCE = new HttpClientFactoryDefinition();
 
     HttpClientFactoryDefinition() {
@@ -19,10 +19,10 @@ final class HttpClientFactoryDefinition extends l_2<HttpClientFactory> implement
     }
 
     @Override
-    public final HttpClientFactory g(l.b.c.m.a scope, l.b.c.j.a parameters) {
-        k_2.e(scope, "$receiver");
-        k_2.e(parameters, "it");
-        Object canceller = scope.f(a0.b(NetworkCallCanceller.class), null, null);
+    public final HttpClientFactory g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        Intrinsics.e(scope, "$receiver");
+        Intrinsics.e(parameters, "it");
+        Object canceller = scope.f(Reflection.b(NetworkCallCanceller.class), null, null);
         return new HttpClientFactory((NetworkCallCanceller) canceller);
     }
 }

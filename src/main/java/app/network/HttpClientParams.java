@@ -1,7 +1,7 @@
 package app.network;
 
-import i.c0.d.g_2;
-import i.c0.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings for createClient. All timeouts are in seconds.
@@ -25,7 +25,7 @@ public final class HttpClientParams {
         if (this != obj) {
             if (obj instanceof HttpClientParams) {
                 HttpClientParams httpClientParams = (HttpClientParams) obj;
-                if (k_2.a(this.subdomain, httpClientParams.subdomain)) {
+                if (Intrinsics.a(this.subdomain, httpClientParams.subdomain)) {
                     // Each three-way comparison equals 0 only when the two longs are equal, so all
                     // three timeouts must match.
                     return (this.timeoutReadSeconds > httpClientParams.timeoutReadSeconds ? 1 : (this.timeoutReadSeconds == httpClientParams.timeoutReadSeconds ? 0 : -1)) == 0 && (this.timeoutWriteSeconds > httpClientParams.timeoutWriteSeconds ? 1 : (this.timeoutWriteSeconds == httpClientParams.timeoutWriteSeconds ? 0 : -1)) == 0 && (this.timeoutConnectionSeconds > httpClientParams.timeoutConnectionSeconds ? 1 : (this.timeoutConnectionSeconds == httpClientParams.timeoutConnectionSeconds ? 0 : -1)) == 0;
@@ -54,7 +54,7 @@ public final class HttpClientParams {
      * Argument order is read, write, connection, which differs from the field order.
      */
     public HttpClientParams(String subdomain, long timeoutReadSeconds, long timeoutWriteSeconds, long timeoutConnectionSeconds) {
-        k_2.e(subdomain, "subdomain");
+        Intrinsics.e(subdomain, "subdomain");
         this.subdomain = subdomain;
         this.timeoutReadSeconds = timeoutReadSeconds;
         this.timeoutWriteSeconds = timeoutWriteSeconds;
@@ -78,7 +78,7 @@ public final class HttpClientParams {
     }
 
     // Each set bit of mask replaces the matching argument with its default
-    public HttpClientParams(String subdomain, long timeoutReadSeconds, long timeoutWriteSeconds, long timeoutConnectionSeconds, int mask, g_2 marker) {
+    public HttpClientParams(String subdomain, long timeoutReadSeconds, long timeoutWriteSeconds, long timeoutConnectionSeconds, int mask, DefaultConstructorMarker marker) {
         // Example: mask 2 keeps the given subdomain, write and connection values and forces the
         // read timeout to 30.
         this((mask & 1) != 0 ? "" : subdomain, (mask & 2) != 0 ? 30L : timeoutReadSeconds, (mask & 4) != 0 ? 30L : timeoutWriteSeconds, (mask & 8) != 0 ? 30L : timeoutConnectionSeconds);

@@ -1,13 +1,13 @@
 package app.network;
 
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.x;
+import okhttp3.OkHttpClient;
 
 import java.util.List;
 
-import m.h_2;
-import m.u;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 public final class RetrofitProvider {
 
@@ -15,13 +15,13 @@ public final class RetrofitProvider {
      * Builds an implementation of apiInterface on the given base URL and client. Factories are
      * added after the other settings, in list order.
      */
-    public final <T> T createApi(String baseUrl, Class<T> apiInterface, x httpClient, List<? extends h_2.a> converterFactory) {
-        k_2.e(baseUrl, "baseUrl");
-        k_2.e(apiInterface, "apiInterface");
-        k_2.e(httpClient, "httpClient");
-        k_2.e(converterFactory, "converterFactory");
+    public final <T> T createApi(String baseUrl, Class<T> apiInterface, OkHttpClient httpClient, List<? extends h_2.a> converterFactory) {
+        Intrinsics.e(baseUrl, "baseUrl");
+        Intrinsics.e(apiInterface, "apiInterface");
+        Intrinsics.e(httpClient, "httpClient");
+        Intrinsics.e(converterFactory, "converterFactory");
         // The settings are applied in this order: base URL, client, adapter.
-        u.b_2 builder = new u.b_2().c(baseUrl).g(httpClient).a(m.z.a.h_2.d(f.b.y.a.b()));
+        u.b_2 builder = new u.b_2().c(baseUrl).g(httpClient).a(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.d(io.reactivex.schedulers.Schedulers.b()));
         for (h_2.a factory : converterFactory) {
             builder.b(factory);
         }

@@ -1,14 +1,14 @@
 package app.network;
 
-import i.c0.c.p;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registered with kind Single, so g builds a new RetrofitProvider only when the definition is
  * invoked.
  */
-final class RetrofitProviderDefinition extends l_2<RetrofitProvider> implements p<l.b.c.m.a, l.b.c.j.a, RetrofitProvider> {
+final class RetrofitProviderDefinition extends Lambda<RetrofitProvider> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RetrofitProvider> {
     public static final RetrofitProviderDefinition INSTANCE = new RetrofitProviderDefinition();
 
     RetrofitProviderDefinition() {
@@ -16,9 +16,9 @@ final class RetrofitProviderDefinition extends l_2<RetrofitProvider> implements 
     }
 
     @Override
-    public final RetrofitProvider g(l.b.c.m.a scope, l.b.c.j.a parameters) {
-        k_2.e(scope, "$receiver");
-        k_2.e(parameters, "it");
+    public final RetrofitProvider g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        Intrinsics.e(scope, "$receiver");
+        Intrinsics.e(parameters, "it");
         return new RetrofitProvider();
     }
 }

@@ -2,8 +2,8 @@ package app.notification;
 
 import android.app.PendingIntent;
 
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder describing one notification; equals, hashCode and toString cover all ten fields.

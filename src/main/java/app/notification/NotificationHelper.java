@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat;
 
 import app.ui.common.DrawableIds;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -21,12 +21,12 @@ import com.alratia.apiairslate.models.entities.privavio.Slate
 import com.alratia.apiairslate.models.entities.privavio.revision.SlateRevision
 import com.alratia.feature_slate_downloader.DownloadState
 import com.alratia.feature_slate_downloader.SlateDownloader
-import f.b.Observable
-import f.b.u.BiFunction
-import f.b.u.BiPredicate
-import f.b.u.Consumer
-import f.b.u.Function
-import f.b.u.Predicate
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.BiPredicate
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 
 class SlateRepository(
     private val apiHelper: AlratiaApi,

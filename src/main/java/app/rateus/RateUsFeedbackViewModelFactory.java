@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * The factory to create the Rate Us Feedback View Model. Is used by the {@link RateUsModuleDefinition}.
  */
-final class RateUsFeedbackViewModelFactory extends Lambda<RateUsFeedbackViewModel> implements Function2<l.b.c.m.a, l.b.c.j.a, RateUsFeedbackViewModel> {
+final class RateUsFeedbackViewModelFactory extends Lambda<RateUsFeedbackViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RateUsFeedbackViewModel> {
     public static final RateUsFeedbackViewModelFactory INSTANCE = new RateUsFeedbackViewModelFactory();
 
     RateUsFeedbackViewModelFactory() {
@@ -21,7 +21,7 @@ final class RateUsFeedbackViewModelFactory extends Lambda<RateUsFeedbackViewMode
     }
 
     @Override
-    public final RateUsFeedbackViewModel invoke(l.b.c.m.a $receiver, l.b.c.j.a it) {
+    public final RateUsFeedbackViewModel invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // Neither ReviewService nor UserRepository is registered in RateUsModuleDefinition, so

@@ -5,9 +5,9 @@ public final class RateUsKoinModule {
      * Built once when the class loads, from RateUsModuleDefinition. The mask 3 leaves both boolean
      * flags at their defaults.
      */
-    private static final l.b.c.i.a module = l.b.d.a.b(false, false, RateUsModuleDefinition.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.b(false, false, RateUsModuleDefinition.INSTANCE, 3, null);
 
-    public static final l.b.c.i.a getModule() {
+    public static final org.koin.core.module.Module getModule() {
         return module;
     }
 }

@@ -80,7 +80,7 @@ public final class RateUsLifecycleObserver implements ActivityCallbacks {
         // subscription at all.
         if (activity instanceof RateUsHost && applicationConfig.isTrackingEnabled()) {
             // Resets the counter once the postponement has run out, then shows the dialog for that state.
-            f.b.f_2<RateUsState> stateSource = rateUsStateProvider.provideState().s(new f.b.u.e_2<RateUsState>() {
+            io.reactivex.Single<RateUsState> stateSource = rateUsStateProvider.provideState().s(new io.reactivex.functions.Consumer<RateUsState>() {
                 @Override
                 public final void accept(RateUsState rateUsState) {
                     if (rateUsState.isPostponeExpired()) {

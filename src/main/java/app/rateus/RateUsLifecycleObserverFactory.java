@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * The factory to create the Rate Us lifecycle observer. Is used by the {@link RateUsModuleDefinition}.
  */
-final class RateUsLifecycleObserverFactory extends Lambda<RateUsLifecycleObserver> implements Function2<l.b.c.m.a, l.b.c.j.a, RateUsLifecycleObserver> {
+final class RateUsLifecycleObserverFactory extends Lambda<RateUsLifecycleObserver> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RateUsLifecycleObserver> {
     public static final RateUsLifecycleObserverFactory INSTANCE = new RateUsLifecycleObserverFactory();
 
     RateUsLifecycleObserverFactory() {
@@ -20,7 +20,7 @@ final class RateUsLifecycleObserverFactory extends Lambda<RateUsLifecycleObserve
     }
 
     @Override
-    public final RateUsLifecycleObserver invoke(l.b.c.m.a $receiver, l.b.c.j.a it) {
+    public final RateUsLifecycleObserver invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // All three arguments are resolved from the scope. AppSettings is not registered by

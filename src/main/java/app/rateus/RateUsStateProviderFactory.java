@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds the EditorStateSource as an EditorStateRepository over the SettingsStorage resolved from
  * the same scope. The second argument is only null-checked.
  */
-final class RateUsStateProviderFactory extends Lambda<EditorStateSource> implements Function2<l.b.c.m.a, l.b.c.j.a, EditorStateSource> {
+final class RateUsStateProviderFactory extends Lambda<EditorStateSource> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, EditorStateSource> {
     public static final RateUsStateProviderFactory INSTANCE = new RateUsStateProviderFactory();
 
     RateUsStateProviderFactory() {
@@ -21,7 +21,7 @@ final class RateUsStateProviderFactory extends Lambda<EditorStateSource> impleme
     }
 
     @Override
-    public final EditorStateSource invoke(l.b.c.m.a $receiver, l.b.c.j.a it) {
+    public final EditorStateSource invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
 

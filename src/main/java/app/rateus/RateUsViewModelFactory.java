@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * The factory to create the Rate Us View Model. Is used by the {@link RateUsModuleDefinition}.
  */
-final class RateUsViewModelFactory extends Lambda<RateUsViewModel> implements Function2<l.b.c.m.a, l.b.c.j.a, RateUsViewModel> {
+final class RateUsViewModelFactory extends Lambda<RateUsViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RateUsViewModel> {
     public static final RateUsViewModelFactory INSTANCE = new RateUsViewModelFactory();
 
     RateUsViewModelFactory() {
@@ -20,7 +20,7 @@ final class RateUsViewModelFactory extends Lambda<RateUsViewModel> implements Fu
     }
 
     @Override
-    public final RateUsViewModel invoke(l.b.c.m.a $receiver, l.b.c.j.a it) {
+    public final RateUsViewModel invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // A new view model on every call. It shares the SettingsStorage registered as Single in

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * The factory to create the settings storage from the {@link Context} of the Koin scope.
  */
-final class StorageFactory extends Lambda<SettingsStorage> implements Function2<l.b.c.m.a, l.b.c.j.a, SettingsStorage> {
+final class StorageFactory extends Lambda<SettingsStorage> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SettingsStorage> {
     public static final StorageFactory INSTANCE = new StorageFactory();
 
     StorageFactory() {
@@ -24,7 +24,7 @@ final class StorageFactory extends Lambda<SettingsStorage> implements Function2<
      * The second argument is only null-checked, never read.
      */
     @Override
-    public final SettingsStorage invoke(l.b.c.m.a $receiver, l.b.c.j.a it) {
+    public final SettingsStorage invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // A Context must be resolvable from the scope. Each call creates a new storage, so sharing

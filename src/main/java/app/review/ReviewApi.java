@@ -2,13 +2,13 @@ package app.review;
 
 import app.review.model.ReviewRequest;
 
-import f.b.f_2;
+import io.reactivex.Single;
 
-import j.d0;
+import okhttp3.ResponseBody;
 
-import m.b0.i_2;
-import m.b0.o;
-import m.t;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.Response;
 
 /**
  * Endpoint for submitting a review; the path is resolved against the review platform base URL that
@@ -16,6 +16,6 @@ import m.t;
  */
 public interface ReviewApi {
 
-    @o("api/v1/review")
-    f_2<t<d0>> submitReview(@i_2("Authorization") String authorization, @m.b0.a ReviewRequest reviewRequest);
+    @POST("api/v1/review")
+    Single<Response<ResponseBody>> submitReview(@Header("Authorization") String authorization, @retrofit2.http.Body ReviewRequest reviewRequest);
 }

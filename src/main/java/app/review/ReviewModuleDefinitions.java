@@ -1,17 +1,17 @@
 package app.review;
 
-import i.c0.d.a0;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
-import i.w;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import l.b.c.e.d_2;
-import l.b.c.e.e_2;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
 /**
  * Module body for the review feature. It runs once, when ReviewModuleKt builds its module.
  */
-final class ReviewModuleDefinitions extends l_2 implements i.c0.c.l_2 {
+final class ReviewModuleDefinitions extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final ReviewModuleDefinitions INSTANCE = new ReviewModuleDefinitions();
 
     ReviewModuleDefinitions() {
@@ -20,21 +20,21 @@ final class ReviewModuleDefinitions extends l_2 implements i.c0.c.l_2 {
 
     @Override
     public Object invoke(Object module) {
-        defineModule((l.b.c.i.a) module);
+        defineModule((org.koin.core.module.Module) module);
         // The returned value is not used; defining the module is the only effect.
-        return w.a;
+        return Unit.a;
     }
 
-    public final void defineModule(l.b.c.i.a module) {
-        k_2.e(module, "$receiver");
+    public final void defineModule(org.koin.core.module.Module module) {
+        Intrinsics.e(module, "$receiver");
         ReviewServiceDefinition reviewServiceDefinition = ReviewServiceDefinition.INSTANCE;
-        l.b.c.e.c_2 definitions = l.b.c.e.c_2.a;
+        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
         // ReviewService is registered with kind Single and no qualifier, and its instances come
         // from ReviewServiceDefinition.
-        d_2 kind = d_2.Single;
-        l.b.c.e.b_2 beanDefinition = new l.b.c.e.b_2<>(null, null, a0.b(ReviewService.class));
+        Kind kind = Kind.Single;
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(ReviewService.class));
         beanDefinition.n(reviewServiceDefinition);
         beanDefinition.o(kind);
-        module.a(beanDefinition, new e_2(false, false));
+        module.a(beanDefinition, new Options(false, false));
     }
 }

@@ -5,9 +5,9 @@ import app.api.error.BaseRepository;
 import app.buildinfo.AppBuildConfig;
 import app.review.model.ReviewRequest;
 
-import f.b.f_2;
+import io.reactivex.Single;
 
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends user feedback to the review platform and reduces the response to a Boolean through the
@@ -25,10 +25,10 @@ public final class ReviewService extends BaseRepository {
                          ApiErrorHandler errorHandler) {
         super(errorHandler);
 
-        k_2.e(api, "api");
-        k_2.e(appBuildConfig, "appBuildConfig");
-        k_2.e(networkConfig, "networkConfig");
-        k_2.e(errorHandler, "errorHandler");
+        Intrinsics.e(api, "api");
+        Intrinsics.e(appBuildConfig, "appBuildConfig");
+        Intrinsics.e(networkConfig, "networkConfig");
+        Intrinsics.e(errorHandler, "errorHandler");
         this.api = api;
         this.buildConfig = appBuildConfig;
         this.networkConfig = networkConfig;
@@ -38,10 +38,10 @@ public final class ReviewService extends BaseRepository {
      * The score is sent as its decimal string, e.g. 4 becomes "4". App id and version are read
      * from the build config on every call.
      */
-    public final f_2<Boolean> sendFeedback(String email, String msg, int score, String humanReadableDate) {
-        k_2.e(email, "email");
-        k_2.e(msg, "msg");
-        k_2.e(humanReadableDate, "humanReadableDate");
+    public final Single<Boolean> sendFeedback(String email, String msg, int score, String humanReadableDate) {
+        Intrinsics.e(email, "email");
+        Intrinsics.e(msg, "msg");
+        Intrinsics.e(humanReadableDate, "humanReadableDate");
         String version = buildConfig.getVersionName();
         String appId = buildConfig.getAppId();
         ReviewRequest reviewRequest = new ReviewRequest(appId, email, msg, String.valueOf(score), humanReadableDate, version);

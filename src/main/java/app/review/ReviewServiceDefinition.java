@@ -8,23 +8,23 @@ import app.network.HttpClientFactory;
 import app.network.NetworkModuleKt;
 import app.network.RetrofitProvider;
 
-import i.c0.c.p;
-import i.c0.d.a0;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import j.u;
-import j.x;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import java.util.List;
 
-import m.h_2;
+import retrofit2.Converter;
 
 /**
  * Builds the ReviewService for the scope. Its ReviewApi uses the default client (30 s connect and
  * read), not createClient, and the converter factories from getAllFactories.
  */
-final class ReviewServiceDefinition extends l_2<ReviewService> implements p<l.b.c.m.a, l.b.c.j.a, ReviewService> {
+final class ReviewServiceDefinition extends Lambda<ReviewService> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ReviewService> {
     public static final ReviewServiceDefinition INSTANCE = new ReviewServiceDefinition();
 
     ReviewServiceDefinition() {
@@ -32,21 +32,21 @@ final class ReviewServiceDefinition extends l_2<ReviewService> implements p<l.b.
     }
 
     @Override
-    public final ReviewService g(l.b.c.m.a scope, l.b.c.j.a parameters) {
-        k_2.e(scope, "$receiver");
-        k_2.e(parameters, "it");
+    public final ReviewService g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        Intrinsics.e(scope, "$receiver");
+        Intrinsics.e(parameters, "it");
         // Interceptors and factories are resolved first, because creating the client and the API
         // both need them.
-        List<u> defaultInterceptors = NetworkModule.getDefaultInterceptors(scope);
+        List<Interceptor> defaultInterceptors = NetworkModule.getDefaultInterceptors(scope);
         List<h_2.a> allFactories = NetworkModuleKt.getAllFactories(scope);
-        x createDefaultClient = ((HttpClientFactory) scope.f(a0.b(HttpClientFactory.class), null, null)).createDefaultClient(defaultInterceptors);
+        OkHttpClient createDefaultClient = ((HttpClientFactory) scope.f(Reflection.b(HttpClientFactory.class), null, null)).createDefaultClient(defaultInterceptors);
         // This URL becomes the base URL that the relative review path is joined to.
-        String reviewApiUrl = ((BaseConfig) scope.f(a0.b(BaseConfig.class), null, null)).getReviewPlatformApiUrl();
-        Object retrofitProvider = scope.f(a0.b(RetrofitProvider.class), null, null);
+        String reviewApiUrl = ((BaseConfig) scope.f(Reflection.b(BaseConfig.class), null, null)).getReviewPlatformApiUrl();
+        Object retrofitProvider = scope.f(Reflection.b(RetrofitProvider.class), null, null);
         // BaseConfig is resolved a second time here for the service itself.
         return new ReviewService((ReviewApi) ((RetrofitProvider) retrofitProvider).createApi(reviewApiUrl, ReviewApi.class, createDefaultClient, allFactories),
-             (AppBuildConfig) scope.f(a0.b(AppBuildConfig.class), null, null),
-             (BaseConfig) scope.f(a0.b(BaseConfig.class), null, null),
-             (ApiErrorHandler) scope.f(a0.b(ApiErrorHandler.class), null, null));
+             (AppBuildConfig) scope.f(Reflection.b(AppBuildConfig.class), null, null),
+             (BaseConfig) scope.f(Reflection.b(BaseConfig.class), null, null),
+             (ApiErrorHandler) scope.f(Reflection.b(ApiErrorHandler.class), null, null));
     }
 }

@@ -14,7 +14,7 @@ import com.alratia.document_manager_html_forms.screen.player.youtube.YoutubeFull
 import com.alratia.document_manager_html_forms.screen.table.HtmlTableActivity;
 import com.alratia.screen_wizard.signature_list.SignatureListLauncher;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppRouteHandler implements RouteNavigator<Route> {
 

@@ -2,7 +2,7 @@ package app.route;
 
 import app.account.Described;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor is private, so every route type is one of the classes nested here.

@@ -1,7 +1,7 @@
 package app.settings;
 
-import l.b.c.i.Module;
-import l.b.d.ModuleKt;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 public final class UserModule {
     // Dependency module that provides the UserRepository

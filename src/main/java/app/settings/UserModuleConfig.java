@@ -1,16 +1,16 @@
 package app.settings;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.c.e.BeanDefinition;
-import l.b.c.e.Definitions;
-import l.b.c.e.Kind;
-import l.b.c.e.Options;
-import l.b.c.i.Module;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.DefinitionFactory;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
 
 /**
  * Stateless, so the single INSTANCE can be reused each time the module is configured.
@@ -26,7 +26,7 @@ final class UserModuleConfig extends Lambda implements Function1 {
     public final void configure(Module receiver) {
         Intrinsics.e(receiver, "$receiver");
         UserRepositoryFactory factory = UserRepositoryFactory.INSTANCE;
-        Definitions definitions = Definitions.a;
+        DefinitionFactory definitions = DefinitionFactory.a;
         Kind kind = Kind.Single;
         BeanDefinition beanDefinition = new BeanDefinition<>(null, null, Reflection.b(UserRepository.class));
         beanDefinition.n(factory);

@@ -2,9 +2,9 @@ package app.settings;
 
 import app.model.local.UserLocal;
 
-import f.b.Observable;
+import io.reactivex.Observable;
 
-import i.Unit;
+import kotlin.Unit;
 
 public interface UserRepository {
     Observable<Unit> clearUser();

@@ -3,11 +3,11 @@ package app.settings;
 import app.core.api.ApiHelper;
 import app.model.local.UserLocal;
 
-import f.b.Observable;
-import f.b.u.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
-import i.Unit;
-import i.c0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 

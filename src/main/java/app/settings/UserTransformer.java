@@ -5,9 +5,9 @@ import app.model.local.UserMapperKt;
 
 import com.alratia.apiairslate.models.entities.user.User;
 
-import f.b.u.Function;
+import io.reactivex.functions.Function;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless mapper from the API User to UserLocal; the single INSTANCE is shared by every getUser

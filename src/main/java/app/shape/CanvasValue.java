@@ -2,8 +2,8 @@ package app.shape;
 
 import android.graphics.Path;
 
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -8,12 +8,12 @@ import app.network.HttpClientParams;
 import app.config.BaseConfig;
 import app.api.error.ErrorCodeProvider;
 
-import i.c0.c.Function2;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import j.x;
+import okhttp3.OkHttpClient;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Builds a SignatureApi on its own HTTP client. The 2 passed to super matches the two arguments
  * invoke takes.
  */
-final class SignatureApiDefinition extends Lambda<SignatureApi> implements Function2<l.b.c.m.a, l.b.c.j.a, SignatureApi> {
+final class SignatureApiDefinition extends Lambda<SignatureApi> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SignatureApi> {
     public static final SignatureApiDefinition INSTANCE = new SignatureApiDefinition();
 
     SignatureApiDefinition() {
@@ -29,14 +29,14 @@ final class SignatureApiDefinition extends Lambda<SignatureApi> implements Funct
     }
 
     @Override
-    public final SignatureApi invoke(l.b.c.m.a scope, l.b.c.j.a it) {
+    public final SignatureApi invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.e(scope, "$receiver");
         Intrinsics.e(it, "it");
         // Fetched first because the client parameters built below carry this subdomain.
         String subdomain = ((ErrorCodeProvider) scope.f(Reflection.b(ErrorCodeProvider.class), null, null)).getSubdomain();
         List interceptors = NetworkModule.getInterceptors(scope, false, 1, null);
         List factories = NetworkModuleKt.getAllFactories(scope);
-        x client = ((HttpClientFactory) scope.f(Reflection.b(HttpClientFactory.class), null, null))
+        OkHttpClient client = ((HttpClientFactory) scope.f(Reflection.b(HttpClientFactory.class), null, null))
                 .createClient(interceptors, new HttpClientParams(subdomain, 0L, 45L, 0L, 10, null));
         // The gallery base URL from BaseConfig is the base for both SignatureApi paths, not a
         // general service URL.

@@ -1,14 +1,14 @@
 package app.signature;
 
-import i.c0.c.Function1;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
-import i.c0.d.Intrinsics;
-import i.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-import l.b.c.e.c_2;
-import l.b.c.e.d_2;
-import l.b.c.e.e_2;
+import org.koin.core.definition.DefinitionFactory;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
 /**
  * Module body. The 1 passed to super matches the single argument invoke accepts.
@@ -20,23 +20,23 @@ final class SignatureModuleConfig extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void define(l.b.c.i.a module) {
+    public final void define(org.koin.core.module.Module module) {
         Intrinsics.e(module, "$receiver");
         SignatureApiDefinition definition = SignatureApiDefinition.INSTANCE;
-        c_2 qualifier = c_2.a;
-        d_2 kind = d_2.Single;
+        DefinitionFactory qualifier = DefinitionFactory.a;
+        Kind kind = Kind.Single;
         // Registers SignatureApi as a single instance built by SignatureApiDefinition
-        l.b.c.e.b_2 beanDefinition = new l.b.c.e.b_2<>(null, null, Reflection.b(SignatureApi.class));
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(SignatureApi.class));
         beanDefinition.n(definition);
         beanDefinition.o(kind);
-        module.a(beanDefinition, new e_2(false, false));
+        module.a(beanDefinition, new Options(false, false));
     }
 
     @Override
     public Object invoke(Object p1) {
         // An argument that is not an l.b.c.i.a fails here with a ClassCastException, before
         // anything is registered.
-        define((l.b.c.i.a) p1);
+        define((org.koin.core.module.Module) p1);
         return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.signature2;
 import app.rx.extensions.NumberExtensionsKt;
 import app.shape.CurvePoint;
 
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.Ref;
-import i.x.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 

@@ -13,12 +13,12 @@ import app.signature.model.SignMeta;
 import app.signature.model.SignatureGalleryCurve;
 import app.signature.model.SignatureItem;
 
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
-import i.c0.d.Ref;
-import i.f0.IntRange;
-import i.x.CollectionsKt;
-import i.x.IntIterator;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
 import java.util.ArrayList;
 import java.util.Iterator;

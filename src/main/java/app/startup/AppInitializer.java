@@ -11,13 +11,13 @@ import app.config.AppSettings;
 import app.config.BaseConfig;
 import app.config.FirebaseConfig;
 
-import i.Lazy;
-import i.LazyKt;
-import i.c0.d.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.b.c.Koin;
-import l.b.c.KoinComponent;
-import l.b.c.m.Scope;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
+import org.koin.core.scope.Scope;
 
 /**
  * Singleton that sets up Firebase from remote config values, not from resources, and only on the

@@ -2,12 +2,12 @@ package app.startup;
 
 import app.config.BaseConfig;
 
-import i.c0.c.Function0;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.c.k.Qualifier;
-import l.b.c.m.Scope;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 /**
  * Deferred lookup of BaseConfig from the captured scope. The qualifier and parameters are passed

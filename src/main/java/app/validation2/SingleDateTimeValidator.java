@@ -4,8 +4,8 @@ import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 import org.joda.time.LocalTime;
-import org.joda.time.base.b_2;
-import org.joda.time.base.d_2;
+import org.joda.time.base.AbstractInstant;
+import org.joda.time.base.AbstractPartial;
 
 /**
  * Checks a field's value against one fixed timestamp.
@@ -18,7 +18,7 @@ public final class SingleDateTimeValidator extends TemporalValidator {
     @Override
     protected boolean matchesDate(long millis) {
         DateTimeZone zone = DateTimeZone.UTC;
-        d_2 left = new LocalDate(millis, zone);
+        AbstractPartial left = new LocalDate(millis, zone);
         LocalDate right = new LocalDate(this.timestamp, zone);
         return left.o(right) || left.j(right);
     }
@@ -29,7 +29,7 @@ public final class SingleDateTimeValidator extends TemporalValidator {
      */
     @Override
     protected boolean matchesDateTime(long millis) {
-        b_2 left = new DateTime(millis);
+        AbstractInstant left = new DateTime(millis);
         DateTime right = new DateTime(this.timestamp);
         return left.s(right) || left.o(right);
     }
@@ -40,7 +40,7 @@ public final class SingleDateTimeValidator extends TemporalValidator {
     @Override
     protected boolean matchesTime(long millis) {
         DateTimeZone zone = DateTimeZone.UTC;
-        d_2 left = new LocalTime(millis, zone);
+        AbstractPartial left = new LocalTime(millis, zone);
         LocalTime right = new LocalTime(this.timestamp, zone);
         return left.o(right) || left.j(right);
     }

@@ -8,8 +8,8 @@ import app.html.adapter.ValueConverter;
 import app.htmltable.item.ColumnHeader;
 import app.htmltable.item.HtmlCellItem;
 import app.htmltable.item.HtmlTableUiItem;
-import i.c0.d.Intrinsics;
-import i.x.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Definitions;
+import org.koin.core.definition.DefinitionFactory;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
@@ -38,7 +38,7 @@ final class WorkspaceModuleDefinition extends Lambda implements Function1 {
     public final void defineModule(Module module) {
         Intrinsics.e(module, "$receiver");
         SubdomainRepositoryFactory subdomainRepositoryFactory = SubdomainRepositoryFactory.instance;
-        Definitions definitions = Definitions.INSTANCE;
+        DefinitionFactory definitions = DefinitionFactory.INSTANCE;
         Kind kind = Kind.Single;
         // This is bound under the interface type, so lookups must ask for WorkspaceOrgIdProvider
         // rather than SubdomainRepository.

@@ -16,13 +16,13 @@ public final class ZennoRenModule {
      * Built once when the class initialises, so every getModule call returns this same module
      * instance.
      */
-    private static final l.b.c.i.a module = l.b.d.a.b(false, false, ModuleDefinition.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.b(false, false, ModuleDefinition.INSTANCE, 3, null);
 
-    public static final l.b.c.i.a getModule() {
+    public static final org.koin.core.module.Module getModule() {
         return module;
     }
 
-    static final class ModuleDefinition extends Lambda implements Function1<l.b.c.i.a, Unit> {
+    static final class ModuleDefinition extends Lambda implements Function1<org.koin.core.module.Module, Unit> {
         public static final ModuleDefinition INSTANCE = new ModuleDefinition();
 
         ModuleDefinition() {
@@ -33,24 +33,24 @@ public final class ZennoRenModule {
          * Registers a single ZennoRen definition of kind Single. The factory runs only when
          * that definition is invoked, not while define runs.
          */
-        public final void define(@NotNull l.b.c.i.a koinModule) {
+        public final void define(@NotNull org.koin.core.module.Module koinModule) {
             Intrinsics.checkNotNullParameter(koinModule, "$receiver");
             PrefsFactory factory = PrefsFactory.INSTANCE;
-            l.b.c.e.c_2 qualifier = l.b.c.e.c_2.a;
-            l.b.c.e.d_2 kind = l.b.c.e.d_2.Single;
-            l.b.c.e.b_2 definition = new l.b.c.e.b_2(null, null, Reflection.getOrCreateKotlinClass(ZennoRen.class));
+            org.koin.core.definition.DefinitionFactory qualifier = org.koin.core.definition.DefinitionFactory.a;
+            org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Single;
+            org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ZennoRen.class));
             definition.n(factory);
             definition.o(kind);
-            koinModule.a(definition, new l.b.c.e.e_2(false, false));
+            koinModule.a(definition, new org.koin.core.definition.Options(false, false));
         }
 
         @Override
-        public Unit invoke(l.b.c.i.a koinModule) {
+        public Unit invoke(org.koin.core.module.Module koinModule) {
             define(koinModule);
             return Unit.INSTANCE;
         }
 
-        static final class PrefsFactory extends Lambda implements Function2<l.b.c.m.a, l.b.c.j.a, ZennoRen> {
+        static final class PrefsFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ZennoRen> {
             public static final PrefsFactory INSTANCE = new PrefsFactory();
 
             PrefsFactory() {
@@ -59,7 +59,7 @@ public final class ZennoRenModule {
 
             @Override
             @NotNull
-            public final ZennoRen invoke(@NotNull l.b.c.m.a receiver, @NotNull l.b.c.j.a it) {
+            public final ZennoRen invoke(@NotNull org.koin.core.scope.Scope receiver, @NotNull org.koin.core.parameter.DefinitionParameters it) {
                 Intrinsics.checkNotNullParameter(receiver, "$receiver");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The looked-up value is cast to SharedPreferences, so any other type fails here

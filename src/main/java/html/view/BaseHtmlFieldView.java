@@ -22,8 +22,8 @@ import app.html.adapter.TitleHolder;
 import app.form.ErrorDelegate;
 import app.pagination.ItemBindable;
 
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for HTML form field views. params is null when the view is built through the Context

@@ -10,10 +10,10 @@ import app.form.number.HtmlNumberItem;
 import app.formula.util.HtmlFormulaUiItem;
 import app.htmltable.item.HtmlCellItem;
 
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.x.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;

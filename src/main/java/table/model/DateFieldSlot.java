@@ -2,7 +2,7 @@ package table.model;
 
 import app.form.datetime.HtmlDateTimeUiItem;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one date field until it is taken. It is handed out at most once per set call.

@@ -1,6 +1,6 @@
 package table.model;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One cell's content, keyed by row id and field id. The value may be null and is not checked.

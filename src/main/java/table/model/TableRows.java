@@ -3,13 +3,13 @@ package table.model;
 import app.htmltable.item.HtmlTableUiItem;
 import app.htmltable.item.TableColumnRequest;
 
-import i.TuplesKt;
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
-import i.h0.Sequence;
-import i.h0.SequencesKt;
-import i.x.CollectionsKt;
-import i.x.MapsKt;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -2,9 +2,9 @@ package app.actions.ui;
 
 import android.content.Context;
 
-import i.c0.d.g_2;
-import i.c0.d.k_2;
-import i.i0.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable navigation entry; an explicit title takes precedence over titleRes when it is
@@ -19,8 +19,8 @@ public class NavItem {
     private final boolean visible;
 
     public NavItem(int iconRes, int titleRes, boolean visible, boolean isEnabled, NavType type, String title) {
-        k_2.e(type, "type");
-        k_2.e(title, "title");
+        Intrinsics.e(type, "type");
+        Intrinsics.e(title, "title");
         this.iconRes = iconRes;
         this.titleRes = titleRes;
         this.visible = visible;
@@ -30,7 +30,7 @@ public class NavItem {
     }
 
     // Default-arguments constructor: each set bit of the mask replaces the matching argument with its default.
-    public NavItem(int iconRes, int titleRes, boolean visible, boolean isEnabled, NavType navType, String str, int defaultConstructorMarker, g_2 defaultConstructorMarker2) {
+    public NavItem(int iconRes, int titleRes, boolean visible, boolean isEnabled, NavType navType, String str, int defaultConstructorMarker, DefaultConstructorMarker defaultConstructorMarker2) {
         // Bit 1 is never tested, so iconRes is always taken as passed. Mask 44 keeps iconRes,
         // titleRes and navType.
         this(iconRes, (defaultConstructorMarker & 2) != 0 ? 0 : titleRes, (defaultConstructorMarker & 4) != 0 ? false : visible, (defaultConstructorMarker & 8) != 0 ? true : isEnabled, (defaultConstructorMarker & 16) != 0 ? NavType.BackType.instance : navType, (defaultConstructorMarker & 32) != 0 ? "" : str);
@@ -61,9 +61,9 @@ public class NavItem {
     }
 
     public final String resolveTitle(Context ctx) {
-        k_2.e(ctx, "ctx");
+        Intrinsics.e(ctx, "ctx");
         // The explicit title is used unless o.q rejects it; titleRes then goes to getString and
         // must name an existing string.
-        return !o.q(this.title) ? this.title : ctx.getString(getTitleRes());
+        return !StringsKt.q(this.title) ? this.title : ctx.getString(getTitleRes());
     }
 }

@@ -1,6 +1,6 @@
 package app.actions.ui;
 
-import i.c0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The private constructor keeps subclasses nested here. Codes are Toggle 0, Back 1, Close 2 and Up
@@ -16,7 +16,7 @@ public abstract class NavType {
     /**
      * Entry point for the nested subclasses; the marker argument is ignored.
      */
-    public NavType(int code, g_2 marker) {
+    public NavType(int code, DefaultConstructorMarker marker) {
         this(code);
     }
 

@@ -46,7 +46,7 @@ import com.alratia.apiairslate.models.entities.user.user_settings.UserSettingsLo
 
 import app.network.ApiEntity;
 
-import i.x.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 

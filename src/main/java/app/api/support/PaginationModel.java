@@ -1,6 +1,6 @@
 package app.api.support;
 
-import i.c0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable page information. equals and hashCode cover all six fields.

@@ -12,11 +12,11 @@ import app.rx.extensions.RxExtensionsKt;
 import app.settings.UserRepository;
 import app.workspace.WorkspaceDomainHolder;
 
-import f.b.Observable;
-import f.b.ObservableSource;
-import f.b.u.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for auto-login flows that turn an emailed hash or an access token into a session, setting

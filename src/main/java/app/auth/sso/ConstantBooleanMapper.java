@@ -1,9 +1,9 @@
 package app.auth.sso;
 
-import f.b.u.Function;
+import io.reactivex.functions.Function;
 
-import i.Unit;
-import i.c0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores its Unit input and returns the value captured at construction.

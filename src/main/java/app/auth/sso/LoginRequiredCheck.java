@@ -3,10 +3,10 @@ package app.auth.sso;
 import app.core.deeplink.UserNotLoggedIn;
 import app.rx.extensions.RxExtensionsKt;
 
-import f.b.u.Function;
+import io.reactivex.functions.Function;
 
-import i.Unit;
-import i.c0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the logged-in flag into Unit. A false flag throws UserNotLoggedIn, which ends the stream

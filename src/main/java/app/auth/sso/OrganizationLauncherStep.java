@@ -4,12 +4,12 @@ import com.alratia.apiairslate.models.entities.organizations.AvailableOrganizati
 
 import app.core.deeplink.UnavailableOrganizationForCurrentUser;
 
-import f.b.Observable;
-import f.b.ObservableSource;
-import f.b.u.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
-import i.Unit;
-import i.c0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

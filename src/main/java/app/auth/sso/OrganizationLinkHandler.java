@@ -9,16 +9,16 @@ import app.analytics3.OrganizationSwitcher;
 import app.settings.UserRepository;
 import app.workspace.WorkspaceDomainHolder;
 
-import f.b.Observable;
-import f.b.ObservableSource;
-import f.b.u.Consumer;
-import f.b.u.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import i.Unit;
-import i.c0.c.Function0;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.i0.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Handles organization deep links. It requires a session, moves to the link's organization if

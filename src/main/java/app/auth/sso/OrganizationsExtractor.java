@@ -3,9 +3,9 @@ package app.auth.sso;
 import com.alratia.apiairslate.models.entities.organizations.AvailableOrganization;
 import com.alratia.apiairslate.models.entities.organizations.OrganizationsAndPagination;
 
-import f.b.u.Function;
+import io.reactivex.functions.Function;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

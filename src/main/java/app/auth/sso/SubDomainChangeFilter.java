@@ -1,9 +1,9 @@
 package app.auth.sso;
 
-import f.b.u.Function;
+import io.reactivex.functions.Function;
 
-import i.Unit;
-import i.c0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the logged-in Unit into whether a switch is needed. The subdomain comparison runs again

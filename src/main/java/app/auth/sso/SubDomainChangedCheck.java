@@ -1,8 +1,8 @@
 package app.auth.sso;
 
-import i.c0.c.Function0;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Checks whether the link's subdomain differs from the holder's current one. The holder is read on

@@ -4,12 +4,12 @@ import app.organization.local.FilterType;
 import app.organization.local.OrganizationQueryKt;
 import app.rx.extensions.RxExtensionsKt;
 
-import f.b.Observable;
+import io.reactivex.Observable;
 
-import i.c0.c.Function0;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Switches to the link's subdomain only after the organization lookup confirms the user can reach

@@ -2,11 +2,11 @@ package app.auth.sso;
 
 import app.rx.extensions.RxExtensionsKt;
 
-import f.b.ObservableSource;
-import f.b.u.Function;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
-import i.Unit;
-import i.c0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 final class SubDomainSwitchChain<T, R> implements Function<Boolean, ObservableSource<? extends Unit>> {
     final SubDomainSwitchAction switchAction;

@@ -2,9 +2,9 @@ package app.auth.sso;
 
 import app.model.local.UserLocal;
 
-import f.b.u.Function;
+import io.reactivex.functions.Function;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a stored user to its id. It holds no state, so one instance is shared.

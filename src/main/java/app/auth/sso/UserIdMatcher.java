@@ -2,9 +2,9 @@ package app.auth.sso;
 
 import com.alratia.apiairslate.models.entities.user.User;
 
-import f.b.u.Function;
+import io.reactivex.functions.Function;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * True only when the API user's id equals the id captured at construction.

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.biometric.BiometricManager;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BiometricCredentialManager implements BiometricCredentials {
     private final BiometricManager biometricManager;

@@ -2,15 +2,15 @@ package app.biometric.crypto;
 
 import androidx.biometric.BiometricManager;
 
-import i.c0.c.Function2;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Wires BiometricCredentialManager to the storage, cipher and manager resolved from the scope.
  */
-final class BiometricCredentialsDefinition extends Lambda implements Function2<l.b.c.m.a, l.b.c.j.a, BiometricCredentials> {
+final class BiometricCredentialsDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BiometricCredentials> {
     public static final BiometricCredentialsDefinition INSTANCE = new BiometricCredentialsDefinition();
 
     BiometricCredentialsDefinition() {
@@ -19,7 +19,7 @@ final class BiometricCredentialsDefinition extends Lambda implements Function2<l
 
 
     @Override
-    public final BiometricCredentials g(l.b.c.m.a scope, l.b.c.j.a it) {
+    public final BiometricCredentials g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.e(scope, "$receiver");
         Intrinsics.e(it, "it");
         // All three dependencies must already be registered in the module, or resolution fails

@@ -1,6 +1,6 @@
 package app.biometric.crypto;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the prompt's error text to onError; LoginCallback also raises it with an empty message.

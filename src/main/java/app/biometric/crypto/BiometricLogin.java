@@ -2,11 +2,11 @@ package app.biometric.crypto;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.c.Function2;
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a biometric prompt and reports the saved email and decrypted password, or an error.

@@ -1,15 +1,15 @@
 package app.biometric.crypto;
 
-import i.c0.c.Function2;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds BiometricLoginImpl. It reaches storage both directly and through BiometricCredentials,
  * which resolves its own storage.
  */
-final class BiometricLoginDefinition extends Lambda implements Function2<l.b.c.m.a, l.b.c.j.a, BiometricLogin> {
+final class BiometricLoginDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BiometricLogin> {
     public static final BiometricLoginDefinition INSTANCE = new BiometricLoginDefinition();
 
     BiometricLoginDefinition() {
@@ -18,7 +18,7 @@ final class BiometricLoginDefinition extends Lambda implements Function2<l.b.c.m
 
 
     @Override
-    public final BiometricLogin g(l.b.c.m.a scope, l.b.c.j.a it) {
+    public final BiometricLogin g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.e(scope, "$receiver");
         Intrinsics.e(it, "it");
         // Credentials, cipher and storage must all be registered in the same module.

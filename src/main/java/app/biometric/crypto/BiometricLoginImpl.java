@@ -2,8 +2,8 @@ package app.biometric.crypto;
 
 import androidx.biometric.BiometricPrompt;
 
-import c.h.e.ContextCompat;
-import i.c0.d.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import androidx.biometric.BiometricManager;
 
-import i.c0.c.Function2;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies the BiometricManager built from the Context in scope. BiometricCredentialManager relies
  * on it for availability checks.
  */
-final class BiometricManagerDefinition extends Lambda implements Function2<l.b.c.m.a, l.b.c.j.a, BiometricManager> {
+final class BiometricManagerDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BiometricManager> {
     public static final BiometricManagerDefinition INSTANCE = new BiometricManagerDefinition();
 
     BiometricManagerDefinition() {
@@ -22,7 +22,7 @@ final class BiometricManagerDefinition extends Lambda implements Function2<l.b.c
 
 
     @Override
-    public final BiometricManager g(l.b.c.m.a scope, l.b.c.j.a it) {
+    public final BiometricManager g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.e(scope, "$receiver");
         Intrinsics.e(it, "it");
         Context context = (Context) scope.f(Reflection.b(Context.class), null, null);

@@ -1,14 +1,14 @@
 package app.biometric.crypto;
 
-import i.c0.c.Function2;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the BiometricCipher around the CredentialStorage resolved from the same scope.
  */
-final class CredentialStorageDefinition extends Lambda implements Function2<l.b.c.m.a, l.b.c.j.a, BiometricCipher> {
+final class CredentialStorageDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BiometricCipher> {
     public static final CredentialStorageDefinition INSTANCE = new CredentialStorageDefinition();
 
     CredentialStorageDefinition() {
@@ -17,7 +17,7 @@ final class CredentialStorageDefinition extends Lambda implements Function2<l.b.
 
 
     @Override
-    public final BiometricCipher g(l.b.c.m.a scope, l.b.c.j.a it) {
+    public final BiometricCipher g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.e(scope, "$receiver");
         Intrinsics.e(it, "it");
         CredentialStorage storage = (CredentialStorage) scope.f(Reflection.b(CredentialStorage.class), null, null);

@@ -2,7 +2,7 @@ package app.biometric.crypto;
 
 import androidx.biometric.BiometricPrompt;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.crypto.Cipher;
 

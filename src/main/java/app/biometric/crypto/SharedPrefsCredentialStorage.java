@@ -3,8 +3,8 @@ package app.biometric.crypto;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps both the email and the passwords in one preferences file, with the email under a fixed

@@ -3,12 +3,12 @@ package app.biometric.crypto;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import i.c0.c.Function2;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-final class SharedPrefsDefinition extends Lambda implements Function2<l.b.c.m.a, l.b.c.j.a, CredentialStorage> {
+final class SharedPrefsDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CredentialStorage> {
     public static final SharedPrefsDefinition INSTANCE = new SharedPrefsDefinition();
 
     SharedPrefsDefinition() {
@@ -17,7 +17,7 @@ final class SharedPrefsDefinition extends Lambda implements Function2<l.b.c.m.a,
 
 
     @Override
-    public final CredentialStorage g(l.b.c.m.a scope, l.b.c.j.a it) {
+    public final CredentialStorage g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.e(scope, "$receiver");
         Intrinsics.e(it, "it");
         Context context = (Context) scope.f(Reflection.b(Context.class), null, null);

@@ -1,7 +1,7 @@
 package app.deeplink.processor;
 
-import f.b.u.BiFunction;
-import i.c0.c.Function2;
+import io.reactivex.functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 final class BiFunctionAdapter implements BiFunction {
 

@@ -5,8 +5,8 @@ import android.net.Uri;
 import app.config.AppSettings;
 import app.deeplink.FlowAction;
 import com.alratia.utils_android.ext.StringUriKt;
-import f.b.Observable;
-import i.c0.d.Intrinsics;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigLinkProcessor {
 

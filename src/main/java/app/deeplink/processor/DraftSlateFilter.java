@@ -3,9 +3,9 @@ package app.deeplink.processor;
 import com.alratia.apiairslate.models.entities.privavio.Slate;
 import com.alratia.apiairslate.models.entities.privavio.revision.SlateRevision;
 
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class DraftSlateFilter extends Lambda implements Function1 {
 

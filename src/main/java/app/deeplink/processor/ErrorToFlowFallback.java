@@ -4,10 +4,10 @@ import com.alratia.apiairslate.models.entities.flows.Flow;
 
 import app.api.error.AccessDeniedException;
 import app.deeplink.DeepLinkParseException;
-import f.b.Observable;
-import f.b.ObservableSource;
-import f.b.u.Function;
-import i.c0.d.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ErrorToFlowFallback<T, R> implements Function<Throwable, ObservableSource<? extends Flow>> {
 

@@ -10,9 +10,9 @@ import app.deeplink.FlowAction;
 import app.auth.sso.OrganizationLinkHandler;
 import app.settings.UserRepository;
 import app.workspace.WorkspaceDomainHolder;
-import f.b.Observable;
-import i.c0.d.Intrinsics;
-import i.i0.StringsKt;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class FlowLinkProcessor extends OrganizationLinkHandler<FlowAction.OpenFlowAction> {
 

@@ -3,8 +3,8 @@ package app.deeplink.processor;
 import com.alratia.apiairslate.models.entities.flows.Flow;
 
 import app.deeplink.FlowAction;
-import f.b.u.Function;
-import i.c0.d.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 final class FlowToOpenFlowMapper<T, R> implements Function<Flow, FlowAction.OpenFlowAction> {
 

@@ -1,11 +1,11 @@
 package app.deeplink.processor;
 
 import app.deeplink.FlowAction;
-import f.b.Observable;
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
+import io.reactivex.Observable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class LoginIfNeededFunction extends Lambda implements Function1 {
 

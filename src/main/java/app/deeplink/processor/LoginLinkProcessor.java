@@ -7,11 +7,11 @@ import app.login2.LoginService;
 import app.login2.LoginType;
 import app.deeplink.FlowAction;
 import com.alratia.utils_android.ext.StringUriKt;
-import f.b.Observable;
-import f.b.ObservableSource;
-import f.b.u.Function;
-import i.Unit;
-import i.c0.d.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginLinkProcessor {
 

@@ -3,10 +3,10 @@ package app.deeplink.processor;
 import app.login2.LoggedOnScopeKt;
 import app.login2.LoggedOnState;
 import app.deeplink.FlowAction;
-import f.b.Observable;
-import f.b.ObservableSource;
-import f.b.u.Function;
-import i.c0.d.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 final class LoginStateToResult<T, R> implements
     Function<LoggedOnState, ObservableSource<? extends FlowAction.FillSlatePublicLinkAction>> {

@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import app.logout.LogoutService;
 import app.deeplink.FlowAction;
-import f.b.Observable;
-import i.c0.d.Intrinsics;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogoutLinkProcessor {
 

@@ -16,10 +16,10 @@ import app.rx.extensions.RxExtensionsKt;
 import app.workspace.WorkspaceDomainHolder;
 import com.alratia.apiairslate.models.entities.flows.public_link.FlowPublicLinkResponse;
 import com.alratia.apiairslate.models.entities.query_params.Include;
-import f.b.Observable;
-import f.b.ObservableSource;
-import f.b.u.Function;
-import i.c0.d.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PublicLinkProcessor extends BaseAutoLogin<FlowAction.FillSlatePublicLinkAction> {
 

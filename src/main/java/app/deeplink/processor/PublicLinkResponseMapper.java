@@ -9,10 +9,10 @@ import app.api.error.SlateSummary;
 import app.deeplink.DeepLinkException;
 import app.deeplink.FlowAction;
 import app.rx.extensions.RxExtensionsKt;
-import f.b.Observable;
-import f.b.ObservableSource;
-import f.b.u.Function;
-import i.c0.d.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 final class PublicLinkResponseMapper<T, R> implements Function<FlowPublicLinkResponse,
     ObservableSource<? extends FlowAction.FillSlatePublicLinkAction>> {

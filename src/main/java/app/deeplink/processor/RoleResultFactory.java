@@ -1,9 +1,9 @@
 package app.deeplink.processor;
 
 import app.deeplink.FlowAction;
-import i.c0.c.Function2;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class RoleResultFactory extends Lambda implements Function2 {
 

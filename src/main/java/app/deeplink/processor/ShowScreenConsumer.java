@@ -2,8 +2,8 @@ package app.deeplink.processor;
 
 import app.analytics.Analytics;
 import app.analytics.AnalyticsEvent;
-import f.b.u.Consumer;
-import i.c0.d.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ShowScreenConsumer<T> implements Consumer<Boolean> {
 

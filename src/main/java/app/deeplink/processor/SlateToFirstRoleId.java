@@ -5,9 +5,9 @@ import com.alratia.apiairslate.models.entities.privavio.revision.SlateRevision;
 import com.alratia.apiairslate.models.entities.privavio.roles.SlateFillRole;
 
 import app.api.error.SlateSummary;
-import f.b.u.Function;
-import i.c0.d.Intrinsics;
-import i.x.CollectionsKt;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 package app.deeplink.processor;
 
 import app.accesstoken.AccessTokenLocal;
-import f.b.u.Function;
-import i.c0.d.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 final class TokenLocalMapper<T, R> implements Function<AccessTokenLocal, String> {
 

@@ -1,9 +1,9 @@
 package app.deeplink.processor;
 
 import app.deeplink.FlowAction;
-import f.b.u.Function;
-import i.Unit;
-import i.c0.d.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 final class UnitToCustomLogout<T, R> implements Function<Unit, FlowAction.BackAction> {
 

@@ -3,8 +3,8 @@ package app.deeplink.processor;
 import com.alratia.apiairslate.models.entities.flows.Flow;
 import com.alratia.apiairslate.models.entities.user.User;
 
-import f.b.u.Function;
-import i.c0.d.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 final class UserToFlowMapper<T, R> implements Function<User, Flow> {
 

@@ -2,17 +2,17 @@ package app.di.modules;
 
 import app.accesstoken.AccessTokenLocal;
 
-import f.b.u.h_2;
+import io.reactivex.functions.Function;
 
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared instance serves every mapping; it yields only the token string.
  */
-final class AccessTokenMapper implements h_2<AccessTokenLocal, String> {
+final class AccessTokenMapper implements Function<AccessTokenLocal, String> {
     @Override
     public final String apply(AccessTokenLocal it) {
-        k_2.e(it, "it");
+        Intrinsics.e(it, "it");
         return it.getAccessToken();
     }
 

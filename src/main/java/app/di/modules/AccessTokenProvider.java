@@ -3,8 +3,8 @@ package app.di.modules;
 import app.accesstoken.AccessTokenRepository;
 import app.model.Labeled;
 
-import i.c0.d.a0;
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 final class AccessTokenProvider implements Labeled {
     /**
@@ -13,16 +13,16 @@ final class AccessTokenProvider implements Labeled {
      */
     @Override
     public final String getLabel() {
-        Object repository = this.scope.f(a0.b(AccessTokenRepository.class), null, null);
+        Object repository = this.scope.f(Reflection.b(AccessTokenRepository.class), null, null);
         // Maps the stored token to its string and waits for the result
         Object token = ((AccessTokenRepository)repository).getAccessToken().e(AccessTokenMapper.instance).b();
-        k_2.d(token, "get<AccessTokenRepositor…cessToken }.blockingGet()");
+        Intrinsics.d(token, "get<AccessTokenRepositor…cessToken }.blockingGet()");
         return (String)token;
     }
 
-    AccessTokenProvider(l.b.c.m.a scope) {
+    AccessTokenProvider(org.koin.core.scope.Scope scope) {
         this.scope = scope;
     }
 
-    final l.b.c.m.a scope;
+    final org.koin.core.scope.Scope scope;
 }

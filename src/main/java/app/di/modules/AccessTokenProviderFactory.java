@@ -2,18 +2,18 @@ package app.di.modules;
 
 import app.model.Labeled;
 
-import i.c0.c.p;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new AccessTokenProvider per call, exposed only through the Labeled type.
  */
-final class AccessTokenProviderFactory extends l_2<Labeled> implements p<l.b.c.m.a, l.b.c.j.a, Labeled> {
+final class AccessTokenProviderFactory extends Lambda<Labeled> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Labeled> {
     @Override
-    public final Labeled g(l.b.c.m.a $receiver, l.b.c.j.a it) {
-        k_2.e($receiver, "$receiver");
-        k_2.e(it, "it");
+    public final Labeled g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         return (Labeled)(new AccessTokenProvider($receiver));
     }
 

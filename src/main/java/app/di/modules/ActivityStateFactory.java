@@ -2,20 +2,20 @@ package app.di.modules;
 
 import app.review.docs.ReviewDocumentsNavigator;
 
-import i.c0.c.p;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The navigator has no dependencies. Unlike the view models registered around it, it uses the
  * Single kind.
  */
-final class ActivityStateFactory extends l_2<ReviewDocumentsNavigator>
-        implements p<l.b.c.m.a, l.b.c.j.a, ReviewDocumentsNavigator> {
+final class ActivityStateFactory extends Lambda<ReviewDocumentsNavigator>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ReviewDocumentsNavigator> {
     @Override
-    public final ReviewDocumentsNavigator g(l.b.c.m.a $receiver, l.b.c.j.a it) {
-        k_2.e($receiver, "$receiver");
-        k_2.e(it, "it");
+    public final ReviewDocumentsNavigator g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         return new ReviewDocumentsNavigator();
     }
 

@@ -4,21 +4,21 @@ import android.content.Context;
 
 import app.file.FileDownloader;
 
-import i.c0.c.p;
-import i.c0.d.a0;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registered with the Factory kind. g builds a new FileDownloader over the resolved Context on
  * every call.
  */
-final class AndroidPrefsFactory extends l_2<FileDownloader> implements p<l.b.c.m.a, l.b.c.j.a, FileDownloader> {
+final class AndroidPrefsFactory extends Lambda<FileDownloader> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FileDownloader> {
     @Override
-    public final FileDownloader g(l.b.c.m.a $receiver, l.b.c.j.a it) {
-        k_2.e($receiver, "$receiver");
-        k_2.e(it, "it");
-        return new FileDownloader((Context)$receiver.f(a0.b(Context.class), null, null));
+    public final FileDownloader g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
+        return new FileDownloader((Context)$receiver.f(Reflection.b(Context.class), null, null));
     }
 
     AndroidPrefsFactory() {

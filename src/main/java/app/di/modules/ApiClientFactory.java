@@ -3,19 +3,19 @@ package app.di.modules;
 import app.document.api.DocumentRepository;
 import app.review.docs.DocumentLoader;
 
-import i.c0.c.p;
-import i.c0.d.a0;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ApiClientFactory extends l_2<DocumentLoader> implements p<l.b.c.m.a, l.b.c.j.a, DocumentLoader> {
+final class ApiClientFactory extends Lambda<DocumentLoader> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, DocumentLoader> {
     @Override
-    public final DocumentLoader g(l.b.c.m.a $receiver, l.b.c.j.a it) {
-        k_2.e($receiver, "$receiver");
-        k_2.e(it, "it");
+    public final DocumentLoader g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         // Creates a new DocumentLoader on every call, although it is registered with the Single
         // kind. ModuleDefinition has no definition for DocumentRepository.
-        return new DocumentLoader((DocumentRepository)$receiver.f(a0.b(DocumentRepository.class), null, null));
+        return new DocumentLoader((DocumentRepository)$receiver.f(Reflection.b(DocumentRepository.class), null, null));
     }
 
     ApiClientFactory() {

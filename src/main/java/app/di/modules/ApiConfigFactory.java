@@ -3,19 +3,19 @@ package app.di.modules;
 import app.navigation.DocumentSource;
 import app.review.docs.ModeHolder;
 
-import i.c0.c.p;
-import i.c0.d.a0;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ApiConfigFactory extends l_2<DocumentSource> implements p<l.b.c.m.a, l.b.c.j.a, DocumentSource> {
+final class ApiConfigFactory extends Lambda<DocumentSource> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, DocumentSource> {
     @Override
-    public final DocumentSource g(l.b.c.m.a $receiver, l.b.c.j.a it) {
-        k_2.e($receiver, "$receiver");
-        k_2.e(it, "it");
+    public final DocumentSource g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         // Creates no new object: DocumentSource is the ModeHolder object itself. The cast fails if
         // ModeHolder does not implement DocumentSource.
-        return (DocumentSource)$receiver.f(a0.b(ModeHolder.class), null, null);
+        return (DocumentSource)$receiver.f(Reflection.b(ModeHolder.class), null, null);
     }
 
     ApiConfigFactory() {

@@ -7,12 +7,12 @@ public final class AppModules {
      * Returns the module with the single and factory definitions registered by
      * {@link ModuleDefinition}.
      */
-    public static final l.b.c.i.a getAppModule() {
+    public static final org.koin.core.module.Module getAppModule() {
         return appModule;
     }
 
     /**
      * Built once when the class loads, so every getAppModule call returns this same module object.
      */
-    private static final l.b.c.i.a appModule = l.b.d.a.b(false, false, ModuleDefinition.instance, 3, null);
+    private static final org.koin.core.module.Module appModule = org.koin.dsl.ModuleKt.b(false, false, ModuleDefinition.instance, 3, null);
 }

@@ -3,7 +3,7 @@ package app.di.modules;
 import app.model.Nameable;
 import app.workspace.WorkspaceDomainHolder;
 
-import i.c0.d.a0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Exposes the workspace subdomain as a Nameable name.
@@ -13,13 +13,13 @@ final class BaseUrlProvider implements Nameable {
     public final String getName() {
         // Fetched on each call, so the name tracks the holder's current subdomain rather than one
         // taken at construction.
-        Object domainHolder = this.scope.f(a0.b(WorkspaceDomainHolder.class), null, null);
+        Object domainHolder = this.scope.f(Reflection.b(WorkspaceDomainHolder.class), null, null);
         return ((WorkspaceDomainHolder)domainHolder).getSubdomain();
     }
 
-    BaseUrlProvider(l.b.c.m.a scope) {
+    BaseUrlProvider(org.koin.core.scope.Scope scope) {
         this.scope = scope;
     }
 
-    final l.b.c.m.a scope;
+    final org.koin.core.scope.Scope scope;
 }

@@ -2,18 +2,18 @@ package app.di.modules;
 
 import app.model.Nameable;
 
-import i.c0.c.p;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new BaseUrlProvider on every call, bound to the scope it was called with.
  */
-final class BaseUrlProviderFactory extends l_2<Nameable> implements p<l.b.c.m.a, l.b.c.j.a, Nameable> {
+final class BaseUrlProviderFactory extends Lambda<Nameable> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Nameable> {
     @Override
-    public final Nameable g(l.b.c.m.a $receiver, l.b.c.j.a it) {
-        k_2.e($receiver, "$receiver");
-        k_2.e(it, "it");
+    public final Nameable g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         return (Nameable)(new BaseUrlProvider($receiver));
     }
 

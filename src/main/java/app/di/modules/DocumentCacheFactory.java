@@ -2,15 +2,15 @@ package app.di.modules;
 
 import app.review.docs.FlagHolder;
 
-import i.c0.c.p;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class DocumentCacheFactory extends l_2<FlagHolder> implements p<l.b.c.m.a, l.b.c.j.a, FlagHolder> {
+final class DocumentCacheFactory extends Lambda<FlagHolder> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FlagHolder> {
     @Override
-    public final FlagHolder g(l.b.c.m.a $receiver, l.b.c.j.a it) {
-        k_2.e($receiver, "$receiver");
-        k_2.e(it, "it");
+    public final FlagHolder g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         // FlagHolder has no dependencies, and this same object also backs UserAdminValidator.
         return new FlagHolder();
     }

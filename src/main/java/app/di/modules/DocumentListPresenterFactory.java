@@ -5,21 +5,21 @@ import com.alratia.document_manager_core.activity.list_of_documents.ReviewDocInt
 import app.document.api.DocumentRepository;
 import app.navigation.DocumentSource;
 
-import i.c0.c.p;
-import i.c0.d.a0;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new ReviewDocInteractor per call. ReviewDocumentsViewModelFactory depends on this
  * definition, and both use the Factory kind.
  */
-final class DocumentListPresenterFactory extends l_2<ReviewDocInteractor> implements p<l.b.c.m.a, l.b.c.j.a, ReviewDocInteractor> {
+final class DocumentListPresenterFactory extends Lambda<ReviewDocInteractor> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ReviewDocInteractor> {
     @Override
-    public final ReviewDocInteractor g(l.b.c.m.a $receiver, l.b.c.j.a it) {
-        k_2.e($receiver, "$receiver");
-        k_2.e(it, "it");
-        return new ReviewDocInteractor((DocumentRepository)$receiver.f(a0.b(DocumentRepository.class), null, null), (DocumentSource)$receiver.f(a0.b(DocumentSource.class), null, null));
+    public final ReviewDocInteractor g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
+        return new ReviewDocInteractor((DocumentRepository)$receiver.f(Reflection.b(DocumentRepository.class), null, null), (DocumentSource)$receiver.f(Reflection.b(DocumentSource.class), null, null));
     }
 
     DocumentListPresenterFactory() {

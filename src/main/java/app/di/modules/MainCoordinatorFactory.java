@@ -4,19 +4,19 @@ import com.alratia.document_manager_core.activity.main.domain.WebViewEventTracke
 
 import app.navigation.DocumentSource;
 
-import i.c0.c.p;
-import i.c0.d.a0;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class MainCoordinatorFactory extends l_2<WebViewEventTracker> implements p<l.b.c.m.a, l.b.c.j.a, WebViewEventTracker> {
+final class MainCoordinatorFactory extends Lambda<WebViewEventTracker> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, WebViewEventTracker> {
     @Override
-    public final WebViewEventTracker g(l.b.c.m.a $receiver, l.b.c.j.a it) {
-        k_2.e($receiver, "$receiver");
-        k_2.e(it, "it");
+    public final WebViewEventTracker g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         // The tracker gets DocumentSource, which resolves to the ModeHolder object, so it sees the
         // same state as ModeChecker.
-        return new WebViewEventTracker((DocumentSource)$receiver.f(a0.b(DocumentSource.class), null, null));
+        return new WebViewEventTracker((DocumentSource)$receiver.f(Reflection.b(DocumentSource.class), null, null));
     }
 
     MainCoordinatorFactory() {

@@ -6,19 +6,19 @@ import app.settings.UserRepository;
 import app.core.api.BackendApi;
 import app.navigation.DocumentSource;
 
-import i.c0.c.p;
-import i.c0.d.a0;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class MainRouterFactory extends l_2<SlateRevisionLoader> implements p<l.b.c.m.a, l.b.c.j.a, SlateRevisionLoader> {
+final class MainRouterFactory extends Lambda<SlateRevisionLoader> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SlateRevisionLoader> {
     @Override
-    public final SlateRevisionLoader g(l.b.c.m.a $receiver, l.b.c.j.a it) {
-        k_2.e($receiver, "$receiver");
-        k_2.e(it, "it");
+    public final SlateRevisionLoader g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         // Argument order follows the SlateRevisionLoader constructor. DocumentSource here is the
         // ModeHolder object. ModuleDefinition has no definition for BackendApi or UserRepository.
-        return new SlateRevisionLoader((BackendApi)$receiver.f(a0.b(BackendApi.class), null, null), (DocumentSource)$receiver.f(a0.b(DocumentSource.class), null, null), (UserRepository)$receiver.f(a0.b(UserRepository.class), null, null));
+        return new SlateRevisionLoader((BackendApi)$receiver.f(Reflection.b(BackendApi.class), null, null), (DocumentSource)$receiver.f(Reflection.b(DocumentSource.class), null, null), (UserRepository)$receiver.f(Reflection.b(UserRepository.class), null, null));
     }
 
     MainRouterFactory() {

@@ -9,23 +9,23 @@ import app.document.api.DocumentRepository;
 import app.review.docs.FlagHolder;
 import app.model.UserHolder;
 
-import i.c0.c.p;
-import i.c0.d.a0;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Produces SlateDocumentsInteractor under the Factory kind, and g builds a new one on each call.
  */
-final class MainViewModelFactory extends l_2<SlateDocumentsInteractor>
-        implements p<l.b.c.m.a, l.b.c.j.a, SlateDocumentsInteractor> {
+final class MainViewModelFactory extends Lambda<SlateDocumentsInteractor>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SlateDocumentsInteractor> {
     @Override
-    public final SlateDocumentsInteractor g(l.b.c.m.a $receiver, l.b.c.j.a it) {
-        k_2.e($receiver, "$receiver");
-        k_2.e(it, "it");
+    public final SlateDocumentsInteractor g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         // Arguments must stay in constructor order. UserHolder is the UserSource wrapper.
         // ModuleDefinition defines none of DocumentRepository, BackendApi or SlateDownloader.
-        return new SlateDocumentsInteractor((DocumentRepository)$receiver.f(a0.b(DocumentRepository.class), null, null), (UserHolder)$receiver.f(a0.b(UserHolder.class), null, null), (SlateRevisionLoader)$receiver.f(a0.b(SlateRevisionLoader.class), null, null), (FlagHolder)$receiver.f(a0.b(FlagHolder.class), null, null), (BackendApi)$receiver.f(a0.b(BackendApi.class), null, null), (SlateDownloader)$receiver.f(a0.b(SlateDownloader.class), null, null));
+        return new SlateDocumentsInteractor((DocumentRepository)$receiver.f(Reflection.b(DocumentRepository.class), null, null), (UserHolder)$receiver.f(Reflection.b(UserHolder.class), null, null), (SlateRevisionLoader)$receiver.f(Reflection.b(SlateRevisionLoader.class), null, null), (FlagHolder)$receiver.f(Reflection.b(FlagHolder.class), null, null), (BackendApi)$receiver.f(Reflection.b(BackendApi.class), null, null), (SlateDownloader)$receiver.f(Reflection.b(SlateDownloader.class), null, null));
     }
 
     MainViewModelFactory() {

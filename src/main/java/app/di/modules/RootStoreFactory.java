@@ -2,15 +2,15 @@ package app.di.modules;
 
 import app.review.docs.ModeHolder;
 
-import i.c0.c.p;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class RootStoreFactory extends l_2<ModeHolder> implements p<l.b.c.m.a, l.b.c.j.a, ModeHolder> {
+final class RootStoreFactory extends Lambda<ModeHolder> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ModeHolder> {
     @Override
-    public final ModeHolder g(l.b.c.m.a $receiver, l.b.c.j.a it) {
-        k_2.e($receiver, "$receiver");
-        k_2.e(it, "it");
+    public final ModeHolder g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         // ModeHolder has no dependencies, and DocumentSource resolves to this same object.
         return new ModeHolder();
     }

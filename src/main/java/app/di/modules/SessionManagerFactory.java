@@ -3,19 +3,19 @@ package app.di.modules;
 import app.navigation.DocumentSource;
 import app.review.docs.ModeChecker;
 
-import i.c0.c.p;
-import i.c0.d.a0;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class SessionManagerFactory extends l_2<ModeChecker> implements p<l.b.c.m.a, l.b.c.j.a, ModeChecker> {
+final class SessionManagerFactory extends Lambda<ModeChecker> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ModeChecker> {
     @Override
-    public final ModeChecker g(l.b.c.m.a $receiver, l.b.c.j.a it) {
-        k_2.e($receiver, "$receiver");
-        k_2.e(it, "it");
+    public final ModeChecker g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         // ModeChecker reads DocumentSource, which ApiConfigFactory resolves to the ModeHolder
         // object, so both work on the same state.
-        return new ModeChecker((DocumentSource)$receiver.f(a0.b(DocumentSource.class), null, null));
+        return new ModeChecker((DocumentSource)$receiver.f(Reflection.b(DocumentSource.class), null, null));
     }
 
     SessionManagerFactory() {

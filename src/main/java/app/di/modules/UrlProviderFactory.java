@@ -2,19 +2,19 @@ package app.di.modules;
 
 import app.model.Described;
 
-import i.c0.c.p;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new UrlProvider per call, bound to the calling scope, and registered only under the
  * Described type.
  */
-final class UrlProviderFactory extends l_2<Described> implements p<l.b.c.m.a, l.b.c.j.a, Described> {
+final class UrlProviderFactory extends Lambda<Described> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Described> {
     @Override
-    public final Described g(l.b.c.m.a $receiver, l.b.c.j.a it) {
-        k_2.e($receiver, "$receiver");
-        k_2.e(it, "it");
+    public final Described g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         return (Described)(new UrlProvider($receiver));
     }
 

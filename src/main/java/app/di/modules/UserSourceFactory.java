@@ -2,18 +2,18 @@ package app.di.modules;
 
 import app.model.UserHolder;
 
-import i.c0.c.p;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new UserSource per call, exposed only as UserHolder.
  */
-final class UserSourceFactory extends l_2<UserHolder> implements p<l.b.c.m.a, l.b.c.j.a, UserHolder> {
+final class UserSourceFactory extends Lambda<UserHolder> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UserHolder> {
     @Override
-    public final UserHolder g(l.b.c.m.a $receiver, l.b.c.j.a it) {
-        k_2.e($receiver, "$receiver");
-        k_2.e(it, "it");
+    public final UserHolder g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         return (UserHolder)(new UserSource($receiver));
     }
 

@@ -10,12 +10,12 @@ import app.network.HttpClientParams;
 import app.network.RetrofitProvider;
 import d.a.network.NetworkModule;
 
-import i.c0.c.p;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import j.x;
+import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  * Builds the form API. It is registered with the factory kind, so each resolution creates a new
  * HTTP client and API object.
  */
-final class ApiServiceDefinition extends Lambda<DocumentApi> implements p<l.b.c.m.a, l.b.c.j.a, DocumentApi> {
+final class ApiServiceDefinition extends Lambda<DocumentApi> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, DocumentApi> {
   public static final ApiServiceDefinition INSTANCE = new ApiServiceDefinition();
 
   ApiServiceDefinition() {
@@ -32,7 +32,7 @@ final class ApiServiceDefinition extends Lambda<DocumentApi> implements p<l.b.c.
   }
 
   @Override
-  public final DocumentApi g(l.b.c.m.a scope, l.b.c.j.a parameters) {
+  public final DocumentApi g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
     Intrinsics.e(scope, "$receiver");
     Intrinsics.e(parameters, "it");
     String title = ((ErrorCodeProvider) scope.f(Reflection.b(ErrorCodeProvider.class), null, null)).getTitle();
@@ -42,7 +42,7 @@ final class ApiServiceDefinition extends Lambda<DocumentApi> implements p<l.b.c.
     converterFactories.add(((ConverterFactoryProvider) scope.f(Reflection.b(ConverterFactoryProvider.class), null, null)).createConverterFactory(new ConverterFactoryProvider.ConverterType.GsonType(HtmlFormGsonProvider.Companion.provideGson())));
     // Mask 10 (binary 1010) makes the second and fourth arguments take their defaults, so only
     // title and 45 are applied.
-    x client = ((HttpClientFactory) scope.f(Reflection.b(HttpClientFactory.class), null, null)).createClient(interceptors, new HttpClientParams(title, 0L, 45L, 0L, 10, null));
+    OkHttpClient client = ((HttpClientFactory) scope.f(Reflection.b(HttpClientFactory.class), null, null)).createClient(interceptors, new HttpClientParams(title, 0L, 45L, 0L, 10, null));
     // DocumentApi paths resolve against this form builder base URL.
     String baseUrl = ((BaseConfig) scope.f(Reflection.b(BaseConfig.class), null, null)).getFormBuilderBaseUrl();
     return ((RetrofitProvider) scope.f(Reflection.b(RetrofitProvider.class), null, null)).createApi(baseUrl, DocumentApi.class, client, converterFactories);

@@ -4,13 +4,13 @@ import com.alratia.apiairslate.models.entities.attachment.DocumentAttachmentGson
 
 import app.api.error.ApiErrorHandler;
 
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-import m.Call;
-import m.Callback;
-import m.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -53,7 +53,7 @@ final class AttachmentResponseCallback implements Callback<DocumentAttachmentGso
     if ((th instanceof IOException) && Intrinsics.areEqual((Object) th.getMessage(), (Object) "Canceled")) {
       // The match is on the exact message "Canceled"; an IOException with any other message still
       // reaches onError.
-      n.a.a.c(th);
+      timber.log.Timber.c(th);
     } else {
       this.onError.invoke(th);
     }

@@ -5,36 +5,36 @@ import com.alratia.api_document_manager.entities.HtmlFormDocument;
 import com.alratia.api_document_manager.entities.MobileContentVersion;
 import com.alratia.apiairslate.models.entities.attachment.DocumentAttachmentGson;
 
-import f.b.f_2;
+import io.reactivex.Single;
 
-import j.b0;
+import okhttp3.RequestBody;
 
-import m.Call;
-import m.b0.Body;
-import m.b0.GET;
-import m.b0.POST;
-import m.b0.Path;
-import m.b0.Query;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Relative paths resolve against the form builder base URL set in ApiServiceDefinition.
  */
 public interface DocumentApi {
   @GET("v1/form/get/{documentId}")
-  f_2<HtmlFormDocument> getForm(@Path("documentId") String documentId, @Query("mode") String mode);
+  Single<HtmlFormDocument> getForm(@Path("documentId") String documentId, @Query("mode") String mode);
 
   @GET("v1/form/{formId}/attachment/file/{fileId}")
-  f_2<DocumentAttachmentGson> getAttachmentFile(@Path("formId") String formId, @Path("fileId") String fileId);
+  Single<DocumentAttachmentGson> getAttachmentFile(@Path("formId") String formId, @Path("fileId") String fileId);
 
   @POST("v1/form/fill")
-  f_2<HtmlFormDocument> fillForm(@Body HtmlFillRequest htmlFillRequest);
+  Single<HtmlFormDocument> fillForm(@Body HtmlFillRequest htmlFillRequest);
 
   @GET("v1/form/{documentId}/mobile-content-version")
-  f_2<MobileContentVersion> getMobileContentVersion(@Path("documentId") String documentId);
+  Single<MobileContentVersion> getMobileContentVersion(@Path("documentId") String documentId);
 
   /**
    * Unlike the other methods, this returns a Call, the type AttachmentResponseCallback accepts.
    */
   @POST("v1/form/{formId}/attachment")
-  Call<DocumentAttachmentGson> uploadAttachment(@Path("formId") String formId, @Body b0 requestBody);
+  Call<DocumentAttachmentGson> uploadAttachment(@Path("formId") String formId, @Body RequestBody requestBody);
 }

@@ -2,16 +2,16 @@ package app.document.api;
 
 import app.api.error.ApiErrorHandler;
 
-import i.c0.c.p;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Registered as a single, so this runs once. Every consumer gets the same AttachmentRepository,
  * holding the one DocumentApi resolved at that time.
  */
-final class DocumentServiceDefinition extends Lambda<AttachmentRepository> implements p<l.b.c.m.a, l.b.c.j.a, AttachmentRepository> {
+final class DocumentServiceDefinition extends Lambda<AttachmentRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AttachmentRepository> {
   public static final DocumentServiceDefinition INSTANCE = new DocumentServiceDefinition();
 
   DocumentServiceDefinition() {
@@ -19,9 +19,9 @@ final class DocumentServiceDefinition extends Lambda<AttachmentRepository> imple
   }
 
   @Override
-  public final AttachmentRepository g(l.b.c.m.a scope, l.b.c.j.a parameters) {
+  public final AttachmentRepository g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
     Intrinsics.e(scope, "$receiver");
     Intrinsics.e(parameters, "it");
-    return new AttachmentRepository((DocumentApi) scope.f(Reflection.b(DocumentApi.class), null, null), (d.g.a.a.k_2) scope.f(Reflection.b(d.g.a.a.k_2.class), null, null), (ApiErrorHandler) scope.f(Reflection.b(ApiErrorHandler.class), null, null));
+    return new AttachmentRepository((DocumentApi) scope.f(Reflection.b(DocumentApi.class), null, null), (com.github.jasminb.jsonapi.ResourceConverter) scope.f(Reflection.b(com.github.jasminb.jsonapi.ResourceConverter.class), null, null), (ApiErrorHandler) scope.f(Reflection.b(ApiErrorHandler.class), null, null));
   }
 }

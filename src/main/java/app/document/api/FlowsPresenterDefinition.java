@@ -4,15 +4,15 @@ import app.api.error.ApiErrorHandler;
 import app.api.ApiService;
 import app.signature.SignatureApi;
 
-import i.c0.c.p;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Runs on every resolution because DocumentRepository is registered with the factory kind.
  */
-final class FlowsPresenterDefinition extends Lambda<DocumentRepository> implements p<l.b.c.m.a, l.b.c.j.a, DocumentRepository> {
+final class FlowsPresenterDefinition extends Lambda<DocumentRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, DocumentRepository> {
   public static final FlowsPresenterDefinition INSTANCE = new FlowsPresenterDefinition();
 
   FlowsPresenterDefinition() {
@@ -20,15 +20,15 @@ final class FlowsPresenterDefinition extends Lambda<DocumentRepository> implemen
   }
 
   @Override
-  public final DocumentRepository g(l.b.c.m.a scope, l.b.c.j.a parameters) {
+  public final DocumentRepository g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
     Intrinsics.e(scope, "$receiver");
     Intrinsics.e(parameters, "it");
     // Created here on each call, not resolved from the scope, so no two repositories share this
     // instance.
-    d.h.b.f_2 apiClientFactory = new d.h.b.f_2();
+    com.google.gson.Gson apiClientFactory = new com.google.gson.Gson();
     ApiErrorHandler apiErrorHandler = (ApiErrorHandler) scope.f(Reflection.b(ApiErrorHandler.class), null, null);
     // The ApiService is the one qualified as "flows_screen"; every other dependency uses its
     // unqualified binding.
-    return new DocumentRepository(apiClientFactory, apiErrorHandler, (ApiService) scope.f(Reflection.b(ApiService.class), l.b.c.k.b_2.a("flows_screen"), null), (DocumentApi) scope.f(Reflection.b(DocumentApi.class), null, null), (SignatureApi) scope.f(Reflection.b(SignatureApi.class), null, null), (d.g.a.a.k_2) scope.f(Reflection.b(d.g.a.a.k_2.class), null, null));
+    return new DocumentRepository(apiClientFactory, apiErrorHandler, (ApiService) scope.f(Reflection.b(ApiService.class), org.koin.core.qualifier.QualifierKt.a("flows_screen"), null), (DocumentApi) scope.f(Reflection.b(DocumentApi.class), null, null), (SignatureApi) scope.f(Reflection.b(SignatureApi.class), null, null), (com.github.jasminb.jsonapi.ResourceConverter) scope.f(Reflection.b(com.github.jasminb.jsonapi.ResourceConverter.class), null, null));
   }
 }

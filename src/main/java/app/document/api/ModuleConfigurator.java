@@ -1,10 +1,10 @@
 package app.document.api;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 final class ModuleConfigurator extends Lambda implements Function1 {
   public static final ModuleConfigurator INSTANCE = new ModuleConfigurator();
@@ -18,33 +18,33 @@ final class ModuleConfigurator extends Lambda implements Function1 {
    */
   @Override
   public Object invoke(Object obj) {
-    configure((l.b.c.i.a) obj);
+    configure((org.koin.core.module.Module) obj);
     return Unit.INSTANCE;
   }
 
   // Registers the form API and the document repository as factories, the attachment repository as a single
-  public final void configure(l.b.c.i.a module) {
+  public final void configure(org.koin.core.module.Module module) {
     Intrinsics.e(module, "$receiver");
     ApiServiceDefinition apiServiceDefinition = ApiServiceDefinition.INSTANCE;
-    l.b.c.e.c_2 definitions = l.b.c.e.c_2.a;
-    l.b.c.e.d_2 factoryKind = l.b.c.e.d_2.Factory;
+    org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
+    org.koin.core.definition.Kind factoryKind = org.koin.core.definition.Kind.Factory;
     // No definition has a qualifier, so each type is looked up by its class alone.
-    l.b.c.e.b_2 apiDefinition = new l.b.c.e.b_2<>(null, null, Reflection.b(DocumentApi.class));
+    org.koin.core.definition.BeanDefinition apiDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(DocumentApi.class));
     apiDefinition.n(apiServiceDefinition);
     apiDefinition.o(factoryKind);
-    module.a(apiDefinition, new l.b.c.e.e_2(false, false, 1, null));
+    module.a(apiDefinition, new org.koin.core.definition.Options(false, false, 1, null));
     FlowsPresenterDefinition flowsPresenterDefinition = FlowsPresenterDefinition.INSTANCE;
-    l.b.c.e.b_2 repositoryDefinition = new l.b.c.e.b_2<>(null, null, Reflection.b(DocumentRepository.class));
+    org.koin.core.definition.BeanDefinition repositoryDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(DocumentRepository.class));
     repositoryDefinition.n(flowsPresenterDefinition);
     repositoryDefinition.o(factoryKind);
-    module.a(repositoryDefinition, new l.b.c.e.e_2(false, false, 1, null));
+    module.a(repositoryDefinition, new org.koin.core.definition.Options(false, false, 1, null));
     DocumentServiceDefinition documentServiceDefinition = DocumentServiceDefinition.INSTANCE;
     // The attachment repository keeps the DocumentApi it captured for the module's lifetime, while
     // other lookups of DocumentApi build new ones.
-    l.b.c.e.d_2 singleKind = l.b.c.e.d_2.Single;
-    l.b.c.e.b_2 attachmentDefinition = new l.b.c.e.b_2<>(null, null, Reflection.b(AttachmentRepository.class));
+    org.koin.core.definition.Kind singleKind = org.koin.core.definition.Kind.Single;
+    org.koin.core.definition.BeanDefinition attachmentDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(AttachmentRepository.class));
     attachmentDefinition.n(documentServiceDefinition);
     attachmentDefinition.o(singleKind);
-    module.a(attachmentDefinition, new l.b.c.e.e_2(false, false));
+    module.a(attachmentDefinition, new org.koin.core.definition.Options(false, false));
   }
 }

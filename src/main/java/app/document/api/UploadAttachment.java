@@ -1,7 +1,7 @@
 package app.document.api;
 
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable upload state. Equality covers all seven fields, and hashCode mixes the same fields

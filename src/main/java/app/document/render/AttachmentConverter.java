@@ -5,8 +5,8 @@ import app.attachment.list.FileType;
 import app.attachment.list.HtmlAttachmentUiItem;
 import com.alratia.api_document_manager.entities.attachment.AttachmentValue;
 import com.alratia.api_document_manager.entities.attachment.HtmlAttachmentElement;
-import i.c0.d.Intrinsics;
-import i.x.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -11,8 +11,8 @@ import com.alratia.api_document_manager.entities.choice.ChoiceElement;
 import com.alratia.api_document_manager.entities.choice.ChoiceOption;
 import com.alratia.api_document_manager.entities.choice.OtherOption;
 import com.alratia.api_document_manager.entities.choice.SingleChoiceElement;
-import i.c0.d.Intrinsics;
-import i.x.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,9 +1,9 @@
 package app.document.render;
 
 import app.shape.Curve;
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
-import i.x.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 

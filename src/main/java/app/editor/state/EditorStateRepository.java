@@ -4,9 +4,9 @@ import app.rateus.RateUsState;
 
 import app.settings.storage.SettingsStorage;
 
-import f.b.Observable;
+import io.reactivex.Observable;
 
-import f.b.u.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 public final class EditorStateRepository implements EditorStateSource {
 

@@ -2,7 +2,7 @@ package app.editor.state;
 
 import app.rateus.RateUsState;
 
-import f.b.Observable;
+import io.reactivex.Observable;
 
 public interface EditorStateSource {
 

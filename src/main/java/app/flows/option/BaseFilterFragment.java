@@ -13,11 +13,11 @@ import app.ui.base.dialog.BaseDialogFragment;
 
 import com.alratia.utils_android.ext.RecyclerViewKt;
 
-import i.Lazy;
-import i.LazyKt;
-import i.c0.c.Function0;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 import java.util.List;

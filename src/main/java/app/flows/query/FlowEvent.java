@@ -2,8 +2,8 @@ package app.flows.query;
 
 import com.alratia.apiairslate.models.entities.flows.Flow;
 
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI events for a single flow. The constructor is private, so only the nested classes extend it.

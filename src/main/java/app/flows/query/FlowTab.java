@@ -5,7 +5,7 @@ import app.flows.FlowTabTitles;
 import app.actions.ui.NavItem;
 import app.actions.ui.NavType;
 
-import i.c0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Tab descriptor. Its fields keep the values given here and the getters below return them.

@@ -5,9 +5,9 @@ import app.file.StringUtilsKt;
 import app.flows.sort.FlowsFilter;
 import app.flows.sort.SortType;
 
-import i.c0.d.Intrinsics;
-import i.i0.StringsKt;
-import i.x.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.HashMap;
 import java.util.List;

@@ -3,8 +3,8 @@ package app.flows.query;
 import app.file.StringUtilsKt;
 import app.flows.sort.SortOrder;
 
-import i.c0.d.Intrinsics;
-import i.x.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.HashMap;
 import java.util.List;

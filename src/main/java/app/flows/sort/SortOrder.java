@@ -3,7 +3,7 @@ package app.flows.sort;
 import app.flows2.FlowsStrings;
 import app.flows.option.FilterOption;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of sort choices, each a single shared instance with a private constructor. The label

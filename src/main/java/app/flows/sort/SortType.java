@@ -2,7 +2,7 @@ package app.flows.sort;
 
 import app.flows.option.FilterOption;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sort key for flows queries. Base types are ascending; Desc wraps one and adds the "-" prefix.

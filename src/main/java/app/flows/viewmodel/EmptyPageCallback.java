@@ -2,10 +2,10 @@ package app.flows.viewmodel;
 
 import app.flows.query.FlowEvent;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default page callback that accepts any FlowEvent and does nothing. Callers can invoke the

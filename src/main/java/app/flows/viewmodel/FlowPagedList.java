@@ -5,10 +5,10 @@ import com.alratia.apiairslate.models.entities.flows.Flow;
 import app.flows.query.FlowEvent;
 import app.ui.list.ListAdapter;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.x.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter for pages of flows. Every loading placeholder is the one shared flowTemplate object, and

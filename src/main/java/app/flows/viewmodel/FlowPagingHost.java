@@ -1,18 +1,18 @@
 package app.flows.viewmodel;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alratia.apiairslate.models.entities.flows.Flow;
 import com.alratia.apiairslate.models.entities.flows.GetFlows;
 
-import f.b.Observable;
-import f.b.ObservableSource;
-import f.b.u.Consumer;
-import f.b.u.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import i.c0.c.Function2;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public interface FlowPagingHost {
 
     void addFlows(GetFlows getFlows);
 
-    t<FlowAction> getEvents();
+    MutableLiveData<FlowAction> getEvents();
 
     public final class PagingLoader {
         // Loads startPage and the page after it into one list, then posts it as a page replacement.

@@ -2,9 +2,9 @@ package app.flows.viewmodel;
 
 import com.alratia.apiairslate.models.entities.flows.Flow;
 
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate on flows: true when the flow's page is at or after pageStart.

@@ -2,7 +2,7 @@ package app.html.adapter;
 
 import android.view.View;
 
-import c.h.n.w;
+import androidx.core.view.ViewKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface DisableNotificationHolder<T extends View> {
@@ -18,7 +18,7 @@ public interface DisableNotificationHolder<T extends View> {
             T disableNotification = disableNotificationHolder.getDisableNotification();
             if (disableNotification != null) {
                 // The flag is true only when the field is neither interactive nor read-only.
-                w.a(disableNotification, !htmlField.isInteractive() && !htmlField.isReadOnly());
+                ViewKt.a(disableNotification, !htmlField.isInteractive() && !htmlField.isReadOnly());
             }
         }
     }

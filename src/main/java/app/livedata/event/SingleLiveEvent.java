@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -5,9 +5,9 @@ import app.organization.RoleResources;
 
 import com.alratia.apiairslate.models.entities.user.ParticipantRole;
 
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
-import i.x.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -460,7 +460,7 @@ public abstract class ParticipantRoleType {
     public final List<ParticipantRoleType> getDefaultRoles() {
       // All five roles, enabled and with empty ids, in this order. WorkspaceOwnerRole is not
       // included.
-      return l_2.j(
+      return CollectionsKt.j(
           new SupervisorRole("", false, 2, null),
           new FlowCreatorRole("", false, 2, null),
           new AuditorRole("", false, 2, null),

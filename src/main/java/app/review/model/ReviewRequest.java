@@ -1,42 +1,42 @@
 package app.review.model;
 
-import d.h.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for a review. Each field is written under the key in its annotation.
  */
 public final class ReviewRequest {
 
-    @c_2("app_id")
+    @SerializedName("app_id")
     private final String appId;
 
-    @c_2("author")
+    @SerializedName("author")
     private final String author;
 
-    @c_2("review")
+    @SerializedName("review")
     private final String review;
 
-    @c_2("rating")
+    @SerializedName("rating")
     private final String rating;
 
-    @c_2("date")
+    @SerializedName("date")
     private final String date;
 
-    @c_2("version")
+    @SerializedName("version")
     private final String version;
 
     /**
      * The feedback argument is stored as "review". Rating is already a string here.
      */
     public ReviewRequest(String appId, String author, String feedback, String rating, String date, String version) {
-        k_2.e(appId, "appId");
-        k_2.e(author, "author");
-        k_2.e(feedback, "feedback");
-        k_2.e(rating, "rating");
-        k_2.e(date, "date");
-        k_2.e(version, "version");
+        Intrinsics.e(appId, "appId");
+        Intrinsics.e(author, "author");
+        Intrinsics.e(feedback, "feedback");
+        Intrinsics.e(rating, "rating");
+        Intrinsics.e(date, "date");
+        Intrinsics.e(version, "version");
         this.appId = appId;
         this.author = author;
         this.review = feedback;

@@ -1,6 +1,6 @@
 package app.rx.extensions;
 
-import i.i0.o;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +54,7 @@ public final class CollectionExtensionsKt {
                     if (!it.hasNext()) {
                         allBlank = true;
                         break;
-                    } else if (!o.q((String) it.next())) {
+                    } else if (!StringsKt.q((String) it.next())) {
                         allBlank = false;
                         break;
                     }

@@ -18,7 +18,7 @@ final class ErrorLogFunction extends Lambda implements Function1 {
 
     public final void logError(Throwable t) {
         Intrinsics.e(t, "t");
-        n.a.a.d(t, "Error");
+        timber.log.Timber.d(t, "Error");
     }
 
     @Override

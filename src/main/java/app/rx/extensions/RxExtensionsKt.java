@@ -1,6 +1,6 @@
 package app.rx.extensions;
 
-import i.x.l_2;
+import kotlin.collections.CollectionsKt;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
@@ -182,7 +182,7 @@ public final class RxExtensionsKt {
                 // always returns Unit.a.
                 public final void combine(Object[] it) {
                     Intrinsics.e(it, "it");
-                    x.invoke(l_2.b(it));
+                    x.invoke(CollectionsKt.b(it));
                 }
 
                 @Override

@@ -1,6 +1,6 @@
 package app.settings.storage;
 
-import f.b.Observable;
+import io.reactivex.Observable;
 
 /**
  * Stores the completed flag and the remaining action count behind observable reads.

@@ -7,12 +7,12 @@ import com.alratia.utils_android.ext.SharedPreferencesKt;
 
 import app.rx.extensions.RxExtensionsKt;
 
-import f.b.Observable;
+import io.reactivex.Observable;
 
-import i.Lazy;
-import i.LazyKt;
-import i.c0.c.Function0;
-import i.c0.d.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class SharedPrefsSettingsStorage implements SettingsStorage {
 

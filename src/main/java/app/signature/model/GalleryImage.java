@@ -1,6 +1,6 @@
 package app.signature.model;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * toUploadRequest prepends the PNG data-URI prefix itself, so base64 must not already carry it, or

@@ -1,10 +1,10 @@
 package app.signature.model;
 
-import d.h.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
-import i.i0.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ import java.util.List;
  * Body of one signature: curves, text, text content or image. curves is the only non-final field.
  */
 public final class SignContent {
-    @c_2("content")
+    @SerializedName("content")
     private final TextContent content;
-    @c_2("curves")
+    @SerializedName("curves")
     private List<SignatureGalleryCurve> curves;
-    @c_2("image")
+    @SerializedName("image")
     private final String image;
-    @c_2("text")
+    @SerializedName("text")
     private final String text;
 
     public SignContent() {

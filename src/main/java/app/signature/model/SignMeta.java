@@ -1,21 +1,21 @@
 package app.signature.model;
 
-import d.h.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Size and font details of a signature. Any field may be null.
  */
 public final class SignMeta {
-    @c_2("fontFamily")
+    @SerializedName("fontFamily")
     private final String fontFamily;
-    @c_2("fontSize")
+    @SerializedName("fontSize")
     private final Integer fontSize;
-    @c_2("height")
+    @SerializedName("height")
     private final Integer height;
-    @c_2("width")
+    @SerializedName("width")
     private final Integer width;
 
     public SignMeta() {

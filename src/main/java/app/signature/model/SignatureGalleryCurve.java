@@ -1,9 +1,9 @@
 package app.signature.model;
 
-import d.h.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ import java.util.List;
  * One stroke: color, control points, line width and smoothing flag. Every field may be null.
  */
 public final class SignatureGalleryCurve {
-    @c_2("color")
+    @SerializedName("color")
     private final String color;
-    @c_2("controlPoints")
+    @SerializedName("controlPoints")
     private final List<Integer> controlPoints;
-    @c_2("lineWidth")
+    @SerializedName("lineWidth")
     private final Integer lineWidth;
-    @c_2("smoothing")
+    @SerializedName("smoothing")
     private final Boolean smoothing;
 
     public SignatureGalleryCurve() {

@@ -1,27 +1,27 @@
 package app.signature.model;
 
-import d.h.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import i.c0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Entry in a list reply. It has no equals or hashCode, so two items are equal only when they are
  * the same object, and SignatureListResponse.equals inherits this.
  */
 public class SignatureItem {
-    @c_2("content")
+    @SerializedName("content")
     private final SignContent content;
-    @c_2("id")
+    @SerializedName("id")
     private final String id;
-    @c_2("isDefault")
+    @SerializedName("isDefault")
     private final Boolean isDefault;
-    @c_2("meta")
+    @SerializedName("meta")
     private final SignMeta meta;
-    @c_2("subType")
+    @SerializedName("subType")
     private final String subType;
-    @c_2("url")
+    @SerializedName("url")
     private final String url;
-    @c_2("userId")
+    @SerializedName("userId")
     private final String userId;
 
     public SignatureItem() {

@@ -1,9 +1,9 @@
 package app.signature.model;
 
-import d.h.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import java.util.List;
  * Reply to listSignatures. Here result is a String, unlike the Boolean in UploadSignatureResponse.
  */
 public final class SignatureListResponse {
-    @c_2("data")
+    @SerializedName("data")
     private final List<SignatureItem> data;
-    @c_2("result")
+    @SerializedName("result")
     private final String result;
 
     public SignatureListResponse() {

@@ -1,15 +1,15 @@
 package app.signature.model;
 
-import d.h.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one optional text. equals and hashCode depend on text alone.
  */
 public final class TextContent {
-    @c_2("text")
+    @SerializedName("text")
     private final String text;
 
     public TextContent() {

@@ -1,18 +1,18 @@
 package app.signature.model;
 
-import d.h.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carried inside UploadSignatureResponse: the id and url returned by an upload. Either may be
  * null.
  */
 public final class UploadSignatureData {
-    @c_2("id")
+    @SerializedName("id")
     private final String id;
-    @c_2("url")
+    @SerializedName("url")
     private final String url;
 
     public UploadSignatureData() {

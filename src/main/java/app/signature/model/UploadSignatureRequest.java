@@ -1,18 +1,18 @@
 package app.signature.model;
 
-import d.h.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import i.c0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Body for uploadSignature. Every field is boxed and may be null.
  */
 public final class UploadSignatureRequest {
-    @c_2("content")
+    @SerializedName("content")
     private final SignContent content;
-    @c_2("isDefault")
+    @SerializedName("isDefault")
     private final Boolean isDefault;
-    @c_2("meta")
+    @SerializedName("meta")
     private final SignMeta meta;
 
     public UploadSignatureRequest() {

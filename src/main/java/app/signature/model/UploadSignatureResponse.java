@@ -1,18 +1,18 @@
 package app.signature.model;
 
-import d.h.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reply to uploadSignature. result is a Boolean and data may be null, so check both before reading
  * an id.
  */
 public final class UploadSignatureResponse {
-    @c_2("data")
+    @SerializedName("data")
     private final UploadSignatureData data;
-    @c_2("result")
+    @SerializedName("result")
     private final Boolean result;
 
     public UploadSignatureResponse() {

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.htmltable.item.CellParams;
 import d.a.c0.viewholders.ContainerViewHolder;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.x.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 

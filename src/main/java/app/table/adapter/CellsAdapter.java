@@ -19,12 +19,12 @@ import app.htmltable.item.ColumnHeader;
 import d.a.c0.viewholders.ContainerViewHolder;
 import app.list.diff.DiffAdapter;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.x.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package app.table.adapter;
 import app.htmltable.item.HtmlCellItem;
 import app.list.diff.ItemDiffCallback;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

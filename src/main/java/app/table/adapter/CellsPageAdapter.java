@@ -12,8 +12,8 @@ import app.html.adapter.TableAdapter;
 import app.htmltable.item.HtmlCellItem;
 import app.htmltable.item.HtmlTableUiItem;
 
-import i.c0.d.Intrinsics;
-import i.x.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Map;

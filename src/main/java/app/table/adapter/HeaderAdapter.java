@@ -11,8 +11,8 @@ import app.ui.html.ViewIds;
 import app.htmltable.item.RowHeader;
 import d.a.c0.viewholders.ContainerViewHolder;
 
-import i.c0.d.Intrinsics;
-import i.x.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Row number column. It shares RowsAdapter's item count, including the total slot.

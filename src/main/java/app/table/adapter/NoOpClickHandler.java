@@ -1,8 +1,8 @@
 package app.table.adapter;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default click handler. It ignores the item and returns Unit, so callers need no null check.

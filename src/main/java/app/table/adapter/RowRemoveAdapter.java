@@ -12,11 +12,11 @@ import app.ui.html.ViewIds;
 import app.htmltable.item.RowHeader;
 import d.a.c0.viewholders.ContainerViewHolder;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.x.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Column of remove buttons, one per row header. The total slot counted by RowsAdapter has no

@@ -7,8 +7,8 @@ import app.htmltable.item.RowHeader;
 import d.a.c0.viewholders.ContainerViewHolder;
 import app.list.diff.DiffAdapter;
 
-import i.c0.d.Intrinsics;
-import i.x.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class RowsAdapter<T extends ContainerViewHolder> extends DiffAdapter<RowHeader, T> {
 
@@ -37,7 +37,7 @@ public abstract class RowsAdapter<T extends ContainerViewHolder> extends DiffAda
     public void A(T holder) {
         Intrinsics.e(holder, "holder");
         super.A(holder);
-        n.a.a.a("total by holder lp: " + holder.n() + ", items count = " + getItemCount());
+        timber.log.Timber.a("total by holder lp: " + holder.n() + ", items count = " + getItemCount());
         // The last position, when a total exists, takes the total_row_width dimension. Every other
         // row takes the default first value. Both pass -2 as the second value.
         CellParams params = (!this.hasExtraRow || holder.n() != getItemCount() - 1) ? CellParams.copyWithDefaults$default(this.cellParams, 0, -2, 1, null) : this.cellParams.copy((int) holder.getContainerView().getResources().getDimension(HtmlDimens.total_row_width), -2);

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LiveData;
 
@@ -29,11 +29,11 @@ import app.update.UpdateResult;
 
 import com.alratia.core_app.in_app_updates.InAppUpdateHelper;
 
-import i.c0.d.k_2;
-import i.c0.d.l_2;
-import i.i_2;
-import i.j_2;
-import i.w;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -41,15 +41,15 @@ import java.util.List;
  * Shared activity base. It resolves its collaborators lazily, routes errors and loading state, and
  * ties in-app update handling to start, resume and stop when isAutoLoad is true.
  */
-public abstract class BaseActivity extends e_2 implements EventObserver, ErrorHandler, DialogHost {
+public abstract class BaseActivity extends AppCompatActivity implements EventObserver, ErrorHandler, DialogHost {
     /**
      * Each collaborator is looked up on the first getValue(), through this activity as
      * ComponentCallbacks, not when the activity is constructed.
      */
-    private final i_2 analyticsLazy = j_2.a(new AnalyticsProvider(this, null, null));
-    private final i_2 dialogManagerLazy = j_2.a(new DialogManagerProvider(this, null, null));
-    private final i_2 updateManagerLazy = j_2.a(new UpdateManagerProvider(this, null, null));
-    private final i_2 routerLazy = j_2.a(new RouterProvider(this, null, null));
+    private final Lazy analyticsLazy = LazyKt.a(new AnalyticsProvider(this, null, null));
+    private final Lazy dialogManagerLazy = LazyKt.a(new DialogManagerProvider(this, null, null));
+    private final Lazy updateManagerLazy = LazyKt.a(new UpdateManagerProvider(this, null, null));
+    private final Lazy routerLazy = LazyKt.a(new RouterProvider(this, null, null));
 
     public BaseActivity() {
         super();
@@ -59,14 +59,14 @@ public abstract class BaseActivity extends e_2 implements EventObserver, ErrorHa
      * Resolves RouteNavigator from the container reached through the callbacks. Here the qualifier
      * and parameters are both passed as null.
      */
-    static final class RouterProvider extends l_2 implements i.c0.c.a {
+    static final class RouterProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
         final ComponentCallbacks callbacks;
-        final l.b.c.k.a qualifier;
+        final org.koin.core.qualifier.Qualifier qualifier;
 
-        final i.c0.c.a parameters;
+        final kotlin.jvm.functions.Function0 parameters;
 
-        RouterProvider(ComponentCallbacks componentCallbacks, l.b.c.k.a aVar, i.c0.c.a getDependencies) {
+        RouterProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier aVar, kotlin.jvm.functions.Function0 getDependencies) {
             super(0);
             this.callbacks = componentCallbacks;
             this.qualifier = aVar;
@@ -76,21 +76,21 @@ public abstract class BaseActivity extends e_2 implements EventObserver, ErrorHa
             @Override 
         public final RouteNavigator<NavRoute> e() {
             ComponentCallbacks componentCallbacks = this.callbacks;
-            return l.b.a.a.a.a.a(componentCallbacks).e().f(i.c0.d.a0.b(RouteNavigator.class), this.qualifier, this.parameters);
+            return org.koin.android.ext.android.ComponentCallbackExtKt.a(componentCallbacks).e().f(kotlin.jvm.internal.Reflection.b(RouteNavigator.class), this.qualifier, this.parameters);
         }
     }
 
     /**
      * Same lookup as RouterProvider, for CrashReporter.
      */
-    static final class AnalyticsProvider extends l_2 implements i.c0.c.a {
+    static final class AnalyticsProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
         final ComponentCallbacks callbacks;
-        final l.b.c.k.a qualifier;
+        final org.koin.core.qualifier.Qualifier qualifier;
 
-        final i.c0.c.a parameters;
+        final kotlin.jvm.functions.Function0 parameters;
 
-        AnalyticsProvider(ComponentCallbacks componentCallbacks, l.b.c.k.a aVar, i.c0.c.a getDependencies) {
+        AnalyticsProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier aVar, kotlin.jvm.functions.Function0 getDependencies) {
             super(0);
             this.callbacks = componentCallbacks;
             this.qualifier = aVar;
@@ -100,21 +100,21 @@ public abstract class BaseActivity extends e_2 implements EventObserver, ErrorHa
             @Override 
         public final CrashReporter e() {
             ComponentCallbacks componentCallbacks = this.callbacks;
-            return l.b.a.a.a.a.a(componentCallbacks).e().f(i.c0.d.a0.b(CrashReporter.class), this.qualifier, this.parameters);
+            return org.koin.android.ext.android.ComponentCallbackExtKt.a(componentCallbacks).e().f(kotlin.jvm.internal.Reflection.b(CrashReporter.class), this.qualifier, this.parameters);
         }
     }
 
     /**
      * Same lookup as RouterProvider, for SheetController.
      */
-    static final class DialogManagerProvider extends l_2 implements i.c0.c.a {
+    static final class DialogManagerProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
         final ComponentCallbacks callbacks;
-        final l.b.c.k.a qualifier;
+        final org.koin.core.qualifier.Qualifier qualifier;
 
-        final i.c0.c.a parameters;
+        final kotlin.jvm.functions.Function0 parameters;
 
-        DialogManagerProvider(ComponentCallbacks componentCallbacks, l.b.c.k.a aVar, i.c0.c.a getDependencies) {
+        DialogManagerProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier aVar, kotlin.jvm.functions.Function0 getDependencies) {
             super(0);
             this.callbacks = componentCallbacks;
             this.qualifier = aVar;
@@ -124,21 +124,21 @@ public abstract class BaseActivity extends e_2 implements EventObserver, ErrorHa
             @Override 
         public final SheetController e() {
             ComponentCallbacks componentCallbacks = this.callbacks;
-            return l.b.a.a.a.a.a(componentCallbacks).e().f(i.c0.d.a0.b(SheetController.class), this.qualifier, this.parameters);
+            return org.koin.android.ext.android.ComponentCallbackExtKt.a(componentCallbacks).e().f(kotlin.jvm.internal.Reflection.b(SheetController.class), this.qualifier, this.parameters);
         }
     }
 
     /**
      * Same lookup as RouterProvider, for InAppUpdateHelper.
      */
-    static final class UpdateManagerProvider extends l_2 implements i.c0.c.a {
+    static final class UpdateManagerProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
         final ComponentCallbacks callbacks;
-        final l.b.c.k.a qualifier;
+        final org.koin.core.qualifier.Qualifier qualifier;
 
-        final i.c0.c.a parameters;
+        final kotlin.jvm.functions.Function0 parameters;
 
-        UpdateManagerProvider(ComponentCallbacks componentCallbacks, l.b.c.k.a aVar, i.c0.c.a getDependencies) {
+        UpdateManagerProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier aVar, kotlin.jvm.functions.Function0 getDependencies) {
             super(0);
             this.callbacks = componentCallbacks;
             this.qualifier = aVar;
@@ -148,7 +148,7 @@ public abstract class BaseActivity extends e_2 implements EventObserver, ErrorHa
             @Override 
         public final InAppUpdateHelper e() {
             ComponentCallbacks componentCallbacks = this.callbacks;
-            return l.b.a.a.a.a.a(componentCallbacks).e().f(i.c0.d.a0.b(InAppUpdateHelper.class), this.qualifier, this.parameters);
+            return org.koin.android.ext.android.ComponentCallbackExtKt.a(componentCallbacks).e().f(kotlin.jvm.internal.Reflection.b(InAppUpdateHelper.class), this.qualifier, this.parameters);
         }
     }
 
@@ -162,7 +162,7 @@ public abstract class BaseActivity extends e_2 implements EventObserver, ErrorHa
 
     private final void handleUpdateState(UpdateResult state) {
         // Only the downloaded result produces UI; every other update result is ignored.
-        if (k_2.a(state, UpdateResult.DownloadedResult.INSTANCE)) {
+        if (Intrinsics.a(state, UpdateResult.DownloadedResult.INSTANCE)) {
             getUpdateManager().showDownloadedNotification();
         }
     }
@@ -172,38 +172,38 @@ public abstract class BaseActivity extends e_2 implements EventObserver, ErrorHa
      * Disposal is left to the helper's defaults.
      */
     private final void subscribeOnResume() {
-        class UpdateStateObserver extends l_2 implements i.c0.c.l_2<UpdateResult, w> {
+        class UpdateStateObserver extends Lambda implements kotlin.jvm.functions.Function1<UpdateResult, Unit> {
             UpdateStateObserver() {
                 super(1);
             }
 
             private final void handle(UpdateResult updateResult) {
-                k_2.e(updateResult, "it");
+                Intrinsics.e(updateResult, "it");
                 dispatchUpdateState(BaseActivity.this, updateResult);
             }
 
             @Override
-            public w invoke(UpdateResult updateResult) {
+            public Unit invoke(UpdateResult updateResult) {
                 handle(updateResult);
-                return w.a;
+                return Unit.a;
             }
         }
 
-        class UpdateErrorObserver extends l_2 implements i.c0.c.l_2<Throwable, w> {
+        class UpdateErrorObserver extends Lambda implements kotlin.jvm.functions.Function1<Throwable, Unit> {
             UpdateErrorObserver() {
                 super(1);
             }
 
             private final void handle(Throwable th2) {
-                k_2.e(th2, "it");
+                Intrinsics.e(th2, "it");
                 // Update errors are only reported, not shown to the user.
                 onErrorHandled(th2);
             }
 
             @Override
-            public w invoke(Throwable th2) {
+            public Unit invoke(Throwable th2) {
                 handle(th2);
-                return w.a;
+                return Unit.a;
             }
         }
 
@@ -219,37 +219,37 @@ public abstract class BaseActivity extends e_2 implements EventObserver, ErrorHa
      * subscription.
      */
     private final void subscribeOnStart() {
-        class UpdateStateObserver extends l_2 implements i.c0.c.l_2<UpdateResult, w> {
+        class UpdateStateObserver extends Lambda implements kotlin.jvm.functions.Function1<UpdateResult, Unit> {
             UpdateStateObserver() {
                 super(1);
             }
 
             private final void handle(UpdateResult updateResult) {
-                k_2.e(updateResult, "it");
+                Intrinsics.e(updateResult, "it");
                 dispatchUpdateState(BaseActivity.this, updateResult);
             }
 
             @Override
-            public w invoke(UpdateResult updateResult) {
+            public Unit invoke(UpdateResult updateResult) {
                 handle(updateResult);
-                return w.a;
+                return Unit.a;
             }
         }
 
-        class UpdateErrorObserver extends l_2 implements i.c0.c.l_2<Throwable, w> {
+        class UpdateErrorObserver extends Lambda implements kotlin.jvm.functions.Function1<Throwable, Unit> {
             UpdateErrorObserver() {
                 super(1);
             }
 
             private final void handle(Throwable th2) {
-                k_2.e(th2, "it");
+                Intrinsics.e(th2, "it");
                 onErrorHandled(th2);
             }
 
             @Override
-            public w invoke(Throwable th2) {
+            public Unit invoke(Throwable th2) {
                 handle(th2);
-                return w.a;
+                return Unit.a;
             }
         }
 
@@ -270,7 +270,7 @@ public abstract class BaseActivity extends e_2 implements EventObserver, ErrorHa
      * The bar is fetched again before each call, and each call is skipped when g0 returns null.
      */
     private final void enableHomeUp() {
-        androidx.appcompat.app.a actionBar = g0();
+        androidx.appcompat.app.ActionBar actionBar = g0();
         if (actionBar != null) {
             actionBar.s(true);
         }
@@ -280,14 +280,14 @@ public abstract class BaseActivity extends e_2 implements EventObserver, ErrorHa
         }
     }
 
-    public <T> void observeData(LiveData<T> data, i.c0.c.l_2<? super T, w> observer) {
-        k_2.e(data, "data");
-        k_2.e(observer, "observer");
+    public <T> void observeData(LiveData<T> data, kotlin.jvm.functions.Function1<? super T, Unit> observer) {
+        Intrinsics.e(data, "data");
+        Intrinsics.e(observer, "observer");
         EventObserver.ObserveHelper.observe(this, data, observer);
     }
 
     protected void navigate(NavRoute route) {
-        k_2.e(route, "route");
+        Intrinsics.e(route, "route");
         getRouter().navigateWithActivity(route, this);
     }
 
@@ -295,7 +295,7 @@ public abstract class BaseActivity extends e_2 implements EventObserver, ErrorHa
      * Routes are navigated in list order; an empty list does nothing.
      */
     protected void navigateAll(List<? extends NavRoute> routes) {
-        k_2.e(routes, "routes");
+        Intrinsics.e(routes, "routes");
         for (NavRoute it : routes) {
             getRouter().navigateWithActivity(it, this);
         }
@@ -307,7 +307,7 @@ public abstract class BaseActivity extends e_2 implements EventObserver, ErrorHa
 
     @Override
     public void onError(Throwable error) {
-        k_2.e(error, "error");
+        Intrinsics.e(error, "error");
         ErrorHandler.ErrorHandlerDefaults.handleError(this, error);
     }
 
@@ -318,15 +318,15 @@ public abstract class BaseActivity extends e_2 implements EventObserver, ErrorHa
 
     @Override
     public void showSlateFailure(String orgId, String userRole) {
-        k_2.e(orgId, "orgId");
-        k_2.e(userRole, "userRole");
+        Intrinsics.e(orgId, "orgId");
+        Intrinsics.e(userRole, "userRole");
         // Mask 2 replaces the second argument (false) with its default.
         navigate(new NavRoute.PaywallRoute(new ForbiddenWorkspace(orgId, userRole), false, 2, null));
     }
 
     @Override
     public void onSessionLost() {
-        class BackAction extends l_2 implements i.c0.c.a<w> {
+        class BackAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
             BackAction() {
                 super(0);
             }
@@ -336,9 +336,9 @@ public abstract class BaseActivity extends e_2 implements EventObserver, ErrorHa
             }
 
             @Override
-            public w e() {
+            public Unit e() {
                 handle();
-                return w.a;
+                return Unit.a;
             }
         }
 
@@ -348,19 +348,19 @@ public abstract class BaseActivity extends e_2 implements EventObserver, ErrorHa
 
     @Override
     public void onErrorHandled(Throwable th) {
-        k_2.e(th, "error");
+        Intrinsics.e(th, "error");
         ErrorHandler.ErrorHandlerDefaults.reportError(this, th);
     }
 
     @Override
     public String getErrorMessage(Throwable th, Resources resources) {
-        k_2.e(th, "error");
-        k_2.e(resources, "resources");
+        Intrinsics.e(th, "error");
+        Intrinsics.e(resources, "resources");
         return ErrorHandler.ErrorHandlerDefaults.extractMessage(this, th, resources);
     }
 
     public void showLoading(LoadingState mode) {
-        k_2.e(mode, "mode");
+        Intrinsics.e(mode, "mode");
         // Shares the SheetController with hideLoading, which dismisses what this shows.
         getDialogManager().show(S(), mode);
     }
@@ -380,8 +380,8 @@ public abstract class BaseActivity extends e_2 implements EventObserver, ErrorHa
     }
 
     @Override
-    public void redirectToLogin(androidx.fragment.app.e_2 activity) {
-        k_2.e(activity, "activity");
+    public void redirectToLogin(androidx.fragment.app.FragmentActivity activity) {
+        Intrinsics.e(activity, "activity");
         // The passed activity is only null-checked; navigation always runs on this activity. Mask
         // 2 defaults the second AuthRoute argument.
         navigate(new NavRoute.AuthRoute(true, null, 2, null));
@@ -399,7 +399,7 @@ public abstract class BaseActivity extends e_2 implements EventObserver, ErrorHa
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        k_2.e(item, "item");
+        Intrinsics.e(item, "item");
         // 16908332 is android.R.id.home
         if (item.getItemId() == 16908332 && isBackEnabled()) {
             // Subclasses return false from isBackEnabled to stop home from triggering
@@ -415,11 +415,11 @@ public abstract class BaseActivity extends e_2 implements EventObserver, ErrorHa
 
     @Override
     public void setupToolbar(Toolbar toolbar, boolean showHomeUp, String title) {
-        k_2.e(toolbar, "toolbar");
+        Intrinsics.e(toolbar, "toolbar");
         n0(toolbar);
         // A null title leaves the current title unchanged; home-up is enabled only on request.
         if (title != null) {
-            androidx.appcompat.app.a actionBar = g0();
+            androidx.appcompat.app.ActionBar actionBar = g0();
             if (actionBar != null) {
                 actionBar.x(title);
             }
@@ -430,22 +430,22 @@ public abstract class BaseActivity extends e_2 implements EventObserver, ErrorHa
     }
 
     @Override
-    public void showConfirmDialog(Integer icon, ImageSize imageSize, int title, CharSequence description, int leftAction, Integer leftActionProgressColor, int rightAction, i.c0.c.a<w> onPositive, i.c0.c.a<w> onNegative) {
-        k_2.e(description, "message");
-        k_2.e(onPositive, "onConfirm");
-        k_2.e(onNegative, "onDecline");
+    public void showConfirmDialog(Integer icon, ImageSize imageSize, int title, CharSequence description, int leftAction, Integer leftActionProgressColor, int rightAction, kotlin.jvm.functions.Function0<Unit> onPositive, kotlin.jvm.functions.Function0<Unit> onNegative) {
+        Intrinsics.e(description, "message");
+        Intrinsics.e(onPositive, "onConfirm");
+        Intrinsics.e(onNegative, "onDecline");
         ConfirmDialogParams params = new ConfirmDialogParams(icon, imageSize, title, description, leftAction, leftActionProgressColor, rightAction, onPositive, onNegative);
         // Mask 2 derives the dialog tag from the fragment through tagName.
         DialogHelpersKt.showDialog$default(this, new ConfirmDialogFragment(params), null, 2, null);
     }
 
     @Override
-    public void showConfirmDialogRes(Integer icon, ImageSize imageSize, int title, int message, int leftAction, Integer leftActionProgressColor, int rightAction, i.c0.c.a<w> onPositive, i.c0.c.a<w> onNegative) {
-        k_2.e(onPositive, "onConfirm");
-        k_2.e(onNegative, "onDecline");
+    public void showConfirmDialogRes(Integer icon, ImageSize imageSize, int title, int message, int leftAction, Integer leftActionProgressColor, int rightAction, kotlin.jvm.functions.Function0<Unit> onPositive, kotlin.jvm.functions.Function0<Unit> onNegative) {
+        Intrinsics.e(onPositive, "onConfirm");
+        Intrinsics.e(onNegative, "onDecline");
         // Resolves the message id, so both variants share one dialog path.
         String description = getString(message);
-        k_2.d(description, "getString(message)");
+        Intrinsics.d(description, "getString(message)");
         showConfirmDialog(icon, imageSize, title, description, leftAction, leftActionProgressColor, rightAction, onPositive, onNegative);
     }
 

@@ -8,23 +8,23 @@ import app.rx.extensions.ObjectExtensionsKt;
 import app.ui.common.DialogResIds;
 import app.ui.fragment.DialogHost;
 
-import i.c0.d.k_2;
-import i.c0.d.l_2;
-import i.w;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Helpers that show dialogs from a BaseActivity.
  */
 public final class DialogHelpersKt {
-    public static final void showDialog(BaseActivity baseActivity, androidx.fragment.app.d_2 dialogFragment, String tag) {
-        k_2.e(baseActivity, "$this$showDialog");
-        k_2.e(dialogFragment, "dialogFragment");
-        k_2.e(tag, "tag");
+    public static final void showDialog(BaseActivity baseActivity, androidx.fragment.app.DialogFragment dialogFragment, String tag) {
+        Intrinsics.e(baseActivity, "$this$showDialog");
+        Intrinsics.e(dialogFragment, "dialogFragment");
+        Intrinsics.e(tag, "tag");
         dialogFragment.a3(baseActivity.S(), tag);
     }
 
     // Default-arguments variant: bit 1 of the mask derives the tag from the fragment.
-    public static void showDialog$default(BaseActivity baseActivity, androidx.fragment.app.d_2 dialogFragment, String tag, int mask, Object marker) {
+    public static void showDialog$default(BaseActivity baseActivity, androidx.fragment.app.DialogFragment dialogFragment, String tag, int mask, Object marker) {
         // With mask 2 a null tag is accepted; without it the tag must be non-null or showDialog's
         // check throws.
         if ((mask & 2) != 0) {
@@ -33,9 +33,9 @@ public final class DialogHelpersKt {
         showDialog(baseActivity, dialogFragment, tag);
     }
 
-    public static final void showLogoutDialog(Activity activity, i.c0.c.a<w> onConfirmLogout) {
-        k_2.e(activity, "$this$showLogoutDialog");
-        k_2.e(onConfirmLogout, "onConfirmLogout");
+    public static final void showLogoutDialog(Activity activity, kotlin.jvm.functions.Function0<Unit> onConfirmLogout) {
+        Intrinsics.e(activity, "$this$showLogoutDialog");
+        Intrinsics.e(onConfirmLogout, "onConfirmLogout");
         
         // Callers that are not a BaseActivity get no dialog, and onConfirmLogout never runs.
         if (!(activity instanceof BaseActivity)) {
@@ -45,7 +45,7 @@ public final class DialogHelpersKt {
         if (baseActivity != null) {
             int logout = DialogResIds.logout;
 
-            class ConfirmLogoutAction extends l_2 implements i.c0.c.a<w> {
+            class ConfirmLogoutAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
                 ConfirmLogoutAction() {
                     super(0);
                 }
@@ -57,9 +57,9 @@ public final class DialogHelpersKt {
                 }
 
                 @Override
-                public w e() {
+                public Unit e() {
                     confirm();
-                    return w.a;
+                    return Unit.a;
                 }
             }
 

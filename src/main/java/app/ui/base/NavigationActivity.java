@@ -7,10 +7,10 @@ import app.ui.fragment.ModeRenderer;
 
 import com.alratia.core_app.base_view_model.BaseNavViewModel;
 
-import i.c0.c.l_2;
-import i.c0.d.j_2;
-import i.c0.d.k_2;
-import i.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Adds screen-level routing on top of ViewModelActivity; routes from the view model go to
@@ -21,7 +21,7 @@ public abstract class NavigationActivity<R extends Described, VM extends BaseNav
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        class NavigationReference extends j_2 implements l_2 {
+        class NavigationReference extends FunctionReferenceImpl implements Function1 {
             NavigationReference(NavigationActivity navigationActivity) {
                 super(1, navigationActivity, NavigationActivity.class,
                         "handleNavigation",
@@ -32,11 +32,11 @@ public abstract class NavigationActivity<R extends Described, VM extends BaseNav
             @Override
             public Object invoke(Object p1) {
                 accept((R) p1);
-                return w.a;
+                return Unit.a;
             }
 
             public final void accept(R r) {
-                k_2.e(r, "p1");
+                Intrinsics.e(r, "p1");
                 dispatchRoute((NavigationActivity) k, r);
             }
         }

@@ -7,10 +7,10 @@ import app.dialog.LoadingState;
 
 import com.alratia.core_app.base_view_model.BaseViewModel;
 
-import i.c0.d.j_2;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
-import i.w;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -25,27 +25,27 @@ public abstract class ViewModelActivity<VM extends BaseViewModel> extends BaseAc
         // getViewModel must already return an instance here, right after super.onCreate.
         a().a(getViewModel());
 
-        class ErrorObserver extends l_2 implements i.c0.c.l_2<Throwable, w> {
+        class ErrorObserver extends Lambda implements kotlin.jvm.functions.Function1<Throwable, Unit> {
             ErrorObserver() {
                 super(1);
             }
 
             private final void handle(Throwable th2) {
                 BaseActivity baseActivity = ViewModelActivity.this;
-                k_2.d(th2, "error");
+                Intrinsics.d(th2, "error");
                 // Errors go through onError, the full handling path, not only reporting.
                 baseActivity.onError(th2);
             }
 
             @Override
-            public w invoke(Throwable th) {
+            public Unit invoke(Throwable th) {
                 handle(th);
-                return w.a;
+                return Unit.a;
             }
         }
         observeData(getViewModel().getErrorLiveData(), new ErrorObserver());
 
-        class LoadingObserver extends l_2 implements i.c0.c.l_2<LoadingState, w> {
+        class LoadingObserver extends Lambda implements kotlin.jvm.functions.Function1<LoadingState, Unit> {
             LoadingObserver() {
                 super(1);
             }
@@ -60,14 +60,14 @@ public abstract class ViewModelActivity<VM extends BaseViewModel> extends BaseAc
             }
 
             @Override
-            public w invoke(LoadingState loadingState) {
+            public Unit invoke(LoadingState loadingState) {
                 handle(loadingState);
-                return w.a;
+                return Unit.a;
             }
         }
         observeData(getViewModel().getLoadingLiveData(), new LoadingObserver());
 
-        class RouteReference extends j_2 implements i.c0.c.l_2 {
+        class RouteReference extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             RouteReference(ViewModelActivity activity) {
                 super(1, activity, ViewModelActivity.class, "handleGlobalNavigation",
                         "handleGlobalNavigation(Lcom/alratia/globalrouter/GlobalRoute;)V", 0);
@@ -76,11 +76,11 @@ public abstract class ViewModelActivity<VM extends BaseViewModel> extends BaseAc
             @Override
             public Object invoke(Object o) {
                 handle((NavRoute) o);
-                return w.a;
+                return Unit.a;
             }
 
             public final void handle(NavRoute p1) {
-                k_2.e(p1, "p1");
+                Intrinsics.e(p1, "p1");
                 ((ViewModelActivity) k).navigate(p1);
             }
         }
@@ -88,7 +88,7 @@ public abstract class ViewModelActivity<VM extends BaseViewModel> extends BaseAc
         // order.
         observeData(getViewModel().getRouteLiveData(), new RouteReference(this));
 
-        class RouteListReference extends j_2 implements i.c0.c.l_2 {
+        class RouteListReference extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             RouteListReference(ViewModelActivity activity) {
                 super(1, activity, ViewModelActivity.class, "handleGlobalNavigation",
                         "handleGlobalNavigation(Ljava/util/List;)V", 0);
@@ -97,11 +97,11 @@ public abstract class ViewModelActivity<VM extends BaseViewModel> extends BaseAc
             @Override
             public Object invoke(Object o) {
                 handle((List) o);
-                return w.a;
+                return Unit.a;
             }
 
             public final void handle(List<? extends NavRoute> p1) {
-                k_2.e(p1, "p1");
+                Intrinsics.e(p1, "p1");
                 ((ViewModelActivity) k).navigateAll(p1);
             }
         }

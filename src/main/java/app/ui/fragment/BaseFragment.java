@@ -16,11 +16,11 @@ import app.dialog.ImageSize;
 import app.dialog.LoadingState;
 import app.dialog.SheetController;
 
-import i.Lazy;
-import i.LazyKt;
-import i.Unit;
-import i.c0.c.Function0;
-import i.c0.d.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 

@@ -4,8 +4,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.dialog.ImageSize;
 
-import i.Unit;
-import i.c0.c.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Implemented by the activity; BaseFragment calls it only when the activity is a DialogHost.

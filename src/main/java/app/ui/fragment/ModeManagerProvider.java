@@ -4,11 +4,11 @@ import android.content.ComponentCallbacks;
 
 import app.dialog.SheetController;
 
-import i.c0.c.Function0;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.c.k.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Supplies the SheetController for BaseFragment.
@@ -31,6 +31,6 @@ public final class ModeManagerProvider extends Lambda implements Function0 {
     ComponentCallbacks componentCallbacks = this.callbacks;
     Qualifier qualifier = this.qualifier;
     Function0 parameters = this.parameters;
-    return l.b.a.a.a.a.a(componentCallbacks).e().f(Reflection.b(SheetController.class), qualifier, parameters);
+    return org.koin.android.ext.android.ComponentCallbackExtKt.a(componentCallbacks).e().f(Reflection.b(SheetController.class), qualifier, parameters);
   }
 }

@@ -1,8 +1,8 @@
 package app.ui.fragment;
 
-import i.Unit;
-import i.c0.c.Function0;
-import i.c0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default cancel callback for showConfirmDialogRes; it does nothing.

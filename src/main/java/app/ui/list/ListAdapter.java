@@ -15,11 +15,11 @@ import app.list.diff.ItemDiffCallback;
 import com.alratia.utils_android.ext.ImageViewKt;
 import com.alratia.utils_android.ext.KeyboardUtils;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
-import i.x.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,8 +1,8 @@
 package app.ui.list;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default click listener; it ignores the item.

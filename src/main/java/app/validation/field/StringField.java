@@ -36,7 +36,7 @@ public abstract class StringField extends ComparableField<String> {
             if (str == null || string == null) {
                 throw new ComparisonNullException();
             }
-            return i.i0.o.F(string, str, false, 2, null);
+            return kotlin.text.StringsKt.F(string, str, false, 2, null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

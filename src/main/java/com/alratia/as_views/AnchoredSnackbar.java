@@ -14,20 +14,20 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AnchoredSnackbar {
 
-	private g.a.a.a.a.h_2 snackbar;
+	private it.sephiroth.android.library.xtooltip.Tooltip snackbar;
 
 	private final void dismiss() {
-		g.a.a.a.a.h_2 snackbar = this.snackbar;
+		it.sephiroth.android.library.xtooltip.Tooltip snackbar = this.snackbar;
 		if (snackbar != null) {
 			snackbar.w();
 		}
 		// The field is cleared even when nothing was showing, so calling dismiss twice is
 		// harmless.
-		this.snackbar = (g.a.a.a.a.h_2) null;
+		this.snackbar = (it.sephiroth.android.library.xtooltip.Tooltip) null;
 	}
 
-	private final g.a.a.a.a.c_2 createConfig() {
-		return new g.a.a.a.a.c_2.a().c(true).d(true).b(true).a();
+	private final it.sephiroth.android.library.xtooltip.ClosePolicy createConfig() {
+		return new it.sephiroth.android.library.xtooltip.ClosePolicy.a().c(true).d(true).b(true).a();
 	}
 
 	// Applies the default arguments selected by the mask bits.
@@ -78,8 +78,8 @@ public final class AnchoredSnackbar {
 		Context builderContext = anchorView.getContext();
 		Intrinsics.checkNotNullExpressionValue(builderContext, "anchorView.context");
 		// The builder takes yOffset before xOffset, so keep that argument order.
-		this.snackbar = g.a.a.a.a.h_2.d_2.b(new g.a.a.a.a.h_2.d_2(builderContext), anchorView, yOffset, xOffset, false, 8, null).c(true).B(text).x((int) maxWidth).d(this.createConfig()).A(ResIds.textResId).z(3000L).f(null).y(false).e();
-		g.a.a.a.a.h_2 current = this.snackbar;
+		this.snackbar = it.sephiroth.android.library.xtooltip.Tooltip.d_2.b(new it.sephiroth.android.library.xtooltip.Tooltip.d_2(builderContext), anchorView, yOffset, xOffset, false, 8, null).c(true).B(text).x((int) maxWidth).d(this.createConfig()).A(ResIds.textResId).z(3000L).f(null).y(false).e();
+		it.sephiroth.android.library.xtooltip.Tooltip current = this.snackbar;
 		if (current != null) {
 			current.J(anchorView, gravity.getGravity(), false);
 		}

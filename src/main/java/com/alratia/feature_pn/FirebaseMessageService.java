@@ -27,21 +27,21 @@ public final class FirebaseMessageService extends FirebaseMessagingService {
   private final Lazy handler = LazyKt.lazy(new Function0() {
     public final Object invoke() {
       ComponentCallbacks callbacks = FirebaseMessageService.this;
-      return l.b.a.a.a.a.a(callbacks).e().f(Reflection.b(PnDataHandler.class), null, null);
+      return org.koin.android.ext.android.ComponentCallbackExtKt.a(callbacks).e().f(Reflection.b(PnDataHandler.class), null, null);
     }
   });
 
   private final Lazy tokenStorage = LazyKt.lazy(new Function0() {
     public final Object invoke() {
       ComponentCallbacks callbacks = FirebaseMessageService.this;
-      return l.b.a.a.a.a.a(callbacks).e().f(Reflection.b(PnTokenManager.class), null, null);
+      return org.koin.android.ext.android.ComponentCallbackExtKt.a(callbacks).e().f(Reflection.b(PnTokenManager.class), null, null);
     }
   });
 
   private final Lazy parser = LazyKt.lazy(new Function0() {
     public final Object invoke() {
       ComponentCallbacks callbacks = FirebaseMessageService.this;
-      return l.b.a.a.a.a.a(callbacks).e().f(Reflection.b(PnDataParser.class), null, null);
+      return org.koin.android.ext.android.ComponentCallbackExtKt.a(callbacks).e().f(Reflection.b(PnDataParser.class), null, null);
     }
   });
 
@@ -65,7 +65,7 @@ public final class FirebaseMessageService extends FirebaseMessagingService {
     // 4 and null leave the last callback at its default
     RxExtensionsKt.subscribeAndDispose(getTokenStorage().saveToken(token), new Function1() {
       public final void tokenStored(boolean stored) {
-        n.a.a.a("pn token stored");
+        timber.log.Timber.a("pn token stored");
       }
 
       @Override
@@ -75,7 +75,7 @@ public final class FirebaseMessageService extends FirebaseMessagingService {
       }
     }, new Function1() {
       public final void logError(Throwable it) {
-        n.a.a.d(it, "pn token has not been stored");
+        timber.log.Timber.d(it, "pn token has not been stored");
       }
 
       @Override
@@ -88,7 +88,7 @@ public final class FirebaseMessageService extends FirebaseMessagingService {
 
   @Override
   public void onMessageReceived(RemoteMessage remoteMessage) {
-    n.a.a.a("message received " + remoteMessage);
+    timber.log.Timber.a("message received " + remoteMessage);
 
     // Any exception from parsing or handling is logged and swallowed. A message with no event_type
     // or event_data, or with an unknown type, is dropped without stopping the service.
@@ -98,13 +98,13 @@ public final class FirebaseMessageService extends FirebaseMessagingService {
       PNData pnData = dataParser.parse((dataMap));
       getHandler().handle(pnData);
     } catch (Exception e1) {
-      n.a.a.d(e1, "notification parsing error");
+      timber.log.Timber.d(e1, "notification parsing error");
     }
   }
 
   @Override
   public void onNewToken(String newToken) {
-    n.a.a.a("New firebase pn token received");
+    timber.log.Timber.a("New firebase pn token received");
     // Firebase calls onNewToken when the token changes, and every new token is stored.
     storeToken(newToken);
   }

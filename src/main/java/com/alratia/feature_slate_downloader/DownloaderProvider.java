@@ -2,7 +2,7 @@ package com.alratia.feature_slate_downloader;
 
 import android.content.ComponentCallbacks;
 
-import org.koin.android.ext.android.ComponentCallbacksExtKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class DownloaderProvider extends Lambda implements Function0 {
         ComponentCallbacks owner = this.callbacks;
         Qualifier qualifierValue = this.qualifier;
         Function0 parametersValue = this.parameters;
-        return ComponentCallbacksExtKt.getKoin(owner).getRootScope().get(Reflection.getOrCreateKotlinClass(SlateDownloader.class), qualifierValue, parametersValue);
+        return ComponentCallbackExtKt.getKoin(owner).getRootScope().get(Reflection.getOrCreateKotlinClass(SlateDownloader.class), qualifierValue, parametersValue);
     }
 
     public DownloaderProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.notification.NotificationHelper;
 
-import org.koin.android.ext.android.ComponentCallbacksExtKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class NotificationHelperProvider extends Lambda implements Function
         ComponentCallbacks owner = this.callbacks;
         Qualifier qualifierValue = this.qualifier;
         Function0 parametersValue = this.parameters;
-        return ComponentCallbacksExtKt.getKoin(owner).getRootScope().get(Reflection.getOrCreateKotlinClass(NotificationHelper.class), qualifierValue, parametersValue);
+        return ComponentCallbackExtKt.getKoin(owner).getRootScope().get(Reflection.getOrCreateKotlinClass(NotificationHelper.class), qualifierValue, parametersValue);
     }
 
     public NotificationHelperProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

@@ -18,17 +18,17 @@ import app.file.FileDownloader;
 import app.file.StringUtilsKt;
 import app.rx.extensions.RxExtensionsKt;
 
-import f.b.Observable;
-import f.b.ObservableSource;
-import f.b.s.Disposable;
-import f.b.u.Consumer;
-import f.b.u.Function;
-import f.b.z.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.PublishSubject;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Lambda;
-import i.x.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -106,7 +106,7 @@ public final class SlateDownloader {
     private final Observable<Slate> fetchSlate(final String flowId, final String slateId) {
         // Appends latest_revision.documents to the default blank-slate includes, then joins
         // everything into one include query parameter.
-        List list = l_2.h0(Include.Companion.getDefaultIncludeBlankSlate());
+        List list = CollectionsKt.h0(Include.Companion.getDefaultIncludeBlankSlate());
         list.add("latest_revision.documents");
         Observable observable = RxExtensionsKt.toObservable(StringUtilsKt.joinToQueryParam(list)).y(new Function<String, ObservableSource<? extends Slate>>() {
             @Override

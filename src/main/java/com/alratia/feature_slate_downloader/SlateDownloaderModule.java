@@ -4,22 +4,22 @@ import app.api.AlratiaApi;
 import app.analytics3.CurrentOrganizationRepository;
 import app.file.FileDownloader;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.c.p;
-import i.c0.d.Lambda;
-import i.c0.d.a0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class SlateDownloaderModule {
     @org.jetbrains.annotations.NotNull()
-    private static final l.b.c.i.a module = l.b.d.a.b(false, false, ModuleDefinition.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.b(false, false, ModuleDefinition.INSTANCE, 3, null);
 
     @org.jetbrains.annotations.NotNull()
-    public static final l.b.c.i.a getModule() {
+    public static final org.koin.core.module.Module getModule() {
         return module;
     }
 
-    static final class ModuleDefinition extends Lambda implements Function1<l.b.c.i.a, Unit> {
+    static final class ModuleDefinition extends Lambda implements Function1<org.koin.core.module.Module, Unit> {
         public static final ModuleDefinition INSTANCE = new ModuleDefinition();
 
         ModuleDefinition() {
@@ -27,25 +27,25 @@ public final class SlateDownloaderModule {
         }
 
         public final void configure(@org.jetbrains.annotations.NotNull()
-                                    l.b.c.i.a $receiver) {
+                                    org.koin.core.module.Module $receiver) {
             SlateDownloaderFactory definition = SlateDownloaderFactory.INSTANCE;
-            l.b.c.e.c_2 definitions = l.b.c.e.c_2.a;
+            org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
             // The Single kind registers SlateDownloader as one shared instance. Callers therefore
             // share its stateSubject, and the rule of one download at a time applies across them.
-            l.b.c.e.d_2 kind = l.b.c.e.d_2.Single;
-            l.b.c.e.b_2 beanDefinition = new l.b.c.e.b_2<>(null, null, a0.b(SlateDownloader.class));
+            org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Single;
+            org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(SlateDownloader.class));
             beanDefinition.n(definition);
             beanDefinition.o(kind);
-            $receiver.a(beanDefinition, new l.b.c.e.e_2(false, false));
+            $receiver.a(beanDefinition, new org.koin.core.definition.Options(false, false));
         }
 
         @Override
-        public Unit invoke(l.b.c.i.a $receiver) {
+        public Unit invoke(org.koin.core.module.Module $receiver) {
             configure($receiver);
             return Unit.INSTANCE;
         }
 
-        static final class SlateDownloaderFactory extends Lambda<SlateDownloader> implements p<l.b.c.m.a, l.b.c.j.a, SlateDownloader> {
+        static final class SlateDownloaderFactory extends Lambda<SlateDownloader> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SlateDownloader> {
             public static final SlateDownloaderFactory INSTANCE = new SlateDownloaderFactory();
 
             SlateDownloaderFactory() {
@@ -55,13 +55,13 @@ public final class SlateDownloaderModule {
             @org.jetbrains.annotations.NotNull()
             @Override
             public final SlateDownloader g(@org.jetbrains.annotations.NotNull()
-                                           l.b.c.m.a $receiver, @org.jetbrains.annotations.NotNull()
-                                           l.b.c.j.a it) {
+                                           org.koin.core.scope.Scope $receiver, @org.jetbrains.annotations.NotNull()
+                                           org.koin.core.parameter.DefinitionParameters it) {
                 // Each dependency is requested by its class with null for the other two arguments.
                 // The argument order must match the SlateDownloader constructor.
-                return new SlateDownloader((AlratiaApi) $receiver.f(a0.b(AlratiaApi.class), null, null),
-                        (FileDownloader) $receiver.f(a0.b(FileDownloader.class), null, null),
-                        (CurrentOrganizationRepository) $receiver.f(a0.b(CurrentOrganizationRepository.class), null, null));
+                return new SlateDownloader((AlratiaApi) $receiver.f(Reflection.b(AlratiaApi.class), null, null),
+                        (FileDownloader) $receiver.f(Reflection.b(FileDownloader.class), null, null),
+                        (CurrentOrganizationRepository) $receiver.f(Reflection.b(CurrentOrganizationRepository.class), null, null));
             }
         }
     }

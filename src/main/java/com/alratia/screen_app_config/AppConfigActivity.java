@@ -33,11 +33,11 @@ import java.util.HashMap;
 public final class AppConfigActivity extends BaseActivity {
     private final int layoutId = com.alratia.screen_app_config.LayoutRes.activityLayout;
     private HashMap viewCache;
-    private BaseConfig config = (BaseConfig) l.b.a.a.a.a.a(this).e().f(Reflection.b(BaseConfig.class), null, null);
+    private BaseConfig config = (BaseConfig) org.koin.android.ext.android.ComponentCallbackExtKt.a(this).e().f(Reflection.b(BaseConfig.class), null, null);
     private final Lazy settings = LazyKt.lazy(new Function0<AppSettings>() {
         @Override
         public final AppSettings invoke() {
-            return (AppSettings) l.b.a.a.a.a.a(AppConfigActivity.this).e().f(Reflection.b(AppSettings.class), null, null);
+            return (AppSettings) org.koin.android.ext.android.ComponentCallbackExtKt.a(AppConfigActivity.this).e().f(Reflection.b(AppSettings.class), null, null);
         }
     });
     private String environment;

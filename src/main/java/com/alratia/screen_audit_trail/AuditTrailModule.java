@@ -4,9 +4,9 @@ public final class AuditTrailModule {
     /**
      * Built once when the class loads; getModule hands back this same instance every time.
      */
-    private static final l.b.c.i.a module = l.b.d.a.b(false, false, AuditTrailModuleDefinition.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.b(false, false, AuditTrailModuleDefinition.INSTANCE, 3, null);
 
-    public static final l.b.c.i.a getModule() {
+    public static final org.koin.core.module.Module getModule() {
         return module;
     }
 }

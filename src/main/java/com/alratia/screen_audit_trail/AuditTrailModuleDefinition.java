@@ -1,10 +1,10 @@
 package com.alratia.screen_audit_trail;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Module body: registers the audit trail repository and view model, each built by its own factory
@@ -17,25 +17,25 @@ final class AuditTrailModuleDefinition extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void defineModule(l.b.c.i.a $receiver) {
+    public final void defineModule(org.koin.core.module.Module $receiver) {
         Intrinsics.e($receiver, "$receiver");
         AuditTrailRepositoryFactory repositoryFactory = AuditTrailRepositoryFactory.INSTANCE;
-        l.b.c.e.c_2 singleton = l.b.c.e.c_2.a;
-        l.b.c.e.d_2 factory = l.b.c.e.d_2.Factory;
+        org.koin.core.definition.DefinitionFactory singleton = org.koin.core.definition.DefinitionFactory.a;
+        org.koin.core.definition.Kind factory = org.koin.core.definition.Kind.Factory;
         // Keyed by the AuditTrailReportRepository class, so lookups for that type reach
         // AuditTrailRepositoryFactory.
-        l.b.c.e.b_2 beanDefinition = new l.b.c.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(AuditTrailReportRepository.class));
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AuditTrailReportRepository.class));
         beanDefinition.n(repositoryFactory);
         beanDefinition.o(factory);
-        $receiver.a(beanDefinition, new l.b.c.e.e_2(false, false, 1, null));
+        $receiver.a(beanDefinition, new org.koin.core.definition.Options(false, false, 1, null));
         // The view model definition gets the same factory value as the repository.
         AuditTrailViewModelFactory viewModelFactory = AuditTrailViewModelFactory.INSTANCE;
-        l.b.c.e.b_2 beanDefinition1 = new l.b.c.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(AuditTrailViewModel.class));
+        org.koin.core.definition.BeanDefinition beanDefinition1 = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AuditTrailViewModel.class));
         beanDefinition1.n(viewModelFactory);
         beanDefinition1.o(factory);
-        $receiver.a(beanDefinition1, new l.b.c.e.e_2(false, false, 1, null));
+        $receiver.a(beanDefinition1, new org.koin.core.definition.Options(false, false, 1, null));
         // Only the view model definition gets this extra call.
-        l.b.b.a.c.a.a(beanDefinition1);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(beanDefinition1);
     }
 
     /**
@@ -43,7 +43,7 @@ final class AuditTrailModuleDefinition extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object o) {
-        defineModule((l.b.c.i.a) o);
+        defineModule((org.koin.core.module.Module) o);
         return Unit.INSTANCE;
     }
 }

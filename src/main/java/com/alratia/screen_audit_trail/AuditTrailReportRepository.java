@@ -18,13 +18,13 @@ import com.alratia.screen_audit_trail.model.AuditTrailMapper;
 import com.alratia.screen_audit_trail.model.TrailReportLocal;
 import com.alratia.screen_audit_trail.model.TrailReportsModel;
 
-import f.b.Observable;
-import f.b.ObservableSource;
-import f.b.u.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
-import i.Pair;
-import i.c0.d.Intrinsics;
-import i.x.CollectionsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;

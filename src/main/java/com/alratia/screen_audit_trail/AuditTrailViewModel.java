@@ -1,6 +1,6 @@
 package com.alratia.screen_audit_trail;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alratia.core_app.base_view_model.BaseViewModel;
 import com.alratia.screen_audit_trail.model.TrailReportLocal;
@@ -25,9 +25,9 @@ public final class AuditTrailViewModel extends BaseViewModel {
     private final AuditTrailReportRepository auditTrailInteractor;
 
     private TrailReportState filter = new TrailReportState(null, 0L, 0L, 7, null);
-    private final t<TrailReportsModel> resultsLiveData = new t<>();
+    private final MutableLiveData<TrailReportsModel> resultsLiveData = new MutableLiveData<>();
 
-    public final t<TrailReportsModel> getResults() {
+    public final MutableLiveData<TrailReportsModel> getResults() {
         return resultsLiveData;
     }
 

@@ -1,14 +1,14 @@
 package com.alratia.screen_audit_trail;
 
-import i.c0.c.Function2;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds each AuditTrailViewModel around the repository looked up from the same scope.
  */
-final class AuditTrailViewModelFactory extends Lambda<AuditTrailViewModel> implements Function2<l.b.c.m.a, l.b.c.j.a, AuditTrailViewModel> {
+final class AuditTrailViewModelFactory extends Lambda<AuditTrailViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AuditTrailViewModel> {
     public static final AuditTrailViewModelFactory INSTANCE = new AuditTrailViewModelFactory();
 
     AuditTrailViewModelFactory() {
@@ -16,7 +16,7 @@ final class AuditTrailViewModelFactory extends Lambda<AuditTrailViewModel> imple
     }
 
     @Override
-    public final AuditTrailViewModel invoke(l.b.c.m.a $receiver, l.b.c.j.a it) {
+    public final AuditTrailViewModel invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.e($receiver, "$receiver");
         Intrinsics.e(it, "it");
         // Looked up by class alone, without a qualifier.

@@ -1,7 +1,7 @@
 package com.alratia.screen_audit_trail;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,11 +14,11 @@ import org.koin.core.qualifier.Qualifier;
  * qualifier and parameters. The activity passes null for both.
  */
 public final class AuditTrailViewModelLookup extends Lambda<ViewModel> implements Function0<ViewModel> {
-    final n_2 owner;
+    final LifecycleOwner owner;
     final Qualifier qualifier;
     final Function0 parameters;
 
-    public AuditTrailViewModelLookup(n_2 owner, Qualifier qualifier, Function0 parameters) {
+    public AuditTrailViewModelLookup(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -27,6 +27,6 @@ public final class AuditTrailViewModelLookup extends Lambda<ViewModel> implement
 
     @Override
     public final ViewModel invoke() {
-        return l.b.b.a.d.a.a.b(owner, Reflection.getOrCreateKotlinClass(AuditTrailViewModel.class), qualifier, parameters);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(owner, Reflection.getOrCreateKotlinClass(AuditTrailViewModel.class), qualifier, parameters);
     }
 }

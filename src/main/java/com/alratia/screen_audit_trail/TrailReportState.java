@@ -2,8 +2,8 @@ package com.alratia.screen_audit_trail;
 
 import app.datetime.DateTimeUtilsKt;
 
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable filter state: search text plus a fromDate to toDate range, compared by value.

@@ -2,10 +2,10 @@ package com.alratia.screen_audit_trail;
 
 import app.model.local.UserLocal;
 
-import f.b.u.BiFunction;
+import io.reactivex.functions.BiFunction;
 
-import i.Pair;
-import i.c0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Joins one user and one organization id into a Pair for the zip in

@@ -4,16 +4,16 @@ import app.analytics3.OrganizationSwitcher;
 
 import com.alratia.feature_pn.access.PnTokenManager;
 
-import i.c0.c.p;
-import i.c0.d.a0;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new BrowseInteractor each time it is invoked, from an OrganizationSwitcher and a
  * PnTokenManager taken from the receiver.
  */
-final class BrowseWorkspaceInteractorDefinition extends l_2<BrowseInteractor> implements p<l.b.c.m.a, l.b.c.j.a, BrowseInteractor> {
+final class BrowseWorkspaceInteractorDefinition extends Lambda<BrowseInteractor> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BrowseInteractor> {
     public static final BrowseWorkspaceInteractorDefinition INSTANCE = new BrowseWorkspaceInteractorDefinition();
 
     BrowseWorkspaceInteractorDefinition() {
@@ -21,12 +21,12 @@ final class BrowseWorkspaceInteractorDefinition extends l_2<BrowseInteractor> im
     }
 
     @Override
-    public final BrowseInteractor g(l.b.c.m.a receiver, l.b.c.j.a it) {
-        k_2.e(receiver, "$receiver");
-        k_2.e(it, "it");
+    public final BrowseInteractor g(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.e(receiver, "$receiver");
+        Intrinsics.e(it, "it");
         return new BrowseInteractor(
-                (OrganizationSwitcher) receiver.f(a0.b(OrganizationSwitcher.class), null, null),
-                (PnTokenManager) receiver.f(a0.b(PnTokenManager.class), null, null)
+                (OrganizationSwitcher) receiver.f(Reflection.b(OrganizationSwitcher.class), null, null),
+                (PnTokenManager) receiver.f(Reflection.b(PnTokenManager.class), null, null)
         );
     }
 }

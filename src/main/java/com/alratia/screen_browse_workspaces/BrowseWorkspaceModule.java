@@ -9,9 +9,9 @@ public final class BrowseWorkspaceModule {
      * Built once from BrowseWorkspaceModuleConfig.INSTANCE, so each getModule call returns this
      * same object.
      */
-    private static final l.b.c.i.a module = l.b.d.a.b(false, false, BrowseWorkspaceModuleConfig.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.b(false, false, BrowseWorkspaceModuleConfig.INSTANCE, 3, null);
 
-    public static final l.b.c.i.a getModule() {
+    public static final org.koin.core.module.Module getModule() {
         return module;
     }
 

@@ -1,13 +1,13 @@
 package com.alratia.screen_browse_workspaces;
 
-import i.w;
-import i.c0.d.a0;
-import i.c0.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Configures the module by registering this screen's interactor and view model.
  */
-final class BrowseWorkspaceModuleConfig extends i.c0.d.l_2 implements i.c0.c.l_2 {
+final class BrowseWorkspaceModuleConfig extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final BrowseWorkspaceModuleConfig INSTANCE = new BrowseWorkspaceModuleConfig();
 
     BrowseWorkspaceModuleConfig() {
@@ -16,29 +16,29 @@ final class BrowseWorkspaceModuleConfig extends i.c0.d.l_2 implements i.c0.c.l_2
 
     @Override
     public Object invoke(Object o) {
-        invoke2((l.b.c.i.a) o);
-        return w.a;
+        invoke2((org.koin.core.module.Module) o);
+        return Unit.a;
     }
 
     // Registers the interactor and the view model as factory definitions.
-    public final void invoke2(l.b.c.i.a receiver) {
-        k_2.e(receiver, "$receiver");
+    public final void invoke2(org.koin.core.module.Module receiver) {
+        Intrinsics.e(receiver, "$receiver");
         // The interactor is registered before the view model, which needs a BrowseInteractor to be
         // built.
         BrowseWorkspaceInteractorDefinition interactorDefinition = BrowseWorkspaceInteractorDefinition.INSTANCE;
-        l.b.c.e.c_2 definitions = l.b.c.e.c_2.a;
+        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
         // Both beans share this one kind value.
-        l.b.c.e.d_2 kind = l.b.c.e.d_2.Factory;
-        l.b.c.e.b_2 interactorBean = new l.b.c.e.b_2<>(null, null, a0.b(BrowseInteractor.class));
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
+        org.koin.core.definition.BeanDefinition interactorBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(BrowseInteractor.class));
         interactorBean.n(interactorDefinition);
         interactorBean.o(kind);
-        receiver.a(interactorBean, new l.b.c.e.e_2(false, false, 1, null));
+        receiver.a(interactorBean, new org.koin.core.definition.Options(false, false, 1, null));
         BrowseWorkspaceViewModelDefinition viewModelDefinition = BrowseWorkspaceViewModelDefinition.INSTANCE;
-        l.b.c.e.b_2 viewModelBean = new l.b.c.e.b_2<>(null, null, a0.b(BrowseWorkspaceViewModel.class));
+        org.koin.core.definition.BeanDefinition viewModelBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(BrowseWorkspaceViewModel.class));
         viewModelBean.n(viewModelDefinition);
         viewModelBean.o(kind);
-        receiver.a(viewModelBean, new l.b.c.e.e_2(false, false, 1, null));
+        receiver.a(viewModelBean, new org.koin.core.definition.Options(false, false, 1, null));
         // Only the view model bean gets this extra call; the interactor bean does not.
-        l.b.b.a.c.a.a(viewModelBean);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(viewModelBean);
     }
 }

@@ -2,16 +2,16 @@ package com.alratia.screen_browse_workspaces;
 
 import app.autogen.AutogenConnector;
 
-import i.c0.c.p;
-import i.c0.d.a0;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new BrowseWorkspaceViewModel from a BrowseInteractor and an AutogenConnector taken from
  * the receiver.
  */
-final class BrowseWorkspaceViewModelDefinition extends l_2<BrowseWorkspaceViewModel> implements p<l.b.c.m.a, l.b.c.j.a, BrowseWorkspaceViewModel> {
+final class BrowseWorkspaceViewModelDefinition extends Lambda<BrowseWorkspaceViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BrowseWorkspaceViewModel> {
     public static final BrowseWorkspaceViewModelDefinition INSTANCE = new BrowseWorkspaceViewModelDefinition();
 
     BrowseWorkspaceViewModelDefinition() {
@@ -19,12 +19,12 @@ final class BrowseWorkspaceViewModelDefinition extends l_2<BrowseWorkspaceViewMo
     }
 
     @Override
-    public final BrowseWorkspaceViewModel g(l.b.c.m.a receiver, l.b.c.j.a it) {
-        k_2.e(receiver, "$receiver");
-        k_2.e(it, "it");
+    public final BrowseWorkspaceViewModel g(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.e(receiver, "$receiver");
+        Intrinsics.e(it, "it");
         return new BrowseWorkspaceViewModel(
-                (BrowseInteractor) receiver.f(a0.b(BrowseInteractor.class), null, null),
-                (AutogenConnector) receiver.f(a0.b(AutogenConnector.class), null, null)
+                (BrowseInteractor) receiver.f(Reflection.b(BrowseInteractor.class), null, null),
+                (AutogenConnector) receiver.f(Reflection.b(AutogenConnector.class), null, null)
         );
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the browse-workspaces screen with a fade transition.
@@ -21,8 +21,8 @@ public final class BrowseWorkspacesNavigator {
      * isSupportVisible is passed to the screen as a boolean extra.
      */
     public final void open(Context context, boolean isSupportVisible) {
-        k_2.e(context, "context");
-        Bundle options = androidx.core.app.b_2.a(context, android.R.anim.fade_in, android.R.anim.fade_out).b();
+        Intrinsics.e(context, "context");
+        Bundle options = androidx.core.app.ActivityOptionsCompat.a(context, android.R.anim.fade_in, android.R.anim.fade_out).b();
         Intent intent = new Intent(context, BrowseWorkspacesActivity.class);
         // Whatever reads this flag must use the same extra key.
         intent.putExtra("dhdh", isSupportVisible);

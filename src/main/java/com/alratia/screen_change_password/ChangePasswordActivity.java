@@ -20,8 +20,8 @@ import com.alratia.utils_android.ext.DialogKt;
 import com.alratia.utils_android.ext.ViewExtKt;
 import com.google.android.material.button.MaterialButton;
 
-import i.w;
-import i.c0.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -37,12 +37,12 @@ public final class ChangePasswordActivity extends ViewModelActivity<ChangePasswo
     /**
      * getViewModel always reads through this holder rather than building a view model itself.
      */
-    private final i.i_2 viewModelLazy = i.j_2.a(new i.c0.c.a() {
+    private final kotlin.Lazy viewModelLazy = kotlin.LazyKt.a(new kotlin.jvm.functions.Function0() {
         @Override
-        public final androidx.lifecycle.a0 e() {
-            l.b.c.k.a qualifier = null;
-            i.c0.c.a parameters = null;
-            return l.b.b.a.d.a.a.b(ChangePasswordActivity.this, i.c0.d.a0.b(ChangePasswordViewModel.class), qualifier, parameters);
+        public final androidx.lifecycle.ViewModel e() {
+            org.koin.core.qualifier.Qualifier qualifier = null;
+            kotlin.jvm.functions.Function0 parameters = null;
+            return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(ChangePasswordActivity.this, kotlin.jvm.internal.Reflection.b(ChangePasswordViewModel.class), qualifier, parameters);
         }
     });
 
@@ -68,8 +68,8 @@ public final class ChangePasswordActivity extends ViewModelActivity<ChangePasswo
 
     @Override
     public void onBackPressed() {
-        androidx.fragment.app.n_2 fragmentManager = S();
-        k_2.d(fragmentManager, "supportFragmentManager");
+        androidx.fragment.app.FragmentManager fragmentManager = S();
+        Intrinsics.d(fragmentManager, "supportFragmentManager");
         // When the fragment manager reports exactly 1, the activity finishes instead of using the
         // default back handling.
         if (fragmentManager.n0() == 1) {
@@ -83,31 +83,31 @@ public final class ChangePasswordActivity extends ViewModelActivity<ChangePasswo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Toolbar toolbar_change_password = (Toolbar) findCachedView(ChangePasswordIds.toolbarChangePassword);
-        k_2.d(toolbar_change_password, "toolbar_change_password");
+        Intrinsics.d(toolbar_change_password, "toolbar_change_password");
         setupToolbar(toolbar_change_password, true, getString(ChangePasswordStrings.titleChangePassword));
 
         MaterialButton btn_change_password_confirm = (MaterialButton) findCachedView(ChangePasswordIds.btnChangePasswordConfirm);
-        k_2.d(btn_change_password_confirm, "btn_change_password_confirm");
+        Intrinsics.d(btn_change_password_confirm, "btn_change_password_confirm");
         // The confirm button and the confirm field's right icon both go to the same submit path.
-        ViewExtKt.setOnClick(btn_change_password_confirm, new i.c0.c.l_2() {
+        ViewExtKt.setOnClick(btn_change_password_confirm, new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((View) o);
-                return w.a;
+                return Unit.a;
             }
 
             public final void invoke2(View it) {
-                k_2.e(it, "it");
+                Intrinsics.e(it, "it");
                 submitPasswordChange();
             }
         });
 
         ((AsEditText) findCachedView(ChangePasswordIds.etConfirmPassword)).setRightIconCallback(
-                new i.c0.c.a() {
+                new kotlin.jvm.functions.Function0() {
                     @Override
                     public Object e() {
                         invoke2();
-                        return w.a;
+                        return Unit.a;
                     }
 
                     public final void invoke2() {
@@ -117,29 +117,29 @@ public final class ChangePasswordActivity extends ViewModelActivity<ChangePasswo
         );
 
         TextView tv_forgot_password = (TextView) findCachedView(ChangePasswordIds.tvForgotPassword);
-        k_2.d(tv_forgot_password, "tv_forgot_password");
-        ViewExtKt.setOnClick(tv_forgot_password, new i.c0.c.l_2() {
+        Intrinsics.d(tv_forgot_password, "tv_forgot_password");
+        ViewExtKt.setOnClick(tv_forgot_password, new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((View) o);
-                return w.a;
+                return Unit.a;
             }
 
             public final void invoke2(View it) {
-                k_2.e(it, "it");
+                Intrinsics.e(it, "it");
                 showForgotPasswordDialog();
             }
         });
 
         // The success dialog is shown only when this event fires.
-        observeData(getViewModel().getPasswordChangedEvent(), new i.c0.c.l_2() {
+        observeData(getViewModel().getPasswordChangedEvent(), new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object o) {
-                invoke2((w) o);
-                return w.a;
+                invoke2((Unit) o);
+                return Unit.a;
             }
 
-            public final void invoke2(w unit) {
+            public final void invoke2(Unit unit) {
                 showPasswordChangedDialog();
             }
         });
@@ -149,13 +149,13 @@ public final class ChangePasswordActivity extends ViewModelActivity<ChangePasswo
     public void setTitle(CharSequence title) {
         super.setTitle(title);
         Toolbar toolbar_change_password = (Toolbar) findCachedView(ChangePasswordIds.toolbarChangePassword);
-        k_2.d(toolbar_change_password, "toolbar_change_password");
+        Intrinsics.d(toolbar_change_password, "toolbar_change_password");
         toolbar_change_password.setTitle(title);
     }
 
     @Override
     public void onError(Throwable error) {
-        k_2.e(error, "error");
+        Intrinsics.e(error, "error");
         if (error instanceof EmptyCurrentPasswordException) {
             ((AsEditText) findCachedView(ChangePasswordIds.etCurrentPassword)).setError(((EmptyCurrentPasswordException) error).getErrorMessage());
             return;
@@ -220,14 +220,14 @@ public final class ChangePasswordActivity extends ViewModelActivity<ChangePasswo
     private final void showPasswordChangedDialog() {
         int i = ChangePasswordDrawables.iconResId;
         String string = getString(ChangePasswordStrings.messagePasswordChanged);
-        k_2.d(string, "getString(R.string.message_password_changed)");
+        Intrinsics.d(string, "getString(R.string.message_password_changed)");
         String string2 = getString(ChangePasswordStrings.titlePasswordChanged);
-        k_2.d(string2, "getString(R.string.title_password_changed)");
-        InfoDialogFragment.InfoParams params = new InfoDialogFragment.InfoParams(i, string2, ChangePasswordStrings.buttonPasswordChanged, string, 0, false, null, null, new i.c0.c.a() {
+        Intrinsics.d(string2, "getString(R.string.title_password_changed)");
+        InfoDialogFragment.InfoParams params = new InfoDialogFragment.InfoParams(i, string2, ChangePasswordStrings.buttonPasswordChanged, string, 0, false, null, null, new kotlin.jvm.functions.Function0() {
             @Override
             public Object e() {
                 invoke2();
-                return w.a;
+                return Unit.a;
             }
 
             public final void invoke2() {

@@ -11,12 +11,12 @@ import app.model.local.UserLocal;
 
 import com.alratia.apiairslate.models.entities.user.UserTokenMeta;
 
-import f.b.Observable;
-import f.b.ObservableSource;
-import f.b.u.Consumer;
-import f.b.u.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Changes the signed-in user's password, stores the token the server returns, and can keep the new
@@ -51,14 +51,14 @@ public final class ChangePasswordInteractor {
         Intrinsics.e(currentPassword, "currentPassword");
         Intrinsics.e(newPassword, "newPassword");
         Observable observable = getUser().y(new Function<UserLocal, ObservableSource<? extends UserTokenMeta>>() {
-            @Override // f.b.u.Function
+            @Override // io.reactivex.functions.Function
             public final ObservableSource<? extends UserTokenMeta> apply(UserLocal user) {
                 Intrinsics.e(user, "user");
                 // The stored user's id picks the account. Both passwords are passed on as given.
                 return ChangePasswordInteractor.access$getApiHelper$p(ChangePasswordInteractor.this).changePassword(user.getId(), currentPassword, newPassword);
             }
         }).y(new Function<UserTokenMeta, ObservableSource<? extends Boolean>>() {
-            @Override // f.b.u.Function
+            @Override // io.reactivex.functions.Function
             public final ObservableSource<? extends Boolean> apply(UserTokenMeta meta) {
                 Intrinsics.e(meta, "meta");
                 String token = meta.getToken();
@@ -71,7 +71,7 @@ public final class ChangePasswordInteractor {
                 return Observable.H(Boolean.FALSE);
             }
         }).y(new Function<Boolean, ObservableSource<? extends Boolean>>() {
-            @Override // f.b.u.Function
+            @Override // io.reactivex.functions.Function
             public final ObservableSource<? extends Boolean> apply(Boolean it) {
                 Intrinsics.e(it, "it");
                 // The Boolean from the token step is not read. The new password is offered for
@@ -93,12 +93,12 @@ public final class ChangePasswordInteractor {
      */
     private final Observable<Boolean> rememberPasswordIfEnabled(String password) {
         Observable observable = this.settingsRepository.isMetricAccepted().y(new Function<Boolean, ObservableSource<? extends Object>>() {
-            @Override // f.b.u.Function
+            @Override // io.reactivex.functions.Function
             public final ObservableSource<? extends Object> apply(Boolean accept) {
                 Intrinsics.e(accept, "accept");
                 if (accept.booleanValue()) {
                     return ChangePasswordInteractor.this.getUser().s(new Consumer<UserLocal>() {
-                        @Override // f.b.u.Consumer
+                        @Override // io.reactivex.functions.Consumer
                         public final void accept(UserLocal user) {
                             // The email comes from a second user lookup, not from the user used
                             // for the password change.
@@ -122,7 +122,7 @@ public final class ChangePasswordInteractor {
         ToTrueLongMapper() {
         }
 
-        @Override // f.b.u.Function
+        @Override // io.reactivex.functions.Function
         public final Boolean apply(Long it) {
             Intrinsics.e(it, "it");
             return true;
@@ -138,7 +138,7 @@ public final class ChangePasswordInteractor {
         ToTrueObjectMapper() {
         }
 
-        @Override // f.b.u.Function
+        @Override // io.reactivex.functions.Function
         public final Boolean apply(Object it) {
             Intrinsics.e(it, "it");
             return true;
@@ -151,7 +151,7 @@ public final class ChangePasswordInteractor {
         PasswordChangeTracker() {
         }
 
-        @Override // f.b.u.Consumer
+        @Override // io.reactivex.functions.Consumer
         public final void accept(Boolean changed) {
             Analytics.instance.track(new AnalyticsEvent.AccountChangePassword());
         }

@@ -6,20 +6,20 @@ import app.biometric.crypto.BiometricCredentials;
 import app.zennoren.ZennoRen;
 import app.settings.UserRepository;
 
-import i.c0.c.Function2;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-final class ChangePasswordInteractorFactory extends Lambda<ChangePasswordInteractor> implements Function2<l.b.c.m.a, l.b.c.j.a, ChangePasswordInteractor> {
+final class ChangePasswordInteractorFactory extends Lambda<ChangePasswordInteractor> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ChangePasswordInteractor> {
     public static final ChangePasswordInteractorFactory INSTANCE = new ChangePasswordInteractorFactory();
 
     ChangePasswordInteractorFactory() {
         super(2);
     }
 
-    @Override // i.c0.c.Function2
-    public final ChangePasswordInteractor invoke(l.b.c.m.a scope, l.b.c.j.a parameters) {
+    @Override // kotlin.jvm.functions.Function2
+    public final ChangePasswordInteractor invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         Intrinsics.e(scope, "$receiver");
         Intrinsics.e(parameters, "it");
         // Each dependency is looked up by its class and passed in constructor order. All five

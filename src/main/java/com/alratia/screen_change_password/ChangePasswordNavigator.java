@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the change-password screen so the result comes back to the calling fragment.
@@ -20,7 +20,7 @@ public final class ChangePasswordNavigator {
      * The caller's requestCode is returned with the result.
      */
     public final void launchForResult(Fragment fragment, int requestCode) {
-        k_2.e(fragment, "fragment");
+        Intrinsics.e(fragment, "fragment");
         fragment.startActivityForResult(new Intent(fragment.j2(), ChangePasswordActivity.class), requestCode);
     }
 

@@ -6,13 +6,13 @@ import app.file.StringUtilsKt;
 
 import com.alratia.core_app.base_view_model.BaseViewModel;
 
-import f.b.f_2;
-import f.b.i_2;
-import f.b.u.h_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
-import i.w;
-import i.c0.d.k_2;
-import i.i0.o;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Validates the password fields, then asks the interactor to change the password, and exposes the
@@ -24,27 +24,27 @@ public final class ChangePasswordViewModel extends BaseViewModel {
      * Stays null until user2() emits, so getCurrentUser can return null.
      */
     private UserLocal currentUser;
-    private final SingleLiveEvent<w> passwordChangedEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Unit> passwordChangedEvent = new SingleLiveEvent<>();
     private final ChangePasswordInteractor interactor;
 
     public ChangePasswordViewModel(ChangePasswordInteractor changePasswordInteractor) {
-        k_2.e(changePasswordInteractor, "changePasswordInteractor");
+        Intrinsics.e(changePasswordInteractor, "changePasswordInteractor");
         this.interactor = changePasswordInteractor;
-        subscribeBy(changePasswordInteractor.user2(), new i.c0.c.l_2() {
+        subscribeBy(changePasswordInteractor.user2(), new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((UserLocal) o);
-                return w.a;
+                return Unit.a;
             }
 
             public final void invoke2(UserLocal it) {
-                k_2.e(it, "it");
+                Intrinsics.e(it, "it");
                 currentUser = it;
             }
         });
     }
 
-    public final SingleLiveEvent<w> getPasswordChangedEvent() {
+    public final SingleLiveEvent<Unit> getPasswordChangedEvent() {
         return passwordChangedEvent;
     }
 
@@ -56,27 +56,27 @@ public final class ChangePasswordViewModel extends BaseViewModel {
      * Only current and newPassword go to the interactor; newConfirm is used only in validation.
      */
     public final void changePassword(final String current, final String newPassword, String newConfirm) {
-        k_2.e(current, "current");
-        k_2.e(newPassword, "new");
-        k_2.e(newConfirm, "newConfirm");
+        Intrinsics.e(current, "current");
+        Intrinsics.e(newPassword, "new");
+        Intrinsics.e(newConfirm, "newConfirm");
         // The interactor call is made only from this function, after validatePasswords has passed.
-        f_2 result = validatePasswords(current, newPassword, newConfirm).y(new h_2<w, i_2<? extends Boolean>>() {
+        Single result = validatePasswords(current, newPassword, newConfirm).y(new Function<Unit, SingleSource<? extends Boolean>>() {
             @Override
-            public i_2<? extends Boolean> apply(w it) {
+            public SingleSource<? extends Boolean> apply(Unit it) {
                 return invoke2(it);
             }
 
-            public final i_2<? extends Boolean> invoke2(w it) {
-                k_2.e(it, "it");
+            public final SingleSource<? extends Boolean> invoke2(Unit it) {
+                Intrinsics.e(it, "it");
                 return interactor.changePassword(current, newPassword);
             }
         });
-        k_2.d(result, "validatePasswords2(curre\u2026rPassword(current, new) }");
-        subscribeWithLoading(result, new i.c0.c.l_2() {
+        Intrinsics.d(result, "validatePasswords2(curre\u2026rPassword(current, new) }");
+        subscribeWithLoading(result, new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((Boolean) o);
-                return w.a;
+                return Unit.a;
             }
 
             public final void invoke2(Boolean bool) {
@@ -85,31 +85,31 @@ public final class ChangePasswordViewModel extends BaseViewModel {
         });
     }
 
-    private final f_2<w> validatePasswords(final String current, final String newPassword, final String newConfirm) {
+    private final Single<Unit> validatePasswords(final String current, final String newPassword, final String newConfirm) {
         // The checks run in this order, and the first failing one ends validation, so a submit
         // shows at most one field error.
-        f_2<w> observable = f_2.H(w.a).I(new h_2<w, w>() {
+        Single<Unit> observable = Single.H(Unit.a).I(new Function<Unit, Unit>() {
             @Override
-            public w apply(w it) throws EmptyConfirmPasswordException, EmptyCurrentPasswordException, EmptyNewPasswordException,
+            public Unit apply(Unit it) throws EmptyConfirmPasswordException, EmptyCurrentPasswordException, EmptyNewPasswordException,
                     InvalidConfirmPasswordException, InvalidNewPasswordException, PasswordMismatchException {
                 return invoke2(it);
             }
 
-            public final w invoke2(w it) throws EmptyConfirmPasswordException, EmptyCurrentPasswordException, EmptyNewPasswordException,
+            public final Unit invoke2(Unit it) throws EmptyConfirmPasswordException, EmptyCurrentPasswordException, EmptyNewPasswordException,
                     InvalidConfirmPasswordException, InvalidNewPasswordException, PasswordMismatchException {
-                k_2.e(it, "it");
+                Intrinsics.e(it, "it");
                 // For example, an empty current password is reported even when the new passwords
                 // also fail.
-                if (o.q(current)) {
+                if (StringsKt.q(current)) {
                     throw new EmptyCurrentPasswordException();
                 }
-                if (o.q(newPassword)) {
+                if (StringsKt.q(newPassword)) {
                     throw new EmptyNewPasswordException();
                 }
                 if (!StringUtilsKt.isValidPassword(newPassword)) {
                     throw new InvalidNewPasswordException();
                 }
-                if (o.q(newConfirm)) {
+                if (StringsKt.q(newConfirm)) {
                     throw new EmptyConfirmPasswordException();
                 }
                 // The confirmation is validated on its own before being compared, so an invalid
@@ -118,13 +118,13 @@ public final class ChangePasswordViewModel extends BaseViewModel {
                     throw new InvalidConfirmPasswordException();
                 }
                 // Compared only after both passwords pass their own checks.
-                if (!k_2.a(newPassword, newConfirm)) {
+                if (!Intrinsics.a(newPassword, newConfirm)) {
                     throw new PasswordMismatchException();
                 }
-                return w.a;
+                return Unit.a;
             }
         });
-        k_2.d(observable, "Observable.just(Unit)\n  \u2026      }\n                }");
+        Intrinsics.d(observable, "Observable.just(Unit)\n  \u2026      }\n                }");
         return observable;
     }
 

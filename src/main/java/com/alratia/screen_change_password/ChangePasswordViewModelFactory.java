@@ -1,19 +1,19 @@
 package com.alratia.screen_change_password;
 
-import i.c0.c.Function2;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-final class ChangePasswordViewModelFactory extends Lambda<ChangePasswordViewModel> implements Function2<l.b.c.m.a, l.b.c.j.a, ChangePasswordViewModel> {
+final class ChangePasswordViewModelFactory extends Lambda<ChangePasswordViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ChangePasswordViewModel> {
     public static final ChangePasswordViewModelFactory INSTANCE = new ChangePasswordViewModelFactory();
 
     ChangePasswordViewModelFactory() {
         super(2);
     }
 
-    @Override // i.c0.c.Function2
-    public final ChangePasswordViewModel invoke(l.b.c.m.a scope, l.b.c.j.a parameters) {
+    @Override // kotlin.jvm.functions.Function2
+    public final ChangePasswordViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         Intrinsics.e(scope, "$receiver");
         Intrinsics.e(parameters, "it");
         // Needs the ChangePasswordInteractor registration in ChangePasswordModuleDefinition.

@@ -8,14 +8,14 @@ import app.workspace.WorkspaceDomainHolder;
 
 import com.alratia.apiairslate.models.entities.support_ticket.SupportTicketProblem;
 
-import f.b.Observable;
-import f.b.ObservableSource;
-import f.b.u.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
-import i.c0.c.Function2;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.x.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class ContactUsInteractor {
         Intrinsics.e(message, "message");
         // Each send looks the user up again to get the email attached to the ticket.
         Observable observable = fetchUser().y(new Function<UserLocal, ObservableSource<? extends Boolean>>() {
-            @Override // f.b.u.Function
+            @Override // io.reactivex.functions.Function
             public final ObservableSource<? extends Boolean> apply(UserLocal user) {
                 Intrinsics.e(user, "user");
                 // Falls back to "my" through orDefault when the holder gives no domain.
@@ -79,7 +79,7 @@ public final class ContactUsInteractor {
         }
 
         // Moves the problem with id 70 to the end of the list.
-        @Override // f.b.u.Function
+        @Override // io.reactivex.functions.Function
         public final List<SupportTicketProblem> apply(List<SupportTicketProblem> supportIssueTypes) {
             Intrinsics.e(supportIssueTypes, "supportIssueTypes");
             List<SupportTicketProblem> mutableList = CollectionsKt.h0(supportIssueTypes);
@@ -110,7 +110,7 @@ public final class ContactUsInteractor {
             super(2);
         }
 
-        @Override // i.c0.c.Function2
+        @Override // kotlin.jvm.functions.Function2
         public final UserAndProblems invoke(List<SupportTicketProblem> problem, UserLocal user) {
             Intrinsics.e(problem, "problem");
             Intrinsics.e(user, "user");

@@ -4,20 +4,20 @@ import app.api.AlratiaApi;
 import app.settings.UserRepository;
 import app.workspace.WorkspaceDomainHolder;
 
-import i.c0.c.Function2;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-final class ContactUsInteractorFactory extends Lambda<ContactUsInteractor> implements Function2<l.b.c.m.a, l.b.c.j.a, ContactUsInteractor> {
+final class ContactUsInteractorFactory extends Lambda<ContactUsInteractor> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ContactUsInteractor> {
     public static final ContactUsInteractorFactory INSTANCE = new ContactUsInteractorFactory();
 
     ContactUsInteractorFactory() {
         super(2);
     }
 
-    @Override // i.c0.c.Function2
-    public final ContactUsInteractor invoke(l.b.c.m.a scope, l.b.c.j.a parameters) {
+    @Override // kotlin.jvm.functions.Function2
+    public final ContactUsInteractor invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         Intrinsics.e(scope, "$receiver");
         Intrinsics.e(parameters, "it");
         // Each dependency is looked up by class and passed in constructor order. All three must be

@@ -4,9 +4,9 @@ public final class ContactUsModule {
     /**
      * Built once when the class loads. Every getter call returns this same instance.
      */
-    private static final l.b.c.i.a module = l.b.d.a.b(false, false, ContactUsModuleDefinition.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.b(false, false, ContactUsModuleDefinition.INSTANCE, 3, null);
 
-    public static final l.b.c.i.a getContactUsModule() {
+    public static final org.koin.core.module.Module getContactUsModule() {
         return module;
     }
 }

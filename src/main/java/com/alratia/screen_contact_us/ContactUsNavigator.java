@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.analytics.AnalyticsEvent;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactUsNavigator {
     public static final ContactUsNavigator instance = new ContactUsNavigator();

@@ -1,6 +1,6 @@
 package com.alratia.screen_contact_us;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsEvent;
 import app.livedata.event.SingleLiveEvent;
@@ -9,13 +9,13 @@ import app.model.local.UserLocal;
 import com.alratia.apiairslate.models.entities.support_ticket.SupportTicketProblem;
 import com.alratia.core_app.base_view_model.BaseViewModel;
 
-import f.b.Observable;
+import io.reactivex.Observable;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.x.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public final class ContactUsViewModel extends BaseViewModel {
     private final ContactUsInteractor interactor;
-    private final t<String> message = new t<>();
+    private final MutableLiveData<String> message = new MutableLiveData<>();
     /**
      * Empty until loadProblems succeeds. The list is then replaced as a whole and never edited in
      * place here.
@@ -55,7 +55,7 @@ public final class ContactUsViewModel extends BaseViewModel {
         return this.successEvent;
     }
 
-    public final t<String> getMessage() {
+    public final MutableLiveData<String> getMessage() {
         return this.message;
     }
 
@@ -70,7 +70,7 @@ public final class ContactUsViewModel extends BaseViewModel {
                 super(1);
             }
 
-            @Override // i.c0.c.Function1
+            @Override // kotlin.jvm.functions.Function1
             public Unit invoke(UserAndProblems userAndProblems) {
                 Intrinsics.e(userAndProblems, "<name for destructuring parameter 0>");
                 UserLocal user = userAndProblems.component1();
@@ -102,7 +102,7 @@ public final class ContactUsViewModel extends BaseViewModel {
                 super(1);
             }
 
-            @Override // i.c0.c.Function1
+            @Override // kotlin.jvm.functions.Function1
             public Unit invoke(Boolean sent) {
                 // The Boolean is not checked, so any emitted value, true or false, fires
                 // successEvent.

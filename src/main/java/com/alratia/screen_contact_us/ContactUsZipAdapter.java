@@ -1,8 +1,8 @@
 package com.alratia.screen_contact_us;
 
-import f.b.u.BiFunction;
+import io.reactivex.functions.BiFunction;
 
-import i.c0.c.Function2;
+import kotlin.jvm.functions.Function2;
 
 final class ContactUsZipAdapter implements BiFunction {
     private final Function2 function;
@@ -11,7 +11,7 @@ final class ContactUsZipAdapter implements BiFunction {
         this.function = function;
     }
 
-    @Override // f.b.u.BiFunction
+    @Override // io.reactivex.functions.BiFunction
     public final Object apply(Object first, Object second) {
         // Passes both values through in order without checks. A type mismatch surfaces as a
         // ClassCastException inside the wrapped function.

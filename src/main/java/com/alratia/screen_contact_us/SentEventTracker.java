@@ -3,7 +3,7 @@ package com.alratia.screen_contact_us;
 import app.analytics.Analytics;
 import app.analytics.AnalyticsEvent;
 
-import f.b.u.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Tracks the given event once per value received, whether true or false.
@@ -15,7 +15,7 @@ final class SentEventTracker<T> implements Consumer<Boolean> {
         this.sentAnalyticEvent = sentAnalyticEvent;
     }
 
-    @Override // f.b.u.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Boolean sent) {
         Analytics.instance.track(this.sentAnalyticEvent);
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Definitions;
+import org.koin.core.definition.DefinitionFactory;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
@@ -30,7 +30,7 @@ final class ElectronicConsentModuleDefinition extends Lambda implements Function
     // Registers ElectronicConsentViewModel as a view-model factory definition.
     public final void define(@NotNull Module $receiver) {
         ViewModelDefinition definition = ViewModelDefinition.INSTANCE;
-        Definitions definitions = Definitions.INSTANCE;
+        DefinitionFactory definitions = DefinitionFactory.INSTANCE;
         // Factory kind: each request builds a new view model instead of sharing one.
         Kind kind = Kind.Factory;
         BeanDefinition beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ElectronicConsentViewModel.class));
@@ -38,6 +38,6 @@ final class ElectronicConsentModuleDefinition extends Lambda implements Function
         beanDefinition.setKind(kind);
         // Options mask 1 leaves the first flag at its default.
         $receiver.declareDefinition(beanDefinition, new Options(false, false, 1, null));
-        l.b.b.a.c.a.a(beanDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(beanDefinition);
     }
 }

@@ -1,7 +1,7 @@
 package com.alratia.screen_flows_all;
 
 import app.ui.fragment.BaseFragment;
-import c.h.j.BundleKt;
+import androidx.core.os.BundleKt;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 

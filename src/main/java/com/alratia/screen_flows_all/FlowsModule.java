@@ -1,12 +1,12 @@
 package com.alratia.screen_flows_all;
 
-import l.b.c.i.Module;
+import org.koin.core.module.Module;
 
 public final class FlowsModule {
     /**
      * Created once when the class loads and shared by every getModule call.
      */
-    private static final Module module = l.b.d.a.b(false, false, FlowsModuleConfig.instance, 3, null);
+    private static final Module module = org.koin.dsl.ModuleKt.b(false, false, FlowsModuleConfig.instance, 3, null);
 
     public static final Module getModule() {
         return module;

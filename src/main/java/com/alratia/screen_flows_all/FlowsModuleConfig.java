@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import l.b.c.e.BeanDefinition;
-import l.b.c.e.Kind;
-import l.b.c.e.Options;
-import l.b.c.i.Module;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
 
 /**
  * Configuration lambda for the module. invoke casts its argument to Module, so any other type
@@ -25,14 +25,14 @@ final class FlowsModuleConfig extends Lambda implements Function1 {
     public final void configure(Module receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         FlowsViewModelDefinition definition = FlowsViewModelDefinition.instance;
-        l.b.c.e.c_2 definitions = l.b.c.e.c_2.a;
+        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
         // Factory kind gives each lookup a new FlowsViewModel rather than a shared one.
         Kind kind2 = Kind.Factory;
         BeanDefinition beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FlowsViewModel.class));
         beanDefinition.setDefinition(definition);
         beanDefinition.setKind(kind2);
         receiver.a(beanDefinition, new Options(false, false, 1, null));
-        l.b.b.a.c.a.a(beanDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(beanDefinition);
     }
 
     @Override

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import l.b.c.m.Scope;
+import org.koin.core.scope.Scope;
 
-final class FlowsViewModelDefinition extends Lambda<FlowsViewModel> implements Function2<Scope, l.b.c.j.a, FlowsViewModel> {
+final class FlowsViewModelDefinition extends Lambda<FlowsViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, FlowsViewModel> {
     public static final FlowsViewModelDefinition instance = new FlowsViewModelDefinition();
 
     FlowsViewModelDefinition() {
@@ -16,7 +16,7 @@ final class FlowsViewModelDefinition extends Lambda<FlowsViewModel> implements F
     }
 
     @Override
-    public final FlowsViewModel invoke(Scope scope, l.b.c.j.a parameters) {
+    public final FlowsViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(parameters, "it");
         // Both repositories are resolved from the scope on every call. The parameters are checked

@@ -38,15 +38,15 @@ import app.ui.fragment.BaseFragment;
 import app.ui.viewmodel.BaseViewModelFragment;
 import app.rx.extensions.NumberExtensionsKt;
 
-import i.Lazy;
-import i.LazyKt;
-import i.Unit;
-import i.c0.c.Function0;
-import i.c0.c.Function1;
-import i.c0.d.FunctionReferenceImpl;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.StringCompanionObject;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 import java.util.HashMap;

@@ -1,15 +1,15 @@
 package com.alratia.screen_flows_archive;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.c.e.BeanDefinition;
-import l.b.c.e.Kind;
-import l.b.c.e.Options;
-import l.b.c.i.Module;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
 
 /**
  * Registers how ArchiveFlowsViewModel is built inside the module.
@@ -37,6 +37,6 @@ final class ArchiveFlowsModuleDefinition extends Lambda implements Function1 {
         instanceFactory.n(definition);
         instanceFactory.o(kind);
         receiver.a(instanceFactory, new Options(false, false, 1, null));
-        l.b.b.a.c.a.a(instanceFactory);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(instanceFactory);
     }
 }

@@ -2,8 +2,8 @@ package com.alratia.screen_flows_archive;
 
 import app.flows.sort.SortOrder;
 
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the archive screen: page, total count and sort order.

@@ -13,12 +13,12 @@ import app.flows.viewmodel.FlowAction;
 import app.flows.viewmodel.FlowPagingHost;
 import app.flows.sort.SortOrder;
 import app.rx.extensions.NumberExtensionsKt;
-import f.b.Observable;
-import f.b.ObservableSource;
-import f.b.s.Disposable;
-import f.b.u.Action;
-import f.b.u.Consumer;
-import f.b.u.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -4,11 +4,11 @@ import android.content.ComponentCallbacks;
 
 import com.alratia.feature_notification_setter.NotificationSetter;
 
-import i.c0.c.Function0;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.c.k.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves NotificationSetter from the dependency container tied to the given component. The
@@ -31,6 +31,6 @@ public final class NotificationSetterProvider extends Lambda implements Function
         ComponentCallbacks callbacks = this.callbacks;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return l.b.a.a.a.a.a(callbacks).e().f(Reflection.b(NotificationSetter.class), qualifier, parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.a(callbacks).e().f(Reflection.b(NotificationSetter.class), qualifier, parameters);
     }
 }

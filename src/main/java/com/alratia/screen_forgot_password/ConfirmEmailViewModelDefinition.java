@@ -2,16 +2,16 @@ package com.alratia.screen_forgot_password;
 
 import com.alratia.screen_forgot_password.confirm_email.ConfirmEmailViewModel;
 
-import i.c0.c.Function2;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the confirm-email view model. Its only dependency is the repository, resolved from the
  * scope.
  */
-final class ConfirmEmailViewModelDefinition extends Lambda<ConfirmEmailViewModel> implements Function2<l.b.c.m.a, l.b.c.j.a, ConfirmEmailViewModel> {
+final class ConfirmEmailViewModelDefinition extends Lambda<ConfirmEmailViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ConfirmEmailViewModel> {
     public static final ConfirmEmailViewModelDefinition INSTANCE = new ConfirmEmailViewModelDefinition();
 
     ConfirmEmailViewModelDefinition() {
@@ -19,7 +19,7 @@ final class ConfirmEmailViewModelDefinition extends Lambda<ConfirmEmailViewModel
     }
 
     @Override
-    public final ConfirmEmailViewModel invoke(l.b.c.m.a scope, l.b.c.j.a parameters) {
+    public final ConfirmEmailViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         Intrinsics.e(scope, "$receiver");
         Intrinsics.e(parameters, "it");
         // The repository is looked up by class with no qualifier, so it needs the registration in

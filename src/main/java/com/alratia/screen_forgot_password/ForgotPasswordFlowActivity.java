@@ -10,8 +10,8 @@ import app.ui.base.BaseActivity;
 
 import com.alratia.utils_android.ext.ViewExtKt;
 
-import i.Lazy;
-import i.c0.d.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -25,7 +25,7 @@ public final class ForgotPasswordFlowActivity extends BaseActivity {
      * The navigator is resolved on the first getNavigator() call rather than at construction, and
      * the same instance is reused after that.
      */
-    private final Lazy navigatorLazy = i.LazyKt.lazy(new NavigatorLookup(this, null, null));
+    private final Lazy navigatorLazy = kotlin.LazyKt.lazy(new NavigatorLookup(this, null, null));
     private HashMap viewCache;
 
     private final ForgotPasswordFragmentNavigator getNavigator() {

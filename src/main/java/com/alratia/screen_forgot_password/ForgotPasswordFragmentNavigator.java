@@ -10,9 +10,9 @@ import com.alratia.screen_forgot_password.forgot.ForgotPasswordFragment;
 import com.alratia.screen_forgot_password.reset.ResetPasswordFragment;
 import com.alratia.utils_android.ext.FragmentManagerKt;
 
-import i.c0.c.Function0;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps each route to its fragment, placed in the container IdResources.fragmentContainer.

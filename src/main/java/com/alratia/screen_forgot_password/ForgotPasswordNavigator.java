@@ -3,7 +3,7 @@ package com.alratia.screen_forgot_password;
 import android.app.Activity;
 import android.content.Intent;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForgotPasswordNavigator {
     public static final ForgotPasswordNavigator INSTANCE = new ForgotPasswordNavigator();

@@ -3,9 +3,9 @@ package com.alratia.screen_forgot_password;
 import core.app.api.ApiHelper;
 import app.biometric.crypto.BiometricCredentials;
 
-import f.b.u.Consumer;
+import io.reactivex.functions.Consumer;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call forwards to ApiHelper. changePassword is the only one that also changes local state.
@@ -21,7 +21,7 @@ public final class ForgotPasswordRepository {
         this.biometric = biometricCredentials;
     }
 
-    public final f.b.f_2<Boolean> requestResetCode(String email) {
+    public final io.reactivex.Single<Boolean> requestResetCode(String email) {
         Intrinsics.e(email, "email");
         return this.apiHelper.requestPasswordReset(email);
     }
@@ -29,12 +29,12 @@ public final class ForgotPasswordRepository {
     /**
      * All three arguments must be non-null.
      */
-    public final f.b.f_2<Boolean> changePassword(String email, String password, String verificationCode) {
+    public final io.reactivex.Single<Boolean> changePassword(String email, String password, String verificationCode) {
         Intrinsics.e(email, "email");
         Intrinsics.e(password, "password");
         Intrinsics.e(verificationCode, "verificationCode");
         // Once the password has changed, the stored biometric key is no longer valid.
-        f.b.f_2<Boolean> s = this.apiHelper.changePassword(email, password, verificationCode).s(new Consumer<Boolean>() {
+        io.reactivex.Single<Boolean> s = this.apiHelper.changePassword(email, password, verificationCode).s(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean result) {
                 // The Boolean is never inspected, so the key is deleted for any result this
@@ -49,7 +49,7 @@ public final class ForgotPasswordRepository {
     /**
      * Unlike changePassword, verifying the code leaves the biometric key in place.
      */
-    public final f.b.f_2<Boolean> verifyCode(String email, String verificationCode) {
+    public final io.reactivex.Single<Boolean> verifyCode(String email, String verificationCode) {
         Intrinsics.e(email, "email");
         Intrinsics.e(verificationCode, "verificationCode");
         return this.apiHelper.verifyForgotPasswordToken(email, verificationCode);

@@ -2,8 +2,8 @@ package com.alratia.screen_forgot_password;
 
 import app.account.Described;
 
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each subclass is one step of the flow. ForgotPasswordFragmentNavigator dispatches on the

@@ -2,16 +2,16 @@ package com.alratia.screen_forgot_password;
 
 import com.alratia.screen_forgot_password.forgot.ForgotPasswordViewModel;
 
-import i.c0.c.Function2;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the forgot-password view model. Its only dependency is the repository, resolved from the
  * scope.
  */
-final class ForgotPasswordViewModelDefinition extends Lambda<ForgotPasswordViewModel> implements Function2<l.b.c.m.a, l.b.c.j.a, ForgotPasswordViewModel> {
+final class ForgotPasswordViewModelDefinition extends Lambda<ForgotPasswordViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ForgotPasswordViewModel> {
     public static final ForgotPasswordViewModelDefinition INSTANCE = new ForgotPasswordViewModelDefinition();
 
     ForgotPasswordViewModelDefinition() {
@@ -19,7 +19,7 @@ final class ForgotPasswordViewModelDefinition extends Lambda<ForgotPasswordViewM
     }
 
     @Override
-    public final ForgotPasswordViewModel invoke(l.b.c.m.a scope, l.b.c.j.a parameters) {
+    public final ForgotPasswordViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         Intrinsics.e(scope, "$receiver");
         Intrinsics.e(parameters, "it");
         // The repository is looked up by class with no qualifier, so it needs the registration in

@@ -1,14 +1,14 @@
 package com.alratia.screen_forgot_password;
 
-import i.c0.c.Function2;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores scope and parameters and returns a new navigator on each call, because the navigator has
  * no dependencies.
  */
-final class NavigatorDefinition extends Lambda<ForgotPasswordFragmentNavigator> implements Function2<l.b.c.m.a, l.b.c.j.a, ForgotPasswordFragmentNavigator> {
+final class NavigatorDefinition extends Lambda<ForgotPasswordFragmentNavigator> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ForgotPasswordFragmentNavigator> {
     public static final NavigatorDefinition INSTANCE = new NavigatorDefinition();
 
     NavigatorDefinition() {
@@ -16,7 +16,7 @@ final class NavigatorDefinition extends Lambda<ForgotPasswordFragmentNavigator> 
     }
 
     @Override
-    public final ForgotPasswordFragmentNavigator invoke(l.b.c.m.a scope, l.b.c.j.a parameters) {
+    public final ForgotPasswordFragmentNavigator invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         Intrinsics.e(scope, "$receiver");
         Intrinsics.e(parameters, "it");
         return new ForgotPasswordFragmentNavigator();

@@ -2,17 +2,17 @@ package com.alratia.screen_forgot_password;
 
 import android.content.ComponentCallbacks;
 
-import i.c0.c.Function0;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /* Lazily resolves the fragment navigator from the dependency container. */
 public final class NavigatorLookup extends Lambda implements Function0 {
     final ComponentCallbacks $this_inject;
     final Function0 $parameters;
-    final l.b.c.k.a $qualifier;
+    final org.koin.core.qualifier.Qualifier $qualifier;
 
-    public NavigatorLookup(ComponentCallbacks componentCallbacks, l.b.c.k.a qualifier, Function0 parameters) {
+    public NavigatorLookup(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
         this.$qualifier = qualifier;
@@ -26,8 +26,8 @@ public final class NavigatorLookup extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        l.b.c.k.a qualifier = this.$qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
-        return l.b.a.a.a.a.a(componentCallbacks).e().f(Reflection.b(ForgotPasswordFragmentNavigator.class), qualifier, parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.a(componentCallbacks).e().f(Reflection.b(ForgotPasswordFragmentNavigator.class), qualifier, parameters);
     }
 }

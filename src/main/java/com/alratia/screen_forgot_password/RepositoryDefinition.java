@@ -3,12 +3,12 @@ package com.alratia.screen_forgot_password;
 import core.app.api.ApiHelper;
 import app.biometric.crypto.BiometricCredentials;
 
-import i.c0.c.Function2;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-final class RepositoryDefinition extends Lambda<ForgotPasswordRepository> implements Function2<l.b.c.m.a, l.b.c.j.a, ForgotPasswordRepository> {
+final class RepositoryDefinition extends Lambda<ForgotPasswordRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ForgotPasswordRepository> {
     public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
 
     RepositoryDefinition() {
@@ -16,7 +16,7 @@ final class RepositoryDefinition extends Lambda<ForgotPasswordRepository> implem
     }
 
     @Override
-    public final ForgotPasswordRepository invoke(l.b.c.m.a scope, l.b.c.j.a parameters) {
+    public final ForgotPasswordRepository invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         Intrinsics.e(scope, "$receiver");
         Intrinsics.e(parameters, "it");
         // Both dependencies are resolved by class with no qualifier or parameters, so some loaded

@@ -2,16 +2,16 @@ package com.alratia.screen_forgot_password;
 
 import com.alratia.screen_forgot_password.reset.ResetPasswordViewModel;
 
-import i.c0.c.Function2;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the reset-password view model. Its only dependency is the repository, resolved from the
  * scope.
  */
-final class ResetPasswordViewModelDefinition extends Lambda<ResetPasswordViewModel> implements Function2<l.b.c.m.a, l.b.c.j.a, ResetPasswordViewModel> {
+final class ResetPasswordViewModelDefinition extends Lambda<ResetPasswordViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ResetPasswordViewModel> {
     public static final ResetPasswordViewModelDefinition INSTANCE = new ResetPasswordViewModelDefinition();
 
     ResetPasswordViewModelDefinition() {
@@ -19,7 +19,7 @@ final class ResetPasswordViewModelDefinition extends Lambda<ResetPasswordViewMod
     }
 
     @Override
-    public final ResetPasswordViewModel invoke(l.b.c.m.a scope, l.b.c.j.a parameters) {
+    public final ResetPasswordViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         Intrinsics.e(scope, "$receiver");
         Intrinsics.e(parameters, "it");
         // The repository is looked up by class with no qualifier, so it needs the registration in

@@ -2,7 +2,7 @@ package com.alratia.screen_notifications;
 
 import app.model.local.UserLocal;
 import com.alratia.apiairslate.models.entities.notifications.NotificationsModel;
-import f.b.u.Function3;
+import io.reactivex.functions.Function3;
 
 /**
  * Packs user, organization id and notifications page into one NotificationAndUser. The arguments

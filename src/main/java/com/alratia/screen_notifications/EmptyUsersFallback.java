@@ -1,8 +1,8 @@
 package com.alratia.screen_notifications;
 
 import com.alratia.apiairslate.models.entities.user.OrganizationUser;
-import f.b.u.Function;
-import i.x.CollectionsKt;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 

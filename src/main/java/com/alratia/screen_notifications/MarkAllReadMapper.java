@@ -2,7 +2,7 @@ package com.alratia.screen_notifications;
 
 import app.analytics.Analytics;
 import app.analytics.NotificationReadAll;
-import f.b.u.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Tracks NotificationReadAll for every value it receives. The Boolean itself is ignored.

@@ -1,10 +1,10 @@
 package com.alratia.screen_notifications;
 
 import com.alratia.screen_notifications.local.NotificationLocal;
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default click listener that drops the click and returns Unit.a. Used until setItemClickListener

@@ -2,7 +2,7 @@ package com.alratia.screen_notifications;
 
 import app.api.support.PaginationModel;
 import com.alratia.screen_notifications.local.NotificationLocal;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -20,8 +20,8 @@ import com.alratia.screen_notifications.local.NotificationLocal;
 import com.alratia.screen_notifications.local.NotificationLocalKt;
 import com.alratia.screen_notifications.local.NotificationMessage2;
 import com.alratia.screen_notifications.local.NotificationTypeMapper;
-import i.c0.d.Intrinsics;
-import i.x.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;

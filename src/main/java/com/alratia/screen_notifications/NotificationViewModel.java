@@ -1,6 +1,6 @@
 package com.alratia.screen_notifications;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import app.rx.extensions.NumberExtensionsKt;
 
@@ -27,7 +27,7 @@ public final class NotificationViewModel extends BaseViewModel {
     /**
      * Live data for notifications list
      */
-    private final t<NotificationLocalModel> notifications;
+    private final MutableLiveData<NotificationLocalModel> notifications;
 
     /**
      * Handle loading event as a finished and hide loading overlays.
@@ -69,7 +69,7 @@ public final class NotificationViewModel extends BaseViewModel {
     /**
      * Notifications list live data
      */
-    public final t<NotificationLocalModel> getNotifications() {
+    public final MutableLiveData<NotificationLocalModel> getNotifications() {
         return this.notifications;
     }
 
@@ -90,7 +90,7 @@ public final class NotificationViewModel extends BaseViewModel {
             if (model != null) {
                 List<NotificationLocal> items = model.getNotificationItems();
                 if (items != null) {
-                    NotificationLocal item = i.x.l_2.U(items);
+                    NotificationLocal item = kotlin.collections.CollectionsKt.U(items);
                     if (item != null) {
                         lastDate = item.getTimestampUtc();
                     }
@@ -98,7 +98,7 @@ public final class NotificationViewModel extends BaseViewModel {
             }
         }
 
-        f.b.f_2 source = this.interactor.getNotifications(page, lastDate)
+        io.reactivex.Single source = this.interactor.getNotifications(page, lastDate)
         .t(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable disposable) {
@@ -154,6 +154,6 @@ public final class NotificationViewModel extends BaseViewModel {
     public NotificationViewModel(NotificationsRepository notificationInteractor) {
         super();
         this.interactor = notificationInteractor;
-        this.notifications = new t<>();
+        this.notifications = new MutableLiveData<>();
     }
 }

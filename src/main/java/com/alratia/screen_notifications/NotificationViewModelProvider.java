@@ -1,7 +1,7 @@
 package com.alratia.screen_notifications;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Lazy source for NotificationsActivity's view model.
  */
 public final class NotificationViewModelProvider extends Lambda implements Function0 {
-   final n_2 owner;
-   final l.b.c.k.a qualifier;
+   final LifecycleOwner owner;
+   final org.koin.core.qualifier.Qualifier qualifier;
    final Function0 parameters;
 
-   public NotificationViewModelProvider(n_2 owner, l.b.c.k.a qualifier, Function0 parameters) {
+   public NotificationViewModelProvider(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
       super(0);
       this.owner = owner;
       this.qualifier = qualifier;
@@ -22,12 +22,12 @@ public final class NotificationViewModelProvider extends Lambda implements Funct
    }
 
    @Override
-   public final a0 invoke() {
-      n_2 owner = this.owner;
-      l.b.c.k.a qualifier = this.qualifier;
+   public final ViewModel invoke() {
+      LifecycleOwner owner = this.owner;
+      org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
       Function0 parameters = this.parameters;
       // The class passed here must stay NotificationViewModel, since the activity casts the result
       // to that type. Qualifier and parameters are null as the activity builds this.
-      return l.b.b.a.d.a.a.b(owner, i.c0.d.a0.b(NotificationViewModel.class), qualifier, parameters);
+      return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(owner, kotlin.jvm.internal.Reflection.b(NotificationViewModel.class), qualifier, parameters);
    }
 }

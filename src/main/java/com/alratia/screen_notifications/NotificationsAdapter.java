@@ -21,12 +21,12 @@ import com.alratia.screen_notifications.local.NotificationLocal;
 import com.alratia.utils_android.ext.ImageViewKt;
 import com.alratia.utils_android.ext.ViewExtKt;
 import com.alratia.utils_android.ext.ViewGroupExtKt;
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.i0.StringsKt;
-import i.x.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;

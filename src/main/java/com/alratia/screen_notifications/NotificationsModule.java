@@ -17,9 +17,9 @@ public final class NotificationsModule {
      * The module is built once, when the class initialises, and getModule always returns that same
      * instance.
      */
-    private static final l.b.c.i.a module = l.b.d.a.b(false, false, ModuleConfig.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.b(false, false, ModuleConfig.INSTANCE, 3, null);
 
-    public static final l.b.c.i.a getModule() {
+    public static final org.koin.core.module.Module getModule() {
         return module;
     }
 
@@ -35,31 +35,31 @@ public final class NotificationsModule {
          * asks for NotificationsRepository, so the repository definition must stay registered
          * here.
          */
-        public final void configure(l.b.c.i.a receiver) {
+        public final void configure(org.koin.core.module.Module receiver) {
             ApiHelperDefinition apiHelperDefinition = ApiHelperDefinition.INSTANCE;
-            l.b.c.e.c_2 kind = l.b.c.e.c_2.a;
-            l.b.c.e.d_2 factory = l.b.c.e.d_2.Factory;
-            l.b.c.e.b_2 beanDefinition = new l.b.c.e.b_2<>(null, null, Reflection.b(NotificationsRepository.class));
+            org.koin.core.definition.DefinitionFactory kind = org.koin.core.definition.DefinitionFactory.a;
+            org.koin.core.definition.Kind factory = org.koin.core.definition.Kind.Factory;
+            org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(NotificationsRepository.class));
             beanDefinition.n(apiHelperDefinition);
             beanDefinition.o(factory);
-            receiver.a(beanDefinition, new l.b.c.e.e_2(false, false, 1, null));
+            receiver.a(beanDefinition, new org.koin.core.definition.Options(false, false, 1, null));
             ViewModelDefinition viewModelDefinition = ViewModelDefinition.INSTANCE;
-            l.b.c.e.b_2 viewModelBeanDefinition = new l.b.c.e.b_2<>(null, null, Reflection.b(NotificationViewModel.class));
+            org.koin.core.definition.BeanDefinition viewModelBeanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(NotificationViewModel.class));
             viewModelBeanDefinition.n(viewModelDefinition);
             viewModelBeanDefinition.o(factory);
-            receiver.a(viewModelBeanDefinition, new l.b.c.e.e_2(false, false, 1, null));
+            receiver.a(viewModelBeanDefinition, new org.koin.core.definition.Options(false, false, 1, null));
             // Only the view model definition gets this extra call; the repository definition does
             // not.
-            l.b.b.a.c.a.a(viewModelBeanDefinition);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(viewModelBeanDefinition);
         }
 
         @Override
         public Object invoke(Object receiver) {
-            configure((l.b.c.i.a) receiver);
+            configure((org.koin.core.module.Module) receiver);
             return Unit.INSTANCE;
         }
 
-        static final class ApiHelperDefinition extends Lambda<NotificationsRepository> implements Function2<l.b.c.m.a, l.b.c.j.a, NotificationsRepository> {
+        static final class ApiHelperDefinition extends Lambda<NotificationsRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, NotificationsRepository> {
             public static final ApiHelperDefinition INSTANCE = new ApiHelperDefinition();
 
             ApiHelperDefinition() {
@@ -67,16 +67,16 @@ public final class NotificationsModule {
             }
 
             @Override
-            public final NotificationsRepository invoke(l.b.c.m.a scope, l.b.c.j.a parameters) {
+            public final NotificationsRepository invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
                 // Only the ApiHelper is requested with a qualifier; the org id provider and user
                 // repository are requested with none. Renaming this string changes which ApiHelper
                 // the repository receives.
-                l.b.c.k.c_2 qualifier = l.b.c.k.b_2.a("flows_screen_api_helper");
+                org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.qualifier.QualifierKt.a("flows_screen_api_helper");
                 return new NotificationsRepository((ApiHelper) scope.f(Reflection.b(ApiHelper.class), qualifier, null), (WorkspaceOrgIdProvider) scope.f(Reflection.b(WorkspaceOrgIdProvider.class), null, null), (UserRepository) scope.f(Reflection.b(UserRepository.class), null, null));
             }
         }
 
-        static final class ViewModelDefinition extends Lambda<NotificationViewModel> implements Function2<l.b.c.m.a, l.b.c.j.a, NotificationViewModel> {
+        static final class ViewModelDefinition extends Lambda<NotificationViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, NotificationViewModel> {
             public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();
 
             ViewModelDefinition() {
@@ -84,7 +84,7 @@ public final class NotificationsModule {
             }
 
             @Override
-            public final NotificationViewModel invoke(l.b.c.m.a scope, l.b.c.j.a parameters) {
+            public final NotificationViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
                 // The repository comes from the same scope, so it is built by ApiHelperDefinition
                 // above.
                 return new NotificationViewModel((NotificationsRepository) scope.f(Reflection.b(NotificationsRepository.class), null, null));

@@ -2,7 +2,7 @@ package com.alratia.screen_notifications;
 
 import android.app.Activity;
 import android.content.Intent;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationsNavigator {
 

@@ -8,10 +8,10 @@ import com.alratia.apiairslate.models.entities.notifications.Notification;
 import com.alratia.apiairslate.models.entities.notifications.NotificationMessage;
 import com.alratia.apiairslate.models.entities.notifications.NotificationsModel;
 import com.alratia.apiairslate.models.entities.user.OrganizationUser;
-import f.b.Observable;
-import f.b.ObservableSource;
-import f.b.u.Function;
-import i.x.CollectionsKt;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -4,9 +4,9 @@ public final class PaywallKoinModule {
     /**
      * Built once when the class loads; every getPaywallModule call returns this same instance.
      */
-    private static final l.b.c.i.a paywallModule = l.b.d.a.b(false, false, PaywallModuleConfigurer.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module paywallModule = org.koin.dsl.ModuleKt.b(false, false, PaywallModuleConfigurer.INSTANCE, 3, null);
 
-    public static final l.b.c.i.a getPaywallModule() {
+    public static final org.koin.core.module.Module getPaywallModule() {
         return paywallModule;
     }
 }

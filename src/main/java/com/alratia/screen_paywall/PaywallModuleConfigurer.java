@@ -18,21 +18,21 @@ final class PaywallModuleConfigurer extends Lambda implements Function1 {
      * its builder and the Factory kind. Removing this leaves PaywallViewModelLazy with no
      * definition to resolve.
      */
-    public final void configure(l.b.c.i.a module) {
+    public final void configure(org.koin.core.module.Module module) {
         Intrinsics.checkNotNullParameter(module, "$receiver");
         PaywallViewModelDefinition definition = PaywallViewModelDefinition.INSTANCE;
-        l.b.c.e.c_2 definitions = l.b.c.e.c_2.a;
-        l.b.c.e.d_2 kind = l.b.c.e.d_2.Factory;
-        l.b.c.e.b_2 beanDefinition = new l.b.c.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(PaywallViewModel.class));
+        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(PaywallViewModel.class));
         beanDefinition.n(definition);
         beanDefinition.o(kind);
-        module.a(beanDefinition, new l.b.c.e.e_2(false, false, 1, null));
-        l.b.b.a.c.a.a(beanDefinition);
+        module.a(beanDefinition, new org.koin.core.definition.Options(false, false, 1, null));
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(beanDefinition);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        configure((l.b.c.i.a) obj);
+        configure((org.koin.core.module.Module) obj);
         return Unit.INSTANCE;
     }
 }

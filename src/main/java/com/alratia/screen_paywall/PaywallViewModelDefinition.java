@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * WorkspaceDomainHolder are looked up from scope by class with no qualifier. Null arguments are
  * rejected.
  */
-final class PaywallViewModelDefinition extends Lambda<PaywallViewModel> implements Function2<l.b.c.m.a, l.b.c.j.a, PaywallViewModel> {
+final class PaywallViewModelDefinition extends Lambda<PaywallViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PaywallViewModel> {
     public static final PaywallViewModelDefinition INSTANCE = new PaywallViewModelDefinition();
 
     PaywallViewModelDefinition() {
@@ -21,7 +21,7 @@ final class PaywallViewModelDefinition extends Lambda<PaywallViewModel> implemen
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final PaywallViewModel invoke(l.b.c.m.a scope, l.b.c.j.a parameters) {
+    public final PaywallViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
         return new PaywallViewModel(new PaywallInteractor((AlratiaApi) scope.f(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null), (WorkspaceDomainHolder) scope.f(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null)));

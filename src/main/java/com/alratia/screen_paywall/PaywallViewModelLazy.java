@@ -1,7 +1,7 @@
 package com.alratia.screen_paywall;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Reflection;
  * parameters are passed through unchanged. The activity passes null for both of the last two.
  */
 public final class PaywallViewModelLazy extends Lambda implements Function0 {
-    final n_2 owner;
-    final l.b.c.k.a qualifier;
+    final LifecycleOwner owner;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
-    public PaywallViewModelLazy(n_2 owner, l.b.c.k.a qualifier, Function0 parameters) {
+    public PaywallViewModelLazy(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -25,9 +25,9 @@ public final class PaywallViewModelLazy extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final ViewModel invoke() {
-        n_2 owner = this.owner;
-        l.b.c.k.a qualifier = this.qualifier;
+        LifecycleOwner owner = this.owner;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 function0 = this.parameters;
-        return l.b.b.a.d.a.a.b(owner, Reflection.getOrCreateKotlinClass(PaywallViewModel.class), qualifier, function0);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(owner, Reflection.getOrCreateKotlinClass(PaywallViewModel.class), qualifier, function0);
     }
 }

@@ -1,13 +1,13 @@
 package com.alratia.screen_pn_proxy;
 
-import f.b.u.h_2;
+import io.reactivex.functions.Function;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 // Drops the token refresh result and emits Unit instead.
 final class BooleanToUnitMapper<T, R>
-  implements h_2<Boolean, Unit>
+  implements Function<Boolean, Unit>
 {
   public static final BooleanToUnitMapper INSTANCE = new BooleanToUnitMapper();
   

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
  */
 final class PnNotificationDefinition
   extends Lambda
-  implements Function2<l.b.c.m.a, l.b.c.j.a, PnDataHandler>
+  implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PnDataHandler>
 {
   public static final PnNotificationDefinition INSTANCE = new PnNotificationDefinition();
   
@@ -26,7 +26,7 @@ final class PnNotificationDefinition
   }
   
   @Override
-  public final PnDataHandler invoke(l.b.c.m.a receiver, l.b.c.j.a parameters)
+  public final PnDataHandler invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters parameters)
   {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");Intrinsics.checkNotNullParameter(parameters, "it");
     Class localObject = Context.class;

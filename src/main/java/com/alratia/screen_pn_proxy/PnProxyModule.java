@@ -5,9 +5,9 @@ public final class PnProxyModule
   /**
    * Built once at class load, so getModule always returns the same instance.
    */
-  private static final l.b.c.i.a module = l.b.d.a.b(false, false, PnProxyModuleConfig.INSTANCE, 3, null);
+  private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.b(false, false, PnProxyModuleConfig.INSTANCE, 3, null);
   
-  public static final l.b.c.i.a getModule()
+  public static final org.koin.core.module.Module getModule()
   {
     return module;
   }

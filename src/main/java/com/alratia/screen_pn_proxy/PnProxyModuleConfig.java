@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import l.b.c.e.e_2;
+import org.koin.core.definition.Options;
 
 /**
  * Declares the bindings of the proxy screen for PnProxyModule.
  */
 final class PnProxyModuleConfig
   extends Lambda
-  implements Function1<l.b.c.i.a, Unit>
+  implements Function1<org.koin.core.module.Module, Unit>
 {
   public static final PnProxyModuleConfig INSTANCE = new PnProxyModuleConfig();
   
@@ -25,31 +25,31 @@ final class PnProxyModuleConfig
   }
   
   // Registers the notification handler as a single and the view model as a factory.
-  public final void configure(l.b.c.i.a receiver)
+  public final void configure(org.koin.core.module.Module receiver)
   {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     PnNotificationDefinition localPnNotificationDefinition = PnNotificationDefinition.INSTANCE;
-    l.b.c.e.c_2 definitions = l.b.c.e.c_2.a;
-    l.b.c.e.d_2 kind = l.b.c.e.d_2.Single;
+    org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
+    org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Single;
     // Bound under the PnDataHandler interface, so lookups must ask for that type rather than
     // PnNotificationPublisher.
-    l.b.c.e.b_2 localObject = new l.b.c.e.b_2(null, null, Reflection.getOrCreateKotlinClass(PnDataHandler.class));
+    org.koin.core.definition.BeanDefinition localObject = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(PnDataHandler.class));
     localObject.n(localPnNotificationDefinition);
     localObject.o(kind);
-    receiver.a(localObject, new e_2(false, false));
+    receiver.a(localObject, new Options(false, false));
     PnViewModelDefinition localPnViewModelDefinition = PnViewModelDefinition.INSTANCE;
     // Factory kind: each resolution builds a new PnProxyViewModel, looked up by the class
     // ViewModelInitializer uses.
-    kind = l.b.c.e.d_2.Factory;
-    localObject = new l.b.c.e.b_2(null, null, Reflection.getOrCreateKotlinClass(PnProxyViewModel.class));
+    kind = org.koin.core.definition.Kind.Factory;
+    localObject = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(PnProxyViewModel.class));
     localObject.n(localPnViewModelDefinition);
     localObject.o(kind);
-    receiver.a(localObject, new e_2(false, false, 1, null));
-    l.b.b.a.c.a.a(localObject);
+    receiver.a(localObject, new Options(false, false, 1, null));
+    org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(localObject);
   }
   
   @Override
-  public Unit invoke(l.b.c.i.a receiver)
+  public Unit invoke(org.koin.core.module.Module receiver)
   {
     configure(receiver);
     return Unit.INSTANCE;

@@ -8,12 +8,12 @@ import com.alratia.feature_pn.repository.EventStore;
 
 import app.analytics3.OrganizationSwitcher;
 
-import f.b.f_2;
-import f.b.i_2;
-import f.b.u.e_2;
-import f.b.u.h_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import i.i0.o;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,23 +39,23 @@ public final class PnProxyViewModel
   }
   
   // Switches to the event's organization, if it names one, and refreshes the push token afterwards.
-  private final f_2<Unit> handleWorkspace(String organizationId)
+  private final Single<Unit> handleWorkspace(String organizationId)
   {
-    f_2 localObservable;
+    Single localObservable;
     String expression;
     // A null id, or one for which o.q is true, skips both the switch and the token step and emits
     // Unit at once.
-    if (organizationId == null || o.q(organizationId))
+    if (organizationId == null || StringsKt.q(organizationId))
     {
-      localObservable = f_2.H(Unit.INSTANCE);
+      localObservable = Single.H(Unit.INSTANCE);
       expression = "Observable.just(Unit)";
     }
     else
     {
-      localObservable = organizationLauncher.joinOrganizationById(organizationId).y(new h_2<Unit, i_2<? extends Boolean>>()
+      localObservable = organizationLauncher.joinOrganizationById(organizationId).y(new Function<Unit, SingleSource<? extends Boolean>>()
       {
         @Override
-        public final i_2<? extends Boolean> apply(Unit it)
+        public final SingleSource<? extends Boolean> apply(Unit it)
         {
           Intrinsics.checkNotNullParameter(it, "it");
           // The push token is cleared only after joining succeeds, so it runs only when an
@@ -69,22 +69,22 @@ public final class PnProxyViewModel
     return localObservable;
   }
   
-  private final f_2<Unit> handleEventData(EventData pnData)
+  private final Single<Unit> handleEventData(EventData pnData)
   {
     // Routes are applied only after the workspace step emits, so they act in the event's
     // organization. The store is cleared last.
-    f_2 localObservable = handleWorkspace(PnDataKt.getOrganizationId(pnData)).s(new e_2<Unit>()
+    Single localObservable = handleWorkspace(PnDataKt.getOrganizationId(pnData)).s(new Consumer<Unit>()
     {
       @Override
       public final void accept(Unit it)
       {
         // Side effect only. The emitted Unit passes through unchanged to the clear step.
-        PnProxyViewModel.this.applyRoutes(i.x.f_2.v(pnData.getRoutes()));
+        PnProxyViewModel.this.applyRoutes(kotlin.collections.ArraysKt.v(pnData.getRoutes()));
       }
-    }).y(new h_2<Unit, i_2<? extends Unit>>()
+    }).y(new Function<Unit, SingleSource<? extends Unit>>()
     {
       @Override
-      public final i_2<? extends Unit> apply(Unit it)
+      public final SingleSource<? extends Unit> apply(Unit it)
       {
         Intrinsics.checkNotNullParameter(it, "it");
         return pnStorage.clear();
@@ -98,10 +98,10 @@ public final class PnProxyViewModel
   {
     Intrinsics.checkNotNullParameter(eventData, "eventData");
     // The event is saved first and stays stored until handleEventData clears it at the end.
-    f_2 localObservable = pnStorage.save(eventData).y(new h_2<Unit, i_2<? extends Unit>>()
+    Single localObservable = pnStorage.save(eventData).y(new Function<Unit, SingleSource<? extends Unit>>()
     {
       @Override
-      public final i_2<? extends Unit> apply(Unit it)
+      public final SingleSource<? extends Unit> apply(Unit it)
       {
         Intrinsics.checkNotNullParameter(it, "it");
         return handleEventData(eventData);
@@ -115,10 +115,10 @@ public final class PnProxyViewModel
   {
     // Used when the activity received no event data. It ends with the store cleared, the same as
     // addEventData.
-    f_2 localObservable = pnStorage.get().y(new h_2<EventData, i_2<? extends Unit>>()
+    Single localObservable = pnStorage.get().y(new Function<EventData, SingleSource<? extends Unit>>()
     {
       @Override
-      public final i_2<? extends Unit> apply(EventData eventData)
+      public final SingleSource<? extends Unit> apply(EventData eventData)
       {
         Intrinsics.checkNotNullParameter(eventData, "eventData");
         return handleEventData(eventData);

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  */
 final class PnViewModelDefinition
   extends Lambda
-  implements Function2<l.b.c.m.a, l.b.c.j.a, PnProxyViewModel>
+  implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PnProxyViewModel>
 {
   public static final PnViewModelDefinition INSTANCE = new PnViewModelDefinition();
   
@@ -25,7 +25,7 @@ final class PnViewModelDefinition
   }
   
   @Override
-  public final PnProxyViewModel invoke(l.b.c.m.a receiver, l.b.c.j.a parameters)
+  public final PnProxyViewModel invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters parameters)
   {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");Intrinsics.checkNotNullParameter(parameters, "it");
     Class localObject = OrganizationSwitcher.class;

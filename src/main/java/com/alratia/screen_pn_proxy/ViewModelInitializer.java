@@ -1,6 +1,6 @@
 package com.alratia.screen_pn_proxy;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -13,11 +13,11 @@ public final class ViewModelInitializer
   extends Lambda
   implements Function0<PnProxyViewModel>
 {
-  final n_2 owner;
-  final l.b.c.k.a qualifier;
+  final LifecycleOwner owner;
+  final org.koin.core.qualifier.Qualifier qualifier;
   final Function0 parameters;
   
-  public ViewModelInitializer(n_2 owner, l.b.c.k.a qualifier, Function0 parameters)
+  public ViewModelInitializer(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters)
   {
     super(0);
     this.owner = owner;
@@ -28,12 +28,12 @@ public final class ViewModelInitializer
   @Override
   public final PnProxyViewModel invoke()
   {
-    n_2 localOwner = owner;
-    l.b.c.k.a localQualifier = qualifier;
+    LifecycleOwner localOwner = owner;
+    org.koin.core.qualifier.Qualifier localQualifier = qualifier;
     Function0 localParameters = parameters;
     Object localObject2 = PnProxyViewModel.class;
     // The lookup is keyed by the PnProxyViewModel class, which is why the cast below holds.
-    localObject2 = l.b.b.a.d.a.a.b(localOwner, Reflection.getOrCreateKotlinClass((Class)localObject2), localQualifier, localParameters);
+    localObject2 = org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(localOwner, Reflection.getOrCreateKotlinClass((Class)localObject2), localQualifier, localParameters);
     return (PnProxyViewModel)localObject2;
   }
 }

@@ -27,13 +27,13 @@ import app.rx.extensions.NumberExtensionsKt;
 import app.privavio.SlateListAdapter;
 import app.ui.common.ToolbarHost;
 
-import i.Lazy;
-import i.LazyKt;
-import i.Unit;
-import i.c0.c.Function0;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 import java.util.List;

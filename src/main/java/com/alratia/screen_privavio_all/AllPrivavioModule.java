@@ -1,7 +1,7 @@
 package com.alratia.screen_privavio_all;
 
-import l.b.c.i.Module;
-import l.b.d.ModuleKt;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 public final class AllPrivavioModule {
 

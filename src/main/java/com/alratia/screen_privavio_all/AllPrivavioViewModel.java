@@ -9,10 +9,10 @@ import com.alratia.feature_slate.base.BaseSlateViewModel;
 import app.rx.extensions.NumberExtensionsKt;
 import app.privavio.SlateRepository;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads incoming privavio one page at a time and publishes each result through privavioLiveData.

@@ -4,12 +4,12 @@ import android.content.ComponentCallbacks;
 
 import com.alratia.feature_notification_setter.NotificationSetter;
 
-import i.c0.c.Function0;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.a.a.a.ComponentCallbackExtKt;
-import l.b.c.k.Qualifier;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves NotificationSetter through the given component, using the stored qualifier and

@@ -1,6 +1,6 @@
 package com.alratia.screen_privavio_incoming;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alratia.apiairslate.models.entities.flows.PaginationMeta;
 import com.alratia.apiairslate.models.entities.privavio.GetPrivavio;
@@ -25,7 +25,7 @@ extends BaseSlateViewModel
 	 * Holds the last loaded response; IncomingPrivavioFragment observes it to fill the list and its
 	 * pagination.
 	 */
-	private final t<GetPrivavio> privavioLiveData = new t<>();
+	private final MutableLiveData<GetPrivavio> privavioLiveData = new MutableLiveData<>();
 
 	public IncomingPrivavioViewModel(SlateRepository privavioInteractor) {
 		super(privavioInteractor);
@@ -33,7 +33,7 @@ extends BaseSlateViewModel
 		privavioInteractor4 = privavioInteractor;
 	}
 
-	public final t<GetPrivavio> getPrivavioLiveData() {
+	public final MutableLiveData<GetPrivavio> getPrivavioLiveData() {
 		return privavioLiveData;
 	}
 

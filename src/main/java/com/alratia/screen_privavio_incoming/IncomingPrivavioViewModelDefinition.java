@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-final class IncomingPrivavioViewModelDefinition extends Lambda<IncomingPrivavioViewModel> implements Function2<l.b.c.m.a, l.b.c.j.a, IncomingPrivavioViewModel> {
+final class IncomingPrivavioViewModelDefinition extends Lambda<IncomingPrivavioViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, IncomingPrivavioViewModel> {
     public static final IncomingPrivavioViewModelDefinition INSTANCE = new IncomingPrivavioViewModelDefinition();
 
     IncomingPrivavioViewModelDefinition() {
@@ -14,7 +14,7 @@ final class IncomingPrivavioViewModelDefinition extends Lambda<IncomingPrivavioV
     }
 
     @Override
-    public final IncomingPrivavioViewModel invoke(l.b.c.m.a scope, l.b.c.j.a it) {
+    public final IncomingPrivavioViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         Object interactor = scope.f(Reflection.getOrCreateKotlinClass(SlateRepository.class), null, null);
         return new IncomingPrivavioViewModel((SlateRepository) interactor);
     }

@@ -1,7 +1,7 @@
 package com.alratia.screen_privavio_incoming;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Reflection;
  */
 public final
 class IncomingPrivavioViewModelProvider extends Lambda implements Function0 {
-    final n_2 owner;
-    final l.b.c.k.a qualifier;
+    final LifecycleOwner owner;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
-    public IncomingPrivavioViewModelProvider(n_2 owner, l.b.c.k.a qualifier, Function0 parameters) {
+    public IncomingPrivavioViewModelProvider(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -25,8 +25,8 @@ class IncomingPrivavioViewModelProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final a0 invoke() {
-        n_2 viewModelOwner = this.owner;
-        return l.b.b.a.d.a.a.b(viewModelOwner, Reflection.getOrCreateKotlinClass(IncomingPrivavioViewModel.class), this.qualifier, this.parameters);
+    public final ViewModel invoke() {
+        LifecycleOwner viewModelOwner = this.owner;
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(viewModelOwner, Reflection.getOrCreateKotlinClass(IncomingPrivavioViewModel.class), this.qualifier, this.parameters);
     }
 }

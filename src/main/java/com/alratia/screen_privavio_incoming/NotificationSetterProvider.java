@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Reflection;
 public final
 class NotificationSetterProvider extends Lambda implements Function0 {
     final ComponentCallbacks callbacks;
-    final l.b.c.k.a qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
-    public NotificationSetterProvider(ComponentCallbacks callbacks, l.b.c.k.a qualifier, Function0 parameters) {
+    public NotificationSetterProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -28,6 +28,6 @@ class NotificationSetterProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return l.b.a.a.a.a.a(componentCallbacks).e().f(Reflection.getOrCreateKotlinClass(NotificationSetter.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.a(componentCallbacks).e().f(Reflection.getOrCreateKotlinClass(NotificationSetter.class), this.qualifier, this.parameters);
     }
 }

@@ -2,9 +2,9 @@ package com.alratia.screen_revision_role_selector;
 
 import com.alratia.apiairslate.models.entities.privavio.roles.SlateFillRole;
 
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches roles whose type is "fill_freely_role". The activity removes them for diagram and SIMPLE

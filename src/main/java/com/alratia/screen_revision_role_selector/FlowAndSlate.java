@@ -3,7 +3,7 @@ package com.alratia.screen_revision_role_selector;
 import com.alratia.apiairslate.models.entities.flows.Flow;
 import com.alratia.apiairslate.models.entities.privavio.Slate;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the loaded flow with its slate. Two instances are equal when both parts are equal.

@@ -20,17 +20,17 @@ import app.dialog.DialogFactory;
 import app.dialog.SimpleSheet;
 import app.rx.extensions.ObjectExtensionsKt;
 
-import i.Lazy;
-import i.LazyKt;
-import i.Unit;
-import i.c0.c.Function0;
-import i.c0.c.Function1;
-import i.c0.d.BooleanRef;
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
-import i.x.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class RoleSelectorActivity extends ViewModelActivity<RoleSelectorVi
   private final Lazy viewModel = LazyKt.lazy(new Function0() {
     @Override
     public final ViewModel invoke() {
-      return l.b.b.a.d.a.a.b(RoleSelectorActivity.this, Reflection.b(RoleSelectorViewModel.class), null, null);
+      return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(RoleSelectorActivity.this, Reflection.b(RoleSelectorViewModel.class), null, null);
     }
   });
   private final Lazy slateId;

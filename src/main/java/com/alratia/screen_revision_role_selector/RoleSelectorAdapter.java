@@ -11,7 +11,7 @@ import com.alratia.utils_android.ext.KeyboardUtils;
 
 import app.list.diff.DiffAdapter;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

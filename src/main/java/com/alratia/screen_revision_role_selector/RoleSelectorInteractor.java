@@ -8,11 +8,11 @@ import com.alratia.apiairslate.models.entities.privavio.Slate;
 import app.core.api.ApiHelper;
 import app.file.StringUtilsKt;
 
-import f.b.f_2;
-import f.b.i_2;
-import f.b.u.Function;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads a slate and then its flow through ApiHelper, and combines them into one FlowAndSlate.
@@ -31,14 +31,14 @@ public final class RoleSelectorInteractor {
     return interactor.apiHelper;
   }
 
-  public final f_2<FlowAndSlate> loadFlowAndSlate(String flowId, String slateId) {
+  public final Single<FlowAndSlate> loadFlowAndSlate(String flowId, String slateId) {
     Intrinsics.e(flowId, "flowId");
     Intrinsics.e(slateId, "slateId");
     // The include list is joined with commas into one query value for the slate request.
-    f_2 flowAndSlate = this.apiHelper.getSlate(flowId, slateId, StringUtilsKt.joinToCommaList(Include.Companion.getDefaultIncludeRoleSlate()))
-            .y(new Function<Slate, i_2<? extends FlowAndSlate>>() {
+    Single flowAndSlate = this.apiHelper.getSlate(flowId, slateId, StringUtilsKt.joinToCommaList(Include.Companion.getDefaultIncludeRoleSlate()))
+            .y(new Function<Slate, SingleSource<? extends FlowAndSlate>>() {
               @Override
-              public final i_2<? extends FlowAndSlate> apply(Slate slate) {
+              public final SingleSource<? extends FlowAndSlate> apply(Slate slate) {
                 Intrinsics.e(slate, "slate");
                 // The flow request is built inside the slate callback. It therefore starts only
                 // after a slate arrives, and the result carries both.

@@ -15,13 +15,13 @@ public final class SearchModule {
     /**
      * Built once when the class loads; getModule always returns this same instance.
      */
-    private static final l.b.c.i.a module = l.b.d.a.b(false, false, SearchModuleDefinition.instance, 3, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.b(false, false, SearchModuleDefinition.instance, 3, null);
 
-    public static final l.b.c.i.a getModule() {
+    public static final org.koin.core.module.Module getModule() {
         return module;
     }
 
-    static final class SearchModuleDefinition extends Lambda implements Function1<l.b.c.i.a, Unit> {
+    static final class SearchModuleDefinition extends Lambda implements Function1<org.koin.core.module.Module, Unit> {
         public static final SearchModuleDefinition instance = new SearchModuleDefinition();
 
         SearchModuleDefinition() {
@@ -29,7 +29,7 @@ public final class SearchModule {
         }
 
         @Override
-        public Unit invoke(l.b.c.i.a receiver) {
+        public Unit invoke(org.koin.core.module.Module receiver) {
             defineModule(receiver);
             return Unit.INSTANCE;
         }
@@ -38,21 +38,21 @@ public final class SearchModule {
          * Registers SearchPrivavioViewModelDefinition as the way to build SearchPrivavioViewModel,
          * tagged with the Factory kind.
          */
-        public final void defineModule(l.b.c.i.a $receiver) {
+        public final void defineModule(org.koin.core.module.Module $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             SearchPrivavioViewModelDefinition definition = SearchPrivavioViewModelDefinition.instance;
-            l.b.c.e.c_2 kind = l.b.c.e.c_2.a;
-            l.b.c.e.d_2 factory = l.b.c.e.d_2.Factory;
-            l.b.c.e.b_2 instanceFactory = new l.b.c.e.b_2(null, null, Reflection.getOrCreateKotlinClass(SearchPrivavioViewModel.class));
+            org.koin.core.definition.DefinitionFactory kind = org.koin.core.definition.DefinitionFactory.a;
+            org.koin.core.definition.Kind factory = org.koin.core.definition.Kind.Factory;
+            org.koin.core.definition.BeanDefinition instanceFactory = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(SearchPrivavioViewModel.class));
             // The definition and its kind are set on the descriptor before receiver.a gets it.
             // Reordering these steps would pass on a descriptor that is only half set up.
             instanceFactory.n(definition);
             instanceFactory.o(factory);
-            $receiver.a(instanceFactory, new l.b.c.e.e_2(false, false, 1, null));
-            l.b.b.a.c.a.a(instanceFactory);
+            $receiver.a(instanceFactory, new org.koin.core.definition.Options(false, false, 1, null));
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(instanceFactory);
         }
 
-        static final class SearchPrivavioViewModelDefinition extends Lambda implements Function2<l.b.c.m.a, l.b.c.j.a, SearchPrivavioViewModel> {
+        static final class SearchPrivavioViewModelDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SearchPrivavioViewModel> {
             public static final SearchPrivavioViewModelDefinition instance = new SearchPrivavioViewModelDefinition();
 
             SearchPrivavioViewModelDefinition() {
@@ -60,7 +60,7 @@ public final class SearchModule {
             }
 
             @Override
-            public final SearchPrivavioViewModel invoke(l.b.c.m.a scope, l.b.c.j.a parameters) {
+            public final SearchPrivavioViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
                 Intrinsics.checkNotNullParameter(scope, "$receiver");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 return new SearchPrivavioViewModel((SlateRepository) scope.f(Reflection.getOrCreateKotlinClass(SlateRepository.class), null, null));

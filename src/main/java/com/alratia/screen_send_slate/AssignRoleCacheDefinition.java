@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-final class AssignRoleCacheDefinition extends Lambda<AssignRoleRepository> implements Function2<l.b.c.m.a, l.b.c.j.a, AssignRoleRepository> {
+final class AssignRoleCacheDefinition extends Lambda<AssignRoleRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AssignRoleRepository> {
     public static final AssignRoleCacheDefinition INSTANCE = new AssignRoleCacheDefinition();
 
     AssignRoleCacheDefinition() {
@@ -19,7 +19,7 @@ final class AssignRoleCacheDefinition extends Lambda<AssignRoleRepository> imple
     }
 
     @Override
-    public final AssignRoleRepository invoke(l.b.c.m.a $receiver, l.b.c.j.a it) {
+    public final AssignRoleRepository invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
         return new AssignRoleRepository( (DataSource) ($receiver.f(Reflection.getOrCreateKotlinClass(DataSource.class), null, null)),

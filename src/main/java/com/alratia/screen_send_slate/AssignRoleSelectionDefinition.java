@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class AssignRoleSelectionDefinition extends Lambda<RoleChipsProvider> implements Function2<l.b.c.m.a, l.b.c.j.a, RoleChipsProvider> {
+final class AssignRoleSelectionDefinition extends Lambda<RoleChipsProvider> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RoleChipsProvider> {
     public static final AssignRoleSelectionDefinition INSTANCE = new AssignRoleSelectionDefinition();
 
     AssignRoleSelectionDefinition() {
@@ -14,7 +14,7 @@ final class AssignRoleSelectionDefinition extends Lambda<RoleChipsProvider> impl
     }
 
     @Override
-    public final RoleChipsProvider invoke(l.b.c.m.a $receiver, l.b.c.j.a it) {
+    public final RoleChipsProvider invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
         return new RoleChipsProvider();

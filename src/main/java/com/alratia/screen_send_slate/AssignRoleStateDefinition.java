@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class AssignRoleStateDefinition extends Lambda<DocumentItemsBuilder> implements Function2<l.b.c.m.a, l.b.c.j.a, DocumentItemsBuilder> {
+final class AssignRoleStateDefinition extends Lambda<DocumentItemsBuilder> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, DocumentItemsBuilder> {
     public static final AssignRoleStateDefinition INSTANCE = new AssignRoleStateDefinition();
 
     AssignRoleStateDefinition() {
@@ -14,7 +14,7 @@ final class AssignRoleStateDefinition extends Lambda<DocumentItemsBuilder> imple
     }
 
     @Override
-    public final DocumentItemsBuilder invoke(l.b.c.m.a $receiver, l.b.c.j.a it) {
+    public final DocumentItemsBuilder invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
         return new DocumentItemsBuilder();

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-final class AssignRoleViewModelDefinition extends Lambda<AssignRoleViewModel> implements Function2<l.b.c.m.a, l.b.c.j.a, AssignRoleViewModel> {
+final class AssignRoleViewModelDefinition extends Lambda<AssignRoleViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AssignRoleViewModel> {
     public static final AssignRoleViewModelDefinition INSTANCE = new AssignRoleViewModelDefinition();
 
     AssignRoleViewModelDefinition() {
@@ -22,7 +22,7 @@ final class AssignRoleViewModelDefinition extends Lambda<AssignRoleViewModel> im
     }
 
     @Override
-    public final AssignRoleViewModel invoke(l.b.c.m.a $receiver, l.b.c.j.a it) {
+    public final AssignRoleViewModel invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
         return new AssignRoleViewModel(

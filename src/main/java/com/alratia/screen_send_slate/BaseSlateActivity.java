@@ -38,7 +38,7 @@ public abstract class BaseSlateActivity<VM extends BaseViewModel> extends BaseVi
     {
         // The scope is fixed when the fragment is constructed, and the router lookup waits until
         // getNavigator is first called.
-        final l.b.c.m.a scope = SendSlateScopeKt.sendSlateScope(l.b.a.a.a.a.a(this));
+        final org.koin.core.scope.Scope scope = SendSlateScopeKt.sendSlateScope(org.koin.android.ext.android.ComponentCallbackExtKt.a(this));
         navigator = LazyKt.lazy(new Function0<SendSlateRouter>() {
             @Override
             public final SendSlateRouter invoke() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-final class PersonalMessageViewModelDefinition extends Lambda<PersonalMessageViewModel> implements Function2<l.b.c.m.a, l.b.c.j.a, PersonalMessageViewModel> {
+final class PersonalMessageViewModelDefinition extends Lambda<PersonalMessageViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PersonalMessageViewModel> {
     public static final PersonalMessageViewModelDefinition INSTANCE = new PersonalMessageViewModelDefinition();
 
     PersonalMessageViewModelDefinition() {
@@ -19,7 +19,7 @@ final class PersonalMessageViewModelDefinition extends Lambda<PersonalMessageVie
     }
 
     @Override
-    public final PersonalMessageViewModel invoke(l.b.c.m.a $receiver, l.b.c.j.a it) {
+    public final PersonalMessageViewModel invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
         return new PersonalMessageViewModel((SendSlateStore) SendSlateScopeKt.getSendSlateScope(($receiver.i())).f(Reflection.getOrCreateKotlinClass(SendSlateStore.class), null, null), (ViewModelSupport) ($receiver.f(Reflection.getOrCreateKotlinClass(ViewModelSupport.class), null, null)));

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-final class SelectVariableViewModelDefinition extends Lambda<SelectVariableViewModel> implements Function2<l.b.c.m.a, l.b.c.j.a, SelectVariableViewModel> {
+final class SelectVariableViewModelDefinition extends Lambda<SelectVariableViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SelectVariableViewModel> {
     public static final SelectVariableViewModelDefinition INSTANCE = new SelectVariableViewModelDefinition();
 
     SelectVariableViewModelDefinition() {
@@ -16,7 +16,7 @@ final class SelectVariableViewModelDefinition extends Lambda<SelectVariableViewM
     }
 
     @Override
-    public final SelectVariableViewModel invoke(l.b.c.m.a $receiver, l.b.c.j.a it) {
+    public final SelectVariableViewModel invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
         return new SelectVariableViewModel((AssignRoleRepository) ($receiver.f(Reflection.getOrCreateKotlinClass(AssignRoleRepository.class), null, null)));

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-final class SendReminderViewModelDefinition extends Lambda<SendReminderViewModel> implements Function2<l.b.c.m.a, l.b.c.j.a, SendReminderViewModel> {
+final class SendReminderViewModelDefinition extends Lambda<SendReminderViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SendReminderViewModel> {
     public static final SendReminderViewModelDefinition INSTANCE = new SendReminderViewModelDefinition();
 
     SendReminderViewModelDefinition() {
@@ -18,7 +18,7 @@ final class SendReminderViewModelDefinition extends Lambda<SendReminderViewModel
     }
 
     @Override
-    public final SendReminderViewModel invoke(l.b.c.m.a $receiver, l.b.c.j.a it) {
+    public final SendReminderViewModel invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
         return new SendReminderViewModel((AssignRoleRepository) ($receiver.f(Reflection.getOrCreateKotlinClass(AssignRoleRepository.class), null, null)),(SendSlateStore)(SendSlateScopeKt.getSendSlateScope(($receiver.i()))).f(

@@ -29,7 +29,7 @@ public final class SendSlateActivity extends ViewModelActivity<SendSlateActivity
     private final Lazy viewModel = LazyKt.lazy(new Function0<SendSlateActivityViewModel>() {
         @Override
         public final SendSlateActivityViewModel invoke() {
-            return (SendSlateActivityViewModel) l.b.b.a.d.a.a.b(SendSlateActivity.this, Reflection.b(SendSlateActivityViewModel.class), null, null);
+            return (SendSlateActivityViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(SendSlateActivity.this, Reflection.b(SendSlateActivityViewModel.class), null, null);
         }
     });
     private final Lazy navigator;
@@ -50,7 +50,7 @@ public final class SendSlateActivity extends ViewModelActivity<SendSlateActivity
     {
         // The scope is looked up at construction, but the router inside it is resolved only when
         // navigator is first read.
-        final l.b.c.m.a scope = SendSlateScopeKt.sendSlateScope(l.b.a.a.a.a.a(this));
+        final org.koin.core.scope.Scope scope = SendSlateScopeKt.sendSlateScope(org.koin.android.ext.android.ComponentCallbackExtKt.a(this));
         navigator = LazyKt.lazy(new Function0<SendSlateRouter>() {
             @Override
             public final SendSlateRouter invoke() {
@@ -113,7 +113,7 @@ public final class SendSlateActivity extends ViewModelActivity<SendSlateActivity
         if (isFinishing()) {
             // On a configuration-change destroy the scope is kept, because the recreated activity
             // still needs the same router.
-            SendSlateScopeKt.sendSlateScope(l.b.a.a.a.a.a(this)).b();
+            SendSlateScopeKt.sendSlateScope(org.koin.android.ext.android.ComponentCallbackExtKt.a(this)).b();
         }
         super.onDestroy();
     }

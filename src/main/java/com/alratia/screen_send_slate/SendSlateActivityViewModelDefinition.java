@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-final class SendSlateActivityViewModelDefinition extends Lambda<SendSlateActivityViewModel> implements Function2<l.b.c.m.a, l.b.c.j.a, SendSlateActivityViewModel> {
+final class SendSlateActivityViewModelDefinition extends Lambda<SendSlateActivityViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SendSlateActivityViewModel> {
     public static final SendSlateActivityViewModelDefinition INSTANCE = new SendSlateActivityViewModelDefinition();
 
     SendSlateActivityViewModelDefinition() {
@@ -18,7 +18,7 @@ final class SendSlateActivityViewModelDefinition extends Lambda<SendSlateActivit
     }
 
     @Override
-    public final SendSlateActivityViewModel invoke(l.b.c.m.a $receiver, l.b.c.j.a it) {
+    public final SendSlateActivityViewModel invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
         return new SendSlateActivityViewModel( (ViewModelSupport) ($receiver.f(Reflection.getOrCreateKotlinClass(ViewModelSupport.class), null, null)),

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-final class SendSlateEmailViewModelDefinition extends Lambda<SendSlateEmailViewModel> implements Function2<l.b.c.m.a, l.b.c.j.a, SendSlateEmailViewModel> {
+final class SendSlateEmailViewModelDefinition extends Lambda<SendSlateEmailViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SendSlateEmailViewModel> {
     public static final SendSlateEmailViewModelDefinition INSTANCE = new SendSlateEmailViewModelDefinition();
 
     SendSlateEmailViewModelDefinition() {
@@ -17,7 +17,7 @@ final class SendSlateEmailViewModelDefinition extends Lambda<SendSlateEmailViewM
     }
 
     @Override
-    public final SendSlateEmailViewModel invoke(l.b.c.m.a $receiver, l.b.c.j.a it) {
+    public final SendSlateEmailViewModel invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
         return new SendSlateEmailViewModel((SendSlateStore)(SendSlateScopeKt.getSendSlateScope(($receiver.i()))).f(

@@ -4,9 +4,9 @@ public final class SendSlateModule {
     /**
      * Built once when the class loads, and getModule returns this same instance on every call.
      */
-    private static final l.b.c.i.a sendSlateModule = l.b.d.a.b(false, false, SendSlateModuleDeclaration.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module sendSlateModule = org.koin.dsl.ModuleKt.b(false, false, SendSlateModuleDeclaration.INSTANCE, 3, null);
 
-    public static final l.b.c.i.a getModule() {
+    public static final org.koin.core.module.Module getModule() {
         return sendSlateModule;
     }
 }

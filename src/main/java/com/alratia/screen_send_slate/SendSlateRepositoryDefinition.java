@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class SendSlateRepositoryDefinition extends Lambda<SendSlateStore> implements Function2<l.b.c.m.a, l.b.c.j.a, SendSlateStore> {
+final class SendSlateRepositoryDefinition extends Lambda<SendSlateStore> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SendSlateStore> {
     public static final SendSlateRepositoryDefinition INSTANCE = new SendSlateRepositoryDefinition();
 
     SendSlateRepositoryDefinition() {
@@ -14,7 +14,7 @@ final class SendSlateRepositoryDefinition extends Lambda<SendSlateStore> impleme
     }
 
     @Override
-    public final SendSlateStore invoke(l.b.c.m.a $receiver, l.b.c.j.a it) {
+    public final SendSlateStore invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
         return new SendSlateStore();

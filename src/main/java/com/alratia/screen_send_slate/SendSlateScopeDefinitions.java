@@ -24,37 +24,37 @@ final class SendSlateScopeDefinitions extends Lambda implements Function1 {
      * Adds two scoped entries, SendSlateStore and SendSlateRouter, under the scope name from
      * receiver.d(). Both have a null qualifier.
      */
-    public final void registerDefinitions(l.b.d.b_2 receiver) {
+    public final void registerDefinitions(org.koin.dsl.ScopeSet receiver) {
         try {
             Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-            l.b.c.k.a qualifier = null;
-            l.b.c.k.a scopeName = receiver.d();
-            l.b.c.e.c_2 definitions = l.b.c.e.c_2.a;
-            l.b.c.e.d_2 DEFINITION = l.b.c.e.d_2.Scoped;
+            org.koin.core.qualifier.Qualifier qualifier = null;
+            org.koin.core.qualifier.Qualifier scopeName = receiver.d();
+            org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
+            org.koin.core.definition.Kind DEFINITION = org.koin.core.definition.Kind.Scoped;
             boolean override = false;
             boolean createdAtStart = false;
-            l.b.c.e.b_2 beanDefinition = new l.b.c.e.b_2(qualifier, scopeName, Reflection.getOrCreateKotlinClass(SendSlateStore.class));
+            org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(qualifier, scopeName, Reflection.getOrCreateKotlinClass(SendSlateStore.class));
             beanDefinition.n(SendSlateRepositoryDefinition.INSTANCE);
             beanDefinition.o(DEFINITION);
-            receiver.b(beanDefinition, new l.b.c.e.e_2(override, createdAtStart));
+            receiver.b(beanDefinition, new org.koin.core.definition.Options(override, createdAtStart));
             // If an equal entry is already in receiver.c(), l.b.c.f.b_2 is thrown and the existing
             // entry is not replaced.
             if( receiver.c().contains( beanDefinition ) ){
-                throw new l.b.c.f.b_2("Can't add definition " + beanDefinition + " for scope " + receiver.d()+" as it already exists");
+                throw new org.koin.core.error.DefinitionOverrideException("Can't add definition " + beanDefinition + " for scope " + receiver.d()+" as it already exists");
             }
             receiver.c().add( beanDefinition );
 
             qualifier = null;
             scopeName = receiver.d();
-            DEFINITION = l.b.c.e.d_2.Scoped;
+            DEFINITION = org.koin.core.definition.Kind.Scoped;
             override = false;
             createdAtStart = false;
-            beanDefinition = new l.b.c.e.b_2(qualifier, scopeName, Reflection.getOrCreateKotlinClass(SendSlateRouter.class));
+            beanDefinition = new org.koin.core.definition.BeanDefinition(qualifier, scopeName, Reflection.getOrCreateKotlinClass(SendSlateRouter.class));
             beanDefinition.n(SendSlateSettingsDefinition.INSTANCE);
             beanDefinition.o(DEFINITION);
-            receiver.b(beanDefinition, new l.b.c.e.e_2(override, createdAtStart));
+            receiver.b(beanDefinition, new org.koin.core.definition.Options(override, createdAtStart));
             if( receiver.c().contains( beanDefinition ) ){
-                throw new l.b.c.f.b_2("Can't add definition " + beanDefinition + " for scope " + receiver.d()+" as it already exists");
+                throw new org.koin.core.error.DefinitionOverrideException("Can't add definition " + beanDefinition + " for scope " + receiver.d()+" as it already exists");
             }
             receiver.c().add( beanDefinition );
         } catch (Throwable thrown) {
@@ -69,7 +69,7 @@ final class SendSlateScopeDefinitions extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // An argument that is not an l.b.d.b_2 fails here with ClassCastException. The Unit return
         // satisfies Function1.
-        registerDefinitions((l.b.d.b_2) o);
+        registerDefinitions((org.koin.dsl.ScopeSet) o);
         return Unit.INSTANCE;
     }
 

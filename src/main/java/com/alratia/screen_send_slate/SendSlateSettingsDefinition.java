@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class SendSlateSettingsDefinition extends Lambda<SendSlateRouter> implements Function2<l.b.c.m.a, l.b.c.j.a, SendSlateRouter> {
+final class SendSlateSettingsDefinition extends Lambda<SendSlateRouter> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SendSlateRouter> {
     public static final SendSlateSettingsDefinition INSTANCE = new SendSlateSettingsDefinition();
 
     SendSlateSettingsDefinition() {
@@ -14,7 +14,7 @@ final class SendSlateSettingsDefinition extends Lambda<SendSlateRouter> implemen
     }
 
     @Override
-    public final SendSlateRouter invoke(l.b.c.m.a $receiver, l.b.c.j.a it) {
+    public final SendSlateRouter invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
         return new SendSlateRouter();

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class SendSlateStateDefinition extends Lambda<SendSlateNotifier> implements Function2<l.b.c.m.a, l.b.c.j.a, SendSlateNotifier> {
+final class SendSlateStateDefinition extends Lambda<SendSlateNotifier> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SendSlateNotifier> {
     public static final SendSlateStateDefinition INSTANCE = new SendSlateStateDefinition();
 
     SendSlateStateDefinition() {
@@ -14,7 +14,7 @@ final class SendSlateStateDefinition extends Lambda<SendSlateNotifier> implement
     }
 
     @Override
-    public final SendSlateNotifier invoke(l.b.c.m.a $receiver, l.b.c.j.a it) {
+    public final SendSlateNotifier invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
         return new SendSlateNotifier();

@@ -1,12 +1,12 @@
 package com.alratia.screen_settings;
 
 public final class SettingsModule {
-    private static final l.b.c.i.a module = l.b.d.a.b(false, false, SettingsModuleConfig.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.b(false, false, SettingsModuleConfig.INSTANCE, 3, null);
 
     /**
      * Built once when the class loads, so every call returns the same module.
      */
-    public static final l.b.c.i.a getModule() {
+    public static final org.koin.core.module.Module getModule() {
         return module;
     }
 }

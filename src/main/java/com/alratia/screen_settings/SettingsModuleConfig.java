@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 // Declares SettingsViewModel as a view model factory in the Koin module
-final class SettingsModuleConfig extends Lambda<Unit> implements Function1<l.b.c.i.a, Unit> {
+final class SettingsModuleConfig extends Lambda<Unit> implements Function1<org.koin.core.module.Module, Unit> {
     public static final SettingsModuleConfig INSTANCE = new SettingsModuleConfig();
 
     SettingsModuleConfig() {
@@ -14,20 +14,20 @@ final class SettingsModuleConfig extends Lambda<Unit> implements Function1<l.b.c
     }
 
     @Override
-    public Unit invoke(l.b.c.i.a module) {
+    public Unit invoke(org.koin.core.module.Module module) {
         // Creation is delegated to SettingsViewModelDefinition, which resolves ZennoRen from
         // the scope.
         SettingsViewModelDefinition definition = SettingsViewModelDefinition.INSTANCE;
-        l.b.c.e.c_2 definitions = l.b.c.e.c_2.a;
+        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
         // With the Factory kind, each request builds a new SettingsViewModel instead of reusing
         // one.
-        l.b.c.e.d_2 kind = l.b.c.e.d_2.Factory;
-        l.b.c.e.b_2<SettingsViewModel> beanDefinition =
-                new l.b.c.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(SettingsViewModel.class));
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
+        org.koin.core.definition.BeanDefinition<SettingsViewModel> beanDefinition =
+                new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SettingsViewModel.class));
         beanDefinition.n(definition);
         beanDefinition.o(kind);
-        module.a(beanDefinition, new l.b.c.e.e_2(false, false, 1, null));
-        l.b.b.a.c.a.a(beanDefinition);
+        module.a(beanDefinition, new org.koin.core.definition.Options(false, false, 1, null));
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(beanDefinition);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 final class SettingsViewModelDefinition extends Lambda<SettingsViewModel>
-        implements Function2<l.b.c.m.a, l.b.c.j.a, SettingsViewModel> {
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SettingsViewModel> {
     public static final SettingsViewModelDefinition INSTANCE = new SettingsViewModelDefinition();
 
     SettingsViewModelDefinition() {
@@ -15,7 +15,7 @@ final class SettingsViewModelDefinition extends Lambda<SettingsViewModel>
     }
 
     @Override
-    public final SettingsViewModel invoke(l.b.c.m.a scope, l.b.c.j.a parameters) {
+    public final SettingsViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         return new SettingsViewModel((ZennoRen) scope.f(Reflection.getOrCreateKotlinClass(ZennoRen.class), null, null));
     }
 }

@@ -8,10 +8,10 @@ import com.alratia.utils_android.ext.ClipboardKt;
 import com.alratia.utils_android.ext.TextViewKt;
 import com.alratia.utils_android.ext.ViewExtKt;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the link text. It copies the link and shows the "copied" layout for 1.5

@@ -1,7 +1,7 @@
 package com.alratia.screen_share_public_link;
 
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable role entry holding a name, a link and a selected flag. Equality and hash cover all

@@ -1,6 +1,6 @@
 package com.alratia.screen_share_public_link;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.diff.DiffAdapter;
 
-import c.h.e.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.alratia.utils_android.ext.KeyboardUtils;
 import com.alratia.utils_android.ext.TextViewKt;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Role list shown in the picker sheet. Clicks go to the listener the activity sets on each render.

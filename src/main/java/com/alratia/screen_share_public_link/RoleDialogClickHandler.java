@@ -9,10 +9,10 @@ import app.dialog.SimpleSheet;
 
 import com.alratia.utils_android.ext.ObjectTagKt;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a sheet listing the roles from the activity's adapter when the role picker is clicked.

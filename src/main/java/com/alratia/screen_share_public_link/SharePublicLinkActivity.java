@@ -22,14 +22,14 @@ import com.alratia.utils_android.ext.TextViewKt;
 import com.alratia.utils_android.ext.ViewExtKt;
 import com.google.android.material.button.MaterialButton;
 
-import i.Lazy;
-import i.LazyKt;
-import i.Unit;
-import i.c0.c.Function0;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.j_2;
-import i.x.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -135,7 +135,7 @@ public final class SharePublicLinkActivity extends ViewModelActivity<SharePublic
         this.roleAdapter.setItems(publicLinks.getLinks());
 
         // Bound reference to roleSelected, invoked when a role is clicked in the list
-        final class RoleSelectedReference extends j_2 implements Function1 {
+        final class RoleSelectedReference extends FunctionReferenceImpl implements Function1 {
             RoleSelectedReference(SharePublicLinkActivity activity) {
                 super(1, activity, SharePublicLinkActivity.class, "roleSelected",
                         "roleSelected(Lcom/alratia/screen_share_public_link/PublicLinkRole;)V", 0);

@@ -3,7 +3,7 @@ package com.alratia.screen_share_public_link;
 import android.content.Context;
 import android.content.Intent;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton. The private constructor keeps INSTANCE as the only instance.

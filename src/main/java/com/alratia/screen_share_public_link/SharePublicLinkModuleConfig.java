@@ -1,17 +1,17 @@
 package com.alratia.screen_share_public_link;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.b.a.c.ModuleExtKt;
-import l.b.c.e.BeanDefinition;
-import l.b.c.e.Definitions;
-import l.b.c.e.Kind;
-import l.b.c.e.Options;
-import l.b.c.i.Module;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.DefinitionFactory;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
 
 /**
  * Registers how SharePublicLinkViewModel is built. invoke only forwards to define.
@@ -27,7 +27,7 @@ final class SharePublicLinkModuleConfig extends Lambda implements Function1 {
     public final void define(Module module) {
         Intrinsics.e(module, "$receiver");
         SharePublicLinkViewModelCreator creator = SharePublicLinkViewModelCreator.INSTANCE;
-        Definitions rootScope = Definitions.a;
+        DefinitionFactory rootScope = DefinitionFactory.a;
         // Factory kind, so the definition is not registered as one shared instance.
         Kind kind = Kind.Factory;
         // Keyed by the SharePublicLinkViewModel class with no qualifier.

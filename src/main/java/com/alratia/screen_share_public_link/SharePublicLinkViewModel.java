@@ -9,14 +9,14 @@ import com.alratia.apiairslate.models.entities.flows.GetFlow;
 import com.alratia.apiairslate.models.entities.flows.public_link.FlowPublicLinks;
 import com.alratia.core_app.base_view_model.BaseViewModel;
 
-import f.b.f_2;
-import f.b.i_2;
-import f.b.u.Function;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.x.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,10 +84,10 @@ public final class SharePublicLinkViewModel extends BaseViewModel {
      * The flow is fetched first because the default role is offered only when diagrams are
      * disabled for it. A missing id becomes "" and a missing enabled flag becomes false.
      */
-    private final f_2<PublicLinks> getPublicLinks(String flowId) {
-        f_2 result = this.apiHelper.getFlow(flowId).y(new Function<GetFlow, i_2<? extends PublicLinks>>() {
+    private final Single<PublicLinks> getPublicLinks(String flowId) {
+        Single result = this.apiHelper.getFlow(flowId).y(new Function<GetFlow, SingleSource<? extends PublicLinks>>() {
             @Override
-            public final i_2<? extends PublicLinks> apply(GetFlow flow) {
+            public final SingleSource<? extends PublicLinks> apply(GetFlow flow) {
                 Intrinsics.checkNotNullParameter(flow, "flow");
                 return SharePublicLinkViewModel.this.apiHelper.getFlowPublicLink(flowId).I(new Function<FlowPublicLinks, PublicLinks>() {
                     @Override
@@ -129,9 +129,9 @@ public final class SharePublicLinkViewModel extends BaseViewModel {
             linkId = "";
         }
 
-        f_2 result = api.changePublicLink(flowId, linkId, isEnabled).y(new Function<Boolean, i_2<? extends PublicLinks>>() {
+        Single result = api.changePublicLink(flowId, linkId, isEnabled).y(new Function<Boolean, SingleSource<? extends PublicLinks>>() {
             @Override
-            public final i_2<? extends PublicLinks> apply(Boolean it) {
+            public final SingleSource<? extends PublicLinks> apply(Boolean it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return SharePublicLinkViewModel.this.getPublicLinks(flowId);
             }
@@ -183,7 +183,7 @@ public final class SharePublicLinkViewModel extends BaseViewModel {
         this.linksLiveData = new MutableLiveData<>();
     }
 
-    public static final f_2 fetchFlowLinks(SharePublicLinkViewModel model, String flowId) {
+    public static final Single fetchFlowLinks(SharePublicLinkViewModel model, String flowId) {
         return model.getPublicLinks(flowId);
     }
 }

@@ -2,15 +2,15 @@ package com.alratia.screen_share_public_link;
 
 import app.api.ApiHelper;
 
-import i.c0.c.Function2;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.c.j.DefinitionParameters;
-import l.b.c.k.QualifierKt;
-import l.b.c.k.StringQualifier;
-import l.b.c.m.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds SharePublicLinkViewModel from the scope. The definition parameters are not used.

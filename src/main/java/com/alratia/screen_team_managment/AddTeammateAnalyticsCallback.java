@@ -3,7 +3,7 @@ package com.alratia.screen_team_managment;
 import app.analytics.Analytics;
 import app.analytics.ManageTeamAddTeammate;
 
-import f.b.u.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Tracks the add-teammate event for every emitted value, whether it is true or false.

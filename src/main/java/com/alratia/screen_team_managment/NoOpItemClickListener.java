@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.alratia.screen_team_managment.model.OrganizationUserLocal;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default more-click listener that ignores the item. A single instance is shared.

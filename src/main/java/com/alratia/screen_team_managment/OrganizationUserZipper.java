@@ -4,17 +4,17 @@ import app.model.local.UserLocal;
 
 import com.alratia.apiairslate.models.entities.organizations.Organization;
 
-import f.b.u.b_2;
+import io.reactivex.functions.BiFunction;
 
-import i.Pair;
-import i.TuplesKt;
-import i.c0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the organization with the current user so searchTeamMembers can use both in one step. It
  * keeps no state, so one shared instance is enough.
  */
-final class OrganizationUserZipper<T1, T2, R> implements b_2<Organization, UserLocal,
+final class OrganizationUserZipper<T1, T2, R> implements BiFunction<Organization, UserLocal,
     Pair<? extends Organization, ? extends UserLocal>> {
   public static final OrganizationUserZipper<?, ?, ?> instance = new OrganizationUserZipper<>();
 

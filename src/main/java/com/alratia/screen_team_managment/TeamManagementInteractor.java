@@ -20,10 +20,10 @@ import com.alratia.screen_team_managment.model.OrganizationUsersModelLocal;
 import com.alratia.screen_team_managment.model.UserFilterParams;
 import com.alratia.screen_team_managment.model.UserStatus;
 
-import f.b.Observable;
+import io.reactivex.Observable;
 
-import i.c0.d.Intrinsics;
-import i.x.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;

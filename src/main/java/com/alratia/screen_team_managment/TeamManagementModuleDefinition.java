@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
 import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Definitions;
+import org.koin.core.definition.DefinitionFactory;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
@@ -42,7 +42,7 @@ final class TeamManagementModuleDefinition
   public final void declareDefinitions(Module $this$module) {
     Intrinsics.checkNotNullParameter($this$module, "$receiver");
 
-    Definitions definitions = Definitions.INSTANCE;
+    DefinitionFactory definitions = DefinitionFactory.INSTANCE;
 
     // Because this is a Factory, every view model built below receives its own
     // TeamManagementInteractor.

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.flows.order.OrderOption;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state: the search text and the order option. Any change goes through copy.

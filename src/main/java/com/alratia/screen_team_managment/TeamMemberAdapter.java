@@ -21,12 +21,12 @@ import com.alratia.utils_android.ext.KeyboardUtils;
 import com.alratia.utils_android.ext.RecyclerViewKt;
 import com.alratia.utils_android.ext.ViewExtKt;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.i0.StringsKt;
-import i.x.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * List of organization members. All rows share one layout, and a single shared placeholder item

@@ -40,7 +40,7 @@ public final class FacebookAuth {
         final LoginManager loginManager = FacebookAuth.loginManager;
         loginManager.registerCallback(FacebookAuth.callbackManager,
                 new FacebookLoginCallback(onSuccess, onCancel, onError));
-        loginManager.j(activity, i.x.l_2.j(new String[]{"public_profile", "email"}));
+        loginManager.j(activity, kotlin.collections.CollectionsKt.j(new String[]{"public_profile", "email"}));
     }
 
     /**

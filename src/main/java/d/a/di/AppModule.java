@@ -7,9 +7,9 @@ public final class AppModule {
     /**
      * Built once when the class loads, so every getAppModule call returns the same module.
      */
-    private static final l.b.c.i.a appModule = l.b.d.a.b(false, false, AppModuleDeclarations.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module appModule = org.koin.dsl.ModuleKt.b(false, false, AppModuleDeclarations.INSTANCE, 3, null);
 
-    public static final l.b.c.i.a getAppModule() {
+    public static final org.koin.core.module.Module getAppModule() {
         return appModule;
     }
 }

@@ -2,8 +2,8 @@ package d.a.di;
 
 import com.alratia.api_mailer.entities.Link;
 
-import m.b0.f_2;
-import m.b0.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Remote API for decrypting links
@@ -12,6 +12,6 @@ public interface DecryptLinkApi {
     /**
      * The encrypted value is sent under the name "link", and the response is one Link.
      */
-    @f_2("v1/r/decrypt")
-    f.b.f_2<Link> decryptLink(@t("link") String encryptedLink);
+    @GET("v1/r/decrypt")
+    io.reactivex.Single<Link> decryptLink(@Query("link") String encryptedLink);
 }

@@ -2,21 +2,21 @@ package d.a.network;
 
 import app.accesstoken.AccessTokenLocal;
 
-import f.b.u.h_2;
+import io.reactivex.functions.Function;
 
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reduces a stored AccessTokenLocal to the raw token string that goes after "Bearer ".
  */
-final class AccessTokenMapper<T, R> implements h_2<AccessTokenLocal, String> {
+final class AccessTokenMapper<T, R> implements Function<AccessTokenLocal, String> {
     public static final AccessTokenMapper INSTANCE = new AccessTokenMapper();
 
     AccessTokenMapper() {
     }
 
     public final String apply(AccessTokenLocal it) {
-        k_2.e(it, "it");
+        Intrinsics.e(it, "it");
         return it.getAccessToken();
     }
 }

@@ -2,12 +2,12 @@ package d.a.network;
 
 import app.accesstoken.AccessTokenRepository;
 
-import i.c0.c.p;
-import i.c0.d.a0;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class AuthInterceptorDefinition extends l_2<AuthInterceptorProvider> implements p<l.b.c.m.a, l.b.c.j.a, AuthInterceptorProvider> {
+final class AuthInterceptorDefinition extends Lambda<AuthInterceptorProvider> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AuthInterceptorProvider> {
     public static final AuthInterceptorDefinition INSTANCE = new AuthInterceptorDefinition();
 
     AuthInterceptorDefinition() {
@@ -15,9 +15,9 @@ final class AuthInterceptorDefinition extends l_2<AuthInterceptorProvider> imple
     }
 
     @Override
-    public final AuthInterceptorProvider g(l.b.c.m.a receiver, l.b.c.j.a it) {
-        k_2.e(receiver, "$receiver");
-        k_2.e(it, "it");
-        return new AuthInterceptorProvider((AccessTokenRepository) receiver.f(a0.b(AccessTokenRepository.class), null, null));
+    public final AuthInterceptorProvider g(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.e(receiver, "$receiver");
+        Intrinsics.e(it, "it");
+        return new AuthInterceptorProvider((AccessTokenRepository) receiver.f(Reflection.b(AccessTokenRepository.class), null, null));
     }
 }

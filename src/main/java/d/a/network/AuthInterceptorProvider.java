@@ -2,12 +2,12 @@ package d.a.network;
 
 import app.accesstoken.AccessTokenRepository;
 
-import i.c0.d.k_2;
-import i.x.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
-import j.a0;
-import j.c0;
-import j.u;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import java.util.List;
 
@@ -18,16 +18,16 @@ public final class AuthInterceptorProvider {
     private final AccessTokenRepository accessTokenRepository;
 
     public AuthInterceptorProvider(AccessTokenRepository accessTokenRepository) {
-        k_2.e(accessTokenRepository, "accessTokenRepository");
+        Intrinsics.e(accessTokenRepository, "accessTokenRepository");
         this.accessTokenRepository = accessTokenRepository;
     }
 
-    private final u createAuthInterceptor() {
-        u.b_2 companion = u.a_4;
-        return new u() {
-            public c0 a(a chain) {
-                k_2.f(chain, "chain");
-                a0 request = chain.j();
+    private final Interceptor createAuthInterceptor() {
+        u.b_2 companion = Interceptor.a_4;
+        return new Interceptor() {
+            public Response a(a chain) {
+                Intrinsics.f(chain, "chain");
+                Request request = chain.j();
                 // A request that already has Authorization is forwarded unchanged, so a header set
                 // by the caller wins. The token is read only when the header is missing.
                 if (request.d("Authorization") == null) {
@@ -41,8 +41,8 @@ public final class AuthInterceptorProvider {
         };
     }
 
-    public List<u> getInterceptors() {
+    public List<Interceptor> getInterceptors() {
         // Each call creates a new interceptor instance.
-        return l_2.c(createAuthInterceptor());
+        return CollectionsKt.c(createAuthInterceptor());
     }
 }

@@ -6,11 +6,11 @@ import app.buildinfo.AppBuildConfig;
 
 import app.config.AppSettings;
 
-import i.c0.c.p;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import j.u;
+import okhttp3.Interceptor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,9 +25,9 @@ public final class DefaultInterceptorProvider {
     private final Context context;
 
     public DefaultInterceptorProvider(Context context, AppSettings appSettings, AppBuildConfig appBuildConfig) {
-        k_2.e(context, "context");
-        k_2.e(appSettings, "appConfig");
-        k_2.e(appBuildConfig, "appBuildConfig");
+        Intrinsics.e(context, "context");
+        Intrinsics.e(appSettings, "appConfig");
+        Intrinsics.e(appBuildConfig, "appBuildConfig");
         this.context = context;
         this.appConfig = appSettings;
         this.appBuildConfig = appBuildConfig;
@@ -38,55 +38,55 @@ public final class DefaultInterceptorProvider {
      * without override gives only logging at NONE. Non-release builds get all three, with logging
      * at BODY.
      */
-    private List<u> createDefaultInterceptors() {
-        final class LoggingProvider extends l_2<u> implements i.c0.c.a<u> {
+    private List<Interceptor> createDefaultInterceptors() {
+        final class LoggingProvider extends Lambda<Interceptor> implements kotlin.jvm.functions.Function0<Interceptor> {
             LoggingProvider() {
                 super(0);
             }
 
             @Override
-            public final u e() {
-                j.h0.a interceptor = new j.h0.a(null, 1, null);
+            public final Interceptor e() {
+                okhttp3.logging.HttpLoggingInterceptor interceptor = new okhttp3.logging.HttpLoggingInterceptor(null, 1, null);
                 // Release builds log nothing, and other builds log full bodies.
                 interceptor.c(DefaultInterceptorProvider.this.appBuildConfig.isRelease() ?
-                        j.h0.a.a_2.NONE : j.h0.a.a_2.BODY);
+                        okhttp3.logging.HttpLoggingInterceptor.a_2.NONE : okhttp3.logging.HttpLoggingInterceptor.a_2.BODY);
                 return interceptor;
             }
         }
         LoggingProvider loggingProvider = new LoggingProvider();
 
-        final class ConnectivityProvider extends l_2<u> implements p<Context, AppSettings, u> {
+        final class ConnectivityProvider extends Lambda<Interceptor> implements Function2<Context, AppSettings, Interceptor> {
             ConnectivityProvider() {
                 super(2);
             }
 
             @Override
-            public final u g(Context context, AppSettings appConfig2) {
-                k_2.e(context, "context");
-                k_2.e(appConfig2, "appConfig");
+            public final Interceptor g(Context context, AppSettings appConfig2) {
+                Intrinsics.e(context, "context");
+                Intrinsics.e(appConfig2, "appConfig");
                 // Non-release builds always get this interceptor, whatever the override says.
                 if (!DefaultInterceptorProvider.this.appBuildConfig.isRelease()) {
-                    return new d.d.a.g.c_2(context, null, 0L, null, 14, null);
+                    return new com.chuckerteam.chucker.api.ChuckerInterceptor(context, null, 0L, null, 14, null);
                 }
                 // release builds only get it when the debug override is enabled
                 if (appConfig2.isDebugOverride()) {
-                    return new d.d.a.g.c_2(context, null, 0L, null, 14, null);
+                    return new com.chuckerteam.chucker.api.ChuckerInterceptor(context, null, 0L, null, 14, null);
                 }
                 return null;
             }
         }
         ConnectivityProvider connectivityProvider = new ConnectivityProvider();
 
-        final class StethoProvider extends l_2<u> implements i.c0.c.a<u> {
+        final class StethoProvider extends Lambda<Interceptor> implements kotlin.jvm.functions.Function0<Interceptor> {
             StethoProvider() {
                 super(0);
             }
 
             @Override
-            public final u e() {
+            public final Interceptor e() {
                 // Never added in release builds, even when the debug override is on.
                 if (!DefaultInterceptorProvider.this.appBuildConfig.isRelease()) {
-                    return new d.i.a.a();
+                    return new com.facebook.stetho.okhttp3.StethoInterceptor();
                 }
                 return null;
             }
@@ -94,13 +94,13 @@ public final class DefaultInterceptorProvider {
         StethoProvider stethoProvider = new StethoProvider();
 
         ArrayList interceptors = new ArrayList();
-        u loggingInterceptor = loggingProvider.e();
+        Interceptor loggingInterceptor = loggingProvider.e();
         if (loggingInterceptor != null) interceptors.add(loggingInterceptor);
 
-        u connectivityInterceptor = connectivityProvider.g(this.context, this.appConfig);
+        Interceptor connectivityInterceptor = connectivityProvider.g(this.context, this.appConfig);
         if (connectivityInterceptor != null)  interceptors.add(connectivityInterceptor);
 
-        u stethoInterceptor = stethoProvider.e();
+        Interceptor stethoInterceptor = stethoProvider.e();
         if (stethoInterceptor != null) interceptors.add(stethoInterceptor);
 
         return interceptors;
@@ -110,7 +110,7 @@ public final class DefaultInterceptorProvider {
      * Each call returns a new list of new instances and reads the release flag and override at
      * that moment.
      */
-    public List<u> getInterceptors() {
+    public List<Interceptor> getInterceptors() {
         return createDefaultInterceptors();
     }
 }

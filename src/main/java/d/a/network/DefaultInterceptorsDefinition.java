@@ -6,12 +6,12 @@ import app.buildinfo.AppBuildConfig;
 
 import app.config.AppSettings;
 
-import i.c0.c.p;
-import i.c0.d.a0;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class DefaultInterceptorsDefinition extends l_2<DefaultInterceptorProvider> implements p<l.b.c.m.a, l.b.c.j.a, DefaultInterceptorProvider> {
+final class DefaultInterceptorsDefinition extends Lambda<DefaultInterceptorProvider> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, DefaultInterceptorProvider> {
     public static final DefaultInterceptorsDefinition INSTANCE = new DefaultInterceptorsDefinition();
 
     DefaultInterceptorsDefinition() {
@@ -19,11 +19,11 @@ final class DefaultInterceptorsDefinition extends l_2<DefaultInterceptorProvider
     }
 
     @Override
-    public final DefaultInterceptorProvider g(l.b.c.m.a receiver, l.b.c.j.a it) {
-        k_2.e(receiver, "$receiver");
-        k_2.e(it, "it");
-        return new DefaultInterceptorProvider((Context) receiver.f(a0.b(Context.class), null, null),
-                (AppSettings) receiver.f(a0.b(AppSettings.class), null, null),
-                (AppBuildConfig) receiver.f(a0.b(AppBuildConfig.class), null, null));
+    public final DefaultInterceptorProvider g(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.e(receiver, "$receiver");
+        Intrinsics.e(it, "it");
+        return new DefaultInterceptorProvider((Context) receiver.f(Reflection.b(Context.class), null, null),
+                (AppSettings) receiver.f(Reflection.b(AppSettings.class), null, null),
+                (AppBuildConfig) receiver.f(Reflection.b(AppBuildConfig.class), null, null));
     }
 }

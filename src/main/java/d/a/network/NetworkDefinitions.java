@@ -1,11 +1,11 @@
 package d.a.network;
 
-import i.c0.d.a0;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
-import i.w;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class NetworkDefinitions extends l_2 implements i.c0.c.l_2 {
+final class NetworkDefinitions extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final NetworkDefinitions INSTANCE = new NetworkDefinitions();
 
     NetworkDefinitions() {
@@ -16,50 +16,50 @@ final class NetworkDefinitions extends l_2 implements i.c0.c.l_2 {
      * Registers five providers. The first four use kind Single, and OrganizationHeaderInterceptor
      * uses kind Factory.
      */
-    public final void defineDependencies(l.b.c.i.a module) {
-        k_2.e(module, "$receiver");
+    public final void defineDependencies(org.koin.core.module.Module module) {
+        Intrinsics.e(module, "$receiver");
         UserAgentDefinition userAgent = UserAgentDefinition.INSTANCE;
-        l.b.c.e.c_2 options = l.b.c.e.c_2.a;
-        l.b.c.e.d_2 kind = l.b.c.e.d_2.Single;
-        l.b.c.e.b_2 userAgentDefinition = new l.b.c.e.b_2<>(null, null, a0.b(UserAgentInterceptor.class));
+        org.koin.core.definition.DefinitionFactory options = org.koin.core.definition.DefinitionFactory.a;
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Single;
+        org.koin.core.definition.BeanDefinition userAgentDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(UserAgentInterceptor.class));
         userAgentDefinition.n(userAgent);
         userAgentDefinition.o(kind);
-        module.a(userAgentDefinition, new l.b.c.e.e_2(false, false));
+        module.a(userAgentDefinition, new org.koin.core.definition.Options(false, false));
 
         DefaultInterceptorsDefinition defaultInterceptors = DefaultInterceptorsDefinition.INSTANCE;
-        l.b.c.e.b_2 defaultInterceptorsDefinition = new l.b.c.e.b_2<>(null, null, a0.b(DefaultInterceptorProvider.class));
+        org.koin.core.definition.BeanDefinition defaultInterceptorsDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(DefaultInterceptorProvider.class));
         defaultInterceptorsDefinition.n(defaultInterceptors);
         defaultInterceptorsDefinition.o(kind);
-        module.a(defaultInterceptorsDefinition, new l.b.c.e.e_2(false, false));
+        module.a(defaultInterceptorsDefinition, new org.koin.core.definition.Options(false, false));
 
         AuthInterceptorDefinition authInterceptor = AuthInterceptorDefinition.INSTANCE;
-        l.b.c.e.b_2 authInterceptorDefinition = new l.b.c.e.b_2<>(null, null, a0.b(AuthInterceptorProvider.class));
+        org.koin.core.definition.BeanDefinition authInterceptorDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(AuthInterceptorProvider.class));
         authInterceptorDefinition.n(authInterceptor);
         authInterceptorDefinition.o(kind);
-        module.a(authInterceptorDefinition, new l.b.c.e.e_2(false, false));
+        module.a(authInterceptorDefinition, new org.koin.core.definition.Options(false, false));
 
         SessionDefinition session = SessionDefinition.INSTANCE;
         // AuthHeaderProvider is built from BaseConfig by SessionDefinition. It is a separate
         // provider from AuthInterceptorProvider, which reads the access token repository.
-        l.b.c.e.b_2 sessionDefinition = new l.b.c.e.b_2<>(null, null, a0.b(AuthHeaderProvider.class));
+        org.koin.core.definition.BeanDefinition sessionDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(AuthHeaderProvider.class));
         sessionDefinition.n(session);
         sessionDefinition.o(kind);
-        module.a(sessionDefinition, new l.b.c.e.e_2(false, false));
+        module.a(sessionDefinition, new org.koin.core.definition.Options(false, false));
 
         OrganizationDefinition organization = OrganizationDefinition.INSTANCE;
         // Unlike the four registrations above, this one switches to kind Factory and passes the
         // four-argument e_2 constructor. Keep it so when reordering.
-        l.b.c.e.d_2 factory = l.b.c.e.d_2.Factory;
-        l.b.c.e.b_2 organizationDefinition = new l.b.c.e.b_2<>(null, null, a0.b(OrganizationHeaderInterceptor.class));
+        org.koin.core.definition.Kind factory = org.koin.core.definition.Kind.Factory;
+        org.koin.core.definition.BeanDefinition organizationDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(OrganizationHeaderInterceptor.class));
         organizationDefinition.n(organization);
         organizationDefinition.o(factory);
-        module.a(organizationDefinition, new l.b.c.e.e_2(false, false, 1, null));
+        module.a(organizationDefinition, new org.koin.core.definition.Options(false, false, 1, null));
     }
 
     @Override
     public Object invoke(Object obj) {
         // invoke only casts its argument to the module type and delegates.
-        defineDependencies((l.b.c.i.a) obj);
-        return w.a;
+        defineDependencies((org.koin.core.module.Module) obj);
+        return Unit.a;
     }
 }

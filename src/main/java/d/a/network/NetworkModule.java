@@ -1,9 +1,9 @@
 package d.a.network;
 
-import i.c0.d.a0;
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.u;
+import okhttp3.Interceptor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,20 +12,20 @@ import java.util.List;
  * DI module for networking
  */
 public final class NetworkModule {
-    private static final l.b.c.i.a networkModule = l.b.d.a.b(false, false, NetworkDefinitions.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module networkModule = org.koin.dsl.ModuleKt.b(false, false, NetworkDefinitions.INSTANCE, 3, null);
 
     /**
      * Order: DefaultInterceptorProvider's interceptors first, then UserAgentInterceptor's.
      */
-    public static final List<u> getDefaultInterceptors(l.b.c.m.a $this$getDefaultInterceptors) {
-        k_2.e($this$getDefaultInterceptors, "$this$getDefaultInterceptors");
+    public static final List<Interceptor> getDefaultInterceptors(org.koin.core.scope.Scope $this$getDefaultInterceptors) {
+        Intrinsics.e($this$getDefaultInterceptors, "$this$getDefaultInterceptors");
         ArrayList list = new ArrayList();
-        list.addAll(((DefaultInterceptorProvider) $this$getDefaultInterceptors.f(a0.b(DefaultInterceptorProvider.class), null, null)).getInterceptors());
-        list.addAll(((UserAgentInterceptor) $this$getDefaultInterceptors.f(a0.b(UserAgentInterceptor.class), null, null)).getInterceptors());
+        list.addAll(((DefaultInterceptorProvider) $this$getDefaultInterceptors.f(Reflection.b(DefaultInterceptorProvider.class), null, null)).getInterceptors());
+        list.addAll(((UserAgentInterceptor) $this$getDefaultInterceptors.f(Reflection.b(UserAgentInterceptor.class), null, null)).getInterceptors());
         return list;
     }
 
-    public static final l.b.c.i.a getNetworkModule() {
+    public static final org.koin.core.module.Module getNetworkModule() {
         return networkModule;
     }
 
@@ -33,18 +33,18 @@ public final class NetworkModule {
      * Order: the defaults, then the access token header, then the organization header only when z
      * is true.
      */
-    public static final List<u> getInterceptors(l.b.c.m.a $this$getInterceptors, boolean z) {
-        k_2.e($this$getInterceptors, "$this$getInterceptors");
+    public static final List<Interceptor> getInterceptors(org.koin.core.scope.Scope $this$getInterceptors, boolean z) {
+        Intrinsics.e($this$getInterceptors, "$this$getInterceptors");
         ArrayList list = new ArrayList();
         list.addAll(getDefaultInterceptors($this$getInterceptors));
-        list.addAll(((AuthInterceptorProvider) $this$getInterceptors.f(a0.b(AuthInterceptorProvider.class), null, null)).getInterceptors());
+        list.addAll(((AuthInterceptorProvider) $this$getInterceptors.f(Reflection.b(AuthInterceptorProvider.class), null, null)).getInterceptors());
         if (z) {
-            list.addAll(((OrganizationHeaderInterceptor) $this$getInterceptors.f(a0.b(OrganizationHeaderInterceptor.class), null, null)).getInterceptors());
+            list.addAll(((OrganizationHeaderInterceptor) $this$getInterceptors.f(Reflection.b(OrganizationHeaderInterceptor.class), null, null)).getInterceptors());
         }
         return list;
     }
 
-    public static List getInterceptors$default(l.b.c.m.a scope, boolean z, int mask, Object marker) {
+    public static List getInterceptors$default(org.koin.core.scope.Scope scope, boolean z, int mask, Object marker) {
         // Bit 1 of mask means z was omitted and defaults to true. For example, mask 1 gives true
         // whatever z is, and mask 0 keeps z.
         return getInterceptors(scope, (mask & 1) != 0 ? true : z);

@@ -2,12 +2,12 @@ package d.a.network;
 
 import app.api.error.ErrorCodeProvider;
 
-import i.c0.c.p;
-import i.c0.d.a0;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class OrganizationDefinition extends l_2<OrganizationHeaderInterceptor> implements p<l.b.c.m.a, l.b.c.j.a, OrganizationHeaderInterceptor> {
+final class OrganizationDefinition extends Lambda<OrganizationHeaderInterceptor> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OrganizationHeaderInterceptor> {
     public static final OrganizationDefinition INSTANCE = new OrganizationDefinition();
 
     OrganizationDefinition() {
@@ -15,9 +15,9 @@ final class OrganizationDefinition extends l_2<OrganizationHeaderInterceptor> im
     }
 
     @Override
-    public final OrganizationHeaderInterceptor g(l.b.c.m.a receiver, l.b.c.j.a it) {
-        k_2.e(receiver, "$receiver");
-        k_2.e(it, "it");
-        return new OrganizationHeaderInterceptor((ErrorCodeProvider) receiver.f(a0.b(ErrorCodeProvider.class), null, null));
+    public final OrganizationHeaderInterceptor g(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.e(receiver, "$receiver");
+        Intrinsics.e(it, "it");
+        return new OrganizationHeaderInterceptor((ErrorCodeProvider) receiver.f(Reflection.b(ErrorCodeProvider.class), null, null));
     }
 }

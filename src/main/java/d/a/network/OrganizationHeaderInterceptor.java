@@ -2,12 +2,12 @@ package d.a.network;
 
 import app.api.error.ErrorCodeProvider;
 
-import i.c0.d.k_2;
-import i.x.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
-import j.a0;
-import j.c0;
-import j.u;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import java.util.List;
 
@@ -18,16 +18,16 @@ public final class OrganizationHeaderInterceptor {
     private final ErrorCodeProvider subdomainProvider;
 
     public OrganizationHeaderInterceptor(ErrorCodeProvider subdomainProvider) {
-        k_2.e(subdomainProvider, "subdomainProvider");
+        Intrinsics.e(subdomainProvider, "subdomainProvider");
         this.subdomainProvider = subdomainProvider;
     }
 
-    private final u createOrganizationInterceptor() {
-        u.b_2 companion = u.a_4;
-        return new u() {
-            public c0 a(a chain) {
-                k_2.f(chain, "chain");
-                a0 request = chain.j();
+    private final Interceptor createOrganizationInterceptor() {
+        u.b_2 companion = Interceptor.a_4;
+        return new Interceptor() {
+            public Response a(a chain) {
+                Intrinsics.f(chain, "chain");
+                Request request = chain.j();
                 // The domain is read on every request, so a change takes effect from the next
                 // request.
                 String domain = OrganizationHeaderInterceptor.this.getSubdomainProvider().getSubdomain();
@@ -46,7 +46,7 @@ public final class OrganizationHeaderInterceptor {
         return this.subdomainProvider;
     }
 
-    public List<u> getInterceptors() {
-        return l_2.c(createOrganizationInterceptor());
+    public List<Interceptor> getInterceptors() {
+        return CollectionsKt.c(createOrganizationInterceptor());
     }
 }

@@ -2,12 +2,12 @@ package d.a.network;
 
 import app.config.BaseConfig;
 
-import i.c0.c.p;
-import i.c0.d.a0;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class SessionDefinition extends l_2<AuthHeaderProvider> implements p<l.b.c.m.a, l.b.c.j.a, AuthHeaderProvider> {
+final class SessionDefinition extends Lambda<AuthHeaderProvider> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AuthHeaderProvider> {
     public static final SessionDefinition INSTANCE = new SessionDefinition();
 
     SessionDefinition() {
@@ -15,9 +15,9 @@ final class SessionDefinition extends l_2<AuthHeaderProvider> implements p<l.b.c
     }
 
     @Override
-    public final AuthHeaderProvider g(l.b.c.m.a receiver, l.b.c.j.a it) {
-        k_2.e(receiver, "$receiver");
-        k_2.e(it, "it");
-        return new AuthHeaderProvider((BaseConfig) receiver.f(a0.b(BaseConfig.class), null, null));
+    public final AuthHeaderProvider g(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.e(receiver, "$receiver");
+        Intrinsics.e(it, "it");
+        return new AuthHeaderProvider((BaseConfig) receiver.f(Reflection.b(BaseConfig.class), null, null));
     }
 }

@@ -2,12 +2,12 @@ package d.a.network;
 
 import app.buildinfo.AppBuildConfig;
 
-import i.c0.c.p;
-import i.c0.d.a0;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class UserAgentDefinition extends l_2<UserAgentInterceptor> implements p<l.b.c.m.a, l.b.c.j.a, UserAgentInterceptor> {
+final class UserAgentDefinition extends Lambda<UserAgentInterceptor> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UserAgentInterceptor> {
     public static final UserAgentDefinition INSTANCE = new UserAgentDefinition();
 
     UserAgentDefinition() {
@@ -15,9 +15,9 @@ final class UserAgentDefinition extends l_2<UserAgentInterceptor> implements p<l
     }
 
     @Override
-    public final UserAgentInterceptor g(l.b.c.m.a receiver, l.b.c.j.a it) {
-        k_2.e(receiver, "$receiver");
-        k_2.e(it, "it");
-        return new UserAgentInterceptor((AppBuildConfig) receiver.f(a0.b(AppBuildConfig.class), null, null));
+    public final UserAgentInterceptor g(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.e(receiver, "$receiver");
+        Intrinsics.e(it, "it");
+        return new UserAgentInterceptor((AppBuildConfig) receiver.f(Reflection.b(AppBuildConfig.class), null, null));
     }
 }

@@ -2,11 +2,11 @@ package d.a.network;
 
 import app.buildinfo.AppBuildConfig;
 
-import i.c0.d.k_2;
-import i.x.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
-import j.c0;
-import j.u;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class UserAgentInterceptor {
     private final String userAgent;
 
     public UserAgentInterceptor(AppBuildConfig appBuildConfig) {
-        k_2.e(appBuildConfig, "config");
+        Intrinsics.e(appBuildConfig, "config");
         // Fixed at construction, for example "Product(Android; client; 1.2.0; 42; 11; en;
         // device)". The fields are joined with "; ", and there is no space before "(".
         this.userAgent = appBuildConfig.getProduct() + "(" +
@@ -27,18 +27,18 @@ public final class UserAgentInterceptor {
                 appBuildConfig.getDevice() + ")";
     }
 
-    private final u createUserAgentInterceptor() {
-        u.b_2 companion = u.a_4;
-        return new u() {
-            public c0 a(a chain) {
-                k_2.f(chain, "chain");
+    private final Interceptor createUserAgentInterceptor() {
+        u.b_2 companion = Interceptor.a_4;
+        return new Interceptor() {
+            public Response a(a chain) {
+                Intrinsics.f(chain, "chain");
                 // Every request gets the same header value.
                 return chain.e(chain.j().i().a("User-Agent", userAgent).b());
             }
         };
     }
 
-    public List<u> getInterceptors() {
-        return l_2.c(createUserAgentInterceptor());
+    public List<Interceptor> getInterceptors() {
+        return CollectionsKt.c(createUserAgentInterceptor());
     }
 }

@@ -2,10 +2,10 @@ package app.ui.options.adapter;
 
 import app.choice.ChoiceUiOption;
 
-import i.Unit;
-import i.c0.c.Function2;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Listener for detached option views. It drops every selection and only rejects a null option. A

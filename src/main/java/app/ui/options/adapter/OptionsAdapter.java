@@ -15,9 +15,9 @@ import app.html.adapter.CheckableStateBinder;
 import app.pagination.ItemBindable;
 import app.rx.extensions.CollectionExtensionsKt;
 
-import i.Unit;
-import i.c0.c.Function2;
-import i.c0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

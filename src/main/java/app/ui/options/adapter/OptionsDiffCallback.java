@@ -3,7 +3,7 @@ package app.ui.options.adapter;
 import app.choice.ChoiceUiOption;
 import app.list.diff.ItemDiffCallback;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

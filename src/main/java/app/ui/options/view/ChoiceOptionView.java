@@ -9,8 +9,8 @@ import app.choice.ChoiceUiOption;
 import app.html.adapter.HtmlFieldEvents;
 import app.html.adapter.HtmlViewParams;
 
-import i.c0.d.Intrinsics;
-import i.x.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;

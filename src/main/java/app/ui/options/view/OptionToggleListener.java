@@ -2,10 +2,10 @@ package app.ui.options.view;
 
 import app.choice.ChoiceUiOption;
 
-import i.Unit;
-import i.c0.c.Function2;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards toggles to onOptionToggled, so subclass overrides receive every toggle. A null flag

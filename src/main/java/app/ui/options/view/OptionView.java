@@ -21,11 +21,11 @@ import html.view.BaseHtmlFieldView;
 
 import com.alratia.utils_android.ext.RecyclerViewKt;
 
-import i.Lazy;
-import i.LazyKt;
-import i.Unit;
-import i.c0.c.Function2;
-import i.c0.d.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Field view that lists a choice item's active options in a RecyclerView. Its layout depends on

@@ -2,8 +2,8 @@ package app.ui.options.view;
 
 import app.ui.options.adapter.OptionsAdapter;
 
-import i.c0.c.Function0;
-import i.c0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer: each OptionView gets its own adapter, created on first use.

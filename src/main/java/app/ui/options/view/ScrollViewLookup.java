@@ -4,8 +4,8 @@ import android.widget.ScrollView;
 
 import app.core.html.ViewIds;
 
-import i.c0.c.Function0;
-import i.c0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the scroll view in the inflated layout on first access; this yields null if the layout

@@ -4,8 +4,8 @@ import app.analytics.AvailabilityHandler;
 import app.buildinfo.AppBuildConfig;
 import app.settings.UserRepository;
 
-import f.b.Observable;
-import f.b.u.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 public final class AllowedDomainUseCase implements AvailabilityHandler {
 

@@ -1,6 +1,6 @@
 package com.alratia.android.app;
 
-import i.x.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 

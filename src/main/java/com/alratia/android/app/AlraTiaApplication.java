@@ -34,9 +34,9 @@ public final class AlraTiaApplication extends Application {
         ErrorHandlerSetup.instance.install();
         // Loads the modules and binds this Application. This must run before any getter below is
         // called.
-        l.b.c.d.b_2.a(koin -> {
+        org.koin.core.context.GlobalContextKt.a(koin -> {
             Intrinsics.e(koin, "$receiver");
-            l.b.a.a.b.a.a(koin, AlraTiaApplication.this);
+            org.koin.android.ext.koin.KoinExtKt.a(koin, AlraTiaApplication.this);
             koin.g(Modules.getModules());
 
             return Unit.INSTANCE;
@@ -48,14 +48,14 @@ public final class AlraTiaApplication extends Application {
         registerActivityLifecycleCallbacks(getLifecycleHelper());
         registerActivityLifecycleCallbacks(getEventLogger());
 
-        net.danlew.android.joda.a.a(this);
+        net.danlew.android.joda.JodaTimeAndroid.a(this);
         AppInitializer.instance.initialize(this);
 
-        final AppBuildConfig applicationConfiguration = (AppBuildConfig) l.b.a.a.a.a.a(this).e()
+        final AppBuildConfig applicationConfiguration = (AppBuildConfig) org.koin.android.ext.android.ComponentCallbackExtKt.a(this).e()
                 .f(Reflection.b(AppBuildConfig.class), null, null);
         // WebView content debugging and the call above it are enabled only for debug builds.
         if (applicationConfiguration.isDebug()) {
-            n.a.a.f(new n.a.a.b_2());
+            timber.log.Timber.f(new timber.log.Timber.b_2());
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
@@ -63,7 +63,7 @@ public final class AlraTiaApplication extends Application {
         // parameter.
         FeatureFlags.sync$default(getSyncManager(), null, 1, null);
 
-        Analytics.instance.initialize(this, (AvailabilityHandler) l.b.a.a.a.a.a(this).e()
+        Analytics.instance.initialize(this, (AvailabilityHandler) org.koin.android.ext.android.ComponentCallbackExtKt.a(this).e()
                 .f(Reflection.b(AvailabilityHandler.class), null, null));
 
         // Connection observation starts last, after feature flags and analytics are set up.

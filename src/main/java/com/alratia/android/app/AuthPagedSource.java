@@ -7,7 +7,7 @@ import app.logout.LogoutService;
 import app.login2.LoginService;
 import app.workspace.WorkspaceDomainHolder;
 
-import f.b.Observable;
+import io.reactivex.Observable;
 
 public final class AuthPagedSource implements PagedSource, AuthStateSource {
 

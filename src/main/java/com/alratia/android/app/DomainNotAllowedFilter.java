@@ -1,6 +1,6 @@
 package com.alratia.android.app;
 
-import f.b.u.Function;
+import io.reactivex.functions.Function;
 
 final class DomainNotAllowedFilter<T, R> implements Function<String, Boolean> {
 

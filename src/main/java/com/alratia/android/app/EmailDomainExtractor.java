@@ -2,9 +2,9 @@ package com.alratia.android.app;
 
 import app.model.local.UserLocal;
 
-import f.b.u.Function;
+import io.reactivex.functions.Function;
 
-import i.i0.StringsKt;
+import kotlin.text.StringsKt;
 
 final class EmailDomainExtractor<T, R> implements Function<UserLocal, String> {
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * parameters.
  */
 public final class LifecycleHelperProvider extends Lambda implements Function0 {
-    public LifecycleHelperProvider(ComponentCallbacks callbacks, l.b.c.k.a qualifier, Function0 parameters) {
+    public LifecycleHelperProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -23,9 +23,9 @@ public final class LifecycleHelperProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return l.b.a.a.a.a.a(this.callbacks).e().f(Reflection.b(MaintenanceActivityCallbacks.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.a(this.callbacks).e().f(Reflection.b(MaintenanceActivityCallbacks.class), this.qualifier, this.parameters);
     }
     final ComponentCallbacks callbacks;
-    final l.b.c.k.a qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 }

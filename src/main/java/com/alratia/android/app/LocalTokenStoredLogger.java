@@ -1,8 +1,8 @@
 package com.alratia.android.app;
 
-import f.b.u.Consumer;
+import io.reactivex.functions.Consumer;
 
-import i.Unit;
+import kotlin.Unit;
 
 /**
  * Logs once the token is written locally. The Unit is ignored.
@@ -13,7 +13,7 @@ final class LocalTokenStoredLogger<T> implements Consumer<Unit> {
 
     @Override
     public final void accept(Unit it) {
-        n.a.a.a("pn token stored localy");
+        timber.log.Timber.a("pn token stored localy");
     }
 
     LocalTokenStoredLogger() {}

@@ -9,9 +9,9 @@ import app.workspace.WorkspaceDomainHolder;
 
 import com.alratia.feature_pn.access.PnTokenManager;
 
-import f.b.Observable;
+import io.reactivex.Observable;
 
-import i.Unit;
+import kotlin.Unit;
 
 public final class PnTokenManagerImpl implements PnTokenManager {
 

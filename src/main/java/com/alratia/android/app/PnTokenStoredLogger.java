@@ -1,6 +1,6 @@
 package com.alratia.android.app;
 
-import f.b.u.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs after the upload emits. The emitted Boolean is ignored.
@@ -11,7 +11,7 @@ final class PnTokenStoredLogger<T> implements Consumer<Boolean> {
 
     @Override
     public final void accept(Boolean it) {
-        n.a.a.a("pn token stored on web");
+        timber.log.Timber.a("pn token stored on web");
     }
 
     PnTokenStoredLogger() {}

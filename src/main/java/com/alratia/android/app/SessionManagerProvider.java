@@ -15,17 +15,17 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class SessionManagerProvider extends Lambda implements Function0 {
     final ComponentCallbacks callbacks;
-   final l.b.c.k.a qualifier;
+   final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
     @Override
     public final Object invoke() {
-        return l.b.a.a.a.a.a(this.callbacks).e().f(
+        return org.koin.android.ext.android.ComponentCallbackExtKt.a(this.callbacks).e().f(
                 Reflection.b(ConnectionWatcher.class),
                 this.qualifier, this.parameters);
     }
 
-    public SessionManagerProvider(ComponentCallbacks callbacks, l.b.c.k.a qualifier, Function0 parameters) {
+    public SessionManagerProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;

@@ -6,7 +6,7 @@ import app.account.AccountRecord;
 
 import com.alratia.screen_send_slate.assign_role_fragment.ShareIntentParser;
 
-import i.x.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * to match Function0, and the application passes a null qualifier and null parameters.
  */
 public final class SyncManagerProvider extends Lambda implements Function0 {
-    public SyncManagerProvider(ComponentCallbacks callbacks, l.b.c.k.a qualifier, Function0 parameters) {
+    public SyncManagerProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -22,9 +22,9 @@ public final class SyncManagerProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return l.b.a.a.a.a.a(this.callbacks).e().f(Reflection.b(FeatureFlags.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.a(this.callbacks).e().f(Reflection.b(FeatureFlags.class), this.qualifier, this.parameters);
     }
     final ComponentCallbacks callbacks;
-    final l.b.c.k.a qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 }

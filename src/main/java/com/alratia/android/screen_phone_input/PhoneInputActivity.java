@@ -17,10 +17,10 @@ import app.phone.format.PhoneNumberFormatter;
 import app.phone.format.UsPhoneTextWatcher;
 import app.ui.base.BaseActivity;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.i0.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 

@@ -2,7 +2,7 @@ package com.alratia.api_document_manager.entities;
 
 import com.alratia.api_document_manager.entities.table.BaseColumn;
 
-import d.h.b.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Common fields of a form element, filled by key through SerializedName. Subclasses add the fields

@@ -1,6 +1,6 @@
 package com.alratia.api_document_manager.entities;
 
-import d.h.b.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON key is content, not htmlCode. The value is set once and never changed.

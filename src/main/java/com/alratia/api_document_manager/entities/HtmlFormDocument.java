@@ -2,9 +2,9 @@ package com.alratia.api_document_manager.entities;
 
 import com.alratia.api_document_manager.entities.conditions.HtmlCondition;
 
-import d.h.b.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import i.x.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 

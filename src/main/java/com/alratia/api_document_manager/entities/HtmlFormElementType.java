@@ -1,6 +1,6 @@
 package com.alratia.api_document_manager.entities;
 
-import i.c0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * String values compared with the type and inputType fields. PhoneElement compares against the

@@ -1,8 +1,8 @@
 package com.alratia.api_document_manager.entities;
 
-import d.h.b.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import i.c0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HtmlFormHeading {
     @SerializedName("align")

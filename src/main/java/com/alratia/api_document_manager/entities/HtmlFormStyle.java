@@ -1,8 +1,8 @@
 package com.alratia.api_document_manager.entities;
 
-import d.h.b.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import i.c0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Style block of a form. Any of its three parts may be null.

@@ -1,6 +1,6 @@
 package com.alratia.api_document_manager.entities;
 
-import i.c0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Known formula type strings. CURRENCY equals HtmlFormElementType.CURRENCY by value but belongs to

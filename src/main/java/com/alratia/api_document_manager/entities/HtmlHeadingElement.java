@@ -1,8 +1,8 @@
 package com.alratia.api_document_manager.entities;
 
-import d.h.b.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import i.i0.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class HtmlHeadingElement extends BaseHtmlElement {
 

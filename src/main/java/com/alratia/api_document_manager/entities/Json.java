@@ -2,11 +2,11 @@ package com.alratia.api_document_manager.entities;
 
 import com.alratia.api_document_manager.entities.conditions.HtmlCondition;
 
-import d.h.b.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
-import i.x.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 

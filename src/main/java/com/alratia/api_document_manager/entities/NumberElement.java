@@ -1,6 +1,6 @@
 package com.alratia.api_document_manager.entities;
 
-import d.h.b.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Numeric field whose min, max and defaultValue stay raw strings. Nothing here parses them or

@@ -2,10 +2,10 @@ package com.alratia.api_document_manager.entities;
 
 import com.alratia.api_document_manager.entities.single_line.HtmlFormInputElement;
 
-import d.h.b.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneElement extends HtmlFormInputElement {
 

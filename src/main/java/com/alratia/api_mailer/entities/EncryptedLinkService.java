@@ -4,9 +4,9 @@ import d.a.di.DecryptLinkApi;
 import app.api.error.ApiErrorHandler;
 import app.api.error.BaseRepository;
 
-import f.b.f_2;
+import io.reactivex.Single;
 
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EncryptedLinkService extends BaseRepository {
 
@@ -16,13 +16,13 @@ public final class EncryptedLinkService extends BaseRepository {
         // Java requires the super call first, so errorHandler reaches the base class before the
         // checks below run.
         super(errorHandler);
-        k_2.e(api, "api");
-        k_2.e(errorHandler, "errorHandler");
+        Intrinsics.e(api, "api");
+        Intrinsics.e(errorHandler, "errorHandler");
         this.api = api;
     }
 
-    public final f_2<Link> fetchLink(final String encryptedLink) {
-        k_2.e(encryptedLink, "encryptedLink");
+    public final Single<Link> fetchLink(final String encryptedLink) {
+        Intrinsics.e(encryptedLink, "encryptedLink");
         // The decrypt call's result is passed through the inherited handleErrors before the caller
         // gets it.
         return handleErrors(api.decryptLink(encryptedLink));

@@ -7,20 +7,20 @@ import app.livedata.event.SingleLiveEvent;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.s0;
-import kotlinx.coroutines.z1;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Base for view models that post a route type of their own and run coroutines that must stop when
  * the model is cleared.
  */
 public abstract class BaseNavViewModel<R extends Described> extends BaseViewModel {
-    private final Job job = z1.b(null, 1, null);
+    private final Job job = SupervisorKt.b(null, 1, null);
     /**
      * The job is part of the scope's context, so coroutines started in getScope() are its children
      * and end when it is cancelled.
      */
-    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(s0.c().plus(job));
+    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.c().plus(job));
     private final SingleLiveEvent<R> routeLiveData2 = new SingleLiveEvent<>();
 
     public final SingleLiveEvent<R> getRouteLiveData2() {

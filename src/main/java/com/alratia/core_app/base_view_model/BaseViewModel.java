@@ -216,7 +216,7 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
      * than throwing from the subscription.
      */
     public final <T> Disposable subscribeBy(Observable<T> observable, Function1<? super T, Unit> callback) {
-        Observable<T> observed = observable.Z(f.b.y.a.b());
+        Observable<T> observed = observable.Z(io.reactivex.schedulers.Schedulers.b());
         CallbackConsumer<T> onNext = new CallbackConsumer<>(callback);
         final class SetErrorReference extends FunctionReferenceImpl implements Function1 {
             SetErrorReference(BaseViewModel model) {
@@ -363,7 +363,7 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
      */
     public final void setError(Throwable error) {
         errorLiveData.postValue(error);
-        n.a.a.c(error);
+        timber.log.Timber.c(error);
     }
 
     @Override

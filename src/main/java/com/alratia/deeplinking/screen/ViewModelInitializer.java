@@ -1,7 +1,7 @@
 package com.alratia.deeplinking.screen;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,11 +14,11 @@ import org.koin.core.qualifier.Qualifier;
  * parameters use the default definition.
  */
 public final class ViewModelInitializer extends Lambda implements Function0 {
-    final n_2 owner;
+    final LifecycleOwner owner;
     final Qualifier qualifier;
     final Function0 parameters;
 
-    public ViewModelInitializer(n_2 owner, Qualifier qualifier, Function0 parameters) {
+    public ViewModelInitializer(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -28,6 +28,6 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
     @Override
     public final ViewModel invoke() {
         // Runs on the first getViewModel call, which onCreate makes after super.onCreate.
-        return l.b.b.a.d.a.a.b(this.owner, Reflection.getOrCreateKotlinClass(DeepLinkViewModel.class), this.qualifier, this.parameters);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(this.owner, Reflection.getOrCreateKotlinClass(DeepLinkViewModel.class), this.qualifier, this.parameters);
     }
 }

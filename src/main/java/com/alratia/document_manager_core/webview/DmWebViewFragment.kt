@@ -16,7 +16,7 @@ import com.app.navigation.BaseControlledNavigator
 import app.navigation.NavigationEvent
 import com.app.navigation.NavigationEventType
 import app.navigation.NavigationScreen
-import f.b.f_2
+import io.reactivex.Single
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 

@@ -18,7 +18,7 @@ import app.model.ActivityResultHandler
 import app.model.Described
 import app.model.Labeled
 import app.model.Nameable
-import i.x.f_2
+import kotlin.collections.ArraysKt
 
 class WebViewManager(
     private val context: Context,
@@ -183,7 +183,7 @@ class WebViewManager(
     inner class UrlWebViewClient : WebViewClient() {
 
         private fun handleRedirect(view: WebView, url: String): Boolean {
-            n.a.a.a("handleRedirect url $url")
+            timber.log.Timber.a("handleRedirect url $url")
             return false
         }
 
@@ -202,11 +202,11 @@ class WebViewManager(
 
     inner class ManagerChromeClient : WebChromeClient() {
         override fun onConsoleMessage(message: String, lineNumber: Int, sourceID: String) {
-            n.a.a.a("console message:$message; line:$lineNumber")
+            timber.log.Timber.a("console message:$message; line:$lineNumber")
         }
 
         override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
-            n.a.a.a("console message:${consoleMessage.message()}")
+            timber.log.Timber.a("console message:${consoleMessage.message()}")
             return false
         }
 
@@ -218,7 +218,7 @@ class WebViewManager(
         override fun onCreateWindow(
             view: WebView?, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message?
         ): Boolean {
-            n.a.a.a("onCreateWindow: url: \n${view?.url} \n ${view?.originalUrl}")
+            timber.log.Timber.a("onCreateWindow: url: \n${view?.url} \n ${view?.originalUrl}")
             openPopup(resultMsg)
             // Returning true claims the new window. openPopup must then send resultMsg, or the
             // page's window.open gets no view.

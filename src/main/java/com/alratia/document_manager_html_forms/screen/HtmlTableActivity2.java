@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.account.NavRoute;
 import app.html.adapter.AbstractTableView;
@@ -45,13 +45,13 @@ public abstract class HtmlTableActivity2 extends ViewModelActivity<HtmlTableScre
      * The view model is resolved on first access, not when the activity is constructed.
      */
     private final Lazy viewModel$delegate = LazyKt.lazy(new Function0<ViewModel>() {
-        final n_2 $this_viewModel = HtmlTableActivity2.this;
-        final l.b.c.k.a $qualifier = null;
+        final LifecycleOwner $this_viewModel = HtmlTableActivity2.this;
+        final org.koin.core.qualifier.Qualifier $qualifier = null;
         final Function0 $parameters = null;
 
         @Override
         public final ViewModel invoke() {
-            return l.b.b.a.d.a.a.b(this.$this_viewModel, Reflection.getOrCreateKotlinClass(HtmlTableScreenViewModel.class), $qualifier, $parameters);
+            return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(this.$this_viewModel, Reflection.getOrCreateKotlinClass(HtmlTableScreenViewModel.class), $qualifier, $parameters);
         }
     });
     private final int layoutId = LayoutIds.htmlTableLayout;
@@ -61,22 +61,22 @@ public abstract class HtmlTableActivity2 extends ViewModelActivity<HtmlTableScre
      */
     private final Lazy stateStore$delegate = LazyKt.lazy(new Function0<Object>() {
         final ComponentCallbacks $this_inject = HtmlTableActivity2.this;
-        final l.b.c.k.a $qualifier = null;
+        final org.koin.core.qualifier.Qualifier $qualifier = null;
         final Function0 $parameters = null;
 
         @Override
         public final Object invoke() {
-            return l.b.a.a.a.a.a(this.$this_inject).e().f(Reflection.getOrCreateKotlinClass(DocumentSource.class), $qualifier,$parameters);
+            return org.koin.android.ext.android.ComponentCallbackExtKt.a(this.$this_inject).e().f(Reflection.getOrCreateKotlinClass(DocumentSource.class), $qualifier,$parameters);
         }
     });
     private final Lazy tableController$delegate = LazyKt.lazy(new Function0<Object>() {
         final ComponentCallbacks $this_inject = HtmlTableActivity2.this;
-        final l.b.c.k.a $qualifier = null;
+        final org.koin.core.qualifier.Qualifier $qualifier = null;
         final Function0 $parameters = null;
 
         @Override
         public final Object invoke() {
-            return l.b.a.a.a.a.a(this.$this_inject).e().f(Reflection.getOrCreateKotlinClass(HtmlTableDataHolder.class), $qualifier,$parameters);
+            return org.koin.android.ext.android.ComponentCallbackExtKt.a(this.$this_inject).e().f(Reflection.getOrCreateKotlinClass(HtmlTableDataHolder.class), $qualifier,$parameters);
         }
     });
 

@@ -1,6 +1,6 @@
 package com.alratia.feature_pn.entity;
 
-import d.h.b.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields shared by every event payload, each read from the JSON key in its annotation. The type

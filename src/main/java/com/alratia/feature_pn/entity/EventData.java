@@ -2,9 +2,9 @@ package com.alratia.feature_pn.entity;
 
 import app.account.NavRoute;
 
-import i.TuplesKt;
-import i.c0.d.DefaultConstructorMarker;
-import i.x.MapsKt;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.MapsKt;
 
 import java.io.Serializable;
 import java.util.Map;

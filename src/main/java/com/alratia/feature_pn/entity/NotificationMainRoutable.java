@@ -2,7 +2,7 @@ package com.alratia.feature_pn.entity;
 
 import app.account.NavRoute;
 
-import i.i0.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Implementers supply a flow id, and DefaultImpls builds the default route list from it.

@@ -1,6 +1,6 @@
 package com.alratia.feature_slate.base;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import app.event.FlowEvent;
 import app.flows.activity.ActivitySort;
@@ -9,9 +9,9 @@ import app.privavio.SlateRepository;
 
 import com.alratia.core_app.base_view_model.BaseViewModel;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the paging, sorting and flow event handling shared by slate lists. Subclasses decide how a
@@ -28,7 +28,7 @@ public abstract class BaseSlateViewModel extends BaseViewModel {
 
     private final SingleLiveEvent<SlateEvent> events = new SingleLiveEvent<>();
 
-    private final t<Integer> pageNumberLiveData = new t<>();
+    private final MutableLiveData<Integer> pageNumberLiveData = new MutableLiveData<>();
 
     private ActivitySort sortType = ActivitySort.FACTORY.getDefault();
 
@@ -42,7 +42,7 @@ public abstract class BaseSlateViewModel extends BaseViewModel {
         return this.events;
     }
 
-    public final t<Integer> getPageNumberLiveData() {
+    public final MutableLiveData<Integer> getPageNumberLiveData() {
         return this.pageNumberLiveData;
     }
 

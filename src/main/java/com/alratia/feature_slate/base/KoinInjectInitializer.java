@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.android.ext.android.ComponentCallbacksExtKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
@@ -33,6 +33,6 @@ final class KoinInjectInitializer extends Lambda implements Function0 {
         Function0 function0 = this.parameters;
 
         // Qualifier and parameters are passed on as given. The fragment passes null for both.
-        return ComponentCallbacksExtKt.getKoin(componentCallbacks).e().get(Reflection.getOrCreateKotlinClass(FlowItemsProvider.class), qualifier, function0);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).e().get(Reflection.getOrCreateKotlinClass(FlowItemsProvider.class), qualifier, function0);
     }
 }

@@ -3,7 +3,7 @@ package com.alratia.feature_slate.rename_slate;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import org.koin.androidx.viewmodel.ext.android.ViewModelExtKt;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
 
     @Override
     public final ViewModel invoke() {
-        return (ViewModel) ViewModelExtKt.getViewModel(
+        return (ViewModel) LifecycleOwnerExtKt.getViewModel(
                 owner,
                 Reflection.getOrCreateKotlinClass(RenameSlateViewModel.class),
                 qualifier,

@@ -1,7 +1,7 @@
 package com.alratia.screen_account.account;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Reflection;
  * null for the qualifier and the parameters.
  */
 public final class AccountViewModelLazy extends Lambda implements Function0 {
-    final n_2 fragment;
-    final l.b.c.k.a qualifier;
+    final LifecycleOwner fragment;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
-    public AccountViewModelLazy(n_2 fragment, l.b.c.k.a qualifier, Function0 parameters) {
+    public AccountViewModelLazy(LifecycleOwner fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;
@@ -24,8 +24,8 @@ public final class AccountViewModelLazy extends Lambda implements Function0 {
     }
 
     @Override
-    public final a0 invoke() {
-        return l.b.b.a.d.a.a.b(this.fragment, Reflection.getOrCreateKotlinClass(AccountViewModel.class),
+    public final ViewModel invoke() {
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(this.fragment, Reflection.getOrCreateKotlinClass(AccountViewModel.class),
                 this.qualifier, this.parameters);
     }
 }

@@ -1,6 +1,6 @@
 package com.alratia.screen_audit_trail.model;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display-ready event row: color holds a resolved color value from Context.getColor, not a

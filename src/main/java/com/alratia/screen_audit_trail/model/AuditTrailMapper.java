@@ -4,7 +4,7 @@ import com.alratia.apiairslate.models.entities.audit_trail.AuditTrailReport;
 
 import app.datetime.DateTimeStamp;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuditTrailMapper {
     /**

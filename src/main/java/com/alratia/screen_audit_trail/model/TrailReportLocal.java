@@ -12,8 +12,8 @@ import com.alratia.screen_audit_trail.ColorIds;
 import com.alratia.screen_audit_trail.DrawableIds;
 import com.alratia.screen_audit_trail.StringIds;
 
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One audit trail row. timestampUtc is the instant, userDateTime its preformatted user-local form,

@@ -189,14 +189,14 @@ class LoginFragment : BaseViewModelFragment<LoginViewModel>(), LoginView {
    */
   override fun showErrorMessage(errorMsg: String) {
     with(requireView()) {
-      c.v.p.a(findViewById<ConstraintLayout>(R.id.cl_root), c.v.b_2())
+      androidx.transition.TransitionManager.a(findViewById<ConstraintLayout>(R.id.cl_root), androidx.transition.AutoTransition())
       passwordInput.setError(errorMsg)
     }
   }
 
   override fun showWarning(errorMsg: String) {
     with(requireView()) {
-      c.v.p.a(findViewById<ConstraintLayout>(R.id.cl_root), c.v.b_2())
+      androidx.transition.TransitionManager.a(findViewById<ConstraintLayout>(R.id.cl_root), androidx.transition.AutoTransition())
       emailInput.setError(errorMsg)
     }
   }

@@ -4,9 +4,9 @@ import com.alratia.feature_pn.entity.EventData
 import com.alratia.feature_pn.repository.EventDataNotFoundException
 import com.alratia.feature_pn.repository.EventStore
 import com.alratia.globalrouter.GlobalRoute
-import f.b.f_2
-import f.b.i_2
-import f.b.u.h_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 
 class PnRouteSource(private val pnStorage: EventStore) {
 

@@ -1,7 +1,7 @@
 package com.alratia.screen_auth.welcome;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,11 +14,11 @@ import org.koin.core.qualifier.Qualifier;
  * fragment wraps it in LazyKt.lazy. The qualifier and parameters passed are null.
  */
 public final class WelcomeFragment$$special$$inlined$viewModel$1 extends Lambda implements Function0 {
-    final n_2 owner;
+    final LifecycleOwner owner;
     final Qualifier qualifier;
     final Function0 parameters;
 
-    public WelcomeFragment$$special$$inlined$viewModel$1(n_2 owner, Qualifier qualifier, Function0 parameters) {
+    public WelcomeFragment$$special$$inlined$viewModel$1(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -27,6 +27,6 @@ public final class WelcomeFragment$$special$$inlined$viewModel$1 extends Lambda 
 
     @Override
     public final ViewModel invoke() {
-        return l.b.b.a.d.a.a.b(owner, Reflection.getOrCreateKotlinClass(WelcomeViewModel.class), qualifier, parameters);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(owner, Reflection.getOrCreateKotlinClass(WelcomeViewModel.class), qualifier, parameters);
     }
 }

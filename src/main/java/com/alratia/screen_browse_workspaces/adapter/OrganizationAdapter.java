@@ -22,8 +22,8 @@ import com.alratia.utils_android.ext.ImageViewKt;
 import com.alratia.utils_android.ext.KeyboardUtils;
 import com.alratia.utils_android.ext.ViewExtKt;
 
-import i.w;
-import i.c0.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists organizations, each with a join button whose style follows getCanJoin.
@@ -52,7 +52,7 @@ public final class OrganizationAdapter extends ListAdapter<OrganizationLocal> {
 
     @Override
     public RecyclerView.d0 createItemViewHolder(ViewGroup parent, int viewType) {
-        k_2.e(parent, "parent");
+        Intrinsics.e(parent, "parent");
         return new OrganizationViewHolder(KeyboardUtils.inflate(parent, BrowseWorkspaceLayouts.organizationItemLayout, false, 2, null));
     }
 
@@ -63,7 +63,7 @@ public final class OrganizationAdapter extends ListAdapter<OrganizationLocal> {
 
     @Override
     public void v(RecyclerView.d0 holder, int position) {
-        k_2.e(holder, "holder");
+        Intrinsics.e(holder, "holder");
         // Only OrganizationViewHolder rows are bound, and holders of any other type are skipped.
         OrganizationViewHolder organizationViewHolder = (OrganizationViewHolder) (!(holder instanceof OrganizationViewHolder) ? null : holder);
         if (organizationViewHolder != null) {
@@ -77,7 +77,7 @@ public final class OrganizationAdapter extends ListAdapter<OrganizationLocal> {
 
         public OrganizationViewHolder(View containerView) {
             super(containerView);
-            k_2.e(containerView, "containerView");
+            Intrinsics.e(containerView, "containerView");
             this.containerView = containerView;
         }
 
@@ -86,36 +86,36 @@ public final class OrganizationAdapter extends ListAdapter<OrganizationLocal> {
          * from a recycled row survives.
          */
         public final void bind(final OrganizationLocal organization) {
-            k_2.e(organization, "organization");
+            Intrinsics.e(organization, "organization");
             View view = getContainerView();
             Resources resources = view.getResources();
             ImageView imageView = (ImageView) view.findViewById(BrowseWorkspaceIds.ivBrowseWorkspaceIcon);
-            k_2.d(imageView, "view.iv_browse_workspace_icon");
+            Intrinsics.d(imageView, "view.iv_browse_workspace_icon");
             ImageViewKt.loadWorkspaceLogo(imageView, organization.getLogoProfile());
             TextView textView = (TextView) view.findViewById(BrowseWorkspaceIds.tvCompanyName);
-            k_2.d(textView, "view.tv_company_name");
+            Intrinsics.d(textView, "view.tv_company_name");
             textView.setText(organization.getName());
             int activeUsersCount = organization.getActiveUsersCount();
             TextView textView2 = (TextView) view.findViewById(BrowseWorkspaceIds.tvTeammatesCount);
-            k_2.d(textView2, "view.tv_teammates_count");
+            Intrinsics.d(textView2, "view.tv_teammates_count");
             // The count is both the plural selector and the format argument; for example, 1 picks
             // the singular form and 5 the plural form with "5".
             textView2.setText(resources.getQuantityString(BrowseWorkspacePlurals.teammatesCount, activeUsersCount, Integer.valueOf(activeUsersCount)));
             TextView textView3 = (TextView) view.findViewById(BrowseWorkspaceIds.tvCreatedByValue);
-            k_2.d(textView3, "view.tv_created_by_value");
+            Intrinsics.d(textView3, "view.tv_created_by_value");
             textView3.setText(organization.getCreatedBy());
             final Button canJoinButton = (Button) view.findViewById(BrowseWorkspaceIds.btnJoinWorkspace);
             // The listener captures this organization and is replaced on every bind, so a recycled
             // row reports its current organization.
-            ViewExtKt.setOnClick(canJoinButton, new i.c0.c.l_2() {
+            ViewExtKt.setOnClick(canJoinButton, new kotlin.jvm.functions.Function1() {
                 @Override
                 public Object invoke(Object o) {
                     invoke2((View) o);
-                    return w.a;
+                    return Unit.a;
                 }
 
                 public final void invoke2(View it) {
-                    k_2.e(it, "it");
+                    Intrinsics.e(it, "it");
                     OrganizationAdapter.this.getClickListener().invoke(organization);
                 }
             });

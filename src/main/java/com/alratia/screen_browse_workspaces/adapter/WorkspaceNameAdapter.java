@@ -16,7 +16,7 @@ import com.alratia.screen_browse_workspaces.BrowseWorkspaceLayouts;
 import com.alratia.utils_android.ext.KeyboardUtils;
 import com.alratia.utils_android.ext.TextViewKt;
 
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists FilterType items by code, and the selected item shows an end icon.
@@ -25,13 +25,13 @@ public final class WorkspaceNameAdapter extends DiffAdapter<FilterType, Workspac
 
     @Override
     public void v(NameViewHolder holder, int position) {
-        k_2.e(holder, "holder");
+        Intrinsics.e(holder, "holder");
         holder.bindItem(getItems2().get(position));
     }
 
     @Override
     public NameViewHolder x(ViewGroup parent, int viewType) {
-        k_2.e(parent, "parent");
+        Intrinsics.e(parent, "parent");
         return new NameViewHolder(KeyboardUtils.inflate(parent, BrowseWorkspaceLayouts.nameItemLayout, false, 2, null));
     }
 
@@ -41,12 +41,12 @@ public final class WorkspaceNameAdapter extends DiffAdapter<FilterType, Workspac
 
         public NameViewHolder(View containerView) {
             super(containerView);
-            k_2.e(containerView, "containerView");
+            Intrinsics.e(containerView, "containerView");
             this.containerView = containerView;
         }
 
         public final void bindItem(FilterType item) {
-            k_2.e(item, "item");
+            Intrinsics.e(item, "item");
             // If the layout has no tvName view, the row is left unbound and has no click listener.
             final TextView textView = (TextView) getContainerView().findViewById(BrowseWorkspaceIds.tvName);
             if (textView != null) {

@@ -14,8 +14,8 @@ import androidx.core.graphics.drawable.DrawableKt;
 
 import app.rateus.DrawableResIds;
 
-import i.Lazy;
-import i.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Rating bar that draws its own stars from two drawables, spacing them by dimension resources

@@ -11,11 +11,11 @@ import app.rateus.IdResIds;
 import app.rateus.LayoutResIds;
 import app.ui.dialog.BaseViewModelDialog;
 
-import i.Lazy;
-import i.LazyKt;
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 

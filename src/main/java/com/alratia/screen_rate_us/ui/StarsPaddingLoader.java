@@ -2,8 +2,8 @@ package com.alratia.screen_rate_us.ui;
 
 import app.rateus.DimenResIds;
 
-import i.c0.c.Function0;
-import i.c0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the star gap in whole pixels and widens it to float so it can be added straight to the

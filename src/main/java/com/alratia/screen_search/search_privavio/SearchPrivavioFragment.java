@@ -204,11 +204,11 @@ public final class SearchPrivavioFragment extends AbstractSlateListFragment<Sear
     }
 
     public static final class SearchPrivavioViewModelLazy extends Lambda implements Function0 {
-        final androidx.lifecycle.n_2 owner;
-        final l.b.c.k.a qualifier;
+        final androidx.lifecycle.LifecycleOwner owner;
+        final org.koin.core.qualifier.Qualifier qualifier;
         final Function0 parameters;
 
-        public SearchPrivavioViewModelLazy(androidx.lifecycle.n_2 owner, l.b.c.k.a qualifier, Function0 parameters) {
+        public SearchPrivavioViewModelLazy(androidx.lifecycle.LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
             super(0);
             this.owner = owner;
             this.qualifier = qualifier;
@@ -217,10 +217,10 @@ public final class SearchPrivavioFragment extends AbstractSlateListFragment<Sear
 
         @Override
         public final ViewModel invoke() {
-            androidx.lifecycle.n_2 owner = this.owner;
-            l.b.c.k.a qualifier = this.qualifier;
+            androidx.lifecycle.LifecycleOwner owner = this.owner;
+            org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
             Function0 function0 = this.parameters;
-            return l.b.b.a.d.a.a.b(owner, Reflection.getOrCreateKotlinClass(SearchPrivavioViewModel.class), qualifier, function0);
+            return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(owner, Reflection.getOrCreateKotlinClass(SearchPrivavioViewModel.class), qualifier, function0);
         }
     }
 

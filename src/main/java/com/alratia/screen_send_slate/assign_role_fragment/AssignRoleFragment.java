@@ -416,7 +416,7 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
     List<SlateRoleModel> roles = model.getRoles();
     // A lone self-assigned role hides the assigned-steps subtitle; nothing in this class shows it
     // again.
-    if (roles.size() == 1 && i.x.l_2.L(roles).isSelfAssigned()) {
+    if (roles.size() == 1 && kotlin.collections.CollectionsKt.L(roles).isSelfAssigned()) {
       TextView tvAssignedSteps = (TextView) findViewCached(R.id.tv_assigned_steps);
       ViewExtKt.hide(tvAssignedSteps);
     }

@@ -2,9 +2,9 @@ package com.alratia.screen_send_slate.choose_variable;
 
 import com.alratia.apiairslate.models.entities.flows.Placeholders;
 
-import f.b.u.h_2;
+import io.reactivex.functions.Function;
 
-import i.x.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Holds no state, so the single INSTANCE serves every load.
  */
-final class PlaceholderMapper<T, R> implements h_2
+final class PlaceholderMapper<T, R> implements Function
 {
     public static final PlaceholderMapper INSTANCE;
 
@@ -20,7 +20,7 @@ final class PlaceholderMapper<T, R> implements h_2
      * Maps one to one and keeps order: three placeholders give three models in the same positions.
      */
     public final List<SelectVariableModel> apply(final List<Placeholders> placeholders) {
-        final ArrayList<SelectVariableModel> list = new ArrayList<>(l_2.q(placeholders, 10));
+        final ArrayList<SelectVariableModel> list = new ArrayList<>(CollectionsKt.q(placeholders, 10));
         for (final Placeholders placeholder : placeholders) {
             list.add(SelectVariableModel.Factory.fromPlaceholder(placeholder));
         }

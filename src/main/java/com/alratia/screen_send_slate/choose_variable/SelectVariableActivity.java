@@ -26,10 +26,10 @@ import com.alratia.utils_android.ext.ActivityExtKt;
 import com.alratia.utils_android.ext.RecyclerViewKt;
 import com.alratia.utils_android.ext.SimpleTextWithDebounceWatcher;
 
-import i.c0.d.l_2;
-import i.i_2;
-import i.j_2;
-import i.w;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.List;
@@ -41,16 +41,16 @@ import java.util.List;
 public final class SelectVariableActivity extends ViewModelActivity<SelectVariableViewModel> implements EmptyLayoutHost {
     private HashMap viewCache;
     private final int layoutId;
-    private final i_2 viewModelDelegate;
-    private final i_2 titleDelegate;
-    private final i_2 flowIdDelegate;
-    private final i_2 documentIdDelegate;
+    private final Lazy viewModelDelegate;
+    private final Lazy titleDelegate;
+    private final Lazy flowIdDelegate;
+    private final Lazy documentIdDelegate;
     private final ActionAdapter adapter;
 
     public SelectVariableActivity() {
         this.layoutId = LayoutIds2.activity_select_variable;
-        this.viewModelDelegate = j_2.a(new ViewModelInitializer(this, null, null));
-        final class TitleLoader extends l_2<String> implements i.c0.c.a<String> {
+        this.viewModelDelegate = LazyKt.a(new ViewModelInitializer(this, null, null));
+        final class TitleLoader extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
             TitleLoader() {
                 super(0);
             }
@@ -63,8 +63,8 @@ public final class SelectVariableActivity extends ViewModelActivity<SelectVariab
                 return stringExtra == null ? "" : stringExtra;
             }
         }
-        this.titleDelegate = j_2.a(new TitleLoader());
-        final class FlowIdLoader extends l_2<String> implements i.c0.c.a<String> {
+        this.titleDelegate = LazyKt.a(new TitleLoader());
+        final class FlowIdLoader extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
             FlowIdLoader() {
                 super(0);
             }
@@ -75,8 +75,8 @@ public final class SelectVariableActivity extends ViewModelActivity<SelectVariab
                 return stringExtra == null ? "" : stringExtra;
             }
         }
-        this.flowIdDelegate = j_2.a(new FlowIdLoader());
-        final class DocumentIdLoader extends l_2<String> implements i.c0.c.a<String> {
+        this.flowIdDelegate = LazyKt.a(new FlowIdLoader());
+        final class DocumentIdLoader extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
             DocumentIdLoader() {
                 super(0);
             }
@@ -87,9 +87,9 @@ public final class SelectVariableActivity extends ViewModelActivity<SelectVariab
                 return stringExtra == null ? "" : stringExtra;
             }
         }
-        this.documentIdDelegate = j_2.a(new DocumentIdLoader());
+        this.documentIdDelegate = LazyKt.a(new DocumentIdLoader());
         final ActionAdapter actionAdapter = new ActionAdapter();
-        final class ItemClickListener extends l_2 implements i.c0.c.l_2 {
+        final class ItemClickListener extends Lambda implements kotlin.jvm.functions.Function1 {
             ItemClickListener() {
                 super(1);
             }
@@ -103,7 +103,7 @@ public final class SelectVariableActivity extends ViewModelActivity<SelectVariab
             @Override
             public Object invoke(final Object o) {
                 this.handleClick((NavItem) o);
-                return w.a;
+                return Unit.a;
             }
         }
         actionAdapter.setOnItemClickListener(new ItemClickListener());
@@ -144,7 +144,7 @@ public final class SelectVariableActivity extends ViewModelActivity<SelectVariab
     
     private final void setupSearch() {
         final EditText editText = (AppCompatEditText) ((AsEditText) this.findViewCached(SendSlateIds.et_search)).findViewCached(IdRes.et_custom);
-        final class SearchQueryListener extends l_2 implements i.c0.c.l_2 {
+        final class SearchQueryListener extends Lambda implements kotlin.jvm.functions.Function1 {
             SearchQueryListener() {
                 super(1);
             }
@@ -156,7 +156,7 @@ public final class SelectVariableActivity extends ViewModelActivity<SelectVariab
             @Override
             public Object invoke(final Object o) {
                 this.onQueryChanged((String) o);
-                return w.a;
+                return Unit.a;
             }
         }
         // Every text change goes through the watcher's 300 delay and then through the view model's
@@ -209,7 +209,7 @@ public final class SelectVariableActivity extends ViewModelActivity<SelectVariab
     }
     
     @Override
-    public void setupEmptyLayout(final View view, final boolean isEmpty, final EmptyLayoutState emptyState, final boolean showAction, final i.c0.c.a<w> onActionClick) {
+    public void setupEmptyLayout(final View view, final boolean isEmpty, final EmptyLayoutState emptyState, final boolean showAction, final kotlin.jvm.functions.Function0<Unit> onActionClick) {
         EmptyLayoutHost.EmptyLayoutDefaults.setupEmptyLayout(this, view, isEmpty, emptyState, showAction, onActionClick);
     }
     
@@ -223,7 +223,7 @@ public final class SelectVariableActivity extends ViewModelActivity<SelectVariab
         // Search is wired before the data loads. Queries typed before the load finishes are
         // ignored, because the view model has no items to filter yet.
         this.setupSearch();
-        final class RecyclerUpdater extends i.c0.d.j_2 implements i.c0.c.l_2 {
+        final class RecyclerUpdater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             RecyclerUpdater(final SelectVariableActivity activity) {
                 super(1, activity, SelectVariableActivity.class, "updateRecycler", "updateRecycler(Ljava/util/List;)V", 0);
             }
@@ -231,7 +231,7 @@ public final class SelectVariableActivity extends ViewModelActivity<SelectVariab
             @Override
             public Object invoke(final Object o) {
                 this.onItemsChanged((List) o);
-                return w.a;
+                return Unit.a;
             }
 
             public final void onItemsChanged(final List<SelectVariableModel> items) {

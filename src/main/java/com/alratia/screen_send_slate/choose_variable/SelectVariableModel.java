@@ -6,7 +6,7 @@ import com.alratia.screen_send_slate.IconIds;
 
 import app.actions.ui.NavItem;
 
-import i.c0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SelectVariableModel extends NavItem {
     public static final ItemFactory Factory;
@@ -40,7 +40,7 @@ public final class SelectVariableModel extends NavItem {
         /**
          * The argument is ignored.
          */
-        public ItemFactory(final g_2 marker) {
+        public ItemFactory(final DefaultConstructorMarker marker) {
             this();
         }
         

@@ -3,7 +3,7 @@ package com.alratia.screen_send_slate.choose_variable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of the variable picker: the chosen variable's id and the document it belongs to.
@@ -29,7 +29,7 @@ public final class SelectVariableResult implements Parcelable
         if (this != obj) {
             if (obj instanceof SelectVariableResult) {
                 final SelectVariableResult selectVariableResult = (SelectVariableResult)obj;
-                if (k_2.a(this.varId, selectVariableResult.varId) && k_2.a(this.docId, selectVariableResult.docId)) {
+                if (Intrinsics.a(this.varId, selectVariableResult.varId) && Intrinsics.a(this.docId, selectVariableResult.docId)) {
                     return true;
                 }
             }

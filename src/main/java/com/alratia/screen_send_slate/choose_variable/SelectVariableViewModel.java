@@ -1,17 +1,17 @@
 package com.alratia.screen_send_slate.choose_variable;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alratia.core_app.base_view_model.BaseViewModel;
 import com.alratia.screen_send_slate.assign_role_fragment.AssignRoleRepository;
 
 import app.rx.extensions.Debouncer;
 
-import f.b.f_2;
+import io.reactivex.Single;
 
-import i.c0.d.l_2;
-import i.i0.o;
-import i.w;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,13 +23,13 @@ public final class SelectVariableViewModel extends BaseViewModel {
      * filter starts from all variables rather than from the previous filtered result.
      */
     private List<SelectVariableModel> items;
-    private final t<List<SelectVariableModel>> results;
+    private final MutableLiveData<List<SelectVariableModel>> results;
     private final Debouncer searchDebouncer;
     private final AssignRoleRepository rolesInteractor;
     
     public SelectVariableViewModel(final AssignRoleRepository rolesInteractor) {
         this.rolesInteractor = rolesInteractor;
-        this.results = new t<>();
+        this.results = new MutableLiveData<>();
         this.searchDebouncer = new Debouncer(0L, null, 3, null);
     }
     
@@ -41,7 +41,7 @@ public final class SelectVariableViewModel extends BaseViewModel {
         selectVariableViewModel.items = items;
     }
     
-    public final t<List<SelectVariableModel>> getResults() {
+    public final MutableLiveData<List<SelectVariableModel>> getResults() {
         return this.results;
     }
     
@@ -50,8 +50,8 @@ public final class SelectVariableViewModel extends BaseViewModel {
      * active stops applying until the query changes again.
      */
     public final void loadVariables(final String flowId, final String documentId) {
-        final f_2 variables = this.rolesInteractor.getDocumentPlaceholders(flowId, documentId).I(PlaceholderMapper.INSTANCE);
-        final class VariablesLoadedListener extends l_2 implements i.c0.c.l_2 {
+        final Single variables = this.rolesInteractor.getDocumentPlaceholders(flowId, documentId).I(PlaceholderMapper.INSTANCE);
+        final class VariablesLoadedListener extends Lambda implements kotlin.jvm.functions.Function1 {
             VariablesLoadedListener() {
                 super(1);
             }
@@ -64,14 +64,14 @@ public final class SelectVariableViewModel extends BaseViewModel {
             @Override
             public Object invoke(final Object o) {
                 this.onLoaded((List) o);
-                return w.a;
+                return Unit.a;
             }
         }
         this.subscribeWithLoading(variables, new VariablesLoadedListener());
     }
     
     public final void filterVariables(final String name) {
-        final class FilterTask extends l_2 implements i.c0.c.a {
+        final class FilterTask extends Lambda implements kotlin.jvm.functions.Function0 {
             FilterTask() {
                 super(0);
             }
@@ -82,17 +82,17 @@ public final class SelectVariableViewModel extends BaseViewModel {
                 // rather than queued.
                 if (iterable != null) {
                     // A blank query shows every variable again.
-                    if (o.q(name)) {
-                        ((t) SelectVariableViewModel.this.getResults()).p(iterable);
+                    if (StringsKt.q(name)) {
+                        ((MutableLiveData) SelectVariableViewModel.this.getResults()).p(iterable);
                     } else {
                         // Matches keep the order of the loaded list.
                         final Collection collection = new ArrayList<>();
                         for (final Object item : iterable) {
-                            if (o.F(((SelectVariableModel) item).getTitle(), name, false, 2, null)) {
+                            if (StringsKt.F(((SelectVariableModel) item).getTitle(), name, false, 2, null)) {
                                 collection.add(item);
                             }
                         }
-                        ((t) SelectVariableViewModel.this.getResults()).p(collection);
+                        ((MutableLiveData) SelectVariableViewModel.this.getResults()).p(collection);
                     }
                 }
             }
@@ -100,7 +100,7 @@ public final class SelectVariableViewModel extends BaseViewModel {
             @Override
             public Object e() {
                 this.filter();
-                return w.a;
+                return Unit.a;
             }
         }
         // The debouncer may drop a pending filter when a newer query arrives, so only the latest

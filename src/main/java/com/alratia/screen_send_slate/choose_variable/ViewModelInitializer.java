@@ -1,21 +1,21 @@
 package com.alratia.screen_send_slate.choose_variable;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
 
-import i.c0.d.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a SelectVariableViewModel bound to the owner. The activity passes null for both
  * qualifier and parameters.
  */
-public final class ViewModelInitializer extends l_2 implements i.c0.c.a
+public final class ViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0
 {
-    final n_2 owner;
-    final l.b.c.k.a qualifier;
-    final i.c0.c.a parameters;
+    final LifecycleOwner owner;
+    final org.koin.core.qualifier.Qualifier qualifier;
+    final kotlin.jvm.functions.Function0 parameters;
     
-    public ViewModelInitializer(final n_2 owner, final l.b.c.k.a qualifier, final i.c0.c.a parameters) {
+    public ViewModelInitializer(final LifecycleOwner owner, final org.koin.core.qualifier.Qualifier qualifier, final kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -23,7 +23,7 @@ public final class ViewModelInitializer extends l_2 implements i.c0.c.a
     }
     
     @Override
-    public final a0 e() {
-        return l.b.b.a.d.a.a.b(this.owner, i.c0.d.a0.b(SelectVariableViewModel.class), this.qualifier, this.parameters);
+    public final ViewModel e() {
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(this.owner, kotlin.jvm.internal.Reflection.b(SelectVariableViewModel.class), this.qualifier, this.parameters);
     }
 }

@@ -164,7 +164,7 @@ public final class SendSlateEmailFragment extends BaseSlateActivity<SendSlateEma
             Intrinsics.e(roleId, "roleId");
             Intrinsics.e(roleName, "roleName");
             SendSlateEmailFragment fragment = new SendSlateEmailFragment();
-            fragment.t2(c.h.j.a.a(TuplesKt.to("dshkfskjd", roleId), TuplesKt.to("dshkfskjss", roleName)));
+            fragment.t2(androidx.core.os.BundleKt.a(TuplesKt.to("dshkfskjd", roleId), TuplesKt.to("dshkfskjss", roleName)));
             return fragment;
         }
     }

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Reflection;
  * passes null for both the qualifier and the parameters.
  */
 public final class ViewModelInitializer extends Lambda implements Function0 {
-    final androidx.lifecycle.n_2 $this_sharedViewModel;
-    final l.b.c.k.a $qualifier;
+    final androidx.lifecycle.LifecycleOwner $this_sharedViewModel;
+    final org.koin.core.qualifier.Qualifier $qualifier;
     final Function0 $parameters;
 
-    public ViewModelInitializer(androidx.lifecycle.n_2 viewModelOwner, l.b.c.k.a qualifier, Function0 function0) {
+    public ViewModelInitializer(androidx.lifecycle.LifecycleOwner viewModelOwner, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         super(0);
         this.$this_sharedViewModel = viewModelOwner;
         this.$qualifier = qualifier;
@@ -21,7 +21,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
     }
 
     @Override
-    public final androidx.lifecycle.a0 invoke() {
-        return l.b.b.a.d.a.a.b(this.$this_sharedViewModel, Reflection.b(SendSlateEmailViewModel.class), this.$qualifier, this.$parameters);
+    public final androidx.lifecycle.ViewModel invoke() {
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(this.$this_sharedViewModel, Reflection.b(SendSlateEmailViewModel.class), this.$qualifier, this.$parameters);
     }
 }

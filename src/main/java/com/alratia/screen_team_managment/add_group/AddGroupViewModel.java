@@ -10,8 +10,8 @@ import com.alratia.screen_team_managment.user.TeamUserManager;
 import core.shared.events.team.UserGroupCreated;
 import core.shared.events.team.UserGroupSelected;
 
-import f.b.f_2;
-import f.b.u.e_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -61,7 +61,7 @@ public final class AddGroupViewModel extends BaseViewModel implements GroupTitle
         String id = group.getId();
         // A tag without an id is dropped silently: no request, no event and no error.
         if (id != null) {
-            f_2<Boolean> subscribe = this.interactor.addUserToGroup(id, orgUserId).s(new e_2<Boolean>() {
+            Single<Boolean> subscribe = this.interactor.addUserToGroup(id, orgUserId).s(new Consumer<Boolean>() {
                 @Override
                 public final void accept(Boolean bool) {
                     // Posted for any result, true or false, because the value is never checked.
@@ -101,7 +101,7 @@ public final class AddGroupViewModel extends BaseViewModel implements GroupTitle
 
         final void subscribeCreate() {
             AddGroupViewModel addgroupviewmodel = AddGroupViewModel.this;
-            f_2<Boolean> subscribe = addgroupviewmodel.interactor.createGroupAndAddUser(title, orgUserId).s(new e_2<Boolean>() {
+            Single<Boolean> subscribe = addgroupviewmodel.interactor.createGroupAndAddUser(title, orgUserId).s(new Consumer<Boolean>() {
                 @Override
                 public final void accept(Boolean aBoolean) {
                     // Posted for any result, true or false.

@@ -1,7 +1,7 @@
 package com.alratia.screen_team_managment.add_group;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Reflection;
  * and parameters pass through unchanged, and the activity passes null for both.
  */
 public final class AddGroupViewModelSupplier extends Lambda implements Function0<ViewModel> {
-    final l.b.c.k.a $qualifier;
-    final n_2 $this_viewModel;
+    final org.koin.core.qualifier.Qualifier $qualifier;
+    final LifecycleOwner $this_viewModel;
     final Function0 $parameters;
 
-    public AddGroupViewModelSupplier(n_2 this_viewModel, l.b.c.k.a qualifier, Function0 parameters) {
+    public AddGroupViewModelSupplier(LifecycleOwner this_viewModel, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_viewModel = this_viewModel;
         this.$qualifier = qualifier;
@@ -25,6 +25,6 @@ public final class AddGroupViewModelSupplier extends Lambda implements Function0
 
     @Override // kotlin.jvm.functions.Function0
     public final ViewModel invoke() {
-        return l.b.b.a.d.a.a.b(this.$this_viewModel, Reflection.getOrCreateKotlinClass(AddGroupViewModel.class), this.$qualifier, this.$parameters);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(this.$this_viewModel, Reflection.getOrCreateKotlinClass(AddGroupViewModel.class), this.$qualifier, this.$parameters);
     }
 }

@@ -1,7 +1,7 @@
 package com.alratia.screen_team_managment.manage_groups;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Reflection;
  * are passed through on every call.
  */
 public final class ManageGroupsViewModelProvider extends Lambda implements Function0 {
-  final n_2 owner;
-  final l.b.c.k.a qualifier;
+  final LifecycleOwner owner;
+  final org.koin.core.qualifier.Qualifier qualifier;
   final Function0 parameters;
 
-  public ManageGroupsViewModelProvider(n_2 owner, l.b.c.k.a qualifier, Function0 parameters) {
+  public ManageGroupsViewModelProvider(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
     super(0);
 
     this.owner = owner;
@@ -29,10 +29,10 @@ public final class ManageGroupsViewModelProvider extends Lambda implements Funct
   public final ViewModel invoke() {
     // ManageGroupsActivity supplies itself as owner and null for both qualifier and parameters.
     // Any non-null values are forwarded unchanged.
-    n_2 owner = this.owner;
-    l.b.c.k.a qualifier = this.qualifier;
+    LifecycleOwner owner = this.owner;
+    org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
     Function0 parameters = this.parameters;
-    return l.b.b.a.d.a.a.b(owner, Reflection.getOrCreateKotlinClass(ManageGroupsViewModel.class), qualifier, parameters);
+    return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(owner, Reflection.getOrCreateKotlinClass(ManageGroupsViewModel.class), qualifier, parameters);
   }
 
 }

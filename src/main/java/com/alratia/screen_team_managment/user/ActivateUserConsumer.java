@@ -3,7 +3,7 @@ package com.alratia.screen_team_managment.user;
 import app.analytics.Analytics;
 import app.analytics.AnalyticsEvent;
 
-import f.b.u.Consumer;
+import io.reactivex.functions.Consumer;
 
 final class ActivateUserConsumer<T> implements Consumer<Boolean> {
     public static final ActivateUserConsumer instance = new ActivateUserConsumer();

@@ -2,10 +2,10 @@ package com.alratia.screen_team_managment.user;
 
 import com.alratia.apiairslate.models.entities.user.ParticipantRole;
 
-import i.c0.d.Intrinsics;
-import i.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
-import f.b.u.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import java.util.List;
 

@@ -6,10 +6,10 @@ import com.alratia.screen_team_managment.model.UserAndRoles;
 
 import app.organization.local.ParticipantRoleType;
 
-import f.b.u.Function;
+import io.reactivex.functions.Function;
 
-import i.c0.d.Intrinsics;
-import i.x.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -2,7 +2,7 @@ package com.alratia.screen_team_managment.user;
 
 import app.account.Described;
 
-import i.c0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Routes are singletons. getTypeName is passed to the fragment manager helpers by

@@ -1,6 +1,6 @@
 package com.alratia.screen_team_managment.user;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.ui.fragment.ModeRenderer;
 
@@ -8,7 +8,7 @@ import com.alratia.screen_team_managment.Ids;
 import com.alratia.screen_team_managment.user.edit_groups.EditGroupsFragment;
 import com.alratia.utils_android.ext.FragmentManagerKt;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Controls navigation
@@ -24,7 +24,7 @@ public final class TeamRouteNavigator implements ModeRenderer<TeamRoute> {
 
 
     @Override
-    public void render(TeamRoute route, n_2 fragmentManager) {
+    public void render(TeamRoute route, FragmentManager fragmentManager) {
         Intrinsics.e(route, "route");
         // With no fragment manager nothing is rendered. Routes other than the two below are
         // ignored as well.

@@ -16,14 +16,14 @@ import app.analytics3.OrganizationUserRepository;
 import app.organization.local.ParticipantRoleType;
 import app.workspace.WorkspaceOrgIdProvider;
 
-import f.b.Observable;
-import f.b.ObservableSource;
-import f.b.u.Function;
-import f.b.u.Function3;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Function3;
 
-import i.Pair;
-import i.c0.d.Intrinsics;
-import i.x.CollectionsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import com.alratia.screen_team_managment.user.user_management.UserManagementFragment;
 
-import i.c0.c.Function0;
-import i.c0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lambda of arity 0, shared as a singleton. Every invoke returns a new UserManagementFragment.

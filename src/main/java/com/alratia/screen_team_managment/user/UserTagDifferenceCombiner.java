@@ -2,10 +2,10 @@ package com.alratia.screen_team_managment.user;
 
 import com.alratia.apiairslate.models.entities.tags.UserTag;
 
-import i.c0.d.Intrinsics;
-import i.x.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
-import f.b.u.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import java.util.ArrayList;
 import java.util.Collection;

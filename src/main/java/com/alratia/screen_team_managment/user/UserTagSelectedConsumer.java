@@ -5,7 +5,7 @@ import com.alratia.apiairslate.models.entities.tags.UserTag;
 import app.analytics.Analytics;
 import app.analytics.AnalyticsEvent;
 
-import f.b.u.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Tracks a newly created user tag

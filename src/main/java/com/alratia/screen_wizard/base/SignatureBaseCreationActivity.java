@@ -6,8 +6,8 @@ import android.os.Bundle;
 import app.account.NavRoute;
 import app.ui.base.ViewModelActivity;
 
-import i.c0.c.Function1;
-import i.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Finishes with RESULT_OK as soon as its view model publishes a signature id.

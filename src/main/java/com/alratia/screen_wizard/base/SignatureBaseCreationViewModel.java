@@ -7,9 +7,9 @@ import com.alratia.core_app.base_view_model.BaseViewModel;
 import app.signature2.SignatureCache;
 import app.livedata.event.SingleLiveEvent;
 
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shared base for screens that create a signature. It uploads the bitmap and publishes the

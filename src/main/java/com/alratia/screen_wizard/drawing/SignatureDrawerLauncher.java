@@ -3,7 +3,7 @@ package com.alratia.screen_wizard.drawing;
 import android.app.Activity;
 import android.content.Intent;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton. INSTANCE is built once in the static initializer.

@@ -4,7 +4,7 @@ import com.alratia.screen_wizard.base.SignatureBaseCreationViewModel;
 
 import app.signature2.SignatureCache;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds nothing to the base class. Uploading and publishing the id are inherited.

@@ -3,7 +3,7 @@ package com.alratia.screen_wizard.signature_list;
 import app.list.diff.ItemDiffCallback;
 import app.shape.CanvasValue;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

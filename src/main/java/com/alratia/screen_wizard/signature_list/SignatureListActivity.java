@@ -24,14 +24,14 @@ import app.core.wizard.LayoutResIds;
 import app.core.wizard.StringResIds;
 import app.core.wizard.ViewResIds;
 
-import i.c0.c.Function0;
-import i.c0.c.Function1;
-import i.c0.d.FunctionReferenceImpl;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.Lazy;
-import i.LazyKt;
-import i.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.List;

@@ -16,9 +16,9 @@ import app.core.wizard.ColorResIds;
 import app.core.wizard.LayoutResIds;
 import app.core.wizard.ViewResIds;
 
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.List;
 

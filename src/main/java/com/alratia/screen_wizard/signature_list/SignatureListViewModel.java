@@ -1,30 +1,30 @@
 package com.alratia.screen_wizard.signature_list;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alratia.core_app.base_view_model.BaseViewModel;
 
 import app.shape.CanvasValue;
 import app.signature2.SignatureCache;
 
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.List;
 
 public final class SignatureListViewModel extends BaseViewModel {
 
 	private final SignatureCache repository;
-	private final t<List<CanvasValue>> signaturesLiveData;
+	private final MutableLiveData<List<CanvasValue>> signaturesLiveData;
 
 	public SignatureListViewModel(SignatureCache signaturesRepository) {
 		Intrinsics.e(signaturesRepository, "signaturesRepository");
 		this.repository = signaturesRepository;
-		this.signaturesLiveData = new t<>();
+		this.signaturesLiveData = new MutableLiveData<>();
 	}
 
-	public final t<List<CanvasValue>> getSignaturesLiveData() { return this.signaturesLiveData; }
+	public final MutableLiveData<List<CanvasValue>> getSignaturesLiveData() { return this.signaturesLiveData; }
 
 	/**
 	 * Every call starts a new load. Each result list is posted as-is, an empty one included, and

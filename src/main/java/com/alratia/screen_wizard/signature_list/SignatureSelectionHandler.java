@@ -1,9 +1,9 @@
 package com.alratia.screen_wizard.signature_list;
 
-import i.c0.c.Function1;
-import i.c0.d.FunctionReferenceImpl;
-import i.c0.d.Intrinsics;
-import i.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Function reference to SignatureListActivity.onSignatureSelected. The id clicked in the adapter

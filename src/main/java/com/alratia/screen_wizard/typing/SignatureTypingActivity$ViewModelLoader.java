@@ -1,7 +1,7 @@
 package com.alratia.screen_wizard.typing;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Reflection;
  * the parameters.
  */
 public final class SignatureTypingActivity$ViewModelLoader
-  extends Lambda<a0>
-  implements Function0<a0>
+  extends Lambda<ViewModel>
+  implements Function0<ViewModel>
 {
-  final n_2 owner;
-  final l.b.c.k.a qualifier;
+  final LifecycleOwner owner;
+  final org.koin.core.qualifier.Qualifier qualifier;
   final Function0 parameters;
 
-  public SignatureTypingActivity$ViewModelLoader(n_2 owner, l.b.c.k.a qualifier, Function0 parameters)
+  public SignatureTypingActivity$ViewModelLoader(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters)
   {
     super(0);
     this.owner = owner;
@@ -28,9 +28,9 @@ public final class SignatureTypingActivity$ViewModelLoader
   }
   
   @Override
-  public final a0 invoke()
+  public final ViewModel invoke()
   {
     // Runs once, when the activity's Lazy is first read.
-    return l.b.b.a.d.a.a.b(owner, Reflection.getOrCreateKotlinClass(SignatureTypingViewModel.class), qualifier, parameters);
+    return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(owner, Reflection.getOrCreateKotlinClass(SignatureTypingViewModel.class), qualifier, parameters);
   }
 }

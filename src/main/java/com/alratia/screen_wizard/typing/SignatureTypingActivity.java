@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratia.as_views.AsEditText;
@@ -39,7 +39,7 @@ public final class SignatureTypingActivity extends SignatureBaseCreationActivity
     /**
      * The view model is resolved on first getViewModel call, not when the activity is constructed.
      */
-    private final Lazy<a0> viewModelLazy = LazyKt.lazy(new SignatureTypingActivity$ViewModelLoader(this, null, null));
+    private final Lazy<ViewModel> viewModelLazy = LazyKt.lazy(new SignatureTypingActivity$ViewModelLoader(this, null, null));
 
     private final SignatureFlowAdapter flowAdapter;
 

@@ -3,7 +3,7 @@ package com.alratia.signature_view.font;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package com.alratia.signature_view.font;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Determines the font of resulting signature.

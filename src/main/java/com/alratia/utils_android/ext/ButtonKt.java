@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.Button;
 
 import app.pagination.res.ColorIds;
-import c.h.e.ContextCompat;
-import i.c0.d.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonKt {
 

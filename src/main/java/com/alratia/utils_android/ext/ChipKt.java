@@ -13,9 +13,9 @@ import app.pagination.StyleIds;
 
 import com.google.android.material.chip.Chip;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChipKt {
 

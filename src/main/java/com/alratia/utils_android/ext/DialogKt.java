@@ -7,7 +7,7 @@ import android.view.Window;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogKt {
     public static final void makeDialogFullScreen(DialogFragment $this$makeDialogFullScreen, int bgColor) {

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.pagination.res.StringIds;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentKt {
 

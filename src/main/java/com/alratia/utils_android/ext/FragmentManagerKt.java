@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.pagination.AttrIds;
 
-import i.c0.c.Function0;
-import i.c0.d.Intrinsics;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Collection;
 import java.util.Iterator;

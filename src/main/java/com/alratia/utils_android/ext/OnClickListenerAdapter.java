@@ -2,9 +2,9 @@ package com.alratia.utils_android.ext;
 
 import android.view.View;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Kotlin function to View.OnClickListener and discards whatever the function returns.

@@ -4,8 +4,8 @@ import android.net.Uri;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 
-import i.c0.d.Intrinsics;
-import i.i0.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StringUriKt {
 

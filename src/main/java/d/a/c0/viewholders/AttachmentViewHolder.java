@@ -3,7 +3,7 @@ package d.a.c0.viewholders;
 import app.attachment.list.AttachmentsView;
 import app.attachment.list.HtmlAttachmentUiItem;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AttachmentViewHolder extends BaseItemViewHolder<HtmlAttachmentUiItem> {
 

@@ -3,7 +3,7 @@ package d.a.c0.viewholders;
 import app.html.adapter.HtmlField;
 import html.view.BaseHtmlFieldView;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base view holder related to one of the {@link HtmlField} items. A {@link BaseHtmlFieldView} is

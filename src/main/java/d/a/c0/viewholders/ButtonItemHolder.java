@@ -6,7 +6,7 @@ import app.dropdown.DropDownView;
 import app.html.adapter.FieldAction;
 import app.html.choice.HtmlChoiceUiItem;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View holder for choice items shown in a drop-down view.

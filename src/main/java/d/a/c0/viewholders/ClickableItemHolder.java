@@ -6,7 +6,7 @@ import app.html.adapter.FieldAction;
 import app.html.choice.HtmlChoiceUiItem;
 import app.ui.options.view.OptionView;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickableItemHolder extends BaseItemViewHolder<HtmlChoiceUiItem> {
 

@@ -3,7 +3,7 @@ package d.a.c0.viewholders;
 import app.html.heading.HeadingView;
 import app.html.model.HeadingUiItem;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a heading item through the base holder only; no click action is wired.

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.htmltable.item.CellParams;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base view holder.

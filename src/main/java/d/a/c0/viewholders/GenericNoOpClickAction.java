@@ -1,8 +1,8 @@
 package d.a.c0.viewholders;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared instance serves every element type because it accepts any Object.

@@ -4,10 +4,10 @@ import app.html.adapter.FieldAction;
 import app.symetor.GroupItem;
 import app.symetor.GroupView;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class GroupItemHolder extends BaseItemViewHolder<GroupItem> {
 

@@ -3,7 +3,7 @@ package d.a.c0.viewholders;
 import com.alratia.htmlfield.html_media.image.data.ImageFieldData;
 import com.alratia.htmlfield.html_media.image.view.ImageFieldView;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds image field data through the base holder only; no click action is wired.

@@ -6,7 +6,7 @@ import app.formula.util.FormulaValueView;
 import app.formula.util.HtmlFormulaUiItem;
 import app.html.adapter.FieldAction;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkItemHolder extends BaseItemViewHolder<HtmlFormulaUiItem> {
 

@@ -3,7 +3,7 @@ package d.a.c0.viewholders;
 import app.formula.item.FormulaItem;
 import app.formula.item.FormulaItemView;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a formula item through the base holder only; no click action is wired.

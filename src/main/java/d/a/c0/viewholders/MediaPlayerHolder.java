@@ -5,10 +5,10 @@ import com.alratia.htmlfield.html_media.base.MediaFieldData;
 import com.alratia.htmlfield.html_media.base.MediaFieldView;
 import com.alratia.htmlfield.html_media.youtube.data.YoutubeFieldData;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Base for media fields: hands the view's player to the item and forwards fullscreen clicks.

@@ -2,10 +2,10 @@ package d.a.c0.viewholders;
 
 import app.html.adapter.FieldAction;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared default click listener; it accepts a FieldAction and does nothing with it.

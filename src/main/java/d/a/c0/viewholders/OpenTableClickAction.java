@@ -3,9 +3,9 @@ package d.a.c0.viewholders;
 import app.html.adapter.FieldAction;
 import app.htmltable.item.TableCell;
 
-import i.Unit;
-import i.c0.c.Function0;
-import i.c0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends a prebuilt open action to the holder's current listener, read at click time.

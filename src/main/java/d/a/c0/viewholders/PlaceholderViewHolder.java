@@ -3,7 +3,7 @@ package d.a.c0.viewholders;
 import app.html.code.HtmlCodeUiItem;
 import app.html.code.HtmlCodeView;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a code item through the base holder only; no click action is wired.

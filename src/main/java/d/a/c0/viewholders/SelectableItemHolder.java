@@ -8,7 +8,7 @@ import app.form.HtmlFormView;
 import app.form.datetime.HtmlDateTimeUiItem;
 import app.html.adapter.FieldAction;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectableItemHolder<T extends HtmlFormItem> extends BaseItemViewHolder<T> {
 

@@ -4,10 +4,10 @@ import app.html.adapter.FieldAction;
 import mivaren.MivaRenField;
 import com.alratia.htmlfield.html_signature.view.MivaRenView;
 
-import i.Unit;
-import i.c0.c.Function0;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SignatureViewHolder extends BaseItemViewHolder<MivaRenField> {
 

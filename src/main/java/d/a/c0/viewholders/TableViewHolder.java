@@ -6,7 +6,7 @@ import app.htmltable.item.TableCell;
 import app.htmltable.matrix.HtmlMatrixItem;
 import com.alratia.htmlfield.html_table.view.TableItemView;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TableViewHolder extends BaseItemViewHolder<TableCell> {
 

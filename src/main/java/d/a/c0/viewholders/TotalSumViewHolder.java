@@ -15,18 +15,18 @@ import app.rx.extensions.InfiniteRepeater;
 import com.alratia.utils_android.ext.TextViewKt;
 import com.alratia.utils_android.ext.ViewExtKt;
 
-import i.Unit;
-import i.c0.c.Function0;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.x.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlinx.coroutines.s0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * @property containerView container view.
@@ -46,7 +46,7 @@ public final class TotalSumViewHolder extends ContainerViewHolder {
         Intrinsics.e(containerView, "containerView");
         totalTitle = containerView.findViewById(ViewIds.totalTitleId);
         totalValue = containerView.findViewById(ViewIds.totalValueId);
-        debouncer = new InfiniteRepeater(2000L, s0.b());
+        debouncer = new InfiniteRepeater(2000L, Dispatchers.b());
     }
 
     /**

@@ -3,7 +3,7 @@ package d.a.c0.viewholders;
 import com.alratia.htmlfield.html_media.vimeo.data.VimeoFieldData;
 import com.alratia.htmlfield.html_media.vimeo.view.VimeoMediaView;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fullscreen clicks from Vimeo data reach no listener, because the base holder forwards only

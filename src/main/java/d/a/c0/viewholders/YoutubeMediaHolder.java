@@ -3,7 +3,7 @@ package d.a.c0.viewholders;
 import com.alratia.htmlfield.html_media.youtube.data.YoutubeFieldData;
 import com.alratia.htmlfield.html_media.youtube.view.YouTubeItemView;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fullscreen clicks are forwarded as OpenFullscreenYoutube actions by the base holder.

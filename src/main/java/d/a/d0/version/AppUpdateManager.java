@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.update.UpdateResult;
 
-import f.b.f_2;
+import io.reactivex.Single;
 
 /**
  * Every update call except completeUpdate and unregisterListener takes an Activity.
@@ -12,11 +12,11 @@ import f.b.f_2;
 public interface AppUpdateManager {
     void completeUpdate();
 
-    f_2<UpdateResult> requestUpdateInfo(Activity activity);
+    Single<UpdateResult> requestUpdateInfo(Activity activity);
 
     void startUpdate(Activity activity, int requestCode);
 
     void unregisterListener();
 
-    f_2<UpdateResult> checkForUpdate(Activity activity);
+    Single<UpdateResult> checkForUpdate(Activity activity);
 }

@@ -1,8 +1,8 @@
 package d.a.d0.version;
 
-import f.b.f_2;
+import io.reactivex.Single;
 
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public interface AppVersionSource {
     /**
      * Each emission carries all three version limits together as one AppVersions value.
      */
-    f_2<AppVersions> observeVersions();
+    Single<AppVersions> observeVersions();
 
     /**
      * Value holder. Equality and hash cover all three fields, so two emissions with the same
@@ -25,7 +25,7 @@ public interface AppVersionSource {
         private final List<Integer> excludedVersions;
 
         public AppVersions(int minVersion, int recommendedVersion, List<Integer> excludedVersions) {
-            k_2.e(excludedVersions, "excludedVersions");
+            Intrinsics.e(excludedVersions, "excludedVersions");
             this.minVersion = minVersion;
             this.recommendedVersion = recommendedVersion;
             this.excludedVersions = excludedVersions;
@@ -51,7 +51,7 @@ public interface AppVersionSource {
             if (this != obj) {
                 if (obj instanceof AppVersions) {
                     AppVersions appVersions = (AppVersions) obj;
-                    return this.minVersion == appVersions.minVersion && this.recommendedVersion == appVersions.recommendedVersion && k_2.a(this.excludedVersions, appVersions.excludedVersions);
+                    return this.minVersion == appVersions.minVersion && this.recommendedVersion == appVersions.recommendedVersion && Intrinsics.a(this.excludedVersions, appVersions.excludedVersions);
                 }
                 return false;
             }

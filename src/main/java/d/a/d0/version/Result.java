@@ -3,7 +3,7 @@ package d.a.d0.version;
 import app.update.UpdateDeniedException;
 import app.update.UpdateFailedException;
 
-import i.c0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Only two instances exist: Success with code 0 and Failure with code 1. Each holds one error
@@ -37,7 +37,7 @@ public abstract class Result {
     /**
      * The third argument is ignored, and both subclasses pass null.
      */
-    public Result(int code, Throwable error, g_2 defaultConstructorMarker) {
+    public Result(int code, Throwable error, DefaultConstructorMarker defaultConstructorMarker) {
         this(code, error);
     }
 

@@ -1,6 +1,6 @@
 package d.a.d0.version;
 
-import f.b.f_2;
+import io.reactivex.Single;
 
 /**
  * Report an Int of the application version code
@@ -9,5 +9,5 @@ public interface VersionCodeSource {
     /**
      * Emits the version code as a stream rather than a single read.
      */
-    f_2<Integer> observeVersionCode();
+    Single<Integer> observeVersionCode();
 }

@@ -4,16 +4,16 @@ import app.accesstoken.AccessTokenDao;
 
 import com.alratia.android.app.ApplicationDatabase;
 
-import i.c0.c.Function2;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-final class DaoFactory extends Lambda<AccessTokenDao> implements Function2<l.b.c.m.a, l.b.c.j.a, AccessTokenDao> {
+final class DaoFactory extends Lambda<AccessTokenDao> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AccessTokenDao> {
 
     public static final DaoFactory INSTANCE = new DaoFactory();
 
     @Override
-    public final AccessTokenDao g(l.b.c.m.a $receiver, l.b.c.j.a it) {
+    public final AccessTokenDao g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         // Needs ApplicationDatabase registered in the same container. The DAO comes from that one
         // database.
         ApplicationDatabase database = $receiver.f(Reflection.b(ApplicationDatabase.class), null, null);

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.alratia.android.app.ApplicationDatabase;
 
-import i.c0.c.Function2;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-final class DatabaseFactory extends Lambda<ApplicationDatabase> implements Function2<l.b.c.m.a, l.b.c.j.a, ApplicationDatabase> {
+final class DatabaseFactory extends Lambda<ApplicationDatabase> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ApplicationDatabase> {
 
     public static final DatabaseFactory INSTANCE = new DatabaseFactory();
 
     @Override
-    public final ApplicationDatabase g(l.b.c.m.a $receiver, l.b.c.j.a it) {
+    public final ApplicationDatabase g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         // Each call builds a new database from the container's Context. Only one exists because
         // the definition is Single.
         return DatabaseModule.getDatabase($receiver.f(Reflection.b(Context.class), null, null));

@@ -9,7 +9,7 @@ public final class DatabaseModule {
     /**
      * Built once when the class loads, from DatabaseModuleDefinition.
      */
-    private static final l.b.c.i.a databaseModule = l.b.d.a.b(
+    private static final org.koin.core.module.Module databaseModule = org.koin.dsl.ModuleKt.b(
             false,
             false,
             DatabaseModuleDefinition.INSTANCE,
@@ -28,7 +28,7 @@ public final class DatabaseModule {
         return builder.build(applicationContext);
     }
 
-    public static final l.b.c.i.a getDatabaseModule() {
+    public static final org.koin.core.module.Module getDatabaseModule() {
         return databaseModule;
     }
 }

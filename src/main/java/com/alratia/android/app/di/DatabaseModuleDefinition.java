@@ -4,30 +4,30 @@ import app.accesstoken.AccessTokenDao;
 
 import com.alratia.android.app.ApplicationDatabase;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.c.e.b_2;
-import l.b.c.e.c_2;
-import l.b.c.e.d_2;
-import l.b.c.e.e_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.DefinitionFactory;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
 final class DatabaseModuleDefinition extends Lambda implements Function1 {
 
     public static final DatabaseModuleDefinition INSTANCE = new DatabaseModuleDefinition();
 
     // Registers the database and its access token DAO as singletons.
-    public final void defineModule(l.b.c.i.a module) {
+    public final void defineModule(org.koin.core.module.Module module) {
         DatabaseFactory definition = DatabaseFactory.INSTANCE;
-        c_2 qualifier = c_2.a;
-        d_2 kind = d_2.Single;
+        DefinitionFactory qualifier = DefinitionFactory.a;
+        Kind kind = Kind.Single;
         // Both beans use the same Single kind, so the container keeps one database and one DAO.
-        b_2 bean = new b_2<>(null, null, Reflection.b(ApplicationDatabase.class));
+        BeanDefinition bean = new BeanDefinition<>(null, null, Reflection.b(ApplicationDatabase.class));
         bean.n(definition);
         bean.o(kind);
-        e_2 provider = new e_2(
+        Options provider = new Options(
                 false,
                 false);
         module.a(bean, provider);
@@ -35,10 +35,10 @@ final class DatabaseModuleDefinition extends Lambda implements Function1 {
         // The DAO factory resolves ApplicationDatabase from the container, so both definitions
         // belong together.
         DaoFactory definition2 = DaoFactory.INSTANCE;
-        b_2 bean2 = new b_2<>(null, null, Reflection.b(AccessTokenDao.class));
+        BeanDefinition bean2 = new BeanDefinition<>(null, null, Reflection.b(AccessTokenDao.class));
         bean2.n(definition2);
         bean2.o(kind);
-        e_2 provider2 = new e_2(
+        Options provider2 = new Options(
                 false, false);
         module.a(bean2, provider2);
     }
@@ -52,7 +52,7 @@ final class DatabaseModuleDefinition extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        defineModule((l.b.c.i.a) p1);
+        defineModule((org.koin.core.module.Module) p1);
         return Unit.INSTANCE;
     }
 }

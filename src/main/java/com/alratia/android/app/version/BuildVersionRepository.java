@@ -3,9 +3,9 @@ package com.alratia.android.app.version;
 import app.buildinfo.AppBuildConfig;
 import d.a.d0.version.VersionCodeSource;
 
-import f.b.Observable;
+import io.reactivex.Observable;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BuildVersionRepository implements VersionCodeSource {
 

@@ -5,16 +5,16 @@ import d.a.d0.version.AppVersionSource;
 
 import com.alratia.apiairslate.models.entities.AvailableVersions;
 
-import f.b.Observable;
-import f.b.u.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import i.c0.d.Intrinsics;
-import i.x.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import l.b.c.Koin;
-import l.b.c.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
 
 /**
  * Provides the server's version limits as AppVersionSource.AppVersions.

@@ -8,7 +8,7 @@ import com.alratia.apiairslate.models.entities.contacts.ContactGroup;
 import com.alratia.apiairslate.models.entities.contacts.ContactMeta;
 import com.alratia.apiairslate.models.entities.contacts.GroupMeta;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts API contact entities into local records. A missing string becomes "" and a missing

@@ -17,16 +17,16 @@ import app.ui.fragment.DialogHost;
 
 import com.alratia.android.R;
 
-import i.Lazy;
-import i.LazyKt;
-import i.c0.c.Function0;
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
-import i.c0.d.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.HashMap;
 
-import l.b.a.a.a.ComponentCallbacksExtKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Contacts screen. On creation it tracks the open event and renders the contacts list through
@@ -77,7 +77,7 @@ public final class ContactsActivity extends BaseActivity {
         Lazy routerLazy = LazyKt.lazy(new Function0<ContactsRouter>() {
             @Override
             public final ContactsRouter invoke() {
-                return (ContactsRouter) ComponentCallbacksExtKt.getKoin(ContactsActivity.this).e().f(Reflection.b(ContactsRouter.class), null, null);
+                return (ContactsRouter) ComponentCallbackExtKt.getKoin(ContactsActivity.this).e().f(Reflection.b(ContactsRouter.class), null, null);
             }
         });
         this.viewModel = routerLazy;

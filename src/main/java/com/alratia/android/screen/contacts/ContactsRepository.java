@@ -15,16 +15,16 @@ import com.alratia.apiairslate.models.entities.contacts.GetContact;
 import com.alratia.apiairslate.models.entities.contacts.GetContactGroup;
 import com.alratia.apiairslate.models.entities.user.User;
 
-import f.b.Observable;
-import f.b.ObservableSource;
-import f.b.u.BiFunction;
-import f.b.u.Consumer;
-import f.b.u.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import i.Pair;
-import i.TuplesKt;
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

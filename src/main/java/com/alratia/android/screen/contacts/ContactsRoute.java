@@ -2,8 +2,8 @@ package com.alratia.android.screen.contacts;
 
 import app.account.Described;
 
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation targets of the contacts screen. getTag names the route and is used as the fragment

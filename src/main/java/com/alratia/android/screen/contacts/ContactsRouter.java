@@ -9,8 +9,8 @@ import com.alratia.android.R;
 import com.alratia.android.screen.contacts.list.ContactsListFragment;
 import com.alratia.utils_android.ext.FragmentManagerKt;
 
-import i.c0.c.Function0;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the fragment for a route in contacts_container.

@@ -1,6 +1,6 @@
 package com.alratia.api_document_manager.entities.attachment;
 
-import d.h.b.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One attached file from the JSON "defaultValue" list. Every field is nullable and stays null when

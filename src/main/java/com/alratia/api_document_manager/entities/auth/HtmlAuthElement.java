@@ -2,7 +2,7 @@ package com.alratia.api_document_manager.entities.auth;
 
 import com.alratia.api_document_manager.entities.BaseHtmlElement;
 
-import d.h.b.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class HtmlAuthElement extends BaseHtmlElement {
 

@@ -3,7 +3,7 @@ package com.alratia.api_document_manager.entities.choice;
 import com.alratia.api_document_manager.entities.BaseHtmlElement;
 import com.alratia.api_document_manager.entities.table.BaseColumn;
 
-import d.h.b.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

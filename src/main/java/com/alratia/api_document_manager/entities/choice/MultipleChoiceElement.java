@@ -1,6 +1,6 @@
 package com.alratia.api_document_manager.entities.choice;
 
-import d.h.b.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

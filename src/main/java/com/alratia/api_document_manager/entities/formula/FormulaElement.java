@@ -2,7 +2,7 @@ package com.alratia.api_document_manager.entities.formula;
 
 import com.alratia.api_document_manager.entities.BaseHtmlElement;
 
-import d.h.b.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class FormulaElement extends BaseHtmlElement {
 

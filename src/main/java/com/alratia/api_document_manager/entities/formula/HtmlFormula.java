@@ -1,6 +1,6 @@
 package com.alratia.api_document_manager.entities.formula;
 
-import d.h.b.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the raw formula text only. Nothing here parses or validates it, and it may be null.

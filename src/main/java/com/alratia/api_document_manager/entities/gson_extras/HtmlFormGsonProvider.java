@@ -28,8 +28,8 @@ import com.alratia.api_document_manager.entities.table.BaseColumn;
 import com.alratia.api_document_manager.entities.table.HtmlTableElement;
 import com.alratia.api_document_manager.entities.vimeo.HtmlMediaElement;
 
-import d.h.b.Gson;
-import d.h.b.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Builds the Gson that reads form definitions. Elements, table columns and signature values are

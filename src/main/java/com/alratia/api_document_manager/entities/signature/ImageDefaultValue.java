@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import i.c0.d.k_2;
-import i.i0.o;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ImageDefaultValue extends SignatureDefaultValue {
 
@@ -20,7 +20,7 @@ public final class ImageDefaultValue extends SignatureDefaultValue {
      */
     public ImageDefaultValue(String url, SignatureImageMeta imageMeta) {
         super(null, null, null, null, null, 31, null);
-        k_2.e(imageMeta, "imageMeta");
+        Intrinsics.e(imageMeta, "imageMeta");
         this.url = url;
         this.imageMeta = imageMeta;
     }
@@ -37,8 +37,8 @@ public final class ImageDefaultValue extends SignatureDefaultValue {
         // This reads the inherited data field, not imageMeta, so a value stored through setBase64
         // does not show up here.
         String data = getData();
-        if (data != null && o.F(data, "data:image/png;base64,", false, 2, null)) {
-            return o.w0(data, "data:image/png;base64,", null, 2, null);
+        if (data != null && StringsKt.F(data, "data:image/png;base64,", false, 2, null)) {
+            return StringsKt.w0(data, "data:image/png;base64,", null, 2, null);
         }
         return data;
     }
@@ -56,15 +56,15 @@ public final class ImageDefaultValue extends SignatureDefaultValue {
      * new SignatureImageMeta. data is left untouched.
      */
     public final void setBase64(String base64String) {
-        k_2.e(base64String, "base64String");
-        if (!o.F(base64String, "data:image/png;base64,", false, 2, null)) {
+        Intrinsics.e(base64String, "base64String");
+        if (!StringsKt.F(base64String, "data:image/png;base64,", false, 2, null)) {
             base64String = "data:image/png;base64," + base64String;
         }
         this.imageMeta = new SignatureImageMeta(base64String);
     }
 
     public final void setImageMeta(SignatureImageMeta imageMeta) {
-        k_2.e(imageMeta, "<set-?>");
+        Intrinsics.e(imageMeta, "<set-?>");
         this.imageMeta = imageMeta;
     }
 

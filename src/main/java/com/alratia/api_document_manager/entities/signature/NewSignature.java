@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final and there are no setters, so an instance is fixed once constructed.
@@ -47,9 +47,9 @@ public final class NewSignature {
     }
 
     public NewSignature(String documentId, String signature, int width, int height, String subType) {
-        k_2.e(documentId, "documentId");
-        k_2.e(signature, "signature");
-        k_2.e(subType, "subType");
+        Intrinsics.e(documentId, "documentId");
+        Intrinsics.e(signature, "signature");
+        Intrinsics.e(subType, "subType");
         this.documentId = documentId;
         this.signature = signature;
         this.width = width;

@@ -2,7 +2,7 @@ package com.alratia.api_document_manager.entities.signature;
 
 import com.google.gson.annotations.SerializedName;
 
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * base64 is final and set once. When it comes through ImageDefaultValue.setBase64 it may carry the
@@ -14,7 +14,7 @@ public final class SignatureImageMeta {
     private final String base64;
 
     public SignatureImageMeta(String base64) {
-        k_2.e(base64, "base64");
+        Intrinsics.e(base64, "base64");
         this.base64 = base64;
     }
 

@@ -2,17 +2,17 @@ package com.alratia.api_document_manager.entities.single_line;
 
 import com.alratia.api_document_manager.entities.BaseHtmlElement;
 
-import d.h.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import i.c0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class HtmlFormInputElement extends BaseHtmlElement {
 
-    @c_2("validator")
+    @SerializedName("validator")
     private final String validatorId;
-    @c_2("validatorRegexp")
+    @SerializedName("validatorRegexp")
     private final String validatorRegexp;
-    @c_2("defaultValue")
+    @SerializedName("defaultValue")
     private final String defaultValue;
 
 
@@ -31,7 +31,7 @@ public class HtmlFormInputElement extends BaseHtmlElement {
     }
 
     // Each set bit of mask replaces the matching argument with null.
-    public HtmlFormInputElement(String validatorId, String validatorRegexp, String defaultValue, int mask, g_2 marker) {
+    public HtmlFormInputElement(String validatorId, String validatorRegexp, String defaultValue, int mask, DefaultConstructorMarker marker) {
         // Mask 5 (bits 1 and 4) keeps only validatorRegexp and 0 keeps all three. Bits above 4 do
         // nothing, and marker is never read.
         this((mask & 1) != 0 ? null : validatorId, (mask & 2) != 0 ? null : validatorRegexp, (mask & 4) != 0 ? null : defaultValue);

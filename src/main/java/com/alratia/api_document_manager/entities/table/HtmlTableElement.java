@@ -2,7 +2,7 @@ package com.alratia.api_document_manager.entities.table;
 
 import com.alratia.api_document_manager.entities.BaseHtmlElement;
 
-import d.h.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ import java.util.List;
  */
 public final class HtmlTableElement extends BaseHtmlElement {
 
-    @c_2("columns") private List<BaseColumn> columns;
-    @c_2("defaultValue") private List<RowDefaultvalue> rowDefaultValues;
-    @c_2("columnsType") private String columnsType;
+    @SerializedName("columns") private List<BaseColumn> columns;
+    @SerializedName("defaultValue") private List<RowDefaultvalue> rowDefaultValues;
+    @SerializedName("columnsType") private String columnsType;
 
     public final List<BaseColumn> getColumns() {
         return columns;

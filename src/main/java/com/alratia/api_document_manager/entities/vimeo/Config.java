@@ -1,22 +1,22 @@
 package com.alratia.api_document_manager.entities.vimeo;
 
-import d.h.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No field is assigned in this class, so any getter may return null and callers must handle that.
  */
 public final class Config {
 
-    @c_2("propertiesTitlePrefix")
+    @SerializedName("propertiesTitlePrefix")
     private String propertiesTitlePrefix;
 
-    @c_2("thumbnailUrl")
+    @SerializedName("thumbnailUrl")
     private String thumbnailUrl;
 
-    @c_2("titleTemplateString")
+    @SerializedName("titleTemplateString")
     private String titleTemplateString;
 
-    @c_2("widgetName")
+    @SerializedName("widgetName")
     private String widgetName;
 
     public final String getPropertiesTitlePrefix() {

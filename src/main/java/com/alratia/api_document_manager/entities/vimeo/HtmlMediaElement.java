@@ -2,9 +2,9 @@ package com.alratia.api_document_manager.entities.vimeo;
 
 import com.alratia.api_document_manager.entities.BaseHtmlElement;
 
-import d.h.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import i.c0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Only config is fixed at construction. The media fields have no assignment in this class and may
@@ -12,22 +12,22 @@ import i.c0.d.g_2;
  */
 public final class HtmlMediaElement extends BaseHtmlElement {
 
-    @c_2("imageId")
+    @SerializedName("imageId")
     private String imageId;
 
-    @c_2("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
 
-    @c_2("mediaType")
+    @SerializedName("mediaType")
     private String mediaType;
 
-    @c_2("thumbnailUrl")
+    @SerializedName("thumbnailUrl")
     private String thumbnailUrl;
 
-    @c_2("videoUrl")
+    @SerializedName("videoUrl")
     private String videoUrl;
 
-    @c_2("config")
+    @SerializedName("config")
     private final Config config;
 
     /**
@@ -42,7 +42,7 @@ public final class HtmlMediaElement extends BaseHtmlElement {
     }
 
     // Bit 1 of mask replaces config with null.
-    public HtmlMediaElement(Config config, int mask, g_2 marker) {
+    public HtmlMediaElement(Config config, int mask, DefaultConstructorMarker marker) {
         // Only bit 1 matters here, so mask 2 still keeps config. The marker argument is never
         // read.
         this((mask & 1) != 0 ? null : config);

@@ -2,17 +2,17 @@ package com.alratia.apiairslate.models.entities;
 
 import app.api.error.SlateSummary;
 
-import d.f.a.a.u;
-import d.g.a.a.q.c_2;
-import d.g.a.a.q.g_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.github.jasminb.jsonapi.annotations.Meta;
+import com.github.jasminb.jsonapi.annotations.Type;
 
-@g_2("subdomain")
+@Type("subdomain")
 public final class SubdomainInfo extends SlateSummary {
 
-    @c_2 private SubdomainMeta meta;
-    @u("name") private String name;
-    @u("subdomain") private String subdomain;
-    @u("is_demo") private Integer isDemo;
+    @Meta private SubdomainMeta meta;
+    @JsonProperty("name") private String name;
+    @JsonProperty("subdomain") private String subdomain;
+    @JsonProperty("is_demo") private Integer isDemo;
 
     public final SubdomainMeta getMeta() {
         return meta;

@@ -1,6 +1,6 @@
 package com.alratia.apiairslate.models.entities;
 
-import d.f.a.a.u;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
@@ -9,8 +9,8 @@ public final class SubdomainMeta {
     /**
      * Both values may be null, and the list is returned as stored, not copied.
      */
-    @u("email_domains") private List<String> emailDomains;
-    @u("organization_id") private String organizationId;
+    @JsonProperty("email_domains") private List<String> emailDomains;
+    @JsonProperty("organization_id") private String organizationId;
 
     public final List<String> getEmailDomains() {
         return emailDomains;

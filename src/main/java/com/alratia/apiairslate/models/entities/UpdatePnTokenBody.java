@@ -1,6 +1,6 @@
 package com.alratia.apiairslate.models.entities;
 
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdatePnTokenBody {
 
@@ -8,8 +8,8 @@ public final class UpdatePnTokenBody {
 
     public UpdatePnTokenBody(final String token,
                              final String deviceId) {
-        k_2.e(token, "token");
-        k_2.e(deviceId, "deviceId");
+        Intrinsics.e(token, "token");
+        Intrinsics.e(deviceId, "deviceId");
         // Only token and deviceId come from the caller, and every other argument passed here is
         // fixed.
         final Attributes attributes = new Attributes(token, null, 2, null);

@@ -1,6 +1,6 @@
 package com.alratia.document_manager_core.activity.main;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.Analytics;
 import app.analytics.AnalyticsEvent;
@@ -74,7 +74,7 @@ public final class DmViewModel
    */
   private ActivityItem currentAction;
   private final SingleLiveEvent<DmEvent> dmEvents;
-  private final t<ToolbarState> uiStateLiveData;
+  private final MutableLiveData<ToolbarState> uiStateLiveData;
   
   public DmViewModel(SlateDocumentsInteractor paramSlateDocumentsInteractor, DocumentSource paramDocumentSource, ToolbarStateHolder paramToolbarStateHolder, DocumentNavigator paramDocumentNavigator, PermissionManager paramPermissionManager)
   {
@@ -88,7 +88,7 @@ public final class DmViewModel
     disposables2 = new CompositeDisposable();
     currentAction = ((ActivityItem)new ActivityItem.ExtraItem());
     dmEvents = new SingleLiveEvent();
-    uiStateLiveData = new t();
+    uiStateLiveData = new MutableLiveData();
     
   }
   
@@ -823,7 +823,7 @@ public final class DmViewModel
     return modeProvider.getSource();
   }
   
-  public final t<ToolbarState> getUiStateLiveData()
+  public final MutableLiveData<ToolbarState> getUiStateLiveData()
   {
     return uiStateLiveData;
   }

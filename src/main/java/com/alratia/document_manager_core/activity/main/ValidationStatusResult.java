@@ -1,6 +1,6 @@
 package com.alratia.document_manager_core.activity.main;
 
-import i.c0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable set of three flags, so changing a flag means building a new instance through copy.

@@ -9,10 +9,10 @@ import app.htmltable.matrix.HtmlTableView;
 import app.htmltable.item.TableCell;
 import app.layoutids.MessageIds;
 
-import i.Lazy;
-import i.LazyKt;
-import i.c0.c.Function0;
-import i.c0.d.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 

@@ -3,9 +3,9 @@ package com.alratia.document_manager_html_forms.screen.matrix;
 import app.htmltable.matrix.HtmlMatrixItem;
 import app.ui.base.BaseActivity;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class LoadingCallback extends Lambda implements Function1 {
 

@@ -107,11 +107,11 @@ public final class TableScrollSync extends RecyclerView.OnScrollListener impleme
         if (recyclerView == this.columnRv) {
             super.e(recyclerView, dx, dy);
             this.tableRv.scrollBy(dx, 0);
-            n.a.a.a("scrolled table: dx:" + dx);
+            timber.log.Timber.a("scrolled table: dx:" + dx);
         } else if (recyclerView == this.tableRv) {
             super.e(recyclerView, dx, dy);
             this.columnRv.scrollBy(dx, 0);
-            n.a.a.a("scrolled column: dx:" + dx);
+            timber.log.Timber.a("scrolled column: dx:" + dx);
         }
     }
 

@@ -28,7 +28,7 @@ import com.alratia.utils_android.ext.setOnClick
 import com.alratia.utils_android.ext.setVisible
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.s0
+import kotlinx.coroutines.Dispatchers
 
 class HtmlTableView : AbstractTableView<HtmlTableUiItem> {
     //region Lifecycle

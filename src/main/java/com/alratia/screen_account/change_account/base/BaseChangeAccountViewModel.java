@@ -1,6 +1,6 @@
 package com.alratia.screen_account.change_account.base;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import app.locale.FormatOption;
 import app.livedata.event.SingleLiveEvent;
@@ -28,9 +28,9 @@ import java.util.List;
  */
 public abstract class BaseChangeAccountViewModel<T extends FormatOption> extends BaseViewModel {
 
-    private final t<List<T>> visibleItems = new t<>();
+    private final MutableLiveData<List<T>> visibleItems = new MutableLiveData<>();
 
-    public final t<List<T>> getVisibleItems() {
+    public final MutableLiveData<List<T>> getVisibleItems() {
         return visibleItems;
     }
 

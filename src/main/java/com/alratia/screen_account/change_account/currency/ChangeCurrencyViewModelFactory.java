@@ -1,7 +1,7 @@
 package com.alratia.screen_account.change_account.currency;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Reflection;
  * owner, qualifier and parameters through unchanged, along with the view model class.
  */
 public final class ChangeCurrencyViewModelFactory extends Lambda implements Function0 {
-    final n_2 $this_viewModel;
+    final LifecycleOwner $this_viewModel;
     final Function0 $parameters;
-    final l.b.c.k.a $qualifier;
+    final org.koin.core.qualifier.Qualifier $qualifier;
 
-    public ChangeCurrencyViewModelFactory(n_2 owner, l.b.c.k.a qualifier, Function0 parameters) {
+    public ChangeCurrencyViewModelFactory(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_viewModel = owner;
         this.$qualifier = qualifier;
@@ -25,9 +25,9 @@ public final class ChangeCurrencyViewModelFactory extends Lambda implements Func
 
     @Override
     public final ViewModel invoke() {
-        n_2 owner = this.$this_viewModel;
-        l.b.c.k.a qualifier = this.$qualifier;
+        LifecycleOwner owner = this.$this_viewModel;
+        org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
-        return l.b.b.a.d.a.a.b(owner, Reflection.getOrCreateKotlinClass(ChangeCurrencyViewModel.class), qualifier, parameters);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(owner, Reflection.getOrCreateKotlinClass(ChangeCurrencyViewModel.class), qualifier, parameters);
     }
 }

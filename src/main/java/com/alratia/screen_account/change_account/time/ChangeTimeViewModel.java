@@ -9,7 +9,7 @@ import app.locale.SelectedFormats;
 import app.locale.TimeSettings;
 import com.alratia.screen_account.change_account.base.BaseChangeAccountViewModel;
 
-import f.b.f_2;
+import io.reactivex.Single;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -109,15 +109,15 @@ public final class ChangeTimeViewModel extends BaseChangeAccountViewModel<Format
     public void loadTimeZones() {
         // The loaded settings go to handleTimeLoaded through FunctionConsumer. The time zone list
         // is taken out of them through TimeZonesProperty and then passed to loadItems.
-        f_2 timeSettings = this.accountInteractor.loadTimeSettings();
-        f_2 loadedSettings = timeSettings.s(new FunctionConsumer(new Function1<TimeSettings, Unit>() {
+        Single timeSettings = this.accountInteractor.loadTimeSettings();
+        Single loadedSettings = timeSettings.s(new FunctionConsumer(new Function1<TimeSettings, Unit>() {
             @Override
             public Unit invoke(TimeSettings settings) {
                 ChangeTimeViewModel.onTimeLoaded(ChangeTimeViewModel.this, settings);
                 return Unit.INSTANCE;
             }
         }));
-        f_2 timeZones = loadedSettings.I(new FunctionMapper(TimeZonesProperty.timeZonesProperty));
+        Single timeZones = loadedSettings.I(new FunctionMapper(TimeZonesProperty.timeZonesProperty));
         this.loadItems(timeZones);
     }
 

@@ -1,13 +1,13 @@
 package com.alratia.screen_account.change_account.time;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import l.b.b.a.d.a.a;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -16,11 +16,11 @@ import org.koin.core.qualifier.Qualifier;
  * a null qualifier and null parameters.
  */
 public final class ChangeTimeViewModelInit extends Lambda implements Function0 {
-    final n_2 owner;
+    final LifecycleOwner owner;
     final Qualifier qualifier;
     final Function0 parameters;
 
-    public ChangeTimeViewModelInit(n_2 owner, Qualifier qualifier, Function0 parameters) {
+    public ChangeTimeViewModelInit(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -29,6 +29,6 @@ public final class ChangeTimeViewModelInit extends Lambda implements Function0 {
 
     @Override
     public final ViewModel invoke() {
-        return a.b(this.owner, Reflection.getOrCreateKotlinClass(ChangeTimeViewModel.class), this.qualifier, this.parameters);
+        return LifecycleOwnerExtKt.b(this.owner, Reflection.getOrCreateKotlinClass(ChangeTimeViewModel.class), this.qualifier, this.parameters);
     }
 }

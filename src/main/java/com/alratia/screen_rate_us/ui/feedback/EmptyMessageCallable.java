@@ -1,7 +1,7 @@
 package com.alratia.screen_rate_us.ui.feedback;
 
-import i.Unit;
-import i.i0.StringsKt;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import java.util.concurrent.Callable;
 

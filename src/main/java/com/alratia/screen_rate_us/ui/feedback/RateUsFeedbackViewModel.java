@@ -7,11 +7,11 @@ import app.review.ReviewService;
 import app.settings.UserRepository;
 import app.model.local.UserLocal;
 
-import f.b.Observable;
-import f.b.ObservableSource;
-import f.b.u.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
-import i.Unit;
+import kotlin.Unit;
 
 /**
  * Validates feedback text, loads the user, then sends the message, rating and the user's local

@@ -1,22 +1,22 @@
 package com.alratia.screen_rate_us.ui.feedback;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import i.c0.c.Function0;
-import i.c0.d.Lambda;
-import i.c0.d.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves RateUsFeedbackViewModel for the owner with an optional qualifier and parameters; the
  * activity passes null for both.
  */
 public final class RateUsFeedbackViewModelProvider extends Lambda implements Function0 {
-    final n_2 owner;
-    final l.b.c.k.a qualifier;
+    final LifecycleOwner owner;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
-    public RateUsFeedbackViewModelProvider(n_2 owner, l.b.c.k.a qualifier, Function0 parameters) {
+    public RateUsFeedbackViewModelProvider(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -25,6 +25,6 @@ public final class RateUsFeedbackViewModelProvider extends Lambda implements Fun
 
     @Override
     public final ViewModel invoke() {
-        return l.b.b.a.d.a.a.b(this.owner, Reflection.getOrCreateKotlinClass(RateUsFeedbackViewModel.class), this.qualifier, this.parameters);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(this.owner, Reflection.getOrCreateKotlinClass(RateUsFeedbackViewModel.class), this.qualifier, this.parameters);
     }
 }

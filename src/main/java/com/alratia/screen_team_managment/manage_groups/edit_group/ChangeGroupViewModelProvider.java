@@ -1,7 +1,7 @@
 package com.alratia.screen_team_managment.manage_groups.edit_group;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Reflection;
  * forwarded unchanged.
  */
 public final class ChangeGroupViewModelProvider extends Lambda implements Function0 {
-  final n_2 owner;
-  final l.b.c.k.a qualifier;
+  final LifecycleOwner owner;
+  final org.koin.core.qualifier.Qualifier qualifier;
   final Function0 parameters;
 
-  public ChangeGroupViewModelProvider(n_2 owner, l.b.c.k.a qualifier, Function0 parameters) {
+  public ChangeGroupViewModelProvider(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
     super(0);
 
     this.owner = owner;
@@ -29,10 +29,10 @@ public final class ChangeGroupViewModelProvider extends Lambda implements Functi
   public final ViewModel invoke() {
     // EditGroupFragment passes itself as owner and null for both qualifier and parameters, so the
     // view model is scoped to the dialog.
-    n_2 owner = this.owner;
-    l.b.c.k.a qualifier = this.qualifier;
+    LifecycleOwner owner = this.owner;
+    org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
     Function0 parameters = this.parameters;
-    return l.b.b.a.d.a.a.b(owner, Reflection.getOrCreateKotlinClass(ChangeGroupViewModel.class), qualifier, parameters);
+    return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(owner, Reflection.getOrCreateKotlinClass(ChangeGroupViewModel.class), qualifier, parameters);
   }
 
 }

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class UserServiceLazy extends Lambda implements Function0 {
     final ComponentCallbacks callbacks;
-    final l.b.c.k.a qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
-    public UserServiceLazy(ComponentCallbacks callbacks, l.b.c.k.a qualifier, Function0 parameters) {
+    public UserServiceLazy(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -27,9 +27,9 @@ public final class UserServiceLazy extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks callbacks = this.callbacks;
-        l.b.c.k.a qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return l.b.a.a.a.a.a(callbacks).e().f(Reflection.getOrCreateKotlinClass(TeamRouteNavigator.class), qualifier,
+        return org.koin.android.ext.android.ComponentCallbackExtKt.a(callbacks).e().f(Reflection.getOrCreateKotlinClass(TeamRouteNavigator.class), qualifier,
                 parameters);
     }
 }

@@ -1,7 +1,7 @@
 package com.alratia.screen_team_managment.user.user_management;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Reflection;
  * and the result is cast to UserManagementViewModel.
  */
 public final class ViewModelLazy extends Lambda implements Function0 {
-    final n_2 owner;
-    final l.b.c.k.a qualifier;
+    final LifecycleOwner owner;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
-    public ViewModelLazy(n_2 owner, l.b.c.k.a qualifier, Function0 parameters) {
+    public ViewModelLazy(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -24,11 +24,11 @@ public final class ViewModelLazy extends Lambda implements Function0 {
     }
 
     @Override
-    public final a0 invoke() {
-        n_2 owner = this.owner;
-        l.b.c.k.a qualifier = this.qualifier;
+    public final ViewModel invoke() {
+        LifecycleOwner owner = this.owner;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return l.b.b.a.d.a.a.b(owner, Reflection.getOrCreateKotlinClass(UserManagementViewModel.class), qualifier,
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(owner, Reflection.getOrCreateKotlinClass(UserManagementViewModel.class), qualifier,
                 parameters);
     }
 }

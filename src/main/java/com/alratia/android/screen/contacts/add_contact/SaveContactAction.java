@@ -4,7 +4,7 @@ import app.account.ContactLocal;
 
 import com.alratia.core_app.base_view_model.BaseViewModel;
 
-import f.b.f_2;
+import io.reactivex.Single;
 
 import io.reactivex.functions.Consumer;
 
@@ -32,7 +32,7 @@ final class SaveContactAction extends Lambda implements Function0<Unit> {
     }
 
     public final void execute() {
-        f_2<Boolean> request;
+        Single<Boolean> request;
         Consumer onSuccess;
         // With no contact this is add mode and a contact is created. Otherwise the existing
         // contact is updated, identified by its label.
@@ -44,7 +44,7 @@ final class SaveContactAction extends Lambda implements Function0<Unit> {
             onSuccess = new EditSuccessConsumer<Object>(this);
         }
         // The consumer picked above decides which event is posted.
-        f_2<Boolean> action = request.s(onSuccess);
+        Single<Boolean> action = request.s(onSuccess);
         AddContactViewModel model = this.viewModel;
         // Mask 1 leaves the second argument at its default value.
         BaseViewModel.execute$default(model, action, null, 1, null);

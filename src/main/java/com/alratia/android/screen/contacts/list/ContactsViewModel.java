@@ -1,6 +1,6 @@
 package com.alratia.android.screen.contacts.list;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alratia.android.screen.contacts.ContactsRepository;
 import com.alratia.apiairslate.models.entities.contacts.ContactPagination;
@@ -44,9 +44,9 @@ public final class ContactsViewModel extends BaseViewModel {
 
     private final ContactsRepository contactsInteractor;
 
-    private final t<Pair<ContactPagination, List<AccountRecord>>> contactsLiveData = new t<>();
+    private final MutableLiveData<Pair<ContactPagination, List<AccountRecord>>> contactsLiveData = new MutableLiveData<>();
     private final SingleLiveEvent<ContactScreenState> screenStateLiveData = new SingleLiveEvent<>();
-    private final t<String> searchStringLiveData = new t<>();
+    private final MutableLiveData<String> searchStringLiveData = new MutableLiveData<>();
 
     private boolean searchTracked;
 
@@ -132,11 +132,11 @@ public final class ContactsViewModel extends BaseViewModel {
         subscribeWithLoading(deleteRequest, new DeleteResultHandler());
     }
 
-    public final t<String> getSearchString() {
+    public final MutableLiveData<String> getSearchString() {
         return searchStringLiveData;
     }
 
-    public final t<Pair<ContactPagination, List<AccountRecord>>> getContactsLiveData() {
+    public final MutableLiveData<Pair<ContactPagination, List<AccountRecord>>> getContactsLiveData() {
         return contactsLiveData;
     }
 

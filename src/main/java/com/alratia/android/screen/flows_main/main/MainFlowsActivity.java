@@ -76,7 +76,7 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
     private final Lazy viewModel = LazyKt.a(new Function0<MainFlowViewModel>() {
         @Override
         public final MainFlowViewModel invoke() {
-            return (MainFlowViewModel) l.b.b.a.d.a.a.b(MainFlowsActivity.this, Reflection.b(MainFlowViewModel.class), null, null);
+            return (MainFlowViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(MainFlowsActivity.this, Reflection.b(MainFlowViewModel.class), null, null);
         }
     });
 
@@ -88,14 +88,14 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
     private final Lazy presenter = LazyKt.a(new Function0<FlowsMainPresenter>() {
         @Override
         public final FlowsMainPresenter invoke() {
-            return (FlowsMainPresenter) l.b.a.a.a.a.a(MainFlowsActivity.this).e().f(Reflection.b(FlowsMainPresenter.class), null, null);
+            return (FlowsMainPresenter) org.koin.android.ext.android.ComponentCallbackExtKt.a(MainFlowsActivity.this).e().f(Reflection.b(FlowsMainPresenter.class), null, null);
         }
     });
 
     private final Lazy accountStore = LazyKt.a(new Function0<BiometricCredentials>() {
         @Override
         public final BiometricCredentials invoke() {
-            return (BiometricCredentials) l.b.a.a.a.a.a(MainFlowsActivity.this).e().f(Reflection.b(BiometricCredentials.class), null, null);
+            return (BiometricCredentials) org.koin.android.ext.android.ComponentCallbackExtKt.a(MainFlowsActivity.this).e().f(Reflection.b(BiometricCredentials.class), null, null);
         }
     });
 
@@ -160,7 +160,7 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
         // Each emission builds a fresh adapter for the sidebar list.
         observeData(getViewModel().getOrganizations(), new OrganizationsObserver());
 
-        final class CurrentOrganizationObserver extends i.c0.d.j_2 implements Function1 {
+        final class CurrentOrganizationObserver extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
             CurrentOrganizationObserver(MainFlowsActivity activity) {
                 super(1, activity, MainFlowsActivity.class, 
                         "setupCurrentOrganization", 

@@ -1,13 +1,13 @@
 package com.alratia.apiairslate.models.entities.attachment;
 
-import d.h.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class AttachmentMeta {
 
     /**
      * downloadUrl is never assigned in this class, so it may be null.
      */
-    @c_2("download_url") private String downloadUrl;
+    @SerializedName("download_url") private String downloadUrl;
 
     public final String getDownloadUrl() {
         return downloadUrl;

@@ -1,14 +1,14 @@
 package com.alratia.apiairslate.models.entities.audit_trail;
 
-import d.f.a.a.u;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 public final class TrailMessage {
 
     /**
      * Neither field is assigned in this class, so either may be null.
      */
-    @u("placeholders") private TrailPlaceholders placeholders;
-    @u("template") private String template;
+    @JsonProperty("placeholders") private TrailPlaceholders placeholders;
+    @JsonProperty("template") private String template;
 
     public final TrailPlaceholders getPlaceholders() {
         return placeholders;

@@ -1,15 +1,15 @@
 package com.alratia.apiairslate.models.entities.audit_trail;
 
-import d.f.a.a.u;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 public final class TrailPlaceholder {
 
     /**
      * All three fields may be null, and type is a free string rather than an enum.
      */
-    @u("id") private String id;
-    @u("text") private String text;
-    @u("type") private String type;
+    @JsonProperty("id") private String id;
+    @JsonProperty("text") private String text;
+    @JsonProperty("type") private String type;
 
     public final String getId() {
         return id;

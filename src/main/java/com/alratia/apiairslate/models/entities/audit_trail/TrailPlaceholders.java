@@ -1,6 +1,6 @@
 package com.alratia.apiairslate.models.entities.audit_trail;
 
-import d.f.a.a.u;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 public final class TrailPlaceholders {
 
@@ -8,10 +8,10 @@ public final class TrailPlaceholders {
      * Each of the four placeholders may be null on its own. Check each one before reading its id
      * or text.
      */
-    @u("flow") private TrailPlaceholder flow;
-    @u("revision") private TrailPlaceholder revision;
-    @u("slateName") private TrailPlaceholder slateName;
-    @u("username") private TrailPlaceholder username;
+    @JsonProperty("flow") private TrailPlaceholder flow;
+    @JsonProperty("revision") private TrailPlaceholder revision;
+    @JsonProperty("slateName") private TrailPlaceholder slateName;
+    @JsonProperty("username") private TrailPlaceholder username;
 
     public final TrailPlaceholder getFlow() {
         return flow;

@@ -1,6 +1,6 @@
 package com.alratia.apiairslate.models.entities.client_token
 
-import d.h.b.y.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ClientTokenRequest (
     @field:c_2("meta")

@@ -4,14 +4,14 @@ import app.api.error.SlateSummary;
 
 import com.alratia.apiairslate.models.entities.user.User;
 
-import d.f.a.a.u;
-import d.g.a.a.q.c_2;
-import d.g.a.a.q.d_2;
-import d.g.a.a.q.g_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.github.jasminb.jsonapi.annotations.Meta;
+import com.github.jasminb.jsonapi.annotations.Relationship;
+import com.github.jasminb.jsonapi.annotations.Type;
 
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@g_2("contacts")
+@Type("contacts")
 public final class Contact extends SlateSummary {
     /**
      * Every field stays null here, including email, which the three-name constructor otherwise
@@ -21,14 +21,14 @@ public final class Contact extends SlateSummary {
     }
 
     public Contact(String firstName, String lastName, String email) {
-        k_2.e(email, "email");
+        Intrinsics.e(email, "email");
         this.firstName = firstName;
         this.lastName = lastName;
         this.email = email;
     }
 
     // Each set bit of mask replaces the matching leading argument with null.
-    public Contact(String firstName, String lastName, String email, int mask, i.c0.d.g_2 defaultConstructorMarker) {
+    public Contact(String firstName, String lastName, String email, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Only bits 1 and 2 apply, and email always passes through. Mask 3 keeps only email, and
         // the marker is never read.
         this((mask & 1) != 0 ? null : firstName, (mask & 2) != 0 ? null : lastName, email);
@@ -39,14 +39,14 @@ public final class Contact extends SlateSummary {
         this(firstName, lastName, email);
         // Java requires the delegating call first, so names and email are already stored when this
         // line runs.
-        k_2.e(email, "email");
+        Intrinsics.e(email, "email");
         // id is not checked here and may be null when it reaches setId.
         setId(id);
     }
 
     // Each set bit of mask replaces the matching leading argument with null.
     public Contact(String id, String firstName, String lastName, String email, int mask,
-                   i.c0.d.g_2 defaultConstructorMarker) {
+                   kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Bits 1, 2 and 4 cover id, firstName and lastName; email is never masked. Mask 6 keeps
         // only id and email, and the marker is never read.
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : firstName, (mask & 4) != 0 ? null : lastName,
@@ -59,41 +59,41 @@ public final class Contact extends SlateSummary {
      */
     public Contact(String id, User owner) {
         this();
-        k_2.e(id, "id");
-        k_2.e(owner, "owner");
+        Intrinsics.e(id, "id");
+        Intrinsics.e(owner, "owner");
         setId(id);
         this.owner = owner;
     }
 
-    @u("address_line_1") private String addressLine1;
-    @u("address_line_2") private String addressLine2;
-    @u("avatar") private String avatar;
-    @u("city") private String city;
-    @u("company") private String company;
-    @u("country") private String country;
-    @u("created_at") private String createdAt;
-    @u("email") private String email;
-    @u("fax_formatted") private String faxFormatted;
-    @u("fax_number") private String faxNumber;
-    @u("first_name") private String firstName;
+    @JsonProperty("address_line_1") private String addressLine1;
+    @JsonProperty("address_line_2") private String addressLine2;
+    @JsonProperty("avatar") private String avatar;
+    @JsonProperty("city") private String city;
+    @JsonProperty("company") private String company;
+    @JsonProperty("country") private String country;
+    @JsonProperty("created_at") private String createdAt;
+    @JsonProperty("email") private String email;
+    @JsonProperty("fax_formatted") private String faxFormatted;
+    @JsonProperty("fax_number") private String faxNumber;
+    @JsonProperty("first_name") private String firstName;
     /**
      * Only the id and owner constructor assigns owner. With every other constructor it stays null.
      */
-    @d_2("owner") private User owner;
+    @Relationship("owner") private User owner;
     /**
      * isMember is a boxed Boolean that may be null. Using isMember() directly in a condition
      * throws NullPointerException on null.
      */
-    @u("is_member") private Boolean isMember;
-    @u("last_name") private String lastName;
-    @c_2 private ContactMeta meta;
-    @u("phone_formatted") private String phoneFormatted;
-    @u("phone_number") private String phoneNumber;
-    @u("position") private String position;
-    @u("source") private String source;
-    @u("state") private String state;
-    @u("updated_at") private String updatedAt;
-    @u("username") private String username;
+    @JsonProperty("is_member") private Boolean isMember;
+    @JsonProperty("last_name") private String lastName;
+    @Meta private ContactMeta meta;
+    @JsonProperty("phone_formatted") private String phoneFormatted;
+    @JsonProperty("phone_number") private String phoneNumber;
+    @JsonProperty("position") private String position;
+    @JsonProperty("source") private String source;
+    @JsonProperty("state") private String state;
+    @JsonProperty("updated_at") private String updatedAt;
+    @JsonProperty("username") private String username;
 
     public final String getAddressLine1() {
         return addressLine1;

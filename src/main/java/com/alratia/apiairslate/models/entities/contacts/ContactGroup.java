@@ -2,18 +2,18 @@ package com.alratia.apiairslate.models.entities.contacts;
 
 import app.api.error.SlateSummary;
 
-import d.f.a.a.u;
-import d.g.a.a.q.c_2;
-import d.g.a.a.q.g_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.github.jasminb.jsonapi.annotations.Meta;
+import com.github.jasminb.jsonapi.annotations.Type;
 
-@g_2("contact_groups")
+@Type("contact_groups")
 public final class ContactGroup extends SlateSummary {
 
     /**
      * groupMeta and title are never assigned in this class and may be null.
      */
-    @c_2 private GroupMeta groupMeta;
-    @u("title") private String title;
+    @Meta private GroupMeta groupMeta;
+    @JsonProperty("title") private String title;
 
     public final GroupMeta getGroupMeta() {
         return groupMeta;

@@ -1,6 +1,6 @@
 package com.alratia.apiairslate.models.entities.contacts;
 
-import d.f.a.a.u;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 public final class ContactMeta {
 
@@ -8,9 +8,9 @@ public final class ContactMeta {
      * All three are boxed and may be null. Unboxing a null Boolean or Integer throws
      * NullPointerException.
      */
-    @u("count") private Integer count;
-    @u("justCreated") private Boolean justCreated;
-    @u("isCurrentUser") private Boolean isCurrentUser;
+    @JsonProperty("count") private Integer count;
+    @JsonProperty("justCreated") private Boolean justCreated;
+    @JsonProperty("isCurrentUser") private Boolean isCurrentUser;
 
     public final Integer getCount() {
         return count;

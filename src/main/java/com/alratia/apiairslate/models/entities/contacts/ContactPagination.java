@@ -1,6 +1,6 @@
 package com.alratia.apiairslate.models.entities.contacts;
 
-import d.h.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ContactPagination {
 
@@ -8,11 +8,11 @@ public final class ContactPagination {
      * Every value is a boxed Integer that may be null. Unboxing one for page arithmetic without a
      * check throws NullPointerException.
      */
-    @c_2("count") private Integer count;
-    @c_2("current_page") private Integer currentPage;
-    @c_2("per_page") private Integer perPage;
-    @c_2("total") private Integer total;
-    @c_2("total_pages") private Integer totalPages;
+    @SerializedName("count") private Integer count;
+    @SerializedName("current_page") private Integer currentPage;
+    @SerializedName("per_page") private Integer perPage;
+    @SerializedName("total") private Integer total;
+    @SerializedName("total_pages") private Integer totalPages;
 
     public final Integer getCount() {
         return count;

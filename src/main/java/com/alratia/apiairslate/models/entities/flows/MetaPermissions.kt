@@ -1,8 +1,8 @@
 package com.alratia.apiairslate.models.entities.flows
 
 import app.api.error.SlateSummary
-import d.f.a.a.u
-import d.g.a.a.q.g_2
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.github.jasminb.jsonapi.annotations.Type
 
 @g_2("meta_permissions")
 class MetaPermissions : SlateSummary() {

@@ -1,19 +1,19 @@
 package com.alratia.apiairslate.models.entities.flows;
 
 import app.api.error.SlateSummary;
-import d.f.a.a.u;
-import d.g.a.a.q.g_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.github.jasminb.jsonapi.annotations.Type;
 
-@g_2("flow_customize")
+@Type("flow_customize")
 public final class SlateCustomization extends SlateSummary {
 
-    @u("read")
+    @JsonProperty("read")
     private Boolean read;
 
-    @u("visible")
+    @JsonProperty("visible")
     private Boolean visible;
 
-    @u("visited")
+    @JsonProperty("visited")
     private Boolean visited;
 
     /**

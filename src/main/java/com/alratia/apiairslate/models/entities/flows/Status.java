@@ -1,13 +1,13 @@
 package com.alratia.apiairslate.models.entities.flows;
 
-import d.f.a.a.u;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * setupRoles is a Boolean, so null means unset rather than false.
  */
 public final class Status {
 
-    @u("SETUP_ROLES")
+    @JsonProperty("SETUP_ROLES")
     private Boolean setupRoles;
 
     public final Boolean getSetupRoles() {

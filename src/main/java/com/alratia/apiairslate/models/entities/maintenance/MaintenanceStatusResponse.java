@@ -1,32 +1,32 @@
 package com.alratia.apiairslate.models.entities.maintenance;
 
 import app.api.error.SlateSummary;
-import d.f.a.a.u;
-import d.g.a.a.q.g_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.github.jasminb.jsonapi.annotations.Type;
 
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@g_2("product_maintenances")
+@Type("product_maintenances")
 public final class MaintenanceStatusResponse extends SlateSummary {
     /**
      * Private, so isAndroid is the only way to test kind against this value.
      */
     private static final String ANDROID_MAINTENANCE = "android_mobile_maintenance_modes";
     public static final Companion Companion = new Companion();
-    @u("created_at")
+    @JsonProperty("created_at")
     private String createdAt;
-    @u("end_at")
+    @JsonProperty("end_at")
     private String endAt;
-    @u("kind")
+    @JsonProperty("kind")
     private String kind;
-    @u("message")
+    @JsonProperty("message")
     private String message;
     /**
      * All times are kept as unparsed strings; this class does no parsing.
      */
-    @u("start_at")
+    @JsonProperty("start_at")
     private String startAt;
-    @u("updated_at")
+    @JsonProperty("updated_at")
     private String updatedAt;
 
     public static final class Companion {
@@ -62,6 +62,6 @@ public final class MaintenanceStatusResponse extends SlateSummary {
      * Rests entirely on kind; a null kind is passed to the same check.
      */
     public final boolean isAndroid() {
-        return k_2.a((Object) this.kind, (Object) ANDROID_MAINTENANCE);
+        return Intrinsics.a((Object) this.kind, (Object) ANDROID_MAINTENANCE);
     }
 }

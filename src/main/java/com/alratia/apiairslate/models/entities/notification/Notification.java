@@ -1,26 +1,26 @@
 package com.alratia.apiairslate.models.entities.notification;
 
 import app.api.error.SlateSummary;
-import d.f.a.a.u;
-import d.g.a.a.q.g_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.github.jasminb.jsonapi.annotations.Type;
 
 /**
  * Shares its annotation value with notifications.Notification, but this variant has entity_type
  * and setters instead of a message.
  */
-@g_2("notifications")
+@Type("notifications")
 public final class Notification extends SlateSummary {
 
-    @u("created_at")
+    @JsonProperty("created_at")
     private String createdAt;
 
-    @u("entity_type")
+    @JsonProperty("entity_type")
     private String entityType;
 
-    @u("is_read")
+    @JsonProperty("is_read")
     private Boolean isRead;
 
-    @u("notification_type")
+    @JsonProperty("notification_type")
     private String notificationType;
 
     public final String getCreatedAt() {

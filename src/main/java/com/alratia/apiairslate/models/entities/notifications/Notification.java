@@ -1,25 +1,25 @@
 package com.alratia.apiairslate.models.entities.notifications;
 
 import app.api.error.SlateSummary;
-import d.f.a.a.u;
-import d.g.a.a.q.g_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.github.jasminb.jsonapi.annotations.Type;
 
 /**
  * Read-only variant with no setters; the sender is reached through message.
  */
-@g_2("notifications")
+@Type("notifications")
 public final class Notification extends SlateSummary {
 
-    @u("created_at")
+    @JsonProperty("created_at")
     private String createdAt;
 
-    @u("is_read")
+    @JsonProperty("is_read")
     private Boolean isRead;
 
-    @u("message")
+    @JsonProperty("message")
     private NotificationMessage message;
 
-    @u("notification_type")
+    @JsonProperty("notification_type")
     private String notificationType;
 
     public final String getCreatedAt() {

@@ -1,19 +1,19 @@
 package com.alratia.apiairslate.models.entities.notifications;
 
-import d.f.a.a.u;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * attributes may be null, and senderId checks for this.
  */
 public final class NotificationHolder {
 
-    @u("attributes")
+    @JsonProperty("attributes")
     private NotificationPlaceholderAttributes attributes;
 
-    @u("placeholder_type")
+    @JsonProperty("placeholder_type")
     private String placeholderType;
 
-    @u("text")
+    @JsonProperty("text")
     private String text;
 
     public final NotificationPlaceholderAttributes getAttributes() {

@@ -1,10 +1,10 @@
 package com.alratia.apiairslate.models.entities.notifications;
 
-import d.f.a.a.u;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 public final class NotificationMessage {
 
-    @u("placeholders")
+    @JsonProperty("placeholders")
     private NotificationPlaceholders placeholders;
 
     public final NotificationPlaceholders getPlaceholders() {

@@ -1,16 +1,16 @@
 package com.alratia.apiairslate.models.entities.notifications;
 
-import d.f.a.a.u;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 public final class NotificationPlaceholderAttributes {
 
-    @u("entity_type")
+    @JsonProperty("entity_type")
     private String entityType;
 
     /**
      * A string id; senderId returns it unchanged.
      */
-    @u("id")
+    @JsonProperty("id")
     private String id;
 
     public final String getEntityType() {

@@ -1,37 +1,37 @@
 package com.alratia.apiairslate.models.entities.notifications;
 
-import d.f.a.a.u;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 public final class NotificationPlaceholders {
 
     /**
      * Stored as access although its annotation reads flow_access.
      */
-    @u("flow_access")
+    @JsonProperty("flow_access")
     private NotificationHolder access;
 
-    @u("addon")
+    @JsonProperty("addon")
     private NotificationHolder addon;
 
-    @u("bot")
+    @JsonProperty("bot")
     private NotificationHolder bot;
 
-    @u("flow")
+    @JsonProperty("flow")
     private NotificationHolder flow;
 
-    @u("recipient")
+    @JsonProperty("recipient")
     private NotificationHolder recipient;
 
     /**
      * Every holder here may be null; senderId checks sender before reading it.
      */
-    @u("sender")
+    @JsonProperty("sender")
     private NotificationHolder sender;
 
-    @u("slate")
+    @JsonProperty("slate")
     private NotificationHolder slate;
 
-    @u("workspace")
+    @JsonProperty("workspace")
     private NotificationHolder workspace;
 
     public final NotificationHolder getAccess() {

@@ -1,18 +1,18 @@
 package com.alratia.apiairslate.models.entities.organizations;
 
 import app.api.error.SlateSummary;
-import d.f.a.a.u;
-import d.g.a.a.q.d_2;
-import d.g.a.a.q.g_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.github.jasminb.jsonapi.annotations.Relationship;
+import com.github.jasminb.jsonapi.annotations.Type;
 
-@g_2("available_organizations")
+@Type("available_organizations")
 public final class AvailableOrganization extends SlateSummary {
-    @d_2("organization")
+    @Relationship("organization")
     private Organization organization;
     /**
      * Starts at 0, so canJoin is true until another value replaces it.
      */
-    @u("can_launch")
+    @JsonProperty("can_launch")
     private final Integer canLaunch = 0;
 
     /**

@@ -1,6 +1,6 @@
 package com.alratia.apiairslate.models.entities.privavio
 
-import d.f.a.a.u
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * All twenty flags are nullable and start as null, so an absent flag stays distinct from false;

@@ -2,7 +2,7 @@ package com.alratia.document_manager_core.activity.main.domain;
 
 import app.review.docs.EditorType;
 
-import f.b.u.Function;
+import io.reactivex.functions.Function;
 
 final class CanHandleMapper implements Function<Boolean, EditorType> {
     final boolean isPreview;

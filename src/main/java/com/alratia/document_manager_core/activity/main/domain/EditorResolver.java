@@ -2,9 +2,9 @@ package com.alratia.document_manager_core.activity.main.domain;
 
 import app.review.docs.EditorType;
 
-import f.b.Observable;
+import io.reactivex.Observable;
 
-import i.x.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;

@@ -1,6 +1,6 @@
 package com.alratia.document_manager_core.activity.main.domain;
 
-import f.b.u.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Turns any load error into supported, so a failed check lets the HTML editor be used.

@@ -7,9 +7,9 @@ import com.alratia.api_document_manager.entities.Attributes;
 import com.alratia.api_document_manager.entities.MobileContentVersion;
 import com.alratia.api_document_manager.entities.VersionData;
 
-import f.b.Observable;
+import io.reactivex.Observable;
 
-import f.b.u.Function;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.ConcurrentHashMap;
 

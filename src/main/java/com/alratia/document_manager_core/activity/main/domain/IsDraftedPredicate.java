@@ -3,8 +3,8 @@ package com.alratia.document_manager_core.activity.main.domain;
 import com.alratia.apiairslate.models.entities.privavio.Slate;
 import com.alratia.apiairslate.models.entities.privavio.revision.SlateRevision;
 
-import i.c0.c.Function1;
-import i.c0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class IsDraftedPredicate extends Lambda implements Function1 {
     public static final IsDraftedPredicate INSTANCE = new IsDraftedPredicate();

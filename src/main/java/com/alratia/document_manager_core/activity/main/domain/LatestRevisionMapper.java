@@ -3,7 +3,7 @@ package com.alratia.document_manager_core.activity.main.domain;
 import com.alratia.apiairslate.models.entities.privavio.Slate;
 import com.alratia.apiairslate.models.entities.privavio.revision.SlateRevision;
 
-import f.b.u.Function;
+import io.reactivex.functions.Function;
 
 final class LatestRevisionMapper implements Function<Slate, SlateRevision> {
     public static final LatestRevisionMapper INSTANCE = new LatestRevisionMapper();

@@ -2,10 +2,10 @@ package com.alratia.document_manager_core.activity.main.domain;
 
 import com.alratia.apiairslate.models.entities.privavio.revision.SlateRevision;
 
-import f.b.Observable;
-import f.b.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import f.b.u.Function;
+import io.reactivex.functions.Function;
 
 final class MyRevisionFilter implements Function<Boolean, ObservableSource<? extends SlateRevision>> {
     final SlateRevision revision;

@@ -2,7 +2,7 @@ package com.alratia.document_manager_core.activity.main.domain;
 
 import com.alratia.apiairslate.models.entities.privavio.revision.SlateRevision;
 
-import f.b.u.Function;
+import io.reactivex.functions.Function;
 
 final class RevisionIdMapper implements Function<SlateRevision, String> {
     public static final RevisionIdMapper INSTANCE = new RevisionIdMapper();

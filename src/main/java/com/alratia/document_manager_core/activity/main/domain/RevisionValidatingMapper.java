@@ -2,9 +2,9 @@ package com.alratia.document_manager_core.activity.main.domain;
 
 import com.alratia.apiairslate.models.entities.privavio.revision.SlateRevision;
 
-import f.b.ObservableSource;
+import io.reactivex.ObservableSource;
 
-import f.b.u.Function;
+import io.reactivex.functions.Function;
 
 final class RevisionValidatingMapper implements Function<SlateRevision, ObservableSource<? extends SlateRevision>> {
     public static final RevisionValidatingMapper INSTANCE = new RevisionValidatingMapper();

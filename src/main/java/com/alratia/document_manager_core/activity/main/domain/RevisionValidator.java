@@ -2,9 +2,9 @@ package com.alratia.document_manager_core.activity.main.domain;
 
 import com.alratia.apiairslate.models.entities.privavio.revision.SlateRevision;
 
-import f.b.Observable;
+import io.reactivex.Observable;
 
-import i.i0.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Collection;
 

@@ -5,7 +5,7 @@ import app.analytics.AnalyticsEvent;
 
 import com.alratia.apiairslate.models.entities.privavio.Slate;
 
-import f.b.u.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reports which kind of role created a revision; a null or unlisted role type is reported as

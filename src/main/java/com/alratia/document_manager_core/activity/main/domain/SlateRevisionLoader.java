@@ -15,10 +15,10 @@ import com.alratia.apiairslate.models.entities.privavio.Slate;
 import com.alratia.apiairslate.models.entities.privavio.revision.SlateRevision;
 import com.alratia.apiairslate.models.entities.privavio.roles.SlateFillRole;
 
-import f.b.Observable;
-import f.b.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import f.b.u.Function;
+import io.reactivex.functions.Function;
 
 import java.util.Objects;
 

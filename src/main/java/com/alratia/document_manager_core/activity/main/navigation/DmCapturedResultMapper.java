@@ -4,9 +4,9 @@ import com.alratia.apiairslate.models.entities.privavio.SlateDocument;
 
 import app.navigation.NavigationResult;
 
-import f.b.u.Function;
+import io.reactivex.functions.Function;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drops the loaded document and re-emits the captured result as a Success. The cast assumes a

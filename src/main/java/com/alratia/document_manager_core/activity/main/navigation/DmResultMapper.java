@@ -2,10 +2,10 @@ package com.alratia.document_manager_core.activity.main.navigation;
 
 import app.navigation.NavigationResult;
 
-import f.b.ObservableSource;
-import f.b.u.Function;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * dmResult must be a NavigationResult.Success, or the cast fails. The document is loaded with

@@ -1,7 +1,7 @@
 package com.alratia.document_manager_core.activity.main.navigation;
 
-import androidx.appcompat.app.e_2;
-import androidx.fragment.app.n_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.alratia.apiairslate.models.entities.privavio.SlateDocument;
 import com.alratia.apiairslate.models.entities.privavio.SlateDocumentKt;
@@ -26,14 +26,14 @@ import app.navigation.NavigationResult;
 import app.navigation.NavigationScreen;
 import app.rx.extensions.CollectionExtensionsKt;
 
-import f.b.Observable;
-import f.b.ObservableSource;
-import f.b.u.Consumer;
-import f.b.u.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import i.Unit;
-import i.c0.d.Intrinsics;
-import i.x.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
  * calls that need an editor fall back to emitEmptyState.
  */
 public class DocumentNavigator {
-    private e_2 activity2;
+    private AppCompatActivity activity2;
     private NavigationScreen editor2;
     private HtmlFormPreviewState currentEditorType;
     /**
@@ -156,7 +156,7 @@ public class DocumentNavigator {
     protected Observable<NavigationResult> openEditor(final int index, HtmlFormPreviewState nextDocumentType, final boolean isPreview) {
         this.currentIndex = index;
 
-        SlateDocument documentAt = l_2.O(this.documents, index);
+        SlateDocument documentAt = CollectionsKt.O(this.documents, index);
         String docId = documentAt != null ? documentAt.getDocId() : null;
         if (docId == null) {
             docId = "";
@@ -216,7 +216,7 @@ public class DocumentNavigator {
         Intrinsics.e(statusResult, "statusResult");
         final int indexOfDocument = this.indexOfDocument(docId);
 
-        SlateDocument documentAt = l_2.O(this.documents, indexOfDocument);
+        SlateDocument documentAt = CollectionsKt.O(this.documents, indexOfDocument);
         String docId2 = documentAt != null ? documentAt.getDocId() : null;
         if (docId2 == null) {
             docId2 = "";
@@ -259,7 +259,7 @@ public class DocumentNavigator {
                         // moveToNextDocument receives null. Otherwise it is the document after the
                         // current one, for example index 1 when currentIndex is 0.
                         if (!statusResult.isForceSaveDoc() || statusResult.isDocIsInPreview()) {
-                            SlateDocument documentAt = l_2.O(getDocuments(), getCurrentIndex() + 1);
+                            SlateDocument documentAt = CollectionsKt.O(getDocuments(), getCurrentIndex() + 1);
                             if (documentAt != null) {
                                 currentDocId = documentAt.getDocId();
                             }
@@ -331,7 +331,7 @@ public class DocumentNavigator {
     public Observable<NavigationResult> discardCurrentDocument() {
         Observable observable;
 
-        if (SlateDocumentKt.isUntouched(l_2.O(this.documents, this.currentIndex))) {
+        if (SlateDocumentKt.isUntouched(CollectionsKt.O(this.documents, this.currentIndex))) {
             observable = Observable.H(new NavigationResult.Success(false, false, 3, null));
             Intrinsics.d(observable, "Observable.just(this)");
         } else {
@@ -384,7 +384,7 @@ public class DocumentNavigator {
     }
 
     protected final Observable<NavigationResult> openDocumentAt(final int index, final boolean isPreview) {
-        SlateDocument documentAt = l_2.O(this.documents, index);
+        SlateDocument documentAt = CollectionsKt.O(this.documents, index);
         Observable<NavigationResult> chain;
 
         // No document at the index: report Success with the current readiness and leave the editor
@@ -409,7 +409,7 @@ public class DocumentNavigator {
         return chain;
     }
 
-    public final void setActivity(e_2 activity) {
+    public final void setActivity(AppCompatActivity activity) {
         this.activity2 = activity;
     }
 
@@ -532,7 +532,7 @@ public class DocumentNavigator {
     }
 
     public final String getCurrentDocName() {
-        SlateDocument documentAt = l_2.O(this.documents, this.currentIndex);
+        SlateDocument documentAt = CollectionsKt.O(this.documents, this.currentIndex);
         String name = null;
 
         if (documentAt != null) {
@@ -579,7 +579,7 @@ public class DocumentNavigator {
     }
 
     public final boolean isOnLastDocument() {
-        return this.currentIndex == l_2.i(this.documents);
+        return this.currentIndex == CollectionsKt.i(this.documents);
     }
 
     /**
@@ -632,9 +632,9 @@ public class DocumentNavigator {
      */
     private final NavigationScreen createWebViewFragment(String docId, boolean isPreview) {
         DmWebViewFragment dmWebViewFragment = DmWebViewFragment.FACTORY.newInstance(OpenTarget.factory.create(this.dmModeProvider.getSource(), docId, isPreview));
-        e_2 activity = this.activity2;
+        AppCompatActivity activity = this.activity2;
         if (activity != null) {
-            n_2 fragmentManager = activity.S();
+            FragmentManager fragmentManager = activity.S();
             if (fragmentManager != null) {
                 FragmentManagerKt.replaceFragment(fragmentManager, docId, this.containerId, new WebViewFragmentProvider(dmWebViewFragment));
             }
@@ -652,9 +652,9 @@ public class DocumentNavigator {
         }
 
         HtmlFormFragment htmlFormFragment = HtmlFormFragment.factory.newInstance(docId, docSource, this.previewEnabled);
-        e_2 activity = this.activity2;
+        AppCompatActivity activity = this.activity2;
         if (activity != null) {
-            n_2 fragmentManager = activity.S();
+            FragmentManager fragmentManager = activity.S();
             if (fragmentManager != null) {
                 FragmentManagerKt.replaceFragment(fragmentManager, docId, this.containerId, new HtmlFormFragmentProvider(htmlFormFragment));
             }
@@ -664,7 +664,7 @@ public class DocumentNavigator {
     }
 
     private final String getDocIdAt(int index) {
-        SlateDocument document = l_2.O(this.documents, index);
+        SlateDocument document = CollectionsKt.O(this.documents, index);
         String docId;
         if (document != null) {
             docId = document.getDocId();

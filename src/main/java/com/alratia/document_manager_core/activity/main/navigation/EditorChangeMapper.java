@@ -4,11 +4,11 @@ import app.navigation.NavigationResult;
 
 import app.review.docs.HtmlFormPreviewState;
 
-import f.b.Observable;
-import f.b.ObservableSource;
-import f.b.u.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after the current editor has handled the review event. Only a Success continues to

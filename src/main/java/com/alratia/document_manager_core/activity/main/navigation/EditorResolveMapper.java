@@ -8,11 +8,11 @@ import app.navigation.NavigationEvent;
 import app.navigation.NavigationResult;
 import app.navigation.NavigationScreen;
 
-import f.b.Observable;
-import f.b.ObservableSource;
-import f.b.u.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends OpenDocumentFromReview to the current editor. Its result then leads, through

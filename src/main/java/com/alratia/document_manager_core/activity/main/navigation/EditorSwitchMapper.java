@@ -5,10 +5,10 @@ import app.navigation.NavigationResult;
 import app.navigation.NavigationScreen;
 import app.rx.extensions.RxExtensionsKt;
 
-import f.b.ObservableSource;
-import f.b.u.Function;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class EditorSwitchMapper<T, R> implements Function<NavigationScreen, ObservableSource<? extends NavigationResult>> {
     final String docId;

@@ -3,9 +3,9 @@ package com.alratia.document_manager_core.activity.main.navigation;
 import com.alratia.apiairslate.models.entities.privavio.SlateDocument;
 import com.alratia.apiairslate.models.entities.privavio.revision.RevisionDocument;
 
-import f.b.u.Function;
+import io.reactivex.functions.Function;
 
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns any Throwable into a new RevisionDocument, so a failed load still yields a document

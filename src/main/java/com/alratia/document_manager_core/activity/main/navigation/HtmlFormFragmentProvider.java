@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import com.alratia.document_manager_html_forms.screen.html_form_fragment.HtmlFormFragment;
 
-import i.c0.c.Function0;
-import i.c0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands replaceFragment the same HtmlFormFragment instance that was returned and recorded as the

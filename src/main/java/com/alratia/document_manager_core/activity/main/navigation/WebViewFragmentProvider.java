@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import com.alratia.document_manager_core.webview.DmWebViewFragment;
 
-import i.c0.c.Function0;
-import i.c0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands replaceFragment the same DmWebViewFragment instance that was returned and recorded as the

@@ -9,12 +9,12 @@ import com.alratia.document_manager_html_forms.screen.html_form_fragment.validat
 
 import app.html.adapter.HtmlField;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
-import i.c0.d.Lambda;
-import i.c0.d.ObjectRef;
-import i.x.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;

@@ -2,8 +2,8 @@ package com.alratia.document_manager_html_forms.screen.html_form_fragment.fill;
 
 import com.alratia.document_manager_html_forms.screen.html_form_fragment.validation.CheckedConditions;
 
-import i.c0.d.DefaultConstructorMarker;
-import i.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilledResult {
 	private final boolean needSave;

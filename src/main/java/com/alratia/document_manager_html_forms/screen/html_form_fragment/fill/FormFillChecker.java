@@ -6,9 +6,9 @@ import com.alratia.document_manager_html_forms.screen.html_form_fragment.validat
 
 import app.html.adapter.HtmlField;
 
-import i.Unit;
-import i.c0.c.Function1;
-import i.c0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormFillChecker implements FormNavigator {
 

@@ -2,9 +2,9 @@ package com.alratia.document_manager_html_forms.screen.html_form_fragment.valida
 
 import app.html.adapter.HtmlField;
 import app.symetor.GroupItem;
-import i.c0.c.p;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Puts a group's children in place of the group; used for the field list. Returns whether the list
  * changed.
  */
-final class AddChildren extends l_2 implements p {
+final class AddChildren extends Lambda implements Function2 {
     public static final AddChildren INSTANCE = new AddChildren();
 
     AddChildren() {
@@ -20,8 +20,8 @@ final class AddChildren extends l_2 implements p {
     }
 
     public final boolean addChildren(List<HtmlField> list, GroupItem element) {
-        k_2.e(list, "list");
-        k_2.e(element, "element");
+        Intrinsics.e(list, "list");
+        Intrinsics.e(element, "element");
         return list.addAll(element.getChildren());
     }
 

@@ -1,6 +1,6 @@
 package com.alratia.document_manager_html_forms.screen.html_form_fragment.validation;
 
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the old and new element lists with the index to move to. Equality and hash cover both
@@ -11,7 +11,7 @@ public final class CheckedConditions {
     private final int indexToGo;
 
     public CheckedConditions(HtmlElements elements, int indexToGo) {
-        k_2.e(elements, "elements");
+        Intrinsics.e(elements, "elements");
         this.elements = elements;
         this.indexToGo = indexToGo;
     }
@@ -28,7 +28,7 @@ public final class CheckedConditions {
         if (this != other) {
             if (other instanceof CheckedConditions) {
                 CheckedConditions checkedConditions = (CheckedConditions) other;
-                if (k_2.a(this.elements, checkedConditions.elements) && this.indexToGo == checkedConditions.indexToGo)
+                if (Intrinsics.a(this.elements, checkedConditions.elements) && this.indexToGo == checkedConditions.indexToGo)
                     return true;
             }
             return false;

@@ -1,14 +1,14 @@
 package com.alratia.document_manager_html_forms.screen.html_form_fragment.validation;
 
 import app.html.adapter.HtmlField;
-import i.c0.d.k_2;
-import i.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate for the validation walk: it keeps elements whose isEnabledAll is true. It holds no
  * state, so INSTANCE is shared.
  */
-final class EditableFilter extends l_2 implements i.c0.c.l_2 {
+final class EditableFilter extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final EditableFilter INSTANCE = new EditableFilter();
 
     EditableFilter() {
@@ -16,7 +16,7 @@ final class EditableFilter extends l_2 implements i.c0.c.l_2 {
     }
 
     public final boolean isEditable(HtmlField it) {
-        k_2.e(it, "it");
+        Intrinsics.e(it, "it");
         return it.isEnabledAll();
     }
 

@@ -1,8 +1,8 @@
 package com.alratia.document_manager_html_forms.screen.html_form_fragment.validation;
 
 import app.html.adapter.HtmlField;
-import i.c0.d.k_2;
-import i.x.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,9 +11,9 @@ import java.util.List;
 public final class FormElementsKt {
     // Returns a new list holding a duplicate of every element
     public static final List<HtmlField> copyElements(List<? extends HtmlField> elements) {
-        k_2.e(elements, "$this$copy");
+        Intrinsics.e(elements, "$this$copy");
         // The result keeps the input's order and size. An empty input gives an empty list.
-        ArrayList<HtmlField> destination = new ArrayList<>(l_2.q(elements, 10));
+        ArrayList<HtmlField> destination = new ArrayList<>(CollectionsKt.q(elements, 10));
         Iterator<? extends HtmlField> iterator = elements.iterator();
 
         while (iterator.hasNext()) {

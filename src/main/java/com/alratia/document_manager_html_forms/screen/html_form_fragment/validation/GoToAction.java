@@ -1,8 +1,8 @@
 package com.alratia.document_manager_html_forms.screen.html_form_fragment.validation;
 
 import app.html.adapter.ErrorState;
-import i.c0.d.g_2;
-import i.c0.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A closed set of navigation results: GoToPage points at a page and GoToItem at a field. Both
@@ -15,7 +15,7 @@ public abstract class GoToAction {
     /**
      * The subclasses in this file pass null for the marker.
      */
-    public GoToAction(g_2 marker) {
+    public GoToAction(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -66,7 +66,7 @@ public abstract class GoToAction {
 
         public GoToItem(int index, String fieldId, String groupElementId, Integer innerIndex, ErrorState validationResult) {
             super(null);
-            k_2.e(fieldId, "fieldId");
+            Intrinsics.e(fieldId, "fieldId");
             this.index = index;
             this.fieldId = fieldId;
             this.groupElementId = groupElementId;
@@ -75,7 +75,7 @@ public abstract class GoToAction {
         }
 
         // Bits of mask mark the optional arguments that fall back to null
-        public GoToItem(int index, String fieldId, String groupElementId, Integer innerIndex, ErrorState validationResult, int mask, g_2 marker) {
+        public GoToItem(int index, String fieldId, String groupElementId, Integer innerIndex, ErrorState validationResult, int mask, DefaultConstructorMarker marker) {
             // Bit 4 nulls groupElementId, bit 8 nulls innerIndex and bit 16 nulls
             // validationResult. Mask 12 nulls the first two and keeps validationResult. index and
             // fieldId are always taken as given.
@@ -106,7 +106,7 @@ public abstract class GoToAction {
             if (this != other) {
                 if (other instanceof GoToItem) {
                     GoToItem goToItem = (GoToItem) other;
-                    if (this.index == goToItem.index && k_2.a(this.fieldId, goToItem.fieldId) && k_2.a(this.groupElementId, goToItem.groupElementId) && k_2.a(this.innerIndex, goToItem.innerIndex) && k_2.a(this.validationResult, goToItem.validationResult)) {
+                    if (this.index == goToItem.index && Intrinsics.a(this.fieldId, goToItem.fieldId) && Intrinsics.a(this.groupElementId, goToItem.groupElementId) && Intrinsics.a(this.innerIndex, goToItem.innerIndex) && Intrinsics.a(this.validationResult, goToItem.validationResult)) {
                         return true;
                     }
                 }

@@ -2,13 +2,13 @@ package com.alratia.document_manager_html_forms.screen.html_form_fragment.valida
 
 import app.html.adapter.ErrorState;
 import app.html.adapter.HtmlField;
-import i.c0.c.a;
-import i.c0.d.l_2;
-import i.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // Hands the failed field to the navigation callback when invoked
-final class GoToErrorCallback extends l_2 implements a {
-    final i.c0.c.l_2 goToElement;
+final class GoToErrorCallback extends Lambda implements Function0 {
+    final kotlin.jvm.functions.Function1 goToElement;
     final int index;
     final HtmlField htmlField;
     final String groupId;
@@ -18,7 +18,7 @@ final class GoToErrorCallback extends l_2 implements a {
     /**
      * Values are captured when validation fails, so the result describes the field as it was then.
      */
-    GoToErrorCallback(i.c0.c.l_2 goToElement, int index, HtmlField htmlField, String groupId, Integer innerIndex, ErrorState error) {
+    GoToErrorCallback(kotlin.jvm.functions.Function1 goToElement, int index, HtmlField htmlField, String groupId, Integer innerIndex, ErrorState error) {
         super(0);
         this.goToElement = goToElement;
         this.index = index;
@@ -37,6 +37,6 @@ final class GoToErrorCallback extends l_2 implements a {
     @Override
     public Object e() {
         this.invokeGoToElement();
-        return w.a;
+        return Unit.a;
     }
 }

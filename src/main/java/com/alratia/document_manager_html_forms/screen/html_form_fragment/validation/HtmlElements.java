@@ -1,7 +1,7 @@
 package com.alratia.document_manager_html_forms.screen.html_form_fragment.validation;
 
 import app.html.adapter.HtmlField;
-import i.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,8 +14,8 @@ public final class HtmlElements {
     private final List<HtmlField> newElements;
 
     public HtmlElements(List<? extends HtmlField> old, List<? extends HtmlField> newElements) {
-        k_2.e(old, "old");
-        k_2.e(newElements, "new");
+        Intrinsics.e(old, "old");
+        Intrinsics.e(newElements, "new");
         // The cast only narrows the wildcard type; no copy is made.
         this.old = (List<HtmlField>) old;
         this.newElements = (List<HtmlField>) newElements;
@@ -33,7 +33,7 @@ public final class HtmlElements {
         if (this != other) {
             if (other instanceof HtmlElements) {
                 HtmlElements htmlElements = (HtmlElements) other;
-                if (k_2.a(this.old, htmlElements.old) && k_2.a(this.newElements, htmlElements.newElements))
+                if (Intrinsics.a(this.old, htmlElements.old) && Intrinsics.a(this.newElements, htmlElements.newElements))
                     return true;
             }
             return false;

@@ -4,9 +4,9 @@ import app.html.adapter.HtmlField;
 import app.formula.item.FormulaItem;
 import app.html.model.HeadingUiItem;
 import app.condition.ConditionAction;
-import i.c0.d.g_2;
-import i.c0.d.k_2;
-import i.x.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,9 +27,9 @@ public final class HtmlUiCardDocument extends HtmlUiDocument {
         // The base class and this class each keep the four values. The overridden getters return
         // this class's fields.
         super(docId, heading, elements, conditions);
-        k_2.e(docId, "docId");
-        k_2.e(elements, "elements");
-        k_2.e(conditions, "conditions");
+        Intrinsics.e(docId, "docId");
+        Intrinsics.e(elements, "elements");
+        Intrinsics.e(conditions, "conditions");
         this.docId = docId;
         this.heading = heading;
         this.elements = (List<HtmlField>) elements;
@@ -37,8 +37,8 @@ public final class HtmlUiCardDocument extends HtmlUiDocument {
     }
 
     // Bit 8 of mask replaces the conditions with an empty list
-    public HtmlUiCardDocument(String docId, HeadingUiItem heading, List elements, List conditions, int mask, g_2 marker) {
-        this(docId, heading, elements, (mask & 8) != 0 ? l_2.g() : conditions);
+    public HtmlUiCardDocument(String docId, HeadingUiItem heading, List elements, List conditions, int mask, DefaultConstructorMarker marker) {
+        this(docId, heading, elements, (mask & 8) != 0 ? CollectionsKt.g() : conditions);
     }
 
     @Override
@@ -78,10 +78,10 @@ public final class HtmlUiCardDocument extends HtmlUiDocument {
                 destination.add(element);
             }
         }
-        List result = l_2.h0(destination);
+        List result = CollectionsKt.h0(destination);
         // The heading is not an active element when it closes the flat list
-        if (this.getHeading() != null && k_2.a(l_2.L(this.getFlatElements()).getKey(), this.getHeading().getKey()))
-            l_2.C(result);
+        if (this.getHeading() != null && Intrinsics.a(CollectionsKt.L(this.getFlatElements()).getKey(), this.getHeading().getKey()))
+            CollectionsKt.C(result);
         return result;
     }
 
@@ -102,7 +102,7 @@ public final class HtmlUiCardDocument extends HtmlUiDocument {
         if (this != other) {
             if (other instanceof HtmlUiCardDocument) {
                 HtmlUiCardDocument htmlUiCardDocument = (HtmlUiCardDocument) other;
-                if (k_2.a(this.getDocId(), htmlUiCardDocument.getDocId()) && k_2.a(this.getHeading(), htmlUiCardDocument.getHeading()) && k_2.a(this.getElements(), htmlUiCardDocument.getElements()) && k_2.a(this.getConditions(), htmlUiCardDocument.getConditions()))
+                if (Intrinsics.a(this.getDocId(), htmlUiCardDocument.getDocId()) && Intrinsics.a(this.getHeading(), htmlUiCardDocument.getHeading()) && Intrinsics.a(this.getElements(), htmlUiCardDocument.getElements()) && Intrinsics.a(this.getConditions(), htmlUiCardDocument.getConditions()))
                     return true;
             }
             return false;

@@ -7,10 +7,10 @@ import app.symetor.GroupItem;
 import app.html.model.HeadingUiItem;
 import app.condition.ConditionAction;
 import app.error.CallbackException;
-import i.c0.d.g_2;
-import i.c0.d.k_2;
-import i.w;
-import i.x.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,24 +25,24 @@ public abstract class HtmlUiDocument {
     private final HeadingUiItem heading;
     private final List<HtmlField> elements;
     private final List<ConditionAction> conditions;
-    private final i.i_2 groupElementsLazy;
-    private final i.i_2 conditionsLazy;
+    private final kotlin.Lazy groupElementsLazy;
+    private final kotlin.Lazy conditionsLazy;
 
     public abstract List<HtmlField> getActiveElements();
 
     public abstract List<HtmlField> getFieldElements();
 
     public HtmlUiDocument(String docId, HeadingUiItem heading, List<? extends HtmlField> elements, List<ConditionAction> conditions) {
-        k_2.e(docId, "docId");
-        k_2.e(elements, "elements");
-        k_2.e(conditions, "conditions");
+        Intrinsics.e(docId, "docId");
+        Intrinsics.e(elements, "elements");
+        Intrinsics.e(conditions, "conditions");
         this.docId = docId;
         this.heading = heading;
         this.elements = (List<HtmlField>) elements;
         this.conditions = conditions;
 
         // True when a top-level element is a formula item
-        final class HasGroupElements extends i.c0.d.l_2 implements i.c0.c.a {
+        final class HasGroupElements extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             HasGroupElements() {
                 super(0);
             }
@@ -62,9 +62,9 @@ public abstract class HtmlUiDocument {
             }
         }
         // linkGroups reads this to decide whether to update formula totals at all.
-        this.groupElementsLazy = i.j_2.a(new HasGroupElements());
+        this.groupElementsLazy = kotlin.LazyKt.a(new HasGroupElements());
 
-        final class HasConditions extends i.c0.d.l_2 implements i.c0.c.a {
+        final class HasConditions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             HasConditions() {
                 super(0);
             }
@@ -78,12 +78,12 @@ public abstract class HtmlUiDocument {
                 return evaluate();
             }
         }
-        this.conditionsLazy = i.j_2.a(new HasConditions());
+        this.conditionsLazy = kotlin.LazyKt.a(new HasConditions());
     }
 
     // Bit 8 of mask replaces the conditions with an empty list
-    public HtmlUiDocument(String docId, HeadingUiItem heading, List elements, List conditions, int mask, g_2 marker) {
-        this(docId, heading, elements, (mask & 8) != 0 ? l_2.g() : conditions);
+    public HtmlUiDocument(String docId, HeadingUiItem heading, List elements, List conditions, int mask, DefaultConstructorMarker marker) {
+        this(docId, heading, elements, (mask & 8) != 0 ? CollectionsKt.g() : conditions);
     }
 
     public String getDocId() {
@@ -107,7 +107,7 @@ public abstract class HtmlUiDocument {
      * whose key equals id, or null when none does.
      */
     public final HtmlField findElement(String id) {
-        k_2.e(id, "id");
+        Intrinsics.e(id, "id");
         Iterator<HtmlField> iterator = this.getFlatElements().iterator();
 
         Object element;
@@ -119,7 +119,7 @@ public abstract class HtmlUiDocument {
 
             element = iterator.next();
             HtmlField it = (HtmlField) element;
-            if (k_2.a(it.getKey(), id)) {
+            if (Intrinsics.a(it.getKey(), id)) {
                 break;
             }
         }
@@ -175,18 +175,18 @@ public abstract class HtmlUiDocument {
      * checked. index counts only enabled flat elements, so it is a position in that filtered
      * order.
      */
-    public void goToFirstError(i.c0.c.l_2<? super HtmlValidationResult, w> goToElement) throws CallbackException {
-        k_2.e(goToElement, "goToElement");
+    public void goToFirstError(kotlin.jvm.functions.Function1<? super HtmlValidationResult, Unit> goToElement) throws CallbackException {
+        Intrinsics.e(goToElement, "goToElement");
         int index = 0;
         // Only enabled elements are validated
-        Iterator iterator = i.h0.k_2.j(l_2.F(this.getFlatElements()), EditableFilter.INSTANCE).iterator();
+        Iterator iterator = kotlin.sequences.SequencesKt.j(CollectionsKt.F(this.getFlatElements()), EditableFilter.INSTANCE).iterator();
 
         while (iterator.hasNext()) {
             Object element = iterator.next();
             int nextIndex = index + 1;
             // index turns negative only after int overflow.
             if (index < 0) {
-                l_2.p();
+                CollectionsKt.p();
             }
             // Mask 24 is bits 8 and 16, so groupId and innerIndex are both null here.
             HtmlUiDocument.validateField$default(this, (HtmlField) element, goToElement, index, null, null, 24, null);
@@ -199,9 +199,9 @@ public abstract class HtmlUiDocument {
      * Navigation is deferred. goToElement is not called here; it is wrapped with the field, index,
      * group data and error in the thrown exception.
      */
-    protected final void validateField(HtmlField htmlField, i.c0.c.l_2<? super HtmlValidationResult, w> goToElement, int index, String groupId, Integer innerIndex) throws CallbackException {
-        k_2.e(htmlField, "htmlField");
-        k_2.e(goToElement, "goToElement");
+    protected final void validateField(HtmlField htmlField, kotlin.jvm.functions.Function1<? super HtmlValidationResult, Unit> goToElement, int index, String groupId, Integer innerIndex) throws CallbackException {
+        Intrinsics.e(htmlField, "htmlField");
+        Intrinsics.e(goToElement, "goToElement");
         ErrorState error = htmlField.validateState();
         if (!error.isValid()) {
             GoToErrorCallback callback = new GoToErrorCallback(goToElement, index, htmlField, groupId, innerIndex, error);
@@ -210,7 +210,7 @@ public abstract class HtmlUiDocument {
     }
 
     // Bits 8 and 16 of mask replace groupId and innerIndex with null
-    public static void validateField$default(HtmlUiDocument document, HtmlField htmlField, i.c0.c.l_2 goToElement, int index, String groupId, Integer innerIndex, int mask, Object handler) throws CallbackException {
+    public static void validateField$default(HtmlUiDocument document, HtmlField htmlField, kotlin.jvm.functions.Function1 goToElement, int index, String groupId, Integer innerIndex, int mask, Object handler) throws CallbackException {
         // A non-null handler is rejected.
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: validateField");

@@ -5,11 +5,11 @@ import app.symetor.GroupItem;
 import app.html.model.HeadingUiItem;
 import app.condition.ConditionAction;
 import app.error.CallbackException;
-import i.c0.c.p;
-import i.c0.d.g_2;
-import i.c0.d.k_2;
-import i.w;
-import i.x.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,9 +27,9 @@ public final class HtmlUiListDocument extends HtmlUiDocument {
 
     public HtmlUiListDocument(String docId, HeadingUiItem heading, List<? extends HtmlField> elements, List<ConditionAction> conditions) {
         super(docId, heading, elements, conditions);
-        k_2.e(docId, "docId");
-        k_2.e(elements, "elements");
-        k_2.e(conditions, "conditions");
+        Intrinsics.e(docId, "docId");
+        Intrinsics.e(elements, "elements");
+        Intrinsics.e(conditions, "conditions");
         this.docId = docId;
         this.heading = heading;
         this.elements = (List<HtmlField>) elements;
@@ -37,8 +37,8 @@ public final class HtmlUiListDocument extends HtmlUiDocument {
     }
 
     // Bit 8 of mask replaces the conditions with an empty list
-    public HtmlUiListDocument(String docId, HeadingUiItem heading, List elements, List conditions, int mask, g_2 marker) {
-        this(docId, heading, elements, (mask & 8) != 0 ? l_2.g() : conditions);
+    public HtmlUiListDocument(String docId, HeadingUiItem heading, List elements, List conditions, int mask, DefaultConstructorMarker marker) {
+        this(docId, heading, elements, (mask & 8) != 0 ? CollectionsKt.g() : conditions);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class HtmlUiListDocument extends HtmlUiDocument {
         if (this != other) {
             if (other instanceof HtmlUiListDocument) {
                 HtmlUiListDocument htmlUiListDocument = (HtmlUiListDocument) other;
-                if (k_2.a(this.getDocId(), htmlUiListDocument.getDocId()) && k_2.a(this.getHeading(), htmlUiListDocument.getHeading()) && k_2.a(this.getElements(), htmlUiListDocument.getElements()) && k_2.a(this.getConditions(), htmlUiListDocument.getConditions()))
+                if (Intrinsics.a(this.getDocId(), htmlUiListDocument.getDocId()) && Intrinsics.a(this.getHeading(), htmlUiListDocument.getHeading()) && Intrinsics.a(this.getElements(), htmlUiListDocument.getElements()) && Intrinsics.a(this.getConditions(), htmlUiListDocument.getConditions()))
                     return true;
             }
             return false;
@@ -120,8 +120,8 @@ public final class HtmlUiListDocument extends HtmlUiDocument {
     }
 
     @Override
-    public void goToFirstError(i.c0.c.l_2<? super HtmlValidationResult, w> goToElement) throws CallbackException {
-        k_2.e(goToElement, "goToElement");
+    public void goToFirstError(kotlin.jvm.functions.Function1<? super HtmlValidationResult, Unit> goToElement) throws CallbackException {
+        Intrinsics.e(goToElement, "goToElement");
         // Walks the active elements, so index counts top-level positions, with each non-empty
         // group counted as one. Unlike the base method, no enabled filter is applied.
         Iterator<HtmlField> iterator = this.getActiveElements().iterator();
@@ -131,7 +131,7 @@ public final class HtmlUiListDocument extends HtmlUiDocument {
             HtmlField element = iterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                l_2.p();
+                CollectionsKt.p();
             }
             GroupItem symeTor;
             if (element instanceof GroupItem) {
@@ -144,7 +144,7 @@ public final class HtmlUiListDocument extends HtmlUiDocument {
                     HtmlField it = children.next();
                     int nextInnerIndex = innerIndex + 1;
                     if (innerIndex < 0) {
-                        l_2.p();
+                        CollectionsKt.p();
                     }
                     // A child error reports the group's index and key plus the child's position
                     // inside the group. For example, the third child of the group at index 2 gives
@@ -163,7 +163,7 @@ public final class HtmlUiListDocument extends HtmlUiDocument {
     }
 
     // Non-empty groups are handed to the action, other elements are added as they are
-    private final List<HtmlField> collectWith(p<? super List<HtmlField>, ? super GroupItem, Boolean> action) {
+    private final List<HtmlField> collectWith(Function2<? super List<HtmlField>, ? super GroupItem, Boolean> action) {
         List<HtmlField> newList = new ArrayList<>();
         Iterator<HtmlField> iterator = this.getElements().iterator();
 
@@ -172,7 +172,7 @@ public final class HtmlUiListDocument extends HtmlUiDocument {
             if (it instanceof GroupItem) {
                 // Empty groups are skipped, so they add nothing here and never reach validation.
                 if (!((GroupItem) it).getChildren().isEmpty()) {
-                    ((p) action).g(newList, it);
+                    ((Function2) action).g(newList, it);
                 }
             } else {
                 newList.add(it);

@@ -1,8 +1,8 @@
 package com.alratia.document_manager_html_forms.screen.html_form_fragment.validation;
 
 import app.html.adapter.ErrorState;
-import i.c0.d.g_2;
-import i.c0.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes the first invalid field: its position, key, enclosing group if any, and the error.
@@ -16,7 +16,7 @@ public final class HtmlValidationResult {
     private final ErrorState error;
 
     public HtmlValidationResult(int index, String fieldId, String groupId, Integer groupInnerIndex, ErrorState error) {
-        k_2.e(fieldId, "fieldId");
+        Intrinsics.e(fieldId, "fieldId");
         this.index = index;
         this.fieldId = fieldId;
         this.groupId = groupId;
@@ -25,7 +25,7 @@ public final class HtmlValidationResult {
     }
 
     // Bits of mask mark the optional arguments that fall back to null
-    public HtmlValidationResult(int index, String fieldId, String groupId, Integer groupInnerIndex, ErrorState error, int mask, g_2 marker) {
+    public HtmlValidationResult(int index, String fieldId, String groupId, Integer groupInnerIndex, ErrorState error, int mask, DefaultConstructorMarker marker) {
         // Bit 4 nulls groupId, bit 8 nulls groupInnerIndex and bit 16 nulls error. Mask 28 leaves
         // only index and fieldId.
         this(index, fieldId, (mask & 4) != 0 ? null : groupId, (mask & 8) != 0 ? null : groupInnerIndex, (mask & 16) != 0 ? null : error);
@@ -55,7 +55,7 @@ public final class HtmlValidationResult {
         if (this != other) {
             if (other instanceof HtmlValidationResult) {
                 HtmlValidationResult htmlValidationResult = (HtmlValidationResult) other;
-                if (this.index == htmlValidationResult.index && k_2.a(this.fieldId, htmlValidationResult.fieldId) && k_2.a(this.groupId, htmlValidationResult.groupId) && k_2.a(this.groupInnerIndex, htmlValidationResult.groupInnerIndex) && k_2.a(this.error, htmlValidationResult.error))
+                if (this.index == htmlValidationResult.index && Intrinsics.a(this.fieldId, htmlValidationResult.fieldId) && Intrinsics.a(this.groupId, htmlValidationResult.groupId) && Intrinsics.a(this.groupInnerIndex, htmlValidationResult.groupInnerIndex) && Intrinsics.a(this.error, htmlValidationResult.error))
                     return true;
             }
             return false;

@@ -1,6 +1,6 @@
 package com.alratia.document_manager_html_forms.screen.html_form_fragment.validation;
 
-import i.c0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Three fixed targets. Each nested constructor is private and equals is not overridden, so each
@@ -10,7 +10,7 @@ public abstract class NavigationTarget {
     private NavigationTarget() {
     }
 
-    public NavigationTarget(g_2 marker) {
+    public NavigationTarget(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,13 +1,13 @@
 package com.alratia.apiairslate.models.entities.flows.public_link;
 
-import d.f.a.a.u;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 public final class FlowPublicLinkMeta {
 
     /**
      * There is no setter, so this token is read-only here.
      */
-    @u("access_token")
+    @JsonProperty("access_token")
     private String accessToken;
 
     public final String getAccessToken() {

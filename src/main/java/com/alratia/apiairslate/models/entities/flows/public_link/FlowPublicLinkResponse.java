@@ -5,43 +5,43 @@ import com.alratia.apiairslate.models.entities.privavio.Slate;
 import com.alratia.apiairslate.models.entities.user.User;
 
 import app.api.error.SlateSummary;
-import d.f.a.a.u;
-import d.g.a.a.q.c_2;
-import d.g.a.a.q.d_2;
-import d.g.a.a.q.g_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.github.jasminb.jsonapi.annotations.Meta;
+import com.github.jasminb.jsonapi.annotations.Relationship;
+import com.github.jasminb.jsonapi.annotations.Type;
 
-@g_2("flow_public_link_packet")
+@Type("flow_public_link_packet")
 public final class FlowPublicLinkResponse extends SlateSummary {
 
     /**
      * Any of these references may be null; callers must check before use.
      */
-    @d_2("flow")
+    @Relationship("flow")
     private Flow flow;
 
-    @u("flow_url")
+    @JsonProperty("flow_url")
     private String flowUrl;
 
     /**
      * Boolean, not boolean, so isUserCollaborator can return null and unboxing it throws a
      * NullPointerException.
      */
-    @u("is_user_collaborator")
+    @JsonProperty("is_user_collaborator")
     private Boolean isUserCollaborator;
 
-    @c_2
+    @Meta
     private FlowPublicLinkMeta meta;
 
     /**
      * The field is named slate while its annotation reads packet; keep both in mind when renaming.
      */
-    @d_2("packet")
+    @Relationship("packet")
     private Slate slate;
 
-    @u("subdomain")
+    @JsonProperty("subdomain")
     private String subdomain;
 
-    @d_2("user")
+    @Relationship("user")
     private User user;
 
     public final Flow getFlow() {

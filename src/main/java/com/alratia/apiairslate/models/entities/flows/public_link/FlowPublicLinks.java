@@ -3,26 +3,26 @@ package com.alratia.apiairslate.models.entities.flows.public_link;
 import com.alratia.apiairslate.models.entities.flows.FlowRole;
 
 import app.api.error.SlateSummary;
-import d.f.a.a.u;
-import d.g.a.a.q.d_2;
-import d.g.a.a.q.g_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.github.jasminb.jsonapi.annotations.Relationship;
+import com.github.jasminb.jsonapi.annotations.Type;
 
 import java.util.HashMap;
 import java.util.UUID;
 
-@g_2("flow_public_links")
+@Type("flow_public_links")
 public final class FlowPublicLinks extends SlateSummary {
 
-    @d_2("flow_role")
+    @Relationship("flow_role")
     private FlowRole flowRole;
 
-    @u("enabled")
+    @JsonProperty("enabled")
     private Boolean enabled;
 
-    @u("type")
+    @JsonProperty("type")
     private String type;
 
-    @u("urls")
+    @JsonProperty("urls")
     private HashMap<String, String> urls;
 
     public FlowPublicLinks() {

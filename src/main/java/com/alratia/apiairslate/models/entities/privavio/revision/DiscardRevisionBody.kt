@@ -1,6 +1,6 @@
 package com.alratia.apiairslate.models.entities.privavio.revision
 
-import d.h.b.y.c_2
+import com.google.gson.annotations.SerializedName
 
 internal data class DiscardRevisionBody(
 
