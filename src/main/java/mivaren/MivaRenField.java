@@ -75,13 +75,13 @@ public final class MivaRenField extends HtmlField {
 
     public MivaRenField(String id, String title, String name, String placeHolder, boolean isRequired, boolean initialAvailability, boolean initialVisibility, int viewType, boolean isTableItem, MivaRenStamp signatureStamp, boolean canSkipRequired, DefaultRowValidator validator, boolean isReadOnly, CanvasValue value) {
         super(((boolean) (initialVisibility)), ((boolean) (initialAvailability)));
-        Intrinsics.e(id, "id");
-        Intrinsics.e(title, "title");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(placeHolder, "placeHolder");
-        Intrinsics.e(signatureStamp, "signatureStamp");
-        Intrinsics.e(validator, "validator");
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(placeHolder, "placeHolder");
+        Intrinsics.checkNotNullParameter(signatureStamp, "signatureStamp");
+        Intrinsics.checkNotNullParameter(validator, "validator");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.id = id;
         this.title = title;
         this.name = name;
@@ -134,7 +134,7 @@ public final class MivaRenField extends HtmlField {
      * Assigns [errorText] to the signature field.
      */
     public void onError(HtmlErrorText errorText) {
-        Intrinsics.e(errorText, "error");
+        Intrinsics.checkNotNullParameter(errorText, "error");
         // When no signature view is attached, the error is dropped.
         MivaRenView signatureView = getSignatureView();
         if (signatureView != null) {
@@ -143,7 +143,7 @@ public final class MivaRenField extends HtmlField {
             Intrinsics.checkNotNull(layout);
             // The message is resolved with the attached view's resources.
             Resources resources = layout.getResources();
-            Intrinsics.d(resources, "signatureField!!.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "signatureField!!.resources");
             signatureView.setError(errorState.getString(resources));
         }
 
@@ -154,7 +154,7 @@ public final class MivaRenField extends HtmlField {
     }
 
     public final void setValue(CanvasValue value) {
-        Intrinsics.e(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 
@@ -163,7 +163,7 @@ public final class MivaRenField extends HtmlField {
      * cleared and then it is rebound to this field.
      */
     public final void updateValue(CanvasValue value) {
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         setValue(value);
         MivaRenView signatureView = getSignatureView();
         if (signatureView != null) {
@@ -247,13 +247,13 @@ public final class MivaRenField extends HtmlField {
     }
 
     public final MivaRenField copyWith(String id, String title, String name, String placeHolder, boolean isRequired, boolean initialAvailability, boolean initialVisibility, int viewType, boolean isTableItem, MivaRenStamp signatureStamp, boolean canSkipRequired, DefaultRowValidator validator, boolean isReadOnly, CanvasValue value) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(title, "title");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(placeHolder, "placeHolder");
-        Intrinsics.e(signatureStamp, "signatureStamp");
-        Intrinsics.e(validator, "validator");
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(placeHolder, "placeHolder");
+        Intrinsics.checkNotNullParameter(signatureStamp, "signatureStamp");
+        Intrinsics.checkNotNullParameter(validator, "validator");
+        Intrinsics.checkNotNullParameter(value, "value");
         return new MivaRenField(id, title, name, placeHolder, isRequired, initialAvailability, initialVisibility, viewType, isTableItem, signatureStamp, canSkipRequired, validator, isReadOnly, value);
     }
 

@@ -29,12 +29,12 @@ public final class MivaRenStamp {
     }
 
     public MivaRenStamp(String dateFormat, String dateText, String utcTime, String signatureId, String verifier, String verifierName) {
-        Intrinsics.e(dateFormat, "dateFormat");
-        Intrinsics.e(dateText, "dateText");
-        Intrinsics.e(utcTime, "utcTime");
-        Intrinsics.e(signatureId, "signatureId");
-        Intrinsics.e(verifier, "verifier");
-        Intrinsics.e(verifierName, "verifierName");
+        Intrinsics.checkNotNullParameter(dateFormat, "dateFormat");
+        Intrinsics.checkNotNullParameter(dateText, "dateText");
+        Intrinsics.checkNotNullParameter(utcTime, "utcTime");
+        Intrinsics.checkNotNullParameter(signatureId, "signatureId");
+        Intrinsics.checkNotNullParameter(verifier, "verifier");
+        Intrinsics.checkNotNullParameter(verifierName, "verifierName");
         this.dateFormat = dateFormat;
         this.dateText = dateText;
         this.utcTime = utcTime;

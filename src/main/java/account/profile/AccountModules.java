@@ -53,54 +53,54 @@ public final class AccountModules {
          * Each definition gets its own options object rather than one shared instance.
          */
         public final void define(org.koin.core.module.Module module) {
-            Intrinsics.e(module, "$receiver");
+            Intrinsics.checkNotNullParameter(module, "$receiver");
             AccountStateFactory accountStateFactory = AccountStateFactory.INSTANCE;
-            org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
+            org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.INSTANCE;
             org.koin.core.definition.Kind factory = org.koin.core.definition.Kind.Factory;
 
             // AccountStateFactory builds the interactor. All four view models below look up
             // AccountProfileInteractor from the scope, so this registration must stay in step with
             // them.
-            org.koin.core.definition.BeanDefinition interactorDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(AccountProfileInteractor.class));
-            interactorDefinition.n(accountStateFactory);
-            interactorDefinition.o(factory);
+            org.koin.core.definition.BeanDefinition interactorDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AccountProfileInteractor.class));
+            interactorDefinition.setDefinition(accountStateFactory);
+            interactorDefinition.setKind(factory);
             module.a(interactorDefinition, new org.koin.core.definition.Options(false, false, 1, null));
 
             AccountViewModelFactory accountViewModelFactory = AccountViewModelFactory.INSTANCE;
-            org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(AccountViewModel.class));
-            definition.n(accountViewModelFactory);
-            definition.o(factory);
+            org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AccountViewModel.class));
+            definition.setDefinition(accountViewModelFactory);
+            definition.setKind(factory);
             module.a(definition, new org.koin.core.definition.Options(false, false, 1, null));
             // Only the four view-model definitions are passed to l.b.b.a.c.a.a. The interactor and
             // navigator definitions are not.
-            org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(definition);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition);
 
             ChangeAccountFactory changeAccountFactory = ChangeAccountFactory.INSTANCE;
-            org.koin.core.definition.BeanDefinition accountNavigator = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(ChangeAccountNavigator.class));
-            accountNavigator.n(changeAccountFactory);
-            accountNavigator.o(factory);
+            org.koin.core.definition.BeanDefinition accountNavigator = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ChangeAccountNavigator.class));
+            accountNavigator.setDefinition(changeAccountFactory);
+            accountNavigator.setKind(factory);
             module.a(accountNavigator, new org.koin.core.definition.Options(false, false, 1, null));
 
             ChangeAccountItemFactory changeAccountItemFactory = ChangeAccountItemFactory.INSTANCE;
-            org.koin.core.definition.BeanDefinition accountItemViewModel = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(ChangeAccountItemViewModel.class));
-            accountItemViewModel.n(changeAccountItemFactory);
-            accountItemViewModel.o(factory);
+            org.koin.core.definition.BeanDefinition accountItemViewModel = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ChangeAccountItemViewModel.class));
+            accountItemViewModel.setDefinition(changeAccountItemFactory);
+            accountItemViewModel.setKind(factory);
             module.a(accountItemViewModel, new org.koin.core.definition.Options(false, false, 1, null));
-            org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(accountItemViewModel);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(accountItemViewModel);
 
             ChangeCurrencyFactory changeCurrencyFactory = ChangeCurrencyFactory.INSTANCE;
-            org.koin.core.definition.BeanDefinition currencyViewModel = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(ChangeCurrencyViewModel.class));
-            currencyViewModel.n(changeCurrencyFactory);
-            currencyViewModel.o(factory);
+            org.koin.core.definition.BeanDefinition currencyViewModel = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ChangeCurrencyViewModel.class));
+            currencyViewModel.setDefinition(changeCurrencyFactory);
+            currencyViewModel.setKind(factory);
             module.a(currencyViewModel, new org.koin.core.definition.Options(false, false, 1, null));
-            org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(currencyViewModel);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(currencyViewModel);
 
             ChangeTimeFactory changeTimeFactory = ChangeTimeFactory.INSTANCE;
-            org.koin.core.definition.BeanDefinition timeViewModel = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(ChangeTimeViewModel.class));
-            timeViewModel.n(changeTimeFactory);
-            timeViewModel.o(factory);
+            org.koin.core.definition.BeanDefinition timeViewModel = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ChangeTimeViewModel.class));
+            timeViewModel.setDefinition(changeTimeFactory);
+            timeViewModel.setKind(factory);
             module.a(timeViewModel, new org.koin.core.definition.Options(false, false, 1, null));
-            org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(timeViewModel);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(timeViewModel);
         }
 
         @Override
@@ -122,18 +122,18 @@ public final class AccountModules {
 
             @Override
             public final AccountProfileInteractor invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
-                Intrinsics.e(scope, "$receiver");
-                Intrinsics.e(parametersHolder, "it");
+                Intrinsics.checkNotNullParameter(scope, "$receiver");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // ApiHelper is the only dependency requested under a name,
                 // "flows_screen_api_helper". The other five are requested with a null name, so
                 // changing that string changes which ApiHelper the interactor receives.
                 return new AccountProfileInteractor(
-                        (UserRepository) scope.f(Reflection.b(UserRepository.class), null, null),
-                        (FlowsRepository) scope.f(Reflection.b(FlowsRepository.class), null, null),
-                        (FileConverter) scope.f(Reflection.b(FileConverter.class), null, null),
-                        (WorkspaceDomainHolder) scope.f(Reflection.b(WorkspaceDomainHolder.class), null, null),
-                        (ApiHelper) scope.f(Reflection.b(ApiHelper.class), org.koin.core.qualifier.QualifierKt.a("flows_screen_api_helper"), null),
-                        (OrganizationUserRepository) scope.f(Reflection.b(OrganizationUserRepository.class), null, null));
+                        (UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null),
+                        (FlowsRepository) scope.get(Reflection.getOrCreateKotlinClass(FlowsRepository.class), null, null),
+                        (FileConverter) scope.get(Reflection.getOrCreateKotlinClass(FileConverter.class), null, null),
+                        (WorkspaceDomainHolder) scope.get(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null),
+                        (ApiHelper) scope.f(Reflection.getOrCreateKotlinClass(ApiHelper.class), org.koin.core.qualifier.QualifierKt.named("flows_screen_api_helper"), null),
+                        (OrganizationUserRepository) scope.get(Reflection.getOrCreateKotlinClass(OrganizationUserRepository.class), null, null));
             }
         }
 
@@ -149,10 +149,10 @@ public final class AccountModules {
 
             @Override
             public final AccountViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
-                Intrinsics.e(scope, "$receiver");
-                Intrinsics.e(parametersHolder, "it");
+                Intrinsics.checkNotNullParameter(scope, "$receiver");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 return new AccountViewModel(
-                        (AccountProfileInteractor) scope.f(Reflection.b(AccountProfileInteractor.class), null, null));
+                        (AccountProfileInteractor) scope.get(Reflection.getOrCreateKotlinClass(AccountProfileInteractor.class), null, null));
             }
         }
 
@@ -169,8 +169,8 @@ public final class AccountModules {
 
             @Override
             public final ChangeAccountNavigator invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
-                Intrinsics.e(scope, "$receiver");
-                Intrinsics.e(parametersHolder, "it");
+                Intrinsics.checkNotNullParameter(scope, "$receiver");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 return new ChangeAccountNavigator();
             }
         }
@@ -188,10 +188,10 @@ public final class AccountModules {
 
             @Override
             public final ChangeAccountItemViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
-                Intrinsics.e(scope, "$receiver");
-                Intrinsics.e(parametersHolder, "it");
+                Intrinsics.checkNotNullParameter(scope, "$receiver");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 return new ChangeAccountItemViewModel(
-                        (AccountProfileInteractor) scope.f(Reflection.b(AccountProfileInteractor.class), null, null));
+                        (AccountProfileInteractor) scope.get(Reflection.getOrCreateKotlinClass(AccountProfileInteractor.class), null, null));
             }
         }
 
@@ -207,10 +207,10 @@ public final class AccountModules {
 
             @Override
             public final ChangeCurrencyViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
-                Intrinsics.e(scope, "$receiver");
-                Intrinsics.e(parametersHolder, "it");
+                Intrinsics.checkNotNullParameter(scope, "$receiver");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 return new ChangeCurrencyViewModel(
-                        (AccountProfileInteractor) scope.f(Reflection.b(AccountProfileInteractor.class), null, null));
+                        (AccountProfileInteractor) scope.get(Reflection.getOrCreateKotlinClass(AccountProfileInteractor.class), null, null));
             }
         }
 
@@ -226,10 +226,10 @@ public final class AccountModules {
 
             @Override
             public final ChangeTimeViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
-                Intrinsics.e(scope, "$receiver");
-                Intrinsics.e(parametersHolder, "it");
+                Intrinsics.checkNotNullParameter(scope, "$receiver");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 return new ChangeTimeViewModel(
-                        (AccountProfileInteractor) scope.f(Reflection.b(AccountProfileInteractor.class), null, null));
+                        (AccountProfileInteractor) scope.get(Reflection.getOrCreateKotlinClass(AccountProfileInteractor.class), null, null));
             }
         }
     }

@@ -141,7 +141,7 @@ public final class AccessTokenDaoImpl implements AccessTokenDao {
     public Single<Long> insert(final AccessTokenLocal token) {
         // Nothing is written until the callable runs; the returned Long is the id the insertion
         // adapter reports.
-        return Single.d(new Callable<Long>() {
+        return Single.fromCallable(new Callable<Long>() {
             @Override
             public Long call() {
                 AccessTokenDaoImpl.this.database.c();

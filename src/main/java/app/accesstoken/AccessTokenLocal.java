@@ -16,8 +16,8 @@ public final class AccessTokenLocal extends Defaults {
 
     public AccessTokenLocal(long id, String accessToken, String scope) {
         super();
-        Intrinsics.e(accessToken, "accessToken");
-        Intrinsics.e(scope, "scope");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.id = id;
         this.accessToken = accessToken;
         this.scope = scope;
@@ -35,7 +35,7 @@ public final class AccessTokenLocal extends Defaults {
         if (this != obj) {
             if (obj instanceof AccessTokenLocal) {
                 AccessTokenLocal accessTokenLocal = (AccessTokenLocal) obj;
-                return this.id == accessTokenLocal.id && Intrinsics.a(this.accessToken, accessTokenLocal.accessToken) && Intrinsics.a(this.scope, accessTokenLocal.scope);
+                return this.id == accessTokenLocal.id && Intrinsics.areEqual(this.accessToken, accessTokenLocal.accessToken) && Intrinsics.areEqual(this.scope, accessTokenLocal.scope);
             }
             return false;
         } else {

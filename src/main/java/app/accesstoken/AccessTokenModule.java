@@ -36,15 +36,15 @@ public final class AccessTokenModule {
          * Kind.Single means every consumer shares one AccessTokenRepositoryImpl.
          */
         public final void defineModule(Module module) {
-            Intrinsics.e(module, "$receiver");
+            Intrinsics.checkNotNullParameter(module, "$receiver");
             AccessTokenFactory accessTokenFactory = AccessTokenFactory.instance;
             DefinitionFactory definitions = DefinitionFactory.INSTANCE;
             Kind kind = Kind.Single;
             // Bound under the interface type, so consumers must ask for AccessTokenRepository.
-            BeanDefinition definition = new BeanDefinition(null, null, Reflection.b(AccessTokenRepository.class));
-            definition.n(accessTokenFactory);
-            definition.o(kind);
-            module.a(definition, new Options(false, false));
+            BeanDefinition definition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(AccessTokenRepository.class));
+            definition.setDefinition(accessTokenFactory);
+            definition.setKind(kind);
+            module.declareDefinition(definition, new Options(false, false));
         }
 
         static final class AccessTokenFactory extends Lambda<AccessTokenRepository>
@@ -57,11 +57,11 @@ public final class AccessTokenModule {
 
             @Override
             public final AccessTokenRepository invoke(Scope scope, DefinitionParameters parameters) {
-                Intrinsics.e(scope, "$receiver");
-                Intrinsics.e(parameters, "it");
+                Intrinsics.checkNotNullParameter(scope, "$receiver");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 // Requires an AccessTokenDao bound in the container; this module does not declare
                 // one.
-                return new AccessTokenRepositoryImpl((AccessTokenDao) scope.f(Reflection.b(AccessTokenDao.class), null, null));
+                return new AccessTokenRepositoryImpl((AccessTokenDao) scope.get(Reflection.getOrCreateKotlinClass(AccessTokenDao.class), null, null));
             }
         }
 

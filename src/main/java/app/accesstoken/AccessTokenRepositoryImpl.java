@@ -13,7 +13,7 @@ public final class AccessTokenRepositoryImpl implements AccessTokenRepository {
     private final AccessTokenDao accessTokenDao;
 
     public AccessTokenRepositoryImpl(AccessTokenDao accessTokenDao) {
-        Intrinsics.e(accessTokenDao, "accessTokenDao");
+        Intrinsics.checkNotNullParameter(accessTokenDao, "accessTokenDao");
         this.accessTokenDao = accessTokenDao;
     }
 
@@ -21,25 +21,25 @@ public final class AccessTokenRepositoryImpl implements AccessTokenRepository {
     public Single<AccessTokenLocal> getAccessToken() {
         // Fails when the table is empty, because the DAO raises EmptyResultSetException instead of
         // emitting null.
-        Single<AccessTokenLocal> single = this.accessTokenDao.getAccessToken().h(Schedulers.b());
-        Intrinsics.d(single, "accessTokenDao.getAccess\u2026scribeOn(Schedulers.io())");
+        Single<AccessTokenLocal> single = this.accessTokenDao.getAccessToken().h(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(single, "accessTokenDao.getAccess\u2026scribeOn(Schedulers.io())");
         return single;
     }
 
     @Override
     public Observable<Long> saveToken(String token, String scope) {
-        Intrinsics.e(token, "token");
-        Intrinsics.e(scope, "scope");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         // Mask 1 overrides the 0 id, so every token is saved with id 1, and INSERT OR REPLACE
         // settles any conflict on that id.
-        Observable<Long> observable = this.accessTokenDao.insert(new AccessTokenLocal(0, token, scope, 1, null)).h(Schedulers.b()).i();
-        Intrinsics.d(observable, "accessTokenDao.insert(Ac\u2026          .toObservable()");
+        Observable<Long> observable = this.accessTokenDao.insert(new AccessTokenLocal(0, token, scope, 1, null)).h(Schedulers.io()).i();
+        Intrinsics.checkNotNullExpressionValue(observable, "accessTokenDao.insert(Ac\u2026          .toObservable()");
         return observable;
     }
 
     @Override
     public Observable<Unit> clear() {
-        Observable<Unit> observable = Observable.D(new Callable<Unit>() {
+        Observable<Unit> observable = Observable.fromCallable(new Callable<Unit>() {
             @Override
             public Unit call() {
                 // The deletion happens inside the callable, not in the body of clear().
@@ -47,7 +47,7 @@ public final class AccessTokenRepositoryImpl implements AccessTokenRepository {
                 return Unit.INSTANCE;
             }
         });
-        Intrinsics.d(observable, "Observable.fromCallable { accessTokenDao.clear() }");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.fromCallable { accessTokenDao.clear() }");
         return observable;
     }
 }

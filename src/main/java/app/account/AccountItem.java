@@ -93,7 +93,7 @@ public abstract class AccountItem implements Serializable {
                 return true;
             } else if ((other instanceof Simple)) {
                 final Simple equals = (Simple)other;
-                return Intrinsics.a(this.getAccountItemType(), equals.getAccountItemType()) && Intrinsics.a(this.getTitle(), equals.getTitle()) && Intrinsics.a(this.getItemPrefix(), equals.getItemPrefix());
+                return Intrinsics.areEqual(this.getAccountItemType(), equals.getAccountItemType()) && Intrinsics.areEqual(this.getTitle(), equals.getTitle()) && Intrinsics.areEqual(this.getItemPrefix(), equals.getItemPrefix());
             }
             return false;
         }
@@ -163,7 +163,7 @@ public abstract class AccountItem implements Serializable {
             } else if (other instanceof SimpleWithPhone) {
                 final SimpleWithPhone equals = (SimpleWithPhone)other;
                 // The prefix is left out because it is always the empty string for this type.
-                return Intrinsics.a(this.getAccountItemType(), equals.getAccountItemType()) && Intrinsics.a(this.getTitle(), equals.getTitle());
+                return Intrinsics.areEqual(this.getAccountItemType(), equals.getAccountItemType()) && Intrinsics.areEqual(this.getTitle(), equals.getTitle());
             }
             return false;
         }
@@ -222,7 +222,7 @@ public abstract class AccountItem implements Serializable {
                 return true;
             } else if ((other instanceof WithChangeButton)) {
                 final WithChangeButton equals = (WithChangeButton)other;
-                return Intrinsics.a(this.getAccountItemType(), equals.getAccountItemType()) && Intrinsics.a(this.getTitle(), equals.getTitle());
+                return Intrinsics.areEqual(this.getAccountItemType(), equals.getAccountItemType()) && Intrinsics.areEqual(this.getTitle(), equals.getTitle());
             }
             return false;
         }

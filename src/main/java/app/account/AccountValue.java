@@ -35,7 +35,7 @@ public abstract class AccountValue implements Serializable {
                 return true;
             } else if ((other instanceof Phone)) {
                 final Phone equals = (Phone)other;
-                return Intrinsics.a(this.getValue(), equals.getValue());
+                return Intrinsics.areEqual(this.getValue(), equals.getValue());
             }
             return false;
         }
@@ -82,7 +82,7 @@ public abstract class AccountValue implements Serializable {
                 return true;
             } else if ((other instanceof Password)) {
                 final Password equals = (Password)other;
-                return Intrinsics.a(this.getValue(), equals.getValue());
+                return Intrinsics.areEqual(this.getValue(), equals.getValue());
             }
             return false;
         }
@@ -126,7 +126,7 @@ public abstract class AccountValue implements Serializable {
                 return true;
             } else if ((other instanceof Currency)) {
                 final Currency equals = (Currency)other;
-                return Intrinsics.a(this.getValue(), equals.getValue());
+                return Intrinsics.areEqual(this.getValue(), equals.getValue());
             }
             return false;
         }
@@ -188,7 +188,7 @@ public abstract class AccountValue implements Serializable {
                 final Fax equals = (Fax)other;
                 // All three fields must match. A Fax and a Phone with the same text are never
                 // equal.
-                return Intrinsics.a(this.getValue(), equals.getValue()) && Intrinsics.a(userInOrganizationId, equals.userInOrganizationId) && Intrinsics.a(participantProfileId, equals.participantProfileId);
+                return Intrinsics.areEqual(this.getValue(), equals.getValue()) && Intrinsics.areEqual(userInOrganizationId, equals.userInOrganizationId) && Intrinsics.areEqual(participantProfileId, equals.participantProfileId);
             }
             return false;
         }
@@ -251,7 +251,7 @@ public abstract class AccountValue implements Serializable {
                 return true;
             } else if ((other instanceof TimeZone)) {
                 final TimeZone equals = (TimeZone)other;
-                return Intrinsics.a(this.getValue(), equals.getValue());
+                return Intrinsics.areEqual(this.getValue(), equals.getValue());
             }
             return false;
         }
@@ -299,7 +299,7 @@ public abstract class AccountValue implements Serializable {
                 return true;
             } else if ((other instanceof UserName)) {
                 final UserName equals = (UserName)other;
-                return Intrinsics.a(this.getValue(), equals.getValue());
+                return Intrinsics.areEqual(this.getValue(), equals.getValue());
             }
             return false;
         }
@@ -362,7 +362,7 @@ public abstract class AccountValue implements Serializable {
                 final VideoConferenceId equals = (VideoConferenceId)other;
                 // A different id on either side makes two objects unequal even when the values
                 // match.
-                return Intrinsics.a(this.getValue(), equals.getValue()) && Intrinsics.a(userInOrganizationId, equals.userInOrganizationId) && Intrinsics.a(participantProfileId, equals.participantProfileId);
+                return Intrinsics.areEqual(this.getValue(), equals.getValue()) && Intrinsics.areEqual(userInOrganizationId, equals.userInOrganizationId) && Intrinsics.areEqual(participantProfileId, equals.participantProfileId);
             }
             return false;
         }
@@ -436,7 +436,7 @@ public abstract class AccountValue implements Serializable {
                 return true;
             } else if ((other instanceof WhatIDo)) {
                 final WhatIDo equals = (WhatIDo)other;
-                return Intrinsics.a(this.getValue(), equals.getValue()) && Intrinsics.a(userInOrganizationId, equals.userInOrganizationId) && Intrinsics.a(participantProfileId, equals.participantProfileId);
+                return Intrinsics.areEqual(this.getValue(), equals.getValue()) && Intrinsics.areEqual(userInOrganizationId, equals.userInOrganizationId) && Intrinsics.areEqual(participantProfileId, equals.participantProfileId);
             }
             return false;
         }
@@ -519,7 +519,7 @@ public abstract class AccountValue implements Serializable {
                 return true;
             } else if ((other instanceof Email)) {
                 final Email equals = (Email)other;
-                return Intrinsics.a(this.getValue(), equals.getValue());
+                return Intrinsics.areEqual(this.getValue(), equals.getValue());
             }
             return false;
         }
@@ -568,7 +568,7 @@ public abstract class AccountValue implements Serializable {
                 return true;
             } else if ((other instanceof Surname)) {
                 final Surname equals = (Surname)other;
-                return Intrinsics.a(this.getValue(), equals.getValue());
+                return Intrinsics.areEqual(this.getValue(), equals.getValue());
             }
             return false;
         }
@@ -616,7 +616,7 @@ public abstract class AccountValue implements Serializable {
                 return true;
             } else if ((other instanceof Name)) {
                 final Name equals = (Name)other;
-                return Intrinsics.a(this.getValue(), equals.getValue());
+                return Intrinsics.areEqual(this.getValue(), equals.getValue());
             }
             return false;
         }

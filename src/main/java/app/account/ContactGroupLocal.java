@@ -45,8 +45,8 @@ public final class ContactGroupLocal implements AccountRecord {
     }
 
     public ContactGroupLocal(String id, String title, int count, boolean isContact, int page) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.groupId = id;
         this.title = title;
         this.count = count;
@@ -73,7 +73,7 @@ public final class ContactGroupLocal implements AccountRecord {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order must match the order createFromParcel reads in. Moving one field shifts
         // every later one.
         parcel.writeString(this.groupId);
@@ -125,7 +125,7 @@ public final class ContactGroupLocal implements AccountRecord {
     public static final class ContactGroupLocalCreator implements Parcelable.Creator<ContactGroupLocal> {
         @Override
         public final ContactGroupLocal createFromParcel(Parcel in) {
-            Intrinsics.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Java evaluates arguments left to right, so the reads follow the write order. Any
             // nonzero int becomes isContact true.
             return new ContactGroupLocal(in.readString(), in.readString(), in.readInt(), in.readInt() != 0, in.readInt());

@@ -107,26 +107,26 @@ public final class ContactLocal implements AccountRecord {
      * Field order in this constructor is the order writeToParcel, equals and hashCode follow.
      */
     public ContactLocal(String contactId, String email, String username, String source, String firstName, String lastName, String phoneNumber, String phoneFormatted, String faxNumber, String faxFormatted, String company, String position, String country, String state, String city, String avatar, String addressLine1, String addressLine2, String createdAt, String updatedAt, boolean isMember, int count, boolean isJustCreated, boolean isCurrentUser, int page, boolean contactFlag) {
-        Intrinsics.e(contactId, "id");
-        Intrinsics.e(email, "email");
-        Intrinsics.e(username, "username");
-        Intrinsics.e(source, "source");
-        Intrinsics.e(firstName, "firstName");
-        Intrinsics.e(lastName, "lastName");
-        Intrinsics.e(phoneNumber, "phoneNumber");
-        Intrinsics.e(phoneFormatted, "phoneFormatted");
-        Intrinsics.e(faxNumber, "faxNumber");
-        Intrinsics.e(faxFormatted, "faxFormatted");
-        Intrinsics.e(company, "company");
-        Intrinsics.e(position, "position");
-        Intrinsics.e(country, "country");
-        Intrinsics.e(state, "state");
-        Intrinsics.e(city, "city");
-        Intrinsics.e(avatar, "avatar");
-        Intrinsics.e(addressLine1, "addressLine1");
-        Intrinsics.e(addressLine2, "addressLine2");
-        Intrinsics.e(createdAt, "createdAt");
-        Intrinsics.e(updatedAt, "updatedAt");
+        Intrinsics.checkNotNullParameter(contactId, "id");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneFormatted, "phoneFormatted");
+        Intrinsics.checkNotNullParameter(faxNumber, "faxNumber");
+        Intrinsics.checkNotNullParameter(faxFormatted, "faxFormatted");
+        Intrinsics.checkNotNullParameter(company, "company");
+        Intrinsics.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(avatar, "avatar");
+        Intrinsics.checkNotNullParameter(addressLine1, "addressLine1");
+        Intrinsics.checkNotNullParameter(addressLine2, "addressLine2");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(updatedAt, "updatedAt");
         this.contactId = contactId;
         this.email = email;
         this.username = username;
@@ -157,7 +157,7 @@ public final class ContactLocal implements AccountRecord {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.contactId);
         parcel.writeString(this.email);
         parcel.writeString(this.username);
@@ -268,7 +268,7 @@ public final class ContactLocal implements AccountRecord {
     public static final class ContactLocalCreator implements Parcelable.Creator<ContactLocal> {
         @Override
         public final ContactLocal createFromParcel(Parcel in) {
-            Intrinsics.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Arguments evaluate left to right: twenty readString calls, then isMember, count,
             // isJustCreated, isCurrentUser, page and contactFlag as ints, matching writeToParcel.
             return new ContactLocal(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readInt() != 0, in.readInt(), in.readInt() != 0, in.readInt() != 0, in.readInt(), in.readInt() != 0);

@@ -15,7 +15,7 @@ public final class DateTimeResult implements Serializable {
     }
 
     public DateTimeResult(String id, long time) {
-        Intrinsics.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.time = time;
     }

@@ -10,7 +10,7 @@ public interface Described extends Serializable {
          */
         public static String getTypeName(Described described) {
             String simpleName = described.getClass().getSimpleName();
-            Intrinsics.d(simpleName, "this.javaClass.simpleName");
+            Intrinsics.checkNotNullExpressionValue(simpleName, "this.javaClass.simpleName");
             return simpleName;
         }
     }

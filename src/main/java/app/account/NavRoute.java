@@ -79,7 +79,7 @@ public abstract class NavRoute implements Described {
             // Mask 4 only clears finishAffinity, which is false already. singleTop stays true and
             // closeCurrentScreen follows the argument.
             super(closeCurrentScreenFlag, true, false, 4, null);
-            Intrinsics.e(flowId, "flowId");
+            Intrinsics.checkNotNullParameter(flowId, "flowId");
             this.flowId = flowId;
             this.requestCode = requestCode;
             this.canJoin = canJoin;
@@ -173,7 +173,7 @@ public abstract class NavRoute implements Described {
 
         public MaintenanceRoute(String customMessage) {
             super(true, true, true, null);
-            Intrinsics.e(customMessage, "customMessage");
+            Intrinsics.checkNotNullParameter(customMessage, "customMessage");
             this.customMessage = customMessage;
         }
 
@@ -402,8 +402,8 @@ public abstract class NavRoute implements Described {
 
         public ContactUsRoute(AnalyticsEvent openEvent, AnalyticsEvent sentEvent) {
             super(false, false, false, 7, null);
-            Intrinsics.e(openEvent, "openEvent");
-            Intrinsics.e(sentEvent, "sentEvent");
+            Intrinsics.checkNotNullParameter(openEvent, "openEvent");
+            Intrinsics.checkNotNullParameter(sentEvent, "sentEvent");
             this.openEvent = openEvent;
             this.sentEvent = sentEvent;
         }
@@ -471,7 +471,7 @@ public abstract class NavRoute implements Described {
 
         public AuthRoute(boolean needClearToken, AuthPath authRoute) {
             super(false, false, false, 7, null);
-            Intrinsics.e(authRoute, "authRoute");
+            Intrinsics.checkNotNullParameter(authRoute, "authRoute");
             this.needClearToken = needClearToken;
             this.authRoute = authRoute;
         }
@@ -552,7 +552,7 @@ public abstract class NavRoute implements Described {
 
         public UserManagementRoute(String userId) {
             super(false, false, false, 7, null);
-            Intrinsics.e(userId, "userId");
+            Intrinsics.checkNotNullParameter(userId, "userId");
             this.userId = userId;
         }
 
@@ -593,7 +593,7 @@ public abstract class NavRoute implements Described {
 
         public AddOrganizationUserGroupRoute(String userId) {
             super(false, false, false, 7, null);
-            Intrinsics.e(userId, "userId");
+            Intrinsics.checkNotNullParameter(userId, "userId");
             this.userId = userId;
         }
 
@@ -637,7 +637,7 @@ public abstract class NavRoute implements Described {
 
         public ManageRolesRoute(String userId) {
             super(false, false, false, 7, null);
-            Intrinsics.e(userId, "userId");
+            Intrinsics.checkNotNullParameter(userId, "userId");
             this.userId = userId;
         }
 
@@ -736,7 +736,7 @@ public abstract class NavRoute implements Described {
 
         public ForgotPasswordRoute(String email, boolean showLogoInToolbar, int requestCode) {
             super(false, false, false, 7, null);
-            Intrinsics.e(email, "email");
+            Intrinsics.checkNotNullParameter(email, "email");
             this.email = email;
             this.showLogoInToolbar = showLogoInToolbar;
             this.requestCode = requestCode;
@@ -805,7 +805,7 @@ public abstract class NavRoute implements Described {
 
         public SharePublicLinkRoute(String flowId) {
             super(false, false, false, 7, null);
-            Intrinsics.e(flowId, "flowId");
+            Intrinsics.checkNotNullParameter(flowId, "flowId");
             this.flowId = flowId;
         }
 
@@ -848,7 +848,7 @@ public abstract class NavRoute implements Described {
 
         public ContactsRoute(String roleId, UiState contactMode, int requestCode) {
             super(false, false, false, 7, null);
-            Intrinsics.e(contactMode, "contactMode");
+            Intrinsics.checkNotNullParameter(contactMode, "contactMode");
             this.roleId = roleId;
             this.contactMode = contactMode;
             this.requestCode = requestCode;
@@ -921,7 +921,7 @@ public abstract class NavRoute implements Described {
 
         public SendSlateViaEmailRoute(String flowId, String slateId, int requestCode) {
             super(false, false, false, 7, null);
-            Intrinsics.e(flowId, "flowId");
+            Intrinsics.checkNotNullParameter(flowId, "flowId");
             this.flowId = flowId;
             this.slateId = slateId;
             this.requestCode = requestCode;
@@ -1028,7 +1028,7 @@ public abstract class NavRoute implements Described {
 
         public ChangeAccountItemRoute(AccountItem accountItem, int requestCode) {
             super(false, false, false, 7, null);
-            Intrinsics.e(accountItem, "accountItem");
+            Intrinsics.checkNotNullParameter(accountItem, "accountItem");
             this.accountItem = accountItem;
             this.requestCode = requestCode;
         }
@@ -1089,8 +1089,8 @@ public abstract class NavRoute implements Described {
 
         public ElectronicConsentRoute(int requestCode, String flowId, String slateId) {
             super(false, false, false, 7, null);
-            Intrinsics.e(flowId, "flowId");
-            Intrinsics.e(slateId, "slateId");
+            Intrinsics.checkNotNullParameter(flowId, "flowId");
+            Intrinsics.checkNotNullParameter(slateId, "slateId");
             this.requestCode = requestCode;
             this.flowId = flowId;
             this.slateId = slateId;
@@ -1151,9 +1151,9 @@ public abstract class NavRoute implements Described {
 
         public SelectDataVariableRoute(int requestCode, String title, String flowId, String documentId) {
             super(false, false, false, 7, null);
-            Intrinsics.e(title, "title");
-            Intrinsics.e(flowId, "flowId");
-            Intrinsics.e(documentId, "documentId");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(flowId, "flowId");
+            Intrinsics.checkNotNullParameter(documentId, "documentId");
             this.requestCode = requestCode;
             this.title = title;
             this.flowId = flowId;
@@ -1214,7 +1214,7 @@ public abstract class NavRoute implements Described {
 
         public SignatureDrawerRoute(String documentId, int requestCode) {
             super(false, false, false, 7, null);
-            Intrinsics.e(documentId, "documentId");
+            Intrinsics.checkNotNullParameter(documentId, "documentId");
             this.documentId = documentId;
             this.requestCode = requestCode;
         }
@@ -1279,8 +1279,8 @@ public abstract class NavRoute implements Described {
 
         public PhoneInputRoute(int requestCode, String title, String oldNumber) {
             super(false, false, false, 7, null);
-            Intrinsics.e(title, "title");
-            Intrinsics.e(oldNumber, "oldNumber");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(oldNumber, "oldNumber");
             this.requestCode = requestCode;
             this.title = title;
             this.oldNumber = oldNumber;
@@ -1532,7 +1532,7 @@ public abstract class NavRoute implements Described {
             // closeCurrentScreen argument lives only in this class's own field, and callers see it
             // through the override below.
             super(false, false, false, 7, null);
-            Intrinsics.e(reason, "reason");
+            Intrinsics.checkNotNullParameter(reason, "reason");
             this.reason = reason;
             this.closeCurrentScreen = closeCurrentScreen;
         }
@@ -1739,10 +1739,10 @@ public abstract class NavRoute implements Described {
 
             public FillSlateRoute(String flowId, String slateId, String roleId, Integer requestCode, boolean closeCurrentScreen, LinkResult startSource) {
                 super(closeCurrentScreen, startSource, null);
-                Intrinsics.e(flowId, "flowId");
-                Intrinsics.e(slateId, "slateId");
-                Intrinsics.e(roleId, "roleId");
-                Intrinsics.e(startSource, "startSource");
+                Intrinsics.checkNotNullParameter(flowId, "flowId");
+                Intrinsics.checkNotNullParameter(slateId, "slateId");
+                Intrinsics.checkNotNullParameter(roleId, "roleId");
+                Intrinsics.checkNotNullParameter(startSource, "startSource");
                 this.flowId = flowId;
                 this.slateId = slateId;
                 this.roleId = roleId;
@@ -1843,10 +1843,10 @@ public abstract class NavRoute implements Described {
 
             public ViewSlateRoute(String flowId, String slateId, String revisionId, boolean closeCurrentScreen, LinkResult startSource) {
                 super(closeCurrentScreen, startSource, null);
-                Intrinsics.e(flowId, "flowId");
-                Intrinsics.e(slateId, "slateId");
-                Intrinsics.e(revisionId, "revisionId");
-                Intrinsics.e(startSource, "startSource");
+                Intrinsics.checkNotNullParameter(flowId, "flowId");
+                Intrinsics.checkNotNullParameter(slateId, "slateId");
+                Intrinsics.checkNotNullParameter(revisionId, "revisionId");
+                Intrinsics.checkNotNullParameter(startSource, "startSource");
                 this.flowId = flowId;
                 this.slateId = slateId;
                 this.revisionId = revisionId;
@@ -1932,9 +1932,9 @@ public abstract class NavRoute implements Described {
 
         public DateTimePickerRoute(String id, Long defaultTime, String dateFormat, int requestCode, CharSequence title) {
             super(false, false, false, 7, null);
-            Intrinsics.e(id, "id");
-            Intrinsics.e(dateFormat, "dateFormat");
-            Intrinsics.e(title, "title");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(dateFormat, "dateFormat");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.id = id;
             this.defaultTime = defaultTime;
             this.dateFormat = dateFormat;
@@ -2018,8 +2018,8 @@ public abstract class NavRoute implements Described {
 
         public RevisionRoleSelectorRoute(String flowId, String slateId, int requestCode) {
             super(false, false, false, 7, null);
-            Intrinsics.e(flowId, "flowId");
-            Intrinsics.e(slateId, "slateId");
+            Intrinsics.checkNotNullParameter(flowId, "flowId");
+            Intrinsics.checkNotNullParameter(slateId, "slateId");
             this.flowId = flowId;
             this.slateId = slateId;
             this.requestCode = requestCode;
@@ -2135,7 +2135,7 @@ public abstract class NavRoute implements Described {
 
             public CustomLinkRoute(String link) {
                 super(link, null);
-                Intrinsics.e(link, "link");
+                Intrinsics.checkNotNullParameter(link, "link");
                 this.link = link;
             }
 

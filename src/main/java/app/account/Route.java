@@ -23,7 +23,7 @@ public abstract class Route implements Described {
 
         public LoginWithEmail(final Activity activity, final boolean showToolbar, final String email) {
             super(null);
-            Intrinsics.e(email, "email");
+            Intrinsics.checkNotNullParameter(email, "email");
             this.activity = activity;
             this.showToolbar = showToolbar;
             this.email = email;
@@ -55,7 +55,7 @@ public abstract class Route implements Described {
                 final LoginWithEmail equals = (LoginWithEmail)other;
                 // The Activity takes part in equality, so the same email from two activities gives
                 // unequal routes.
-                return Intrinsics.a(activity, equals.activity) && this.showToolbar == equals.showToolbar && Intrinsics.a(email, equals.email);
+                return Intrinsics.areEqual(activity, equals.activity) && this.showToolbar == equals.showToolbar && Intrinsics.areEqual(email, equals.email);
             }
             return false;
         }

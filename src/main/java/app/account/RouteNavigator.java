@@ -19,7 +19,7 @@ public interface RouteNavigator<R extends Described> {
                 final RouteNavigator<R> routeNavigator,
                 final R route,
                 final Fragment fragment) {
-            Intrinsics.e(route, "route");
+            Intrinsics.checkNotNullParameter(route, "route");
         }
     }
 

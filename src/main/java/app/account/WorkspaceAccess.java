@@ -28,7 +28,7 @@ public abstract class WorkspaceAccess implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A single 1 is the whole payload. The creator maps a nonzero value back to INSTANCE
             // and zero to null.
             parcel.writeInt(1);
@@ -46,7 +46,7 @@ public abstract class WorkspaceAccess implements Parcelable {
         public static final class GrantedCreator implements Creator<Granted> {
             @Override
             public final Granted createFromParcel(Parcel in) {
-                Intrinsics.e(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 // Returns the shared INSTANCE, not a new object, so unparcelled values stay
                 // identical to Granted.INSTANCE.
                 return in.readInt() != 0 ? Granted.INSTANCE : null;
@@ -79,7 +79,7 @@ public abstract class WorkspaceAccess implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The order, organizationId then userRole, must match the reads in createFromParcel.
             parcel.writeString(this.organizationId);
             parcel.writeString(this.userRole);
@@ -87,8 +87,8 @@ public abstract class WorkspaceAccess implements Parcelable {
 
         public ForbiddenWorkspace(String organizationId, String userRole) {
             super((DefaultConstructorMarker)null);
-            Intrinsics.e(organizationId, "organizationId");
-            Intrinsics.e(userRole, "userRole");
+            Intrinsics.checkNotNullParameter(organizationId, "organizationId");
+            Intrinsics.checkNotNullParameter(userRole, "userRole");
             this.organizationId = organizationId;
             this.userRole = userRole;
         }
@@ -124,7 +124,7 @@ public abstract class WorkspaceAccess implements Parcelable {
         public static final class ForbiddenWorkspaceCreator implements Creator<ForbiddenWorkspace> {
             @Override
             public final ForbiddenWorkspace createFromParcel(Parcel in) {
-                Intrinsics.e(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 // Arguments evaluate left to right, so the first string read becomes
                 // organizationId.
                 return new ForbiddenWorkspace(in.readString(), in.readString());

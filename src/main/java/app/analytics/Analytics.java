@@ -19,7 +19,7 @@ public final class Analytics {
      * Default provider keys for events. A tracker gets an event only if its getKey() is in the
      * event's list.
      */
-    private static final List<String> analyticsProviders = CollectionsKt.j(new String[]{"FIREBASE", "AMPLITUDE"});
+    private static final List<String> analyticsProviders = CollectionsKt.listOf(new String[]{"FIREBASE", "AMPLITUDE"});
     private static final ArrayList<Tracker> trackers = new ArrayList<>();
 
     private Analytics() {
@@ -41,8 +41,8 @@ public final class Analytics {
      * tracker twice.
      */
     public final void initialize(Context context, AvailabilityHandler handler) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(handler, "availabilityHandler");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(handler, "availabilityHandler");
         availabilityHandler = handler;
         ArrayList<Tracker> arrayList = trackers;
         arrayList.add(new FirebaseAnalyticsTracker(context));
@@ -51,7 +51,7 @@ public final class Analytics {
 
     @SuppressLint({"CheckResult"})
     public final void trackEvent(AnalyticsEvent analyticsEvent) {
-        Intrinsics.e(analyticsEvent, "event");
+        Intrinsics.checkNotNullParameter(analyticsEvent, "event");
         // Events are sent only for true availability values. Before initialize the tracker list is
         // empty, so nothing is sent. Failures are logged, not rethrown.
         availabilityHandler.getAvailability().x(CanTrackFilter.instance).s(new SendEventConsumer(analyticsEvent)).V(NoOpConsumer.instance, new SendErrorLogger(analyticsEvent));

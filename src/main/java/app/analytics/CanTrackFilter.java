@@ -15,7 +15,7 @@ final class CanTrackFilter<T> implements Predicate<Boolean> {
 
     @Override // io.reactivex.functions.Predicate
     public final boolean a(Boolean canTrack) {
-        Intrinsics.e(canTrack, "canTrack");
+        Intrinsics.checkNotNullParameter(canTrack, "canTrack");
         return canTrack.booleanValue();
     }
 }

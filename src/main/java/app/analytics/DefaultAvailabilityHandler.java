@@ -8,8 +8,8 @@ public final class DefaultAvailabilityHandler implements AvailabilityHandler {
     @Override // app.analytics.AvailabilityHandler
     public Single<Boolean> getAvailability() {
         // Emits a single true, so every event is sent exactly once.
-        Single<Boolean> observable = Single.H(Boolean.TRUE);
-        Intrinsics.d(observable, "Observable.just(true)");
+        Single<Boolean> observable = Single.just(Boolean.TRUE);
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(true)");
         return observable;
     }
 }

@@ -19,15 +19,15 @@ public final class AmplitudeAnalytics implements Tracker {
    private final AmplitudeClient amplitude;
 
    public AmplitudeAnalytics(Context context) {
-      Intrinsics.e(context, "context");
-      this.amplitude = Amplitude.a();
+      Intrinsics.checkNotNullParameter(context, "context");
+      this.amplitude = Amplitude.getInstance();
       this.amplitude.o(context, "YOUR_AMPLITUDE_API_KEY");
       this.key = "AMPLITUDE";
    }
 
    @Override
    public void track(AnalyticsEvent event) {
-      Intrinsics.e(event, "event");
+      Intrinsics.checkNotNullParameter(event, "event");
       this.amplitude.w(event.getName());
    }
 

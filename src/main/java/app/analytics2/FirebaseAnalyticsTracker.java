@@ -18,17 +18,17 @@ public final class FirebaseAnalyticsTracker implements Tracker {
    private final FirebaseAnalytics firebase;
 
    public FirebaseAnalyticsTracker(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.key = "FIREBASE";
       // The instance is fetched once per tracker and reused for every later track call.
       FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-      Intrinsics.d(instance, "FirebaseAnalytics.getInstance(context)");
+      Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAnalytics.getInstance(context)");
       this.firebase = instance;
    }
 
    @Override
    public void track(AnalyticsEvent event) {
-      Intrinsics.e(event, "event");
+      Intrinsics.checkNotNullParameter(event, "event");
       this.firebase.a(event.getName(), event.getExtras());
    }
 

@@ -30,7 +30,7 @@ final class OrganizationDiDefinitions extends Lambda implements Function1 {
     */
    public final void invoke(Module $receiver) {
       OrganizationSwitcherFactory switcherFactory = OrganizationSwitcherFactory.INSTANCE;
-      org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
+      org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.INSTANCE;
       Kind kind = Kind.Single;
       BeanDefinition switcherDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(OrganizationSwitcher.class));
       switcherDefinition.setDefinition(switcherFactory);

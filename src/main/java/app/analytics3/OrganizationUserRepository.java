@@ -31,7 +31,7 @@ public final class OrganizationUserRepository {
    // include defaults to the role when its mask bit is set
    public static Observable getOrganizationUserDefault(OrganizationUserRepository repository, String organizationId, List include, int mask, Object marker) {
       if((mask & 2) != 0) {
-         include = CollectionsKt.b("role");
+         include = CollectionsKt.listOf("role");
       }
 
       return repository.getOrganizationUser(organizationId, include);
@@ -51,7 +51,7 @@ public final class OrganizationUserRepository {
    public final Observable<OrganizationUser> fetchOrganizationUser(String userId, String organizationId, List<String> include) {
       // The user id goes under the key "filter[user]" from FilterKeys. A null organizationId is
       // sent as an empty string.
-      HashMap queryMap = MapsKt.hashMapOf(TuplesKt.to(FilterKeys.INSTANCE.getUser(), StringUtilsKt.joinToCommaList(CollectionsKt.b(userId))), TuplesKt.to("include", StringUtilsKt.joinToCommaList(include)));
+      HashMap queryMap = MapsKt.hashMapOf(TuplesKt.to(FilterKeys.INSTANCE.getUser(), StringUtilsKt.joinToCommaList(CollectionsKt.listOf(userId))), TuplesKt.to("include", StringUtilsKt.joinToCommaList(include)));
       Observable result = this.apiHelper.getCurrentUserInOrganization(queryMap, organizationId != null?organizationId:"").map(FirstOrganizationUserMapper.INSTANCE);
       return result;
    }

@@ -66,7 +66,7 @@ public final class FlowsModule {
             // share it.
             converterDefinition.setDefinition((scope, parameters) -> new DocumentConverterFactory().create(ApiEntityTypes.getAll()));
             converterDefinition.setKind(singleKind);
-            module.a(converterDefinition, new Options(false, false));
+            module.declareDefinition(converterDefinition, new Options(false, false));
 
             BeanDefinition<AuthApi> authApiDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AuthApi.class));
             authApiDefinition.setDefinition((scope, parameters) -> {
@@ -76,15 +76,15 @@ public final class FlowsModule {
                 List converterFactories = RetrofitConverters.get(scope);
                 // The trailing null and 2 leave the second argument of the client call at its
                 // default.
-                OkHttpClient client = HttpClientFactory.createClientWithDefaults((HttpClientFactory) scope.f(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null), interceptors, null, 2, null);
+                OkHttpClient client = HttpClientFactory.createClientWithDefaults((HttpClientFactory) scope.get(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null), interceptors, null, 2, null);
                 // Default mask 1 leaves the host argument unset, so the default base URL is used.
                 // Compare the flows client, which passes a host.
                 String baseUrl = EnvironmentConfig.getBaseUrlWithDefaults((EnvironmentConfig) scope.f(Reflection.getOrCreateKotlinClass(EnvironmentConfig.class), null, null), null, 1, null);
-                RetrofitProvider retrofitProvider = (RetrofitProvider) scope.f(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null);
+                RetrofitProvider retrofitProvider = (RetrofitProvider) scope.get(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null);
                 return retrofitProvider.create(baseUrl, AuthApi.class, client, converterFactories);
             });
             authApiDefinition.setKind(singleKind);
-            module.a(authApiDefinition, new Options(false, false));
+            module.declareDefinition(authApiDefinition, new Options(false, false));
 
             BeanDefinition<VersionsApi> versionsApiDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(VersionsApi.class));
             versionsApiDefinition.setDefinition((scope, parameters) -> {
@@ -92,13 +92,13 @@ public final class FlowsModule {
                 List converterFactories = RetrofitConverters.get(scope);
                 // VersionsApi is built on the basic client rather than the client that AuthApi and
                 // ApiService use.
-                OkHttpClient client = ((HttpClientFactory) scope.f(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null)).createBasicClient(interceptors);
+                OkHttpClient client = ((HttpClientFactory) scope.get(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null)).createBasicClient(interceptors);
                 String baseUrl = EnvironmentConfig.getBaseUrlWithDefaults((EnvironmentConfig) scope.f(Reflection.getOrCreateKotlinClass(EnvironmentConfig.class), null, null), null, 1, null);
-                RetrofitProvider retrofitProvider = (RetrofitProvider) scope.f(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null);
+                RetrofitProvider retrofitProvider = (RetrofitProvider) scope.get(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null);
                 return retrofitProvider.create(baseUrl, VersionsApi.class, client, converterFactories);
             });
             versionsApiDefinition.setKind(singleKind);
-            module.a(versionsApiDefinition, new Options(false, false));
+            module.declareDefinition(versionsApiDefinition, new Options(false, false));
 
             BeanDefinition<ApiService> apiServiceDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ApiService.class));
             apiServiceDefinition.setDefinition((scope, parameters) -> {
@@ -106,15 +106,15 @@ public final class FlowsModule {
                 // used.
                 List interceptors = Interceptors.getInterceptorsWithDefaults(scope, false, 1, null);
                 List converterFactories = RetrofitConverters.get(scope);
-                OkHttpClient client = HttpClientFactory.createClientWithDefaults((HttpClientFactory) scope.f(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null), interceptors, null, 2, null);
+                OkHttpClient client = HttpClientFactory.createClientWithDefaults((HttpClientFactory) scope.get(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null), interceptors, null, 2, null);
                 // A single instance, so this base URL stays fixed for the lifetime of the Koin
                 // container.
                 String baseUrl = EnvironmentConfig.getBaseUrlWithDefaults((EnvironmentConfig) scope.f(Reflection.getOrCreateKotlinClass(EnvironmentConfig.class), null, null), null, 1, null);
-                RetrofitProvider retrofitProvider = (RetrofitProvider) scope.f(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null);
+                RetrofitProvider retrofitProvider = (RetrofitProvider) scope.get(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null);
                 return retrofitProvider.create(baseUrl, ApiService.class, client, converterFactories);
             });
             apiServiceDefinition.setKind(singleKind);
-            module.a(apiServiceDefinition, new Options(false, false));
+            module.declareDefinition(apiServiceDefinition, new Options(false, false));
 
             // Flows variant of ApiService. As a Factory it builds a new client on every
             // resolution, picking up the host current at that moment.
@@ -127,25 +127,25 @@ public final class FlowsModule {
                 String host = ((HostProvider) scope.f(Reflection.getOrCreateKotlinClass(HostProvider.class), null, null)).getHost();
                 List interceptors = Interceptors.getInterceptorsWithDefaults(scope, false, 1, null);
                 List converterFactories = RetrofitConverters.get(scope);
-                OkHttpClient client = ((HttpClientFactory) scope.f(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null))
+                OkHttpClient client = ((HttpClientFactory) scope.get(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null))
                         .createClient(interceptors, new HttpClientParams(host, 0L, 0L, 0L, 14, null));
                 String baseUrl = ((EnvironmentConfig) scope.f(Reflection.getOrCreateKotlinClass(EnvironmentConfig.class), null, null)).getBaseUrl(host);
-                RetrofitProvider retrofitProvider = (RetrofitProvider) scope.f(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null);
+                RetrofitProvider retrofitProvider = (RetrofitProvider) scope.get(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null);
                 return retrofitProvider.create(baseUrl, ApiService.class, client, converterFactories);
             });
             flowsApiServiceDefinition.setKind(factoryKind);
-            module.a(flowsApiServiceDefinition, new Options(false, false));
+            module.declareDefinition(flowsApiServiceDefinition, new Options(false, false));
 
             // The default ApiHelper is a single wired to the unqualified ApiService, which is tied
             // to the default base URL.
             BeanDefinition<ApiHelper> apiHelperDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ApiHelper.class));
             apiHelperDefinition.setDefinition((scope, parameters) -> new ApiHelper(
-                    (AuthApi) scope.f(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null),
-                    (VersionsApi) scope.f(Reflection.getOrCreateKotlinClass(VersionsApi.class), null, null),
-                    (ApiService) scope.f(Reflection.getOrCreateKotlinClass(ApiService.class), null, null),
-                    (Gson) scope.f(Reflection.getOrCreateKotlinClass(Gson.class), null, null),
-                    (com.github.jasminb.jsonapi.ResourceConverter) scope.f(Reflection.getOrCreateKotlinClass(com.github.jasminb.jsonapi.ResourceConverter.class), null, null),
-                    (BaseUrlProvider) scope.f(Reflection.getOrCreateKotlinClass(BaseUrlProvider.class), null, null),
+                    (AuthApi) scope.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null),
+                    (VersionsApi) scope.get(Reflection.getOrCreateKotlinClass(VersionsApi.class), null, null),
+                    (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null),
+                    (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null),
+                    (com.github.jasminb.jsonapi.ResourceConverter) scope.get(Reflection.getOrCreateKotlinClass(com.github.jasminb.jsonapi.ResourceConverter.class), null, null),
+                    (BaseUrlProvider) scope.get(Reflection.getOrCreateKotlinClass(BaseUrlProvider.class), null, null),
                     (AppSettings) scope.f(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null)));
             apiHelperDefinition.setKind(singleKind);
             module.a(apiHelperDefinition, new Options(false, false));
@@ -155,15 +155,15 @@ public final class FlowsModule {
             // All other dependencies are the shared singles.
             BeanDefinition<ApiHelper> flowsApiHelperDefinition = new BeanDefinition<>(qualifier2, null, Reflection.getOrCreateKotlinClass(ApiHelper.class));
             flowsApiHelperDefinition.setDefinition((scope, parameters) -> {
-                AuthApi authApi = (AuthApi) scope.f(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null);
-                VersionsApi versionsApi = (VersionsApi) scope.f(Reflection.getOrCreateKotlinClass(VersionsApi.class), null, null);
+                AuthApi authApi = (AuthApi) scope.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null);
+                VersionsApi versionsApi = (VersionsApi) scope.get(Reflection.getOrCreateKotlinClass(VersionsApi.class), null, null);
                 StringQualifier flowsQualifier = QualifierKt.named("flows_screen");
                 // Without this qualifier, the unqualified singleton ApiService would be injected,
                 // bound to the default base URL instead of the current host.
-                ApiService apiService = (ApiService) scope.f(Reflection.getOrCreateKotlinClass(ApiService.class), flowsQualifier, null);
-                Gson gson = (Gson) scope.f(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
-                com.github.jasminb.jsonapi.ResourceConverter converter = (com.github.jasminb.jsonapi.ResourceConverter) scope.f(Reflection.getOrCreateKotlinClass(com.github.jasminb.jsonapi.ResourceConverter.class), null, null);
-                BaseUrlProvider baseUrlProvider = (BaseUrlProvider) scope.f(Reflection.getOrCreateKotlinClass(BaseUrlProvider.class), null, null);
+                ApiService apiService = (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), flowsQualifier, null);
+                Gson gson = (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
+                com.github.jasminb.jsonapi.ResourceConverter converter = (com.github.jasminb.jsonapi.ResourceConverter) scope.get(Reflection.getOrCreateKotlinClass(com.github.jasminb.jsonapi.ResourceConverter.class), null, null);
+                BaseUrlProvider baseUrlProvider = (BaseUrlProvider) scope.get(Reflection.getOrCreateKotlinClass(BaseUrlProvider.class), null, null);
                 AppSettings appSettings = (AppSettings) scope.f(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
                 return new ApiHelper(authApi, versionsApi, apiService, gson, converter, baseUrlProvider, appSettings);
             });
@@ -175,10 +175,10 @@ public final class FlowsModule {
             BeanDefinition<BaseUrlProvider> baseUrlProviderDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BaseUrlProvider.class));
             baseUrlProviderDefinition.setDefinition((scope, parameters) -> new DefaultBaseUrlProvider(
                     (EnvironmentConfig) scope.f(Reflection.getOrCreateKotlinClass(EnvironmentConfig.class), null, null),
-                    (AuthApi) scope.f(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null)));
+                    (AuthApi) scope.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null)));
             // A Factory, so each ApiHelper creation receives its own DefaultBaseUrlProvider.
             baseUrlProviderDefinition.setKind(factoryKind);
-            module.a(baseUrlProviderDefinition, new Options(false, false));
+            module.declareDefinition(baseUrlProviderDefinition, new Options(false, false));
         }
 
         @Override

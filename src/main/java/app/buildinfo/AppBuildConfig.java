@@ -27,14 +27,14 @@ public final class AppBuildConfig {
      * Every string argument must be non-null; versionCode and the flags are not range-checked.
      */
     public AppBuildConfig(boolean isRelease, boolean isDebug, String product, String operationSystem, String client, String versionName, int versionCode, String versionAndroid, String locale, String device, boolean appUpdateCheckEnabled, String appId) {
-        Intrinsics.e(product, "product");
-        Intrinsics.e(operationSystem, "operationSystem");
-        Intrinsics.e(client, "client");
-        Intrinsics.e(versionName, "versionName");
-        Intrinsics.e(versionAndroid, "versionAndroid");
-        Intrinsics.e(locale, "locale");
-        Intrinsics.e(device, "device");
-        Intrinsics.e(appId, "appId");
+        Intrinsics.checkNotNullParameter(product, "product");
+        Intrinsics.checkNotNullParameter(operationSystem, "operationSystem");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(versionName, "versionName");
+        Intrinsics.checkNotNullParameter(versionAndroid, "versionAndroid");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(appId, "appId");
         this.isRelease = isRelease;
         this.isDebug = isDebug;
         this.product = product;
@@ -64,7 +64,7 @@ public final class AppBuildConfig {
         if (this != obj) {
             if (obj instanceof AppBuildConfig) {
                 AppBuildConfig appBuildConfig = (AppBuildConfig) obj;
-                return this.isRelease == appBuildConfig.isRelease && this.isDebug == appBuildConfig.isDebug && Intrinsics.a(this.product, appBuildConfig.product) && Intrinsics.a(this.operationSystem, appBuildConfig.operationSystem) && Intrinsics.a(this.client, appBuildConfig.client) && Intrinsics.a(this.versionName, appBuildConfig.versionName) && this.versionCode == appBuildConfig.versionCode && Intrinsics.a(this.versionAndroid, appBuildConfig.versionAndroid) && Intrinsics.a(this.locale, appBuildConfig.locale) && Intrinsics.a(this.device, appBuildConfig.device) && this.appUpdateCheckEnabled == appBuildConfig.appUpdateCheckEnabled && Intrinsics.a(this.appId, appBuildConfig.appId);
+                return this.isRelease == appBuildConfig.isRelease && this.isDebug == appBuildConfig.isDebug && Intrinsics.areEqual(this.product, appBuildConfig.product) && Intrinsics.areEqual(this.operationSystem, appBuildConfig.operationSystem) && Intrinsics.areEqual(this.client, appBuildConfig.client) && Intrinsics.areEqual(this.versionName, appBuildConfig.versionName) && this.versionCode == appBuildConfig.versionCode && Intrinsics.areEqual(this.versionAndroid, appBuildConfig.versionAndroid) && Intrinsics.areEqual(this.locale, appBuildConfig.locale) && Intrinsics.areEqual(this.device, appBuildConfig.device) && this.appUpdateCheckEnabled == appBuildConfig.appUpdateCheckEnabled && Intrinsics.areEqual(this.appId, appBuildConfig.appId);
             }
             return false;
         } else {

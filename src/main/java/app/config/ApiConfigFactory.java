@@ -20,10 +20,10 @@ final class ApiConfigFactory extends Lambda<BaseConfig> implements Function2<Sco
 
   @Override
   public final BaseConfig g(Scope $receiver, DefinitionParameters it) {
-    Intrinsics.e($receiver, "$receiver");
-    Intrinsics.e(it, "it");
-    Object first = $receiver.f(Reflection.b(AppSettings.class), null, null);
-    return BaseConfig.Companion.createConfig(((AppSettings) first).getEnvironment(), (Context) $receiver.f(Reflection.b(Context.class), null, null));
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(it, "it");
+    Object first = $receiver.f(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
+    return BaseConfig.Companion.createConfig(((AppSettings) first).getEnvironment(), (Context) $receiver.f(Reflection.getOrCreateKotlinClass(Context.class), null, null));
   }
 
 }

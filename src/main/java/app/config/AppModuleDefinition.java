@@ -24,43 +24,43 @@ final class AppModuleDefinition extends Lambda implements Function1 {
    * Registers every config bean as a single, so each type is built at most once per container.
    */
   public final void define(Module $receiver) {
-    Intrinsics.e($receiver, "$receiver");
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
     ConfigStoreFactory configStoreFactory = ConfigStoreFactory.instance;
-    DefinitionFactory qualifier = DefinitionFactory.a;
+    DefinitionFactory qualifier = DefinitionFactory.INSTANCE;
     Kind kind = Kind.Single;
 
-    BeanDefinition featureFlagsDefinition = new BeanDefinition(null, null, Reflection.b(FeatureFlags.class));
-    featureFlagsDefinition.n(configStoreFactory);
-    featureFlagsDefinition.o(kind);
+    BeanDefinition featureFlagsDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(FeatureFlags.class));
+    featureFlagsDefinition.setDefinition(configStoreFactory);
+    featureFlagsDefinition.setKind(kind);
     $receiver.a(featureFlagsDefinition, new Options(false, false));
 
     PreferencesStoreFactory preferencesStoreFactory = PreferencesStoreFactory.instance;
-    BeanDefinition appPreferencesDefinition = new BeanDefinition(null, null, Reflection.b(AppPreferences.class));
-    appPreferencesDefinition.n(preferencesStoreFactory);
-    appPreferencesDefinition.o(kind);
+    BeanDefinition appPreferencesDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(AppPreferences.class));
+    appPreferencesDefinition.setDefinition(preferencesStoreFactory);
+    appPreferencesDefinition.setKind(kind);
     $receiver.a(appPreferencesDefinition, new Options(false, false));
 
 
     // AppSettings and DeviceIdProvider get no instance of their own. Their factories return the
     // AppPreferences single, so all three share one object.
     AppSettingsFactory appSettingsFactory = AppSettingsFactory.instance;
-    BeanDefinition appSettingsDefinition = new BeanDefinition(null, null, Reflection.b(AppSettings.class));
-    appSettingsDefinition.n(appSettingsFactory);
-    appSettingsDefinition.o(kind);
+    BeanDefinition appSettingsDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(AppSettings.class));
+    appSettingsDefinition.setDefinition(appSettingsFactory);
+    appSettingsDefinition.setKind(kind);
     $receiver.a(appSettingsDefinition, new Options(false, false));
 
     DeviceIdProviderFactory deviceIdProviderFactory = DeviceIdProviderFactory.instance;
-    BeanDefinition deviceIdProviderDefinition = new BeanDefinition(null, null, Reflection.b(DeviceIdProvider.class));
-    deviceIdProviderDefinition.n(deviceIdProviderFactory);
-    deviceIdProviderDefinition.o(kind);
+    BeanDefinition deviceIdProviderDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(DeviceIdProvider.class));
+    deviceIdProviderDefinition.setDefinition(deviceIdProviderFactory);
+    deviceIdProviderDefinition.setKind(kind);
     $receiver.a(deviceIdProviderDefinition, new Options(false, false));
 
     // BaseConfig is built from AppSettings, so its factory reads the stored environment only when
     // it first runs.
     ApiConfigFactory apiConfigFactory = ApiConfigFactory.instance;
-    BeanDefinition baseConfigDefinition = new BeanDefinition(null, null, Reflection.b(BaseConfig.class));
-    baseConfigDefinition.n(apiConfigFactory);
-    baseConfigDefinition.o(kind);
+    BeanDefinition baseConfigDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(BaseConfig.class));
+    baseConfigDefinition.setDefinition(apiConfigFactory);
+    baseConfigDefinition.setKind(kind);
     $receiver.a(baseConfigDefinition, new Options(false, false));
   }
 

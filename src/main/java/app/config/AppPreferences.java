@@ -36,16 +36,16 @@ public final class AppPreferences implements AppSettings, DeviceIdProvider, Koin
 
   @Override
   public void setEnvironment(String value) {
-    Intrinsics.e(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     SharedPreferences p = preferences;
-    Intrinsics.d(p, "p");
+    Intrinsics.checkNotNullExpressionValue(p, "p");
     SharedPreferencesKt.commitString(p, PrefKeys.getEnvironmentKey(), value);
   }
 
   @Override
   public void setSchemaVersion(int value) {
     SharedPreferences p = preferences;
-    Intrinsics.d(p, "p");
+    Intrinsics.checkNotNullExpressionValue(p, "p");
     SharedPreferencesKt.commitInt(p, PrefKeys.getSchemaVersionKey(), value);
   }
 
@@ -84,9 +84,9 @@ public final class AppPreferences implements AppSettings, DeviceIdProvider, Koin
 
   @Override
   public void setSelectedVersion(String value) {
-    Intrinsics.e(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     SharedPreferences p = preferences;
-    Intrinsics.d(p, "p");
+    Intrinsics.checkNotNullExpressionValue(p, "p");
     SharedPreferencesKt.commitString(p, PrefKeys.getSelectedVersionKey(), value);
   }
 
@@ -104,16 +104,16 @@ public final class AppPreferences implements AppSettings, DeviceIdProvider, Koin
 
   @Override
   public void setSessionToken(String value) {
-    Intrinsics.e(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     SharedPreferences p = preferences;
-    Intrinsics.d(p, "p");
+    Intrinsics.checkNotNullExpressionValue(p, "p");
     SharedPreferencesKt.commitString(p, PrefKeys.getSessionTokenKey(), value);
   }
 
   @Override
   public void setPushEnabled(boolean value) {
     SharedPreferences p = preferences;
-    Intrinsics.d(p, "p");
+    Intrinsics.checkNotNullExpressionValue(p, "p");
     SharedPreferencesKt.commitBoolean(p, PrefKeys.getPushKey(), value);
   }
 
@@ -125,7 +125,7 @@ public final class AppPreferences implements AppSettings, DeviceIdProvider, Koin
   @Override
   public void setDarkMode(boolean value) {
     SharedPreferences p = preferences;
-    Intrinsics.d(p, "p");
+    Intrinsics.checkNotNullExpressionValue(p, "p");
     SharedPreferencesKt.commitBoolean(p, PrefKeys.getDarkModeKey(), value);
   }
 
@@ -137,23 +137,23 @@ public final class AppPreferences implements AppSettings, DeviceIdProvider, Koin
 
   @Override
   public void setUsername(String value) {
-    Intrinsics.e(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     SharedPreferences p = preferences;
-    Intrinsics.d(p, "p");
+    Intrinsics.checkNotNullExpressionValue(p, "p");
     SharedPreferencesKt.commitString(p, PrefKeys.getUsernameKey(), value);
   }
 
   @Override
   public void setFirstLaunch(boolean value) {
     SharedPreferences p = preferences;
-    Intrinsics.d(p, "p");
+    Intrinsics.checkNotNullExpressionValue(p, "p");
     SharedPreferencesKt.commitBoolean(p, PrefKeys.getFirstLaunchKey(), value);
   }
 
   @Override
   public void setDebugOverride(boolean value) {
     SharedPreferences p = preferences;
-    Intrinsics.d(p, "p");
+    Intrinsics.checkNotNullExpressionValue(p, "p");
     SharedPreferencesKt.commitBoolean(p, PrefKeys.getDebugOverrideKey(), value);
   }
 
@@ -182,7 +182,7 @@ public final class AppPreferences implements AppSettings, DeviceIdProvider, Koin
         } catch (Exception e) {
           timber.log.Timber.c(e);
           String uuid = UUID.randomUUID().toString();
-          Intrinsics.d(uuid, "UUID.randomUUID().toString()");
+          Intrinsics.checkNotNullExpressionValue(uuid, "UUID.randomUUID().toString()");
           // Removing the dashes turns the 36-character UUID into 32 characters.
           deviceId = StringsKt.w(uuid, "-", "", false, 4, null);
         }
@@ -198,7 +198,7 @@ public final class AppPreferences implements AppSettings, DeviceIdProvider, Koin
     if (deviceId == null || deviceId.length() == 0) {
       deviceId = androidIdLoader.e();
       SharedPreferences p = preferences;
-      Intrinsics.d(p, "p");
+      Intrinsics.checkNotNullExpressionValue(p, "p");
       SharedPreferencesKt.commitString(p, PrefKeys.getDeviceIdKey(), deviceId);
     }
 
@@ -224,16 +224,16 @@ public final class AppPreferences implements AppSettings, DeviceIdProvider, Koin
   }
 
   public AppPreferences(Context context, AppBuildConfig buildConfig) {
-    Intrinsics.e(context, "context");
-    Intrinsics.e(buildConfig, "buildConfig");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(buildConfig, "buildConfig");
     this.context = context;
     this.buildConfig = buildConfig;
     // Mode 0 is MODE_PRIVATE, so only this app reads the file.
     this.preferences = this.context.getSharedPreferences(PrefKeys.getPrefsName(), 0);
-    Scope koinScope = this.getKoin().e();
+    Scope koinScope = this.getKoin().getRootScope();
     // Captures the container scope now, but defers resolving FeatureFlags until a default is first
     // needed.
-    this.settingsDefaults = LazyKt.a(new SettingsDefaultsLazy(koinScope, null, null));
+    this.settingsDefaults = LazyKt.lazy(new SettingsDefaultsLazy(koinScope, null, null));
   }
 
   // //////////////////////////////////// Private //////////////////////////////////////////////////////////////////////

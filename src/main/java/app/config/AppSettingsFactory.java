@@ -18,9 +18,9 @@ final class AppSettingsFactory extends Lambda<AppSettings> implements Function2<
 
   @Override
   public final AppSettings g(Scope $receiver, DefinitionParameters it) {
-    Intrinsics.e($receiver, "$receiver");
-    Intrinsics.e(it, "it");
-    return (AppSettings) $receiver.f(Reflection.b(AppPreferences.class), null, null);
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(it, "it");
+    return (AppSettings) $receiver.f(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
   }
 
 }

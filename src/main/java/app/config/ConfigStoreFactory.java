@@ -17,8 +17,8 @@ final class ConfigStoreFactory extends Lambda<FeatureFlags> implements Function2
 
   @Override
   public final FeatureFlags g(Scope $receiver, DefinitionParameters it) {
-    Intrinsics.e($receiver, "$receiver");
-    Intrinsics.e(it, "it");
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(it, "it");
     return new FeatureFlags();
   }
 

@@ -18,9 +18,9 @@ final class DeviceIdProviderFactory extends Lambda<DeviceIdProvider> implements 
 
   @Override
   public final DeviceIdProvider g(Scope $receiver, DefinitionParameters it) {
-    Intrinsics.e($receiver, "$receiver");
-    Intrinsics.e(it, "it");
-    return (DeviceIdProvider) $receiver.f(Reflection.b(AppPreferences.class), null, null);
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(it, "it");
+    return (DeviceIdProvider) $receiver.f(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
   }
 
 }

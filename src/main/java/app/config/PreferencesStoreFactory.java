@@ -24,10 +24,10 @@ final class PreferencesStoreFactory extends Lambda<AppPreferences> implements Fu
 
   @Override
   public final AppPreferences g(Scope $receiver, DefinitionParameters it) {
-    Intrinsics.e($receiver, "$receiver");
-    Intrinsics.e(it, "it");
-    Object first = $receiver.f(Reflection.b(Context.class), null, null);
-    Object first2 = $receiver.f(Reflection.b(AppBuildConfig.class), null, null);
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(it, "it");
+    Object first = $receiver.f(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+    Object first2 = $receiver.f(Reflection.getOrCreateKotlinClass(AppBuildConfig.class), null, null);
     return new AppPreferences((Context) first, (AppBuildConfig) first2);
   }
 

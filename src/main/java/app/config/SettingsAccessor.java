@@ -11,7 +11,7 @@ final class SettingsAccessor implements KoinComponent {
    * Resolves from the root scope on every call rather than caching the instance.
    */
   public final AppSettings getSettings() {
-    return (AppSettings) getKoin().e().f(Reflection.b(AppSettings.class), null, null);
+    return (AppSettings) getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
   }
 
   @Override

@@ -27,8 +27,8 @@ final class ConnectionManagerDefinition extends Lambda<ConnectionWatcher> implem
     public final ConnectionWatcher invoke(@NotNull org.koin.core.scope.Scope receiver, @NotNull org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ConnectionWatcher((Context) receiver.f(Reflection.getOrCreateKotlinClass(Context.class), null, null),
-                (NetworkMonitor) receiver.f(Reflection.getOrCreateKotlinClass(NetworkMonitor.class), null, null)
+        return new ConnectionWatcher((Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                (NetworkMonitor) receiver.get(Reflection.getOrCreateKotlinClass(NetworkMonitor.class), null, null)
         );
     }
 }

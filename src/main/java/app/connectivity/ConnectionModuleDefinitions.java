@@ -31,19 +31,19 @@ final class ConnectionModuleDefinitions extends Lambda implements Function1 {
     public final void defineModule(@NotNull org.koin.core.module.Module receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         ConnectionProviderDefinition provider = ConnectionProviderDefinition.INSTANCE;
-        org.koin.core.definition.DefinitionFactory definitionFactory = org.koin.core.definition.DefinitionFactory.a;
+        org.koin.core.definition.DefinitionFactory definitionFactory = org.koin.core.definition.DefinitionFactory.INSTANCE;
         org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Single;
         // Each definition is keyed by its Kotlin class. ConnectionWatcher's factory looks up
         // NetworkMonitor by that same class.
         org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<Object>(null, null, Reflection.getOrCreateKotlinClass(NetworkMonitor.class));
-        beanDefinition.n(provider);
-        beanDefinition.o(kind);
-        receiver.a(beanDefinition, new Options(false, false));
+        beanDefinition.setDefinition(provider);
+        beanDefinition.setKind(kind);
+        receiver.declareDefinition(beanDefinition, new Options(false, false));
         // Both definitions reuse the Single kind set above.
         ConnectionManagerDefinition provider2 = ConnectionManagerDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition<Object>(null, null, Reflection.getOrCreateKotlinClass(ConnectionWatcher.class));
-        beanDefinition2.n(provider2);
-        beanDefinition2.o(kind);
-        receiver.a(beanDefinition2, new Options(false, false));
+        beanDefinition2.setDefinition(provider2);
+        beanDefinition2.setKind(kind);
+        receiver.declareDefinition(beanDefinition2, new Options(false, false));
     }
 }

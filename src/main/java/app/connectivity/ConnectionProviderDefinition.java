@@ -27,6 +27,6 @@ final class ConnectionProviderDefinition extends Lambda<NetworkMonitor> implemen
     public final NetworkMonitor invoke(@NotNull org.koin.core.scope.Scope receiver, @NotNull org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new NetworkMonitor((Context) receiver.f(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return new NetworkMonitor((Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -13,7 +13,7 @@ public final class CrashReporter {
     private final Lazy crashlytics$delegate;
 
     public CrashReporter(AppBuildConfig appBuildConfig) {
-        Intrinsics.e(appBuildConfig, "appBuildConfig");
+        Intrinsics.checkNotNullParameter(appBuildConfig, "appBuildConfig");
         this.appBuildConfig = appBuildConfig;
         // Crashlytics is fetched only on first use, so debug builds, which return early, never
         // touch it.
@@ -25,7 +25,7 @@ public final class CrashReporter {
     }
 
     public final void recordException(Throwable error) {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Nothing is reported from debug builds.
         if (this.appBuildConfig.isDebug()) {
             return;
@@ -38,8 +38,8 @@ public final class CrashReporter {
      * anything is sent.
      */
     public final void setUserInfo(String userId, String userEmail) {
-        Intrinsics.e(userId, "userId");
-        Intrinsics.e(userEmail, "userEmail");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(userEmail, "userEmail");
         if (this.appBuildConfig.isDebug()) {
             return;
         }

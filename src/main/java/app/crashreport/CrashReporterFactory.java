@@ -16,8 +16,8 @@ final class CrashReporterFactory extends Lambda<CrashReporter> implements Functi
 
     @Override
     public final CrashReporter invoke(org.koin.core.scope.Scope receiver$0, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e(receiver$0, "$receiver");
-        Intrinsics.e(it, "it");
-        return new CrashReporter((AppBuildConfig) receiver$0.f(Reflection.b(AppBuildConfig.class), null, null));
+        Intrinsics.checkNotNullParameter(receiver$0, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CrashReporter((AppBuildConfig) receiver$0.f(Reflection.getOrCreateKotlinClass(AppBuildConfig.class), null, null));
     }
 }

@@ -19,7 +19,7 @@ final class CrashlyticsProvider extends Lambda<FirebaseCrashlytics> implements F
     @Override
     public final FirebaseCrashlytics invoke() {
         FirebaseCrashlytics fc = FirebaseCrashlytics.getInstance();
-        Intrinsics.d(fc, "FirebaseCrashlytics.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(fc, "FirebaseCrashlytics.getInstance()");
         return fc;
     }
 }

@@ -23,15 +23,15 @@ final class ModuleDefinition extends Lambda implements Function1 {
 
     // Registers the crash reporter as a single instance.
     public final void invoke(org.koin.core.module.Module receiver$0) {
-        Intrinsics.e(receiver$0, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver$0, "$receiver");
         // The factory looks up AppBuildConfig when it runs, so a binding for it must exist
         // wherever this module is loaded.
         CrashReporterFactory reporterDefinition = CrashReporterFactory.INSTANCE;
-        DefinitionFactory definitions = DefinitionFactory.a;
+        DefinitionFactory definitions = DefinitionFactory.INSTANCE;
         Kind kind = Kind.Single;
-        BeanDefinition beanDefinition = new BeanDefinition<>(null, null, Reflection.b(CrashReporter.class));
-        beanDefinition.n(reporterDefinition);
-        beanDefinition.o(kind);
+        BeanDefinition beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(CrashReporter.class));
+        beanDefinition.setDefinition(reporterDefinition);
+        beanDefinition.setKind(kind);
         receiver$0.a(beanDefinition, new Options(false, false));
     }
 

@@ -77,7 +77,7 @@ public final class DateTimeUtilsKt {
     public static final String formatDate(long millis, @NotNull String userDatePattern, @NotNull String timeZoneId) {
         Intrinsics.checkNotNullParameter(userDatePattern, "userDatePattern");
         Intrinsics.checkNotNullParameter(timeZoneId, "timeZoneId");
-        DateTime dateTime = new DateTime(millis, DateTimeZone.g(timeZoneId));
+        DateTime dateTime = new DateTime(millis, DateTimeZone.forID(timeZoneId));
         String formatted = dateTime.I(userDatePattern, Locale.US);
         Intrinsics.checkNotNullExpressionValue(formatted, "DateTime(time, DateTimeZ…erDatePattern, Locale.US)");
         return formatted;
@@ -123,7 +123,7 @@ public final class DateTimeUtilsKt {
     public static final String formatTime(long millis, @NotNull String userTimePattern, @NotNull String timeZoneId) {
         Intrinsics.checkNotNullParameter(userTimePattern, "userTimePattern");
         Intrinsics.checkNotNullParameter(timeZoneId, "timeZoneId");
-        DateTime dateTime = new DateTime(millis, DateTimeZone.g(timeZoneId));
+        DateTime dateTime = new DateTime(millis, DateTimeZone.forID(timeZoneId));
         String formatted = dateTime.I(userTimePattern, Locale.US);
         Intrinsics.checkNotNullExpressionValue(formatted, "DateTime(time, DateTimeZ…erTimePattern, Locale.US)");
         return formatted;
@@ -165,8 +165,8 @@ public final class DateTimeUtilsKt {
      */
     public static final boolean isSameDay(long firstMillis, long secondMillis, @NotNull String timeZoneId) {
         Intrinsics.checkNotNullParameter(timeZoneId, "timeZoneId");
-        DateTime firstDateTime = new DateTime(firstMillis, DateTimeZone.g(timeZoneId));
-        DateTime secondDateTime = new DateTime(secondMillis, DateTimeZone.g(timeZoneId));
+        DateTime firstDateTime = new DateTime(firstMillis, DateTimeZone.forID(timeZoneId));
+        DateTime secondDateTime = new DateTime(secondMillis, DateTimeZone.forID(timeZoneId));
         return Intrinsics.areEqual(firstDateTime.O(), secondDateTime.O()) && Intrinsics.areEqual(firstDateTime.b0(), secondDateTime.b0());
     }
 
@@ -175,15 +175,15 @@ public final class DateTimeUtilsKt {
      */
     public static final boolean isToday(long millis, @NotNull String timeZoneId) {
         Intrinsics.checkNotNullParameter(timeZoneId, "timeZoneId");
-        DateTime firstDateTime = new DateTime(millis, DateTimeZone.g(timeZoneId));
-        DateTime secondDateTime = new DateTime(currentUtcMillis(), DateTimeZone.g(timeZoneId));
+        DateTime firstDateTime = new DateTime(millis, DateTimeZone.forID(timeZoneId));
+        DateTime secondDateTime = new DateTime(currentUtcMillis(), DateTimeZone.forID(timeZoneId));
         return Intrinsics.areEqual(firstDateTime.O(), secondDateTime.O()) && Intrinsics.areEqual(firstDateTime.b0(), secondDateTime.b0());
     }
 
     public static final boolean isTomorrow(long millis, @NotNull String timeZoneId) {
         Intrinsics.checkNotNullParameter(timeZoneId, "timeZoneId");
-        DateTime firstDateTime = new DateTime(millis, DateTimeZone.g(timeZoneId));
-        DateTime secondDateTime = new DateTime(currentUtcMillis(), DateTimeZone.g(timeZoneId)).P(1);
+        DateTime firstDateTime = new DateTime(millis, DateTimeZone.forID(timeZoneId));
+        DateTime secondDateTime = new DateTime(currentUtcMillis(), DateTimeZone.forID(timeZoneId)).P(1);
         return Intrinsics.areEqual(firstDateTime.O(), secondDateTime.O()) && Intrinsics.areEqual(firstDateTime.b0(), secondDateTime.b0());
     }
 
@@ -226,7 +226,7 @@ public final class DateTimeUtilsKt {
         if (date == null || date.length() == 0) {
             return System.currentTimeMillis();
         }
-        LocalDateTime localDateTime = LocalDateTime.y(date, org.joda.time.format.DateTimeFormat.b("yyyy-MM-dd HH:mm:ss"));
+        LocalDateTime localDateTime = LocalDateTime.parse(date, org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss"));
         BaseDateTime utcDateTime = localDateTime.toDateTime(DateTimeZone.UTC);
         Intrinsics.checkNotNullExpressionValue(utcDateTime, "date.toDateTime(DateTimeZone.UTC)");
         return utcDateTime.e();

@@ -21,12 +21,12 @@ final class DeepLinkAnalyticsFactory extends Lambda<LoginLinkProcessor> implemen
 
   @Override
   public final LoginLinkProcessor invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-    Intrinsics.e($receiver, "$receiver");
-    Intrinsics.e(it, "it");
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(it, "it");
     // OrganizationSwitcher comes before LoginService here, the reverse of the other processors'
     // argument order.
     return new LoginLinkProcessor((OrganizationSwitcher) $receiver.f(
-        Reflection.b(OrganizationSwitcher.class), null, null),
-        (LoginService) $receiver.f(Reflection.b(LoginService.class), null, null));
+        Reflection.getOrCreateKotlinClass(OrganizationSwitcher.class), null, null),
+        (LoginService) $receiver.f(Reflection.getOrCreateKotlinClass(LoginService.class), null, null));
   }
 }

@@ -20,8 +20,8 @@ final class DeepLinkCacheFactory extends Lambda<ConfigLinkProcessor> implements 
 
   @Override
   public final ConfigLinkProcessor invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-    Intrinsics.e($receiver, "$receiver");
-    Intrinsics.e(it, "it");
-    return new ConfigLinkProcessor((AppSettings) $receiver.f(Reflection.b(AppSettings.class), null, null));
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(it, "it");
+    return new ConfigLinkProcessor((AppSettings) $receiver.f(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null));
   }
 }

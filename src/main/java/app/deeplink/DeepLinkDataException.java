@@ -10,7 +10,7 @@ public final class DeepLinkDataException extends Exception {
 
   public DeepLinkDataException(String data) {
     super();
-    Intrinsics.e(data, "data");
+    Intrinsics.checkNotNullParameter(data, "data");
     this.data = data;
   }
 }

@@ -10,7 +10,7 @@ public final class DeepLinkException extends Exception {
 
   public DeepLinkException(String link) {
     super();
-    Intrinsics.e(link, "link");
+    Intrinsics.checkNotNullParameter(link, "link");
     this.link = link;
   }
 

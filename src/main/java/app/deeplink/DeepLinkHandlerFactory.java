@@ -33,19 +33,19 @@ final class DeepLinkHandlerFactory extends Lambda<DeepLinkRouter> implements Fun
    */
   @Override
   public final DeepLinkRouter invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-    Intrinsics.e($receiver, "$receiver");
-    Intrinsics.e(it, "it");
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(it, "it");
     // Keep argument order in step with the DeepLinkRouter constructor. Each class named here is
     // registered in DeepLinkModuleDefinitions ahead of the router, and a lookup returning another
     // type fails the cast.
-    return new DeepLinkRouter((SendSlateProcessor) $receiver.f(Reflection.b(SendSlateProcessor.class), null, null),
-        (FlowLinkProcessor) $receiver.f(Reflection.b(FlowLinkProcessor.class), null, null),
-        (RevisionLinkProcessor) $receiver.f(Reflection.b(RevisionLinkProcessor.class), null, null),
-        (TeamManagementProcessor) $receiver.f(Reflection.b(TeamManagementProcessor.class), null, null),
-        (WorkspaceMembersProcessor) $receiver.f(Reflection.b(WorkspaceMembersProcessor.class), null, null),
-        (PublicLinkProcessor) $receiver.f(Reflection.b(PublicLinkProcessor.class), null, null),
-        (LoginLinkProcessor) $receiver.f(Reflection.b(LoginLinkProcessor.class), null, null),
-        (ConfigLinkProcessor) $receiver.f(Reflection.b(ConfigLinkProcessor.class), null, null),
-        (LogoutLinkProcessor) $receiver.f(Reflection.b(LogoutLinkProcessor.class), null, null));
+    return new DeepLinkRouter((SendSlateProcessor) $receiver.f(Reflection.getOrCreateKotlinClass(SendSlateProcessor.class), null, null),
+        (FlowLinkProcessor) $receiver.f(Reflection.getOrCreateKotlinClass(FlowLinkProcessor.class), null, null),
+        (RevisionLinkProcessor) $receiver.f(Reflection.getOrCreateKotlinClass(RevisionLinkProcessor.class), null, null),
+        (TeamManagementProcessor) $receiver.f(Reflection.getOrCreateKotlinClass(TeamManagementProcessor.class), null, null),
+        (WorkspaceMembersProcessor) $receiver.f(Reflection.getOrCreateKotlinClass(WorkspaceMembersProcessor.class), null, null),
+        (PublicLinkProcessor) $receiver.f(Reflection.getOrCreateKotlinClass(PublicLinkProcessor.class), null, null),
+        (LoginLinkProcessor) $receiver.f(Reflection.getOrCreateKotlinClass(LoginLinkProcessor.class), null, null),
+        (ConfigLinkProcessor) $receiver.f(Reflection.getOrCreateKotlinClass(ConfigLinkProcessor.class), null, null),
+        (LogoutLinkProcessor) $receiver.f(Reflection.getOrCreateKotlinClass(LogoutLinkProcessor.class), null, null));
   }
 }

@@ -20,8 +20,8 @@ final class DeepLinkLoggerFactory extends Lambda<LogoutLinkProcessor> implements
 
   @Override
   public final LogoutLinkProcessor invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-    Intrinsics.e($receiver, "$receiver");
-    Intrinsics.e(it, "it");
-    return new LogoutLinkProcessor((LogoutService) $receiver.f(Reflection.b(LogoutService.class), null, null));
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(it, "it");
+    return new LogoutLinkProcessor((LogoutService) $receiver.f(Reflection.getOrCreateKotlinClass(LogoutService.class), null, null));
   }
 }

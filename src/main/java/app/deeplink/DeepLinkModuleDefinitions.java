@@ -34,82 +34,82 @@ final class DeepLinkModuleDefinitions extends Lambda implements Function1 {
    * interactor.
    */
   public final void configure(org.koin.core.module.Module $receiver) {
-    Intrinsics.e($receiver, "$receiver");
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
     DeepLinkRouterFactory sendSlateFactory = DeepLinkRouterFactory.instance;
-    org.koin.core.definition.DefinitionFactory qualifier = org.koin.core.definition.DefinitionFactory.a;
+    org.koin.core.definition.DefinitionFactory qualifier = org.koin.core.definition.DefinitionFactory.INSTANCE;
     // This single kind value, Single, is shared by the first eleven definitions; only the view
     // model uses kind2.
     org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Single;
     // The class given here must match what the factory returns. DeepLinkHandlerFactory and the
     // other factories request each type by this same class.
-    org.koin.core.definition.BeanDefinition sendSlateDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(SendSlateProcessor.class));
-    sendSlateDefinition.n(sendSlateFactory);
-    sendSlateDefinition.o(kind);
+    org.koin.core.definition.BeanDefinition sendSlateDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SendSlateProcessor.class));
+    sendSlateDefinition.setDefinition(sendSlateFactory);
+    sendSlateDefinition.setKind(kind);
     $receiver.a(sendSlateDefinition, new org.koin.core.definition.Options(false, false));
     DeepLinkResolverFactory flowLinkFactory = DeepLinkResolverFactory.instance;
-    org.koin.core.definition.BeanDefinition flowLinkDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(FlowLinkProcessor.class));
-    flowLinkDefinition.n(flowLinkFactory);
-    flowLinkDefinition.o(kind);
+    org.koin.core.definition.BeanDefinition flowLinkDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FlowLinkProcessor.class));
+    flowLinkDefinition.setDefinition(flowLinkFactory);
+    flowLinkDefinition.setKind(kind);
     $receiver.a(flowLinkDefinition, new org.koin.core.definition.Options(false, false));
     DeepLinkParserFactory revisionLinkFactory = DeepLinkParserFactory.instance;
-    org.koin.core.definition.BeanDefinition revisionLinkDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(RevisionLinkProcessor.class));
-    revisionLinkDefinition.n(revisionLinkFactory);
-    revisionLinkDefinition.o(kind);
+    org.koin.core.definition.BeanDefinition revisionLinkDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(RevisionLinkProcessor.class));
+    revisionLinkDefinition.setDefinition(revisionLinkFactory);
+    revisionLinkDefinition.setKind(kind);
     $receiver.a(revisionLinkDefinition, new org.koin.core.definition.Options(false, false));
     DeepLinkNavigatorFactory teamManagementFactory = DeepLinkNavigatorFactory.instance;
-    org.koin.core.definition.BeanDefinition teamManagementDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(TeamManagementProcessor.class));
-    teamManagementDefinition.n(teamManagementFactory);
-    teamManagementDefinition.o(kind);
+    org.koin.core.definition.BeanDefinition teamManagementDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(TeamManagementProcessor.class));
+    teamManagementDefinition.setDefinition(teamManagementFactory);
+    teamManagementDefinition.setKind(kind);
     $receiver.a(teamManagementDefinition, new org.koin.core.definition.Options(false, false));
     DeepLinkValidatorFactory workspaceMembersFactory = DeepLinkValidatorFactory.instance;
-    org.koin.core.definition.BeanDefinition workspaceMembersDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(WorkspaceMembersProcessor.class));
-    workspaceMembersDefinition.n(workspaceMembersFactory);
-    workspaceMembersDefinition.o(kind);
+    org.koin.core.definition.BeanDefinition workspaceMembersDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(WorkspaceMembersProcessor.class));
+    workspaceMembersDefinition.setDefinition(workspaceMembersFactory);
+    workspaceMembersDefinition.setKind(kind);
     $receiver.a(workspaceMembersDefinition, new org.koin.core.definition.Options(false, false));
     DeepLinkTrackerFactory publicLinkFactory = DeepLinkTrackerFactory.instance;
-    org.koin.core.definition.BeanDefinition publicLinkDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(PublicLinkProcessor.class));
-    publicLinkDefinition.n(publicLinkFactory);
-    publicLinkDefinition.o(kind);
+    org.koin.core.definition.BeanDefinition publicLinkDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(PublicLinkProcessor.class));
+    publicLinkDefinition.setDefinition(publicLinkFactory);
+    publicLinkDefinition.setKind(kind);
     $receiver.a(publicLinkDefinition, new org.koin.core.definition.Options(false, false));
     DeepLinkAnalyticsFactory loginLinkFactory = DeepLinkAnalyticsFactory.instance;
-    org.koin.core.definition.BeanDefinition loginLinkDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(LoginLinkProcessor.class));
-    loginLinkDefinition.n(loginLinkFactory);
-    loginLinkDefinition.o(kind);
+    org.koin.core.definition.BeanDefinition loginLinkDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LoginLinkProcessor.class));
+    loginLinkDefinition.setDefinition(loginLinkFactory);
+    loginLinkDefinition.setKind(kind);
     $receiver.a(loginLinkDefinition, new org.koin.core.definition.Options(false, false));
     DeepLinkLoggerFactory logoutLinkFactory = DeepLinkLoggerFactory.instance;
-    org.koin.core.definition.BeanDefinition logoutLinkDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(LogoutLinkProcessor.class));
-    logoutLinkDefinition.n(logoutLinkFactory);
-    logoutLinkDefinition.o(kind);
+    org.koin.core.definition.BeanDefinition logoutLinkDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LogoutLinkProcessor.class));
+    logoutLinkDefinition.setDefinition(logoutLinkFactory);
+    logoutLinkDefinition.setKind(kind);
     $receiver.a(logoutLinkDefinition, new org.koin.core.definition.Options(false, false));
     DeepLinkCacheFactory configLinkFactory = DeepLinkCacheFactory.instance;
-    org.koin.core.definition.BeanDefinition configLinkDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(ConfigLinkProcessor.class));
-    configLinkDefinition.n(configLinkFactory);
-    configLinkDefinition.o(kind);
+    org.koin.core.definition.BeanDefinition configLinkDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ConfigLinkProcessor.class));
+    configLinkDefinition.setDefinition(configLinkFactory);
+    configLinkDefinition.setKind(kind);
     $receiver.a(configLinkDefinition, new org.koin.core.definition.Options(false, false));
     // Registered after all nine processors that DeepLinkHandlerFactory passes to the
     // DeepLinkRouter constructor.
     DeepLinkHandlerFactory routerFactory = DeepLinkHandlerFactory.instance;
-    org.koin.core.definition.BeanDefinition routerDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(DeepLinkRouter.class));
-    routerDefinition.n(routerFactory);
-    routerDefinition.o(kind);
+    org.koin.core.definition.BeanDefinition routerDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DeepLinkRouter.class));
+    routerDefinition.setDefinition(routerFactory);
+    routerDefinition.setKind(kind);
     $receiver.a(routerDefinition, new org.koin.core.definition.Options(false, false));
     // Registered after the router, which DeepLinkScreenFactory requests for the interactor.
     DeepLinkScreenFactory interactorFactory = DeepLinkScreenFactory.instance;
-    org.koin.core.definition.BeanDefinition interactorDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(DeepLinkInteractor.class));
-    interactorDefinition.n(interactorFactory);
-    interactorDefinition.o(kind);
+    org.koin.core.definition.BeanDefinition interactorDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DeepLinkInteractor.class));
+    interactorDefinition.setDefinition(interactorFactory);
+    interactorDefinition.setKind(kind);
     $receiver.a(interactorDefinition, new org.koin.core.definition.Options(false, false));
     DeepLinkViewModelFactory viewModelFactory = DeepLinkViewModelFactory.instance;
     // The view model gets Factory instead of the Single kind used above.
     org.koin.core.definition.Kind kind2 = org.koin.core.definition.Kind.Factory;
-    org.koin.core.definition.BeanDefinition viewModelDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(DeepLinkViewModel.class));
-    viewModelDefinition.n(viewModelFactory);
-    viewModelDefinition.o(kind2);
+    org.koin.core.definition.BeanDefinition viewModelDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DeepLinkViewModel.class));
+    viewModelDefinition.setDefinition(viewModelFactory);
+    viewModelDefinition.setKind(kind2);
     // This is the only definition added with the four-argument e_2 form; every other one uses two
     // arguments.
     $receiver.a(viewModelDefinition, new org.koin.core.definition.Options(false, false, 1, null));
     // Only the view model definition is passed to l.b.b.a.c.a.a.
-    org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(viewModelDefinition);
+    org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(viewModelDefinition);
   }
 
   /**

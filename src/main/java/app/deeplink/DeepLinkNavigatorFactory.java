@@ -27,16 +27,16 @@ final class DeepLinkNavigatorFactory extends Lambda<TeamManagementProcessor> imp
 
   @Override
   public final TeamManagementProcessor invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-    Intrinsics.e($receiver, "$receiver");
-    Intrinsics.e(it, "it");
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(it, "it");
     // Uses the common six services plus OrganizationUserRepository as the seventh argument. No
     // other processor here takes it.
-    return new TeamManagementProcessor((LogoutService) $receiver.f(Reflection.b(LogoutService.class), null, null),
-        (LoginService) $receiver.f(Reflection.b(LoginService.class), null, null),
-        (WorkspaceDomainHolder) $receiver.f(Reflection.b(WorkspaceDomainHolder.class), null, null),
-        (ApiClient) $receiver.f(Reflection.b(ApiClient.class), null, null),
-        (OrganizationSwitcher) $receiver.f(Reflection.b(OrganizationSwitcher.class), null, null),
-        (UserRepository) $receiver.f(Reflection.b(UserRepository.class), null, null),
-        (OrganizationUserRepository) $receiver.f(Reflection.b(OrganizationUserRepository.class), null, null));
+    return new TeamManagementProcessor((LogoutService) $receiver.f(Reflection.getOrCreateKotlinClass(LogoutService.class), null, null),
+        (LoginService) $receiver.f(Reflection.getOrCreateKotlinClass(LoginService.class), null, null),
+        (WorkspaceDomainHolder) $receiver.f(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null),
+        (ApiClient) $receiver.f(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
+        (OrganizationSwitcher) $receiver.f(Reflection.getOrCreateKotlinClass(OrganizationSwitcher.class), null, null),
+        (UserRepository) $receiver.f(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null),
+        (OrganizationUserRepository) $receiver.f(Reflection.getOrCreateKotlinClass(OrganizationUserRepository.class), null, null));
   }
 }

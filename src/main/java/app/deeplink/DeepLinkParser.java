@@ -82,8 +82,8 @@ public final class DeepLinkParser implements KoinComponent {
      * e.g. version 3 gives "url-shortener.app-dev3.example".
      */
     private boolean isShortHost(Uri uri) {
-        int schemaVersion = ((AppSettings) getKoin().e()
-                .f(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null)).getSchemaVersion();
+        int schemaVersion = ((AppSettings) getKoin().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null)).getSchemaVersion();
         String format = "url-shortener.app-dev%d.example";
         // Host names need ASCII digits whatever the device locale is
         String shortenerLink = String.format(Locale.ROOT, format, schemaVersion);

@@ -26,15 +26,15 @@ final class DeepLinkResolverFactory extends Lambda<FlowLinkProcessor> implements
 
   @Override
   public final FlowLinkProcessor invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-    Intrinsics.e($receiver, "$receiver");
-    Intrinsics.e(it, "it");
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(it, "it");
     // These are the same six services, in the same order, that RevisionLinkProcessor and
     // WorkspaceMembersProcessor receive.
-    return new FlowLinkProcessor((LogoutService) $receiver.f(Reflection.b(LogoutService.class), null, null),
-        (LoginService) $receiver.f(Reflection.b(LoginService.class), null, null),
-        (WorkspaceDomainHolder) $receiver.f(Reflection.b(WorkspaceDomainHolder.class), null, null),
-        (ApiClient) $receiver.f(Reflection.b(ApiClient.class), null, null),
-        (OrganizationSwitcher) $receiver.f(Reflection.b(OrganizationSwitcher.class), null, null),
-        (UserRepository) $receiver.f(Reflection.b(UserRepository.class), null, null));
+    return new FlowLinkProcessor((LogoutService) $receiver.f(Reflection.getOrCreateKotlinClass(LogoutService.class), null, null),
+        (LoginService) $receiver.f(Reflection.getOrCreateKotlinClass(LoginService.class), null, null),
+        (WorkspaceDomainHolder) $receiver.f(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null),
+        (ApiClient) $receiver.f(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
+        (OrganizationSwitcher) $receiver.f(Reflection.getOrCreateKotlinClass(OrganizationSwitcher.class), null, null),
+        (UserRepository) $receiver.f(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
   }
 }

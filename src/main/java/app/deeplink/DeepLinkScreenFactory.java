@@ -25,14 +25,14 @@ final class DeepLinkScreenFactory extends Lambda<DeepLinkInteractor> implements 
 
   @Override
   public final DeepLinkInteractor invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-    Intrinsics.e($receiver, "$receiver");
-    Intrinsics.e(it, "it");
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(it, "it");
     // Arguments follow the constructor order: encrypted link service, login service, router, API
     // client. A lookup of another type fails the cast.
     return new DeepLinkInteractor(
-        (EncryptedLinkService) $receiver.f(Reflection.b(EncryptedLinkService.class), null, null),
-        (LoginService) $receiver.f(Reflection.b(LoginService.class), null, null),
-        (DeepLinkRouter) $receiver.f(Reflection.b(DeepLinkRouter.class), null, null),
-        (ApiClient) $receiver.f(Reflection.b(ApiClient.class), null, null));
+        (EncryptedLinkService) $receiver.f(Reflection.getOrCreateKotlinClass(EncryptedLinkService.class), null, null),
+        (LoginService) $receiver.f(Reflection.getOrCreateKotlinClass(LoginService.class), null, null),
+        (DeepLinkRouter) $receiver.f(Reflection.getOrCreateKotlinClass(DeepLinkRouter.class), null, null),
+        (ApiClient) $receiver.f(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null));
   }
 }

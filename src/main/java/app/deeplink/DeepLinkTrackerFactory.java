@@ -28,17 +28,17 @@ final class DeepLinkTrackerFactory extends Lambda<PublicLinkProcessor> implement
 
   @Override
   public final PublicLinkProcessor invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-    Intrinsics.e($receiver, "$receiver");
-    Intrinsics.e(it, "it");
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(it, "it");
     // Uses the common six services plus AccessTokenRepository and AutogenTokenStorage, matching
     // SendSlateProcessor's argument list exactly.
-    return new PublicLinkProcessor((LogoutService) $receiver.f(Reflection.b(LogoutService.class), null, null),
-        (LoginService) $receiver.f(Reflection.b(LoginService.class), null, null),
-        (WorkspaceDomainHolder) $receiver.f(Reflection.b(WorkspaceDomainHolder.class), null, null),
-        (ApiClient) $receiver.f(Reflection.b(ApiClient.class), null, null),
-        (OrganizationSwitcher) $receiver.f(Reflection.b(OrganizationSwitcher.class), null, null),
-        (UserRepository) $receiver.f(Reflection.b(UserRepository.class), null, null),
-        (AccessTokenRepository) $receiver.f(Reflection.b(AccessTokenRepository.class), null, null),
-        (AutogenTokenStorage) $receiver.f(Reflection.b(AutogenTokenStorage.class), null, null));
+    return new PublicLinkProcessor((LogoutService) $receiver.f(Reflection.getOrCreateKotlinClass(LogoutService.class), null, null),
+        (LoginService) $receiver.f(Reflection.getOrCreateKotlinClass(LoginService.class), null, null),
+        (WorkspaceDomainHolder) $receiver.f(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null),
+        (ApiClient) $receiver.f(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
+        (OrganizationSwitcher) $receiver.f(Reflection.getOrCreateKotlinClass(OrganizationSwitcher.class), null, null),
+        (UserRepository) $receiver.f(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null),
+        (AccessTokenRepository) $receiver.f(Reflection.getOrCreateKotlinClass(AccessTokenRepository.class), null, null),
+        (AutogenTokenStorage) $receiver.f(Reflection.getOrCreateKotlinClass(AutogenTokenStorage.class), null, null));
   }
 }

@@ -23,9 +23,9 @@ final class DeepLinkViewModelFactory extends Lambda<DeepLinkViewModel> implement
 
   @Override
   public final DeepLinkViewModel invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-    Intrinsics.e($receiver, "$receiver");
-    Intrinsics.e(it, "it");
-    return new DeepLinkViewModel((DeepLinkInteractor) $receiver.f(Reflection.b(DeepLinkInteractor.class), null, null),
-        (PagedSource) $receiver.f(Reflection.b(PagedSource.class), null, null));
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(it, "it");
+    return new DeepLinkViewModel((DeepLinkInteractor) $receiver.f(Reflection.getOrCreateKotlinClass(DeepLinkInteractor.class), null, null),
+        (PagedSource) $receiver.f(Reflection.getOrCreateKotlinClass(PagedSource.class), null, null));
   }
 }

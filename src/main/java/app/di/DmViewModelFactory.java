@@ -34,21 +34,21 @@ final class DmViewModelFactory extends Lambda<DmViewModel>
         // DocumentNavigator to fit this variable. Both branches pass the same five dependencies in
         // the same order, so a change to one constructor call usually needs the same change in the
         // other.
-        DocumentNavigator navigator = ((DocumentSource) scope.f(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null)).getSource().isSwitchEnabled() ?
+        DocumentNavigator navigator = ((DocumentSource) scope.get(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null)).getSource().isSwitchEnabled() ?
                     new DocumentEditorSwitcher(
-                            (DocumentSource) scope.f(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null),
-                            (DocumentLoader) scope.f(Reflection.getOrCreateKotlinClass(DocumentLoader.class), null, null),
-                            (EditorResolver) scope.f(Reflection.getOrCreateKotlinClass(EditorResolver.class), null, null),
-                            (WebViewEventTracker) scope.f(Reflection.getOrCreateKotlinClass(WebViewEventTracker.class), null, null),
+                            (DocumentSource) scope.get(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null),
+                            (DocumentLoader) scope.get(Reflection.getOrCreateKotlinClass(DocumentLoader.class), null, null),
+                            (EditorResolver) scope.get(Reflection.getOrCreateKotlinClass(EditorResolver.class), null, null),
+                            (WebViewEventTracker) scope.get(Reflection.getOrCreateKotlinClass(WebViewEventTracker.class), null, null),
                             (DocumentRepository) scope.f(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null)
 
                     )
                 : // else
                     new DocumentNavigator(
-                        (DocumentSource) scope.f(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null),
-                        (DocumentLoader) scope.f(Reflection.getOrCreateKotlinClass(DocumentLoader.class), null, null),
-                        (EditorResolver) scope.f(Reflection.getOrCreateKotlinClass(EditorResolver.class), null, null),
-                        (WebViewEventTracker) scope.f(Reflection.getOrCreateKotlinClass(WebViewEventTracker.class), null, null),
+                        (DocumentSource) scope.get(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null),
+                        (DocumentLoader) scope.get(Reflection.getOrCreateKotlinClass(DocumentLoader.class), null, null),
+                        (EditorResolver) scope.get(Reflection.getOrCreateKotlinClass(EditorResolver.class), null, null),
+                        (WebViewEventTracker) scope.get(Reflection.getOrCreateKotlinClass(WebViewEventTracker.class), null, null),
                         (DocumentRepository) scope.f(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null)
                 )
         ;
@@ -57,9 +57,9 @@ final class DmViewModelFactory extends Lambda<DmViewModel>
         // ToolbarStateHolder and PermissionManager. ToolbarStateHolder here is whatever
         // ToolbarStateHolderFactory returns, which is the WebViewUiStateHolder.
         return new DmViewModel(
-                (SlateDocumentsInteractor) scope.f(Reflection.getOrCreateKotlinClass(SlateDocumentsInteractor.class), null, null),
-                (DocumentSource) scope.f(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null),
-                (ToolbarStateHolder) scope.f(Reflection.getOrCreateKotlinClass(ToolbarStateHolder.class), null, null),
+                (SlateDocumentsInteractor) scope.get(Reflection.getOrCreateKotlinClass(SlateDocumentsInteractor.class), null, null),
+                (DocumentSource) scope.get(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null),
+                (ToolbarStateHolder) scope.get(Reflection.getOrCreateKotlinClass(ToolbarStateHolder.class), null, null),
                 navigator,
                 (PermissionManager) scope.f(Reflection.getOrCreateKotlinClass(PermissionManager.class), null, null)
         );

@@ -42,26 +42,26 @@ final class ModuleDefinition extends Lambda implements Function1 {
     public final void invoke(org.koin.core.module.Module module) {
         // the web view state holder and its two interfaces are single instances
         WebViewFactory webViewFactory = WebViewFactory.INSTANCE;
-        DefinitionFactory qualifier = DefinitionFactory.a;
+        DefinitionFactory qualifier = DefinitionFactory.INSTANCE;
         Kind kind = Kind.Single;
         BeanDefinition binding = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(WebViewUiStateHolder.class));
-        binding.n(webViewFactory);
-        binding.o(kind);
+        binding.setDefinition(webViewFactory);
+        binding.setKind(kind);
         // The ToolbarStateHolder and WebViewEventHandler factories below both look up
         // WebViewUiStateHolder, so this binding has to stay in the module with them.
-        module.a(binding, new Options(false, false));
+        module.declareDefinition(binding, new Options(false, false));
 
         ToolbarStateHolderFactory toolbarStateHolderFactory = ToolbarStateHolderFactory.INSTANCE;
         binding = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ToolbarStateHolder.class));
-        binding.n(toolbarStateHolderFactory);
-        binding.o(kind);
-        module.a(binding, new Options(false, false));
+        binding.setDefinition(toolbarStateHolderFactory);
+        binding.setKind(kind);
+        module.declareDefinition(binding, new Options(false, false));
 
         WebViewEventHandlerFactory webViewEventHandlerFactory = WebViewEventHandlerFactory.INSTANCE;
         binding = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(WebViewEventHandler.class));
-        binding.n(webViewEventHandlerFactory);
-        binding.o(kind);
-        module.a(binding, new Options(false, false));
+        binding.setDefinition(webViewEventHandlerFactory);
+        binding.setKind(kind);
+        module.declareDefinition(binding, new Options(false, false));
 
         // the rest is created anew on each request
         ToolbarStateFactory toolbarStateFactory = ToolbarStateFactory.INSTANCE;
@@ -69,32 +69,32 @@ final class ModuleDefinition extends Lambda implements Function1 {
         // INSTANCE, and the class it is keyed by must match that factory's return type.
         Kind factoryKind = Kind.Factory;
         binding = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DocumentWebViewController.class));
-        binding.n(toolbarStateFactory);
-        binding.o(factoryKind);
+        binding.setDefinition(toolbarStateFactory);
+        binding.setKind(factoryKind);
         module.a(binding, new Options(false, false, 1, null));
 
         ToolbarInteractorFactory toolbarInteractorFactory = ToolbarInteractorFactory.INSTANCE;
         binding = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(HtmlEditorChecker.class));
-        binding.n(toolbarInteractorFactory);
-        binding.o(factoryKind);
+        binding.setDefinition(toolbarInteractorFactory);
+        binding.setKind(factoryKind);
         module.a(binding, new Options(false, false, 1, null));
 
         ToolbarPresenterFactory toolbarPresenterFactory = ToolbarPresenterFactory.INSTANCE;
         binding = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(EditorResolver.class));
-        binding.n(toolbarPresenterFactory);
-        binding.o(factoryKind);
+        binding.setDefinition(toolbarPresenterFactory);
+        binding.setKind(factoryKind);
         module.a(binding, new Options(false, false, 1, null));
 
         DmViewModelFactory dmViewModelFactory = DmViewModelFactory.INSTANCE;
         // This binding is kept in its own variable because it is also handed to l.b.b.a.c.a.a
         // below.
         BeanDefinition dmViewModelBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DmViewModel.class));
-        dmViewModelBean.n(dmViewModelFactory);
-        dmViewModelBean.o(factoryKind);
+        dmViewModelBean.setDefinition(dmViewModelFactory);
+        dmViewModelBean.setKind(factoryKind);
         module.a(dmViewModelBean, new Options(false, false, 1, null));
 
         // This runs only for the DmViewModel binding, after module.a has registered it.
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(dmViewModelBean);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(dmViewModelBean);
     }
 
 }

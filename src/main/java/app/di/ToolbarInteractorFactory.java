@@ -26,7 +26,7 @@ final class ToolbarInteractorFactory extends Lambda<HtmlEditorChecker>
         // argument is ignored, and each call creates a new checker.
         return new HtmlEditorChecker(
                 (DocumentRepository) scope.f(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null),
-                (AppSettings) scope.f(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null)
+                (AppSettings) scope.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null)
         );
     }
 

@@ -23,7 +23,7 @@ final class ToolbarPresenterFactory extends Lambda<EditorResolver>
         // The HtmlEditorChecker comes from its own binding in ModuleDefinition, so that binding
         // must exist first.
         return new EditorResolver(
-                (HtmlEditorChecker) scope.f(Reflection.getOrCreateKotlinClass(HtmlEditorChecker.class), null, null)
+                (HtmlEditorChecker) scope.get(Reflection.getOrCreateKotlinClass(HtmlEditorChecker.class), null, null)
         );
     }
 }

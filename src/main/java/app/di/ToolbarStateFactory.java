@@ -27,9 +27,9 @@ final class ToolbarStateFactory extends Lambda<DocumentWebViewController>
         // The argument order must follow the constructor: UserAdminValidator, then
         // WebViewEventHandler, then f_2. The parameters argument is never used.
         return new DocumentWebViewController(
-                (UserAdminValidator) scope.f(Reflection.getOrCreateKotlinClass(UserAdminValidator.class), null, null),
-                (WebViewEventHandler) scope.f(Reflection.getOrCreateKotlinClass(WebViewEventHandler.class), null, null),
-                (Gson) scope.f(Reflection.getOrCreateKotlinClass(Gson.class), null, null)
+                (UserAdminValidator) scope.get(Reflection.getOrCreateKotlinClass(UserAdminValidator.class), null, null),
+                (WebViewEventHandler) scope.get(Reflection.getOrCreateKotlinClass(WebViewEventHandler.class), null, null),
+                (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null)
         );
     }
 }

@@ -23,8 +23,8 @@ final class CacheFactory extends Lambda<AppRouteHandler> implements Function2<Sc
 
 	@Override
 	public final AppRouteHandler invoke(final Scope receiver, final DefinitionParameters parameters) {
-		Intrinsics.e(receiver, "$receiver");
-		Intrinsics.e(parameters, "it");
+		Intrinsics.checkNotNullParameter(receiver, "$receiver");
+		Intrinsics.checkNotNullParameter(parameters, "it");
 		return new AppRouteHandler();
 	}
 }

@@ -23,8 +23,8 @@ final class ClockFactory extends Lambda<HtmlMediaMapper> implements Function2<Sc
 
 	@Override
 	public final HtmlMediaMapper invoke(final Scope receiver, final DefinitionParameters parameters) {
-		Intrinsics.e(receiver, "$receiver");
-		Intrinsics.e(parameters, "it");
+		Intrinsics.checkNotNullParameter(receiver, "$receiver");
+		Intrinsics.checkNotNullParameter(parameters, "it");
 		return new HtmlMediaMapper();
 	}
 }

@@ -34,8 +34,8 @@ final class ComponentFactory extends Lambda<FormDocumentInteractor> implements F
 	 */
 	@Override
 	public final FormDocumentInteractor invoke(final Scope receiver, final DefinitionParameters parameters) {
-		Intrinsics.e(receiver, "$receiver");
-		Intrinsics.e(parameters, "it");
-		return new FormDocumentInteractor((DocumentRepository) receiver.f(Reflection.b(DocumentRepository.class), null, null), (ElementUiMapper) receiver.f(Reflection.b(ElementUiMapper.class), null, null), (SignatureCache) receiver.f(Reflection.b(SignatureCache.class), null, null), (FilterItemConverter) receiver.f(Reflection.b(FilterItemConverter.class), null, null), (DocumentSource) receiver.f(Reflection.b(DocumentSource.class), null, null), (UserAdminValidator) receiver.f(Reflection.b(UserAdminValidator.class), null, null));
+		Intrinsics.checkNotNullParameter(receiver, "$receiver");
+		Intrinsics.checkNotNullParameter(parameters, "it");
+		return new FormDocumentInteractor((DocumentRepository) receiver.f(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null), (ElementUiMapper) receiver.get(Reflection.getOrCreateKotlinClass(ElementUiMapper.class), null, null), (SignatureCache) receiver.f(Reflection.getOrCreateKotlinClass(SignatureCache.class), null, null), (FilterItemConverter) receiver.get(Reflection.getOrCreateKotlinClass(FilterItemConverter.class), null, null), (DocumentSource) receiver.get(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null), (UserAdminValidator) receiver.get(Reflection.getOrCreateKotlinClass(UserAdminValidator.class), null, null));
 	}
 }

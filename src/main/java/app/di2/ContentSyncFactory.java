@@ -27,14 +27,14 @@ final class ContentSyncFactory extends Lambda<AttachmentPreparer> implements Fun
 
 	@Override
 	public final AttachmentPreparer invoke(final Scope receiver, final DefinitionParameters parameters) {
-		Intrinsics.e(receiver, "$receiver");
-		Intrinsics.e(parameters, "it");
-		final FileConverter converter = (FileConverter) receiver.f(Reflection.b(FileConverter.class), null, null);
-		final Context value = (Context) receiver.f(Reflection.b(Context.class), null, null);
+		Intrinsics.checkNotNullParameter(receiver, "$receiver");
+		Intrinsics.checkNotNullParameter(parameters, "it");
+		final FileConverter converter = (FileConverter) receiver.get(Reflection.getOrCreateKotlinClass(FileConverter.class), null, null);
+		final Context value = (Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
 		// The resolver is read from the Context once, at build time. Only the resolver, not the
 		// Context, is passed to the preparer.
 		final ContentResolver contentResolver = value.getContentResolver();
-		Intrinsics.d(contentResolver, "get<Context>().contentResolver");
+		Intrinsics.checkNotNullExpressionValue(contentResolver, "get<Context>().contentResolver");
 		return new AttachmentPreparer(converter, contentResolver);
 	}
 }

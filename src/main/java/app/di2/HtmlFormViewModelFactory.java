@@ -32,11 +32,11 @@ final class HtmlFormViewModelFactory extends Lambda<HtmlFormViewModel> implement
 
 	@Override
 	public final HtmlFormViewModel invoke(final Scope receiver, final DefinitionParameters parameters) {
-		Intrinsics.e(receiver, "$receiver");
-		Intrinsics.e(parameters, "it");
+		Intrinsics.checkNotNullParameter(receiver, "$receiver");
+		Intrinsics.checkNotNullParameter(parameters, "it");
 		// SignatureSelector and DateFieldSlot are created here rather than resolved, so each view
 		// model owns its own. HtmlTableDataHolder and YoutubeDataHolder are singles, shared with
 		// every other view model that asks for them.
-		return new HtmlFormViewModel((FormDocumentInteractor) receiver.f(Reflection.b(FormDocumentInteractor.class), null, null), (AttachmentUploader) receiver.f(Reflection.b(AttachmentUploader.class), null, null), new SignatureSelector(), (HtmlTableDataHolder) receiver.f(Reflection.b(HtmlTableDataHolder.class), null, null), new DateFieldSlot(), (YoutubeDataHolder) receiver.f(Reflection.b(YoutubeDataHolder.class), null, null));
+		return new HtmlFormViewModel((FormDocumentInteractor) receiver.get(Reflection.getOrCreateKotlinClass(FormDocumentInteractor.class), null, null), (AttachmentUploader) receiver.get(Reflection.getOrCreateKotlinClass(AttachmentUploader.class), null, null), new SignatureSelector(), (HtmlTableDataHolder) receiver.f(Reflection.getOrCreateKotlinClass(HtmlTableDataHolder.class), null, null), new DateFieldSlot(), (YoutubeDataHolder) receiver.f(Reflection.getOrCreateKotlinClass(YoutubeDataHolder.class), null, null));
 	}
 }

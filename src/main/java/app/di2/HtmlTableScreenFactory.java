@@ -23,8 +23,8 @@ final class HtmlTableScreenFactory extends Lambda<HtmlTableDataHolder> implement
 
 	@Override
 	public final HtmlTableDataHolder invoke(final Scope receiver, final DefinitionParameters parameters) {
-		Intrinsics.e(receiver, "$receiver");
-		Intrinsics.e(parameters, "it");
+		Intrinsics.checkNotNullParameter(receiver, "$receiver");
+		Intrinsics.checkNotNullParameter(parameters, "it");
 		return new HtmlTableDataHolder();
 	}
 }

@@ -26,10 +26,10 @@ final class HtmlTableViewModelFactory extends Lambda<HtmlTableScreenViewModel> i
 
 	@Override
 	public final HtmlTableScreenViewModel invoke(final Scope receiver, final DefinitionParameters parameters) {
-		Intrinsics.e(receiver, "$receiver");
-		Intrinsics.e(parameters, "it");
+		Intrinsics.checkNotNullParameter(receiver, "$receiver");
+		Intrinsics.checkNotNullParameter(parameters, "it");
 		// This is the same HtmlTableDataHolder single that HtmlFormViewModel receives, so both
 		// view models work on one holder.
-		return new HtmlTableScreenViewModel((FormDocumentInteractor) receiver.f(Reflection.b(FormDocumentInteractor.class), null, null), (HtmlTableDataHolder) receiver.f(Reflection.b(HtmlTableDataHolder.class), null, null));
+		return new HtmlTableScreenViewModel((FormDocumentInteractor) receiver.get(Reflection.getOrCreateKotlinClass(FormDocumentInteractor.class), null, null), (HtmlTableDataHolder) receiver.f(Reflection.getOrCreateKotlinClass(HtmlTableDataHolder.class), null, null));
 	}
 }

@@ -25,8 +25,8 @@ final class ListenerFactory extends Lambda<SignatureElementMapper> implements Fu
 
 	@Override
 	public final SignatureElementMapper invoke(final Scope receiver, final DefinitionParameters parameters) {
-		Intrinsics.e(receiver, "$receiver");
-		Intrinsics.e(parameters, "it");
-		return new SignatureElementMapper((SignaturePathBuilder) receiver.f(Reflection.b(SignaturePathBuilder.class), null, null));
+		Intrinsics.checkNotNullParameter(receiver, "$receiver");
+		Intrinsics.checkNotNullParameter(parameters, "it");
+		return new SignatureElementMapper((SignaturePathBuilder) receiver.get(Reflection.getOrCreateKotlinClass(SignaturePathBuilder.class), null, null));
 	}
 }

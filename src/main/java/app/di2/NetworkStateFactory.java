@@ -26,8 +26,8 @@ final class NetworkStateFactory extends Lambda<TableLayoutBuilder> implements Fu
 
 	@Override
 	public final TableLayoutBuilder invoke(final Scope receiver, final DefinitionParameters parameters) {
-		Intrinsics.e(receiver, "$receiver");
-		Intrinsics.e(parameters, "it");
-		return new TableLayoutBuilder((Context) receiver.f(Reflection.b(Context.class), null, null));
+		Intrinsics.checkNotNullParameter(receiver, "$receiver");
+		Intrinsics.checkNotNullParameter(parameters, "it");
+		return new TableLayoutBuilder((Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
 	}
 }

@@ -23,8 +23,8 @@ final class PreferencesFactory extends Lambda<ChoiceElementConverter> implements
 
 	@Override
 	public final ChoiceElementConverter invoke(final Scope receiver, final DefinitionParameters parameters) {
-		Intrinsics.e(receiver, "$receiver");
-		Intrinsics.e(parameters, "it");
+		Intrinsics.checkNotNullParameter(receiver, "$receiver");
+		Intrinsics.checkNotNullParameter(parameters, "it");
 		return new ChoiceElementConverter();
 	}
 }

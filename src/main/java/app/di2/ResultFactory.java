@@ -23,8 +23,8 @@ final class ResultFactory extends Lambda<AttachmentConverter> implements Functio
 
 	@Override
 	public final AttachmentConverter invoke(final Scope receiver, final DefinitionParameters parameters) {
-		Intrinsics.e(receiver, "$receiver");
-		Intrinsics.e(parameters, "it");
+		Intrinsics.checkNotNullParameter(receiver, "$receiver");
+		Intrinsics.checkNotNullParameter(parameters, "it");
 		return new AttachmentConverter();
 	}
 }

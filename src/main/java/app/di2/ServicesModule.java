@@ -49,118 +49,118 @@ final class ServicesModule extends Lambda implements Function1 {
 	 * another loaded module, or resolution fails when the first dependent is built.
 	 */
 	public final void declareDefinitions(final Module receiver) {
-		Intrinsics.e(receiver, "$receiver");
+		Intrinsics.checkNotNullParameter(receiver, "$receiver");
 		/* single */
 		final Function2 listenerProvider = ListenerFactory.instance;
 		final DefinitionFactory definitions = DefinitionFactory.INSTANCE;
 		// Shared by every singleton definition in this block, including HtmlTableDataHolder and
 		// YoutubeDataHolder further down.
 		final Kind kind = Kind.Single;
-		final BeanDefinition listenerFactory = new BeanDefinition(null, null, Reflection.b(SignatureElementMapper.class));
-		listenerFactory.n(listenerProvider);
-		listenerFactory.o(kind);
+		final BeanDefinition listenerFactory = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(SignatureElementMapper.class));
+		listenerFactory.setDefinition(listenerProvider);
+		listenerFactory.setKind(kind);
 		// Options(false, false) means the instance is not created at start, only on first request.
 		// It also may not replace an existing definition for the same type.
-		receiver.a(listenerFactory, new Options(false, false));
+		receiver.declareDefinition(listenerFactory, new Options(false, false));
 		/* single */
 		final Function2 storageProvider = StorageFactory.instance;
-		final BeanDefinition storageFactory = new BeanDefinition(null, null, Reflection.b(SignaturePathBuilder.class));
-		storageFactory.n(storageProvider);
-		storageFactory.o(kind);
-		receiver.a(storageFactory, new Options(false, false));
+		final BeanDefinition storageFactory = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(SignaturePathBuilder.class));
+		storageFactory.setDefinition(storageProvider);
+		storageFactory.setKind(kind);
+		receiver.declareDefinition(storageFactory, new Options(false, false));
 		/* single */
 		final Function2 cacheProvider = CacheFactory.instance;
-		final BeanDefinition cacheFactory = new BeanDefinition(null, null, Reflection.b(AppRouteHandler.class));
-		cacheFactory.n(cacheProvider);
-		cacheFactory.o(kind);
-		receiver.a(cacheFactory, new Options(false, false));
+		final BeanDefinition cacheFactory = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(AppRouteHandler.class));
+		cacheFactory.setDefinition(cacheProvider);
+		cacheFactory.setKind(kind);
+		receiver.declareDefinition(cacheFactory, new Options(false, false));
 		/* single */
 		final Function2 preferencesProvider = PreferencesFactory.instance;
-		final BeanDefinition preferencesFactory = new BeanDefinition(null, null, Reflection.b(ChoiceElementConverter.class));
-		preferencesFactory.n(preferencesProvider);
-		preferencesFactory.o(kind);
-		receiver.a(preferencesFactory, new Options(false, false));
+		final BeanDefinition preferencesFactory = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ChoiceElementConverter.class));
+		preferencesFactory.setDefinition(preferencesProvider);
+		preferencesFactory.setKind(kind);
+		receiver.declareDefinition(preferencesFactory, new Options(false, false));
 		/* single */
 		final Function2 clockProvider = ClockFactory.instance;
-		final BeanDefinition clockFactory = new BeanDefinition(null, null, Reflection.b(HtmlMediaMapper.class));
-		clockFactory.n(clockProvider);
-		clockFactory.o(kind);
-		receiver.a(clockFactory, new Options(false, false));
+		final BeanDefinition clockFactory = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(HtmlMediaMapper.class));
+		clockFactory.setDefinition(clockProvider);
+		clockFactory.setKind(kind);
+		receiver.declareDefinition(clockFactory, new Options(false, false));
 		/* single */
 		final Function2 networkStateProvider = NetworkStateFactory.instance;
-		final BeanDefinition networkStateFactory = new BeanDefinition(null, null, Reflection.b(TableLayoutBuilder.class));
-		networkStateFactory.n(networkStateProvider);
-		networkStateFactory.o(kind);
-		receiver.a(networkStateFactory, new Options(false, false));
+		final BeanDefinition networkStateFactory = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(TableLayoutBuilder.class));
+		networkStateFactory.setDefinition(networkStateProvider);
+		networkStateFactory.setKind(kind);
+		receiver.declareDefinition(networkStateFactory, new Options(false, false));
 		/* single */
 		final Function2 syncManagerProvider = SyncManagerFactory.instance;
 		// ElementUiMapper is a single but takes AttachmentConverter, which is a factory. The
 		// converter it receives stays with it for the container's lifetime.
-		final BeanDefinition syncManagerFactory = new BeanDefinition(null, null, Reflection.b(ElementUiMapper.class));
-		syncManagerFactory.n(syncManagerProvider);
-		syncManagerFactory.o(kind);
-		receiver.a(syncManagerFactory, new Options(false, false));
+		final BeanDefinition syncManagerFactory = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ElementUiMapper.class));
+		syncManagerFactory.setDefinition(syncManagerProvider);
+		syncManagerFactory.setKind(kind);
+		receiver.declareDefinition(syncManagerFactory, new Options(false, false));
 		/* single */
 		final Function2 taskQueueProvider = TaskQueueFactory.instance;
-		final BeanDefinition taskQueueFactory = new BeanDefinition(null, null, Reflection.b(FilterItemConverter.class));
-		taskQueueFactory.n(taskQueueProvider);
-		taskQueueFactory.o(kind);
-		receiver.a(taskQueueFactory, new Options(false, false));
+		final BeanDefinition taskQueueFactory = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(FilterItemConverter.class));
+		taskQueueFactory.setDefinition(taskQueueProvider);
+		taskQueueFactory.setKind(kind);
+		receiver.declareDefinition(taskQueueFactory, new Options(false, false));
 		/* factory */
 		final Function2 resultProvider = ResultFactory.instance;
 		// Each request for these types yields a fresh instance, so no two consumers share one.
 		final Kind factoryKind = Kind.Factory;
-		final BeanDefinition resultFactory = new BeanDefinition(null, null, Reflection.b(AttachmentConverter.class));
-		resultFactory.n(resultProvider);
-		resultFactory.o(factoryKind);
+		final BeanDefinition resultFactory = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(AttachmentConverter.class));
+		resultFactory.setDefinition(resultProvider);
+		resultFactory.setKind(factoryKind);
 		receiver.a(resultFactory, new Options(false, false, 1, null));
 		/* factory */
 		final Function2 componentProvider = ComponentFactory.instance;
-		final BeanDefinition componentFactory = new BeanDefinition(null, null, Reflection.b(FormDocumentInteractor.class));
-		componentFactory.n(componentProvider);
-		componentFactory.o(factoryKind);
+		final BeanDefinition componentFactory = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(FormDocumentInteractor.class));
+		componentFactory.setDefinition(componentProvider);
+		componentFactory.setKind(factoryKind);
 		receiver.a(componentFactory, new Options(false, false, 1, null));
 		/* factory */
 		final Function2 htmlFormViewModelProvider = HtmlFormViewModelFactory.instance;
-		final BeanDefinition htmlFormViewModelFactory = new BeanDefinition(null, null, Reflection.b(HtmlFormViewModel.class));
-		htmlFormViewModelFactory.n(htmlFormViewModelProvider);
-		htmlFormViewModelFactory.o(factoryKind);
+		final BeanDefinition htmlFormViewModelFactory = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(HtmlFormViewModel.class));
+		htmlFormViewModelFactory.setDefinition(htmlFormViewModelProvider);
+		htmlFormViewModelFactory.setKind(factoryKind);
 		receiver.a(htmlFormViewModelFactory, new Options(false, false, 1, null));
-		org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(htmlFormViewModelFactory);
+		org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(htmlFormViewModelFactory);
 		/* factory */
 		final Function2 htmlTableViewModelProvider = HtmlTableViewModelFactory.instance;
-		final BeanDefinition htmlTableViewModelFactory = new BeanDefinition(null, null, Reflection.b(HtmlTableScreenViewModel.class));
-		htmlTableViewModelFactory.n(htmlTableViewModelProvider);
-		htmlTableViewModelFactory.o(factoryKind);
+		final BeanDefinition htmlTableViewModelFactory = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(HtmlTableScreenViewModel.class));
+		htmlTableViewModelFactory.setDefinition(htmlTableViewModelProvider);
+		htmlTableViewModelFactory.setKind(factoryKind);
 		receiver.a(htmlTableViewModelFactory, new Options(false, false, 1, null));
-		org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(htmlTableViewModelFactory);
+		org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(htmlTableViewModelFactory);
 		/* single */
 		final Function2 htmlTableScreenProvider = HtmlTableScreenFactory.instance;
 		// As a single, the same holder goes to both HtmlFormViewModel and
 		// HtmlTableScreenViewModel. As a factory, each would get its own, and data placed by one
 		// would not reach the other.
-		final BeanDefinition htmlTableScreenFactory = new BeanDefinition(null, null, Reflection.b(HtmlTableDataHolder.class));
-		htmlTableScreenFactory.n(htmlTableScreenProvider);
-		htmlTableScreenFactory.o(kind);
-		receiver.a(htmlTableScreenFactory, new Options(false, false));
+		final BeanDefinition htmlTableScreenFactory = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(HtmlTableDataHolder.class));
+		htmlTableScreenFactory.setDefinition(htmlTableScreenProvider);
+		htmlTableScreenFactory.setKind(kind);
+		receiver.declareDefinition(htmlTableScreenFactory, new Options(false, false));
 		/* single */
 		final Function2 youtubePlayerProvider = YoutubePlayerFactory.instance;
 		// Every HtmlFormViewModel receives this same YoutubeDataHolder instance.
-		final BeanDefinition youtubePlayerFactory = new BeanDefinition(null, null, Reflection.b(YoutubeDataHolder.class));
-		youtubePlayerFactory.n(youtubePlayerProvider);
-		youtubePlayerFactory.o(kind);
-		receiver.a(youtubePlayerFactory, new Options(false, false));
+		final BeanDefinition youtubePlayerFactory = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(YoutubeDataHolder.class));
+		youtubePlayerFactory.setDefinition(youtubePlayerProvider);
+		youtubePlayerFactory.setKind(kind);
+		receiver.declareDefinition(youtubePlayerFactory, new Options(false, false));
 		/* factory */
 		final Function2 sessionProvider = SessionFactory.instance;
-		final BeanDefinition sessionFactory = new BeanDefinition(null, null, Reflection.b(AttachmentUploader.class));
-		sessionFactory.n(sessionProvider);
-		sessionFactory.o(factoryKind);
+		final BeanDefinition sessionFactory = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(AttachmentUploader.class));
+		sessionFactory.setDefinition(sessionProvider);
+		sessionFactory.setKind(factoryKind);
 		receiver.a(sessionFactory, new Options(false, false, 1, null));
 		/* factory */
 		final Function2 contentSyncProvider = ContentSyncFactory.instance;
-		final BeanDefinition contentSyncFactory = new BeanDefinition(null, null, Reflection.b(AttachmentPreparer.class));
-		contentSyncFactory.n(contentSyncProvider);
-		contentSyncFactory.o(factoryKind);
+		final BeanDefinition contentSyncFactory = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(AttachmentPreparer.class));
+		contentSyncFactory.setDefinition(contentSyncProvider);
+		contentSyncFactory.setKind(factoryKind);
 		receiver.a(contentSyncFactory, new Options(false, false, 1, null));
 	}
 

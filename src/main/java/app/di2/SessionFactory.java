@@ -29,8 +29,8 @@ final class SessionFactory extends Lambda<AttachmentUploader> implements Functio
 
 	@Override
 	public final AttachmentUploader invoke(final Scope receiver, final DefinitionParameters parameters) {
-		Intrinsics.e(receiver, "$receiver");
-		Intrinsics.e(parameters, "it");
-		return new AttachmentUploader((AttachmentPreparer) receiver.f(Reflection.b(AttachmentPreparer.class), null, null), (FileDownloader) receiver.f(Reflection.b(FileDownloader.class), null, null), (AttachmentRepository) receiver.f(Reflection.b(AttachmentRepository.class), null, null), (PermissionManager) receiver.f(Reflection.b(PermissionManager.class), null, null));
+		Intrinsics.checkNotNullParameter(receiver, "$receiver");
+		Intrinsics.checkNotNullParameter(parameters, "it");
+		return new AttachmentUploader((AttachmentPreparer) receiver.get(Reflection.getOrCreateKotlinClass(AttachmentPreparer.class), null, null), (FileDownloader) receiver.get(Reflection.getOrCreateKotlinClass(FileDownloader.class), null, null), (AttachmentRepository) receiver.f(Reflection.getOrCreateKotlinClass(AttachmentRepository.class), null, null), (PermissionManager) receiver.f(Reflection.getOrCreateKotlinClass(PermissionManager.class), null, null));
 	}
 }

@@ -26,8 +26,8 @@ final class StorageFactory extends Lambda<SignaturePathBuilder> implements Funct
 
 	@Override
 	public final SignaturePathBuilder invoke(final Scope receiver, final DefinitionParameters parameters) {
-		Intrinsics.e(receiver, "$receiver");
-		Intrinsics.e(parameters, "it");
-		return new SignaturePathBuilder((Context) receiver.f(Reflection.b(Context.class), null, null));
+		Intrinsics.checkNotNullParameter(receiver, "$receiver");
+		Intrinsics.checkNotNullParameter(parameters, "it");
+		return new SignaturePathBuilder((Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
 	}
 }

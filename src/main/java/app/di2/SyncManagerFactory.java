@@ -34,11 +34,11 @@ final class SyncManagerFactory extends Lambda<ElementUiMapper> implements Functi
 
 	@Override
 	public final ElementUiMapper invoke(final Scope receiver, final DefinitionParameters parameters) {
-		Intrinsics.e(receiver, "$receiver");
-		Intrinsics.e(parameters, "it");
+		Intrinsics.checkNotNullParameter(receiver, "$receiver");
+		Intrinsics.checkNotNullParameter(parameters, "it");
 		// MatrixFieldMapper is constructed here, not resolved, and belongs to this mapper alone.
 		// AttachmentConverter is a factory, yet only one instance is obtained, since this runs
 		// once. UserAdminValidator, AppSettings and Context come from another module.
-		return new ElementUiMapper((UserAdminValidator) receiver.f(Reflection.b(UserAdminValidator.class), null, null), (TableLayoutBuilder) receiver.f(Reflection.b(TableLayoutBuilder.class), null, null), new MatrixFieldMapper((Context) receiver.f(Reflection.b(Context.class), null, null)), (SignatureElementMapper) receiver.f(Reflection.b(SignatureElementMapper.class), null, null), (ChoiceElementConverter) receiver.f(Reflection.b(ChoiceElementConverter.class), null, null), (HtmlMediaMapper) receiver.f(Reflection.b(HtmlMediaMapper.class), null, null), (AttachmentConverter) receiver.f(Reflection.b(AttachmentConverter.class), null, null), (AppSettings) receiver.f(Reflection.b(AppSettings.class), null, null));
+		return new ElementUiMapper((UserAdminValidator) receiver.get(Reflection.getOrCreateKotlinClass(UserAdminValidator.class), null, null), (TableLayoutBuilder) receiver.get(Reflection.getOrCreateKotlinClass(TableLayoutBuilder.class), null, null), new MatrixFieldMapper((Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)), (SignatureElementMapper) receiver.get(Reflection.getOrCreateKotlinClass(SignatureElementMapper.class), null, null), (ChoiceElementConverter) receiver.get(Reflection.getOrCreateKotlinClass(ChoiceElementConverter.class), null, null), (HtmlMediaMapper) receiver.get(Reflection.getOrCreateKotlinClass(HtmlMediaMapper.class), null, null), (AttachmentConverter) receiver.get(Reflection.getOrCreateKotlinClass(AttachmentConverter.class), null, null), (AppSettings) receiver.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null));
 	}
 }

@@ -23,8 +23,8 @@ final class TaskQueueFactory extends Lambda<FilterItemConverter> implements Func
 
 	@Override
 	public final FilterItemConverter invoke(final Scope receiver, final DefinitionParameters parameters) {
-		Intrinsics.e(receiver, "$receiver");
-		Intrinsics.e(parameters, "it");
+		Intrinsics.checkNotNullParameter(receiver, "$receiver");
+		Intrinsics.checkNotNullParameter(parameters, "it");
 		return new FilterItemConverter();
 	}
 }

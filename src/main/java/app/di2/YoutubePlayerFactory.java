@@ -23,8 +23,8 @@ final class YoutubePlayerFactory extends Lambda<YoutubeDataHolder> implements Fu
 
 	@Override
 	public final YoutubeDataHolder invoke(final Scope receiver, final DefinitionParameters parameters) {
-		Intrinsics.e(receiver, "$receiver");
-		Intrinsics.e(parameters, "it");
+		Intrinsics.checkNotNullParameter(receiver, "$receiver");
+		Intrinsics.checkNotNullParameter(parameters, "it");
 		return new YoutubeDataHolder();
 	}
 }

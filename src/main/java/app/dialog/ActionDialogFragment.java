@@ -39,7 +39,7 @@ public class ActionDialogFragment extends DialogFragment {
     private HashMap viewCache;
 
     public ActionDialogFragment(DialogParams p) {
-        Intrinsics.e(p, "params");
+        Intrinsics.checkNotNullParameter(p, "params");
         this.params = p;
         this.layoutRes = ActionLayouts.dialog_action;
     }
@@ -77,7 +77,7 @@ public class ActionDialogFragment extends DialogFragment {
                  * in place.
                  */
                 public final void onClick(View it) {
-                    Intrinsics.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     p.getFirstButtonCallback().invoke();
                     if (p.isDismissOnButtonClick()) {
                         ActionDialogFragment.this.O2();
@@ -167,7 +167,7 @@ public class ActionDialogFragment extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Binding happens before the superclass call, so the views are already filled when it
         // runs.
         bindParams(view);
@@ -184,7 +184,7 @@ public class ActionDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(getLayoutRes(), container);
         // A window feature has to be requested before the dialog's content is set, which is why it
         // is done while the view is being created.
@@ -198,7 +198,7 @@ public class ActionDialogFragment extends DialogFragment {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        Intrinsics.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Cancelling, as opposed to pressing a button, finishes the returned activity and those
         // below it in the task with the same affinity. This happens before the superclass handles
         // the cancel.

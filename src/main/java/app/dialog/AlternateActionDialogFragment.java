@@ -18,7 +18,7 @@ public final class AlternateActionDialogFragment extends ActionDialogFragment {
 
     public AlternateActionDialogFragment(DialogParams p) {
         super(p);
-        Intrinsics.e(p, "p");
+        Intrinsics.checkNotNullParameter(p, "p");
         this.layoutRes2 = ActionLayouts.dialog_action_alternate;
     }
 

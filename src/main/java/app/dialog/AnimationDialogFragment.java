@@ -47,9 +47,9 @@ public class AnimationDialogFragment extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ImageView imageView = (ImageView) findCachedViewById(ViewIds.iv_animation);
-        Intrinsics.d(imageView, "iv_animation");
+        Intrinsics.checkNotNullExpressionValue(imageView, "iv_animation");
         ImageViewKt.loadImageAsGif(imageView, StringIds.loading_animation);
     }
 
@@ -81,7 +81,7 @@ public class AnimationDialogFragment extends DialogFragment {
      * States other than Loading and TextState leave the status line unchanged.
      */
     public final void setMode(LoadingState loadingState) {
-        Intrinsics.e(loadingState, "mode");
+        Intrinsics.checkNotNullParameter(loadingState, "mode");
         if (loadingState instanceof LoadingState.Loading) {
             TextView textView = (TextView) findCachedViewById(ViewIds.tv_status);
             if (textView != null) {
@@ -98,7 +98,7 @@ public class AnimationDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(getLayoutRes(), container);
         Dialog dialog = Q2();
         if (dialog != null) {

@@ -30,7 +30,7 @@ public final class BlurSheet extends AnimationDialogFragment {
     // Blurs the view of the topmost action dialog if one is attached, otherwise the activity content.
     private final ViewGroup findBlurRoot() {
         FragmentActivity act = f0();
-        FragmentManager fm = act != null ? act.S() : null;
+        FragmentManager fm = act != null ? act.getSupportFragmentManager() : null;
         List<Fragment> list = fm != null ? fm.u0() : null;
         Fragment actionDialogFragment = null;
         if (list != null) {

@@ -17,7 +17,7 @@ final class DefaultConfirmCallback extends Lambda implements Function1 {
     }
 
     public final void onInvoke(String it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override

@@ -34,9 +34,9 @@ public abstract class DialogParams {
             // Mask 7 is bits 1, 2 and 4, so logo, message and title all take the base defaults.
             // The real values live in this subclass's own fields.
             super(0, null, null, 7, null);
-            Intrinsics.e(title, "title");
-            Intrinsics.e(message, "message");
-            Intrinsics.e(firstButtonCallback, "firstButtonCallback");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(message, "message");
+            Intrinsics.checkNotNullParameter(firstButtonCallback, "firstButtonCallback");
             this.logoRes2 = logoRes;
             this.title5 = title;
             this.message2 = message;
@@ -160,10 +160,10 @@ public abstract class DialogParams {
                                Function0<Unit> firstButtonCallback, Function0<Unit> secondButtonCallback, Integer firstButtonIconRes,
                                Integer secondButtonIconRes) {
             super(0, null, null, 7, null);
-            Intrinsics.e(title, "title");
-            Intrinsics.e(message, "message");
-            Intrinsics.e(firstButtonCallback, "firstButtonCallback");
-            Intrinsics.e(secondButtonCallback, "secondButtonCallback");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(message, "message");
+            Intrinsics.checkNotNullParameter(firstButtonCallback, "firstButtonCallback");
+            Intrinsics.checkNotNullParameter(secondButtonCallback, "secondButtonCallback");
             this.logoRes3 = logoRes;
             this.title6 = title;
             this.message3 = message;

@@ -37,8 +37,8 @@ public final class InputDialogParams {
      */
     public InputDialogParams(int title, int message, int inputMessage, int inputHint, int positiveButtonTitle,
                              int negativeButtonTitle, Function1<? super String, Unit> onConfirm, Function0<Unit> onDecline, boolean cancelable) {
-        Intrinsics.e(onConfirm, "onConfirm");
-        Intrinsics.e(onDecline, "onDecline");
+        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
+        Intrinsics.checkNotNullParameter(onDecline, "onDecline");
         this.title = title;
         this.message = message;
         this.inputMessage = inputMessage;

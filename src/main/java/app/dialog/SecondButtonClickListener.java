@@ -19,7 +19,7 @@ final class SecondButtonClickListener extends Lambda implements Function1 {
     }
 
     public final void onClick(View it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.params.getSecondButtonCallback().invoke();
     }
 

@@ -9,7 +9,7 @@ public final class EmptyParamException extends Throwable {
     private final String paramName;
 
     public EmptyParamException(String paramName) {
-        Intrinsics.e(paramName, "paramName");
+        Intrinsics.checkNotNullParameter(paramName, "paramName");
         this.paramName = paramName;
     }
 

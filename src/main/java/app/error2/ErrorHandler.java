@@ -47,21 +47,21 @@ public interface ErrorHandler {
          * getLocalizedMessage, then to empty.
          */
         public static String extractMessage(ErrorHandler errorHandler, Throwable error, Resources resources) {
-            Intrinsics.e(error, "error");
-            Intrinsics.e(resources, "resources");
+            Intrinsics.checkNotNullParameter(error, "error");
+            Intrinsics.checkNotNullParameter(resources, "resources");
             String str = "";
             if (error instanceof UnknownHostException) {
                 // The message stays empty when the host can't be resolved
             } else if (error instanceof EmptyParamException) {
-                StringCompanionObject stringCompanion = StringCompanionObject.a;
+                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 String string = resources.getString(ErrorStrings.errorEmptyParam);
-                Intrinsics.d(string, "resources.getString(R.string.error_empty_param)");
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.error_empty_param)");
                 // The parameter name fills the one format argument of the resource string.
                 str = String.format(string, Arrays.copyOf(new Object[]{((EmptyParamException) error).getParamName()}, 1));
-                Intrinsics.d(str, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(str, "java.lang.String.format(format, *args)");
             } else if (error instanceof ResourceException) {
                 str = resources.getString(((ResourceException) error).getMessageRes());
-                Intrinsics.d(str, "resources.getString(error.messageRes)");
+                Intrinsics.checkNotNullExpressionValue(str, "resources.getString(error.messageRes)");
             } else {
                 String message = error.getMessage();
                 if (message == null) {
@@ -81,10 +81,10 @@ public interface ErrorHandler {
          * only reaches onErrorHandled.
          */
         public static void handleError(ErrorHandler errorHandler, Throwable error) {
-            Intrinsics.e(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             FragmentActivity activity = null;
             if (errorHandler instanceof Fragment) {
-                activity = ((Fragment) errorHandler).f0();
+                activity = ((Fragment) errorHandler).getActivity();
             } else if (errorHandler instanceof FragmentActivity) {
                 activity = (FragmentActivity) errorHandler;
             }
@@ -109,7 +109,7 @@ public interface ErrorHandler {
                 // Every error except unauthorized reaches this point, including those routed
                 // above. Each one gets a toast if its message is not empty.
                 Resources resources = activity.getResources();
-                Intrinsics.d(resources, "activity.resources");
+                Intrinsics.checkNotNullExpressionValue(resources, "activity.resources");
                 String errorMessage = errorHandler.getErrorMessage(error, resources);
                 if (errorMessage != null && errorMessage.length() != 0) {
                     ToastKt.showToast$default(activity, errorMessage, 0, 2, null);
@@ -129,7 +129,7 @@ public interface ErrorHandler {
          * Records the error only; the user sees nothing.
          */
         public static void reportError(ErrorHandler errorHandler, Throwable error) {
-            Intrinsics.e(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             errorHandler.getErrorReporter().recordException(error);
         }
     }

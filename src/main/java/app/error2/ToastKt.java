@@ -10,8 +10,8 @@ public final class ToastKt {
      * Passes duration straight to Toast; 0 is Toast.LENGTH_SHORT.
      */
     public static final void showToast(Context context, String text, int duration) {
-        Intrinsics.e(context, "$this$showToast");
-        Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(context, "$this$showToast");
+        Intrinsics.checkNotNullParameter(text, "text");
         Toast.makeText(context, text, duration).show();
     }
 

@@ -35,7 +35,7 @@ public final class ActionMenuFactory implements FlowItemsProvider, FlowItemProvi
 
    @Override
    public List<FlowTab> buildItems(Flow flow, boolean hasGroups) {
-      Intrinsics.e(flow, "flow");
+      Intrinsics.checkNotNullParameter(flow, "flow");
       List<FlowTab> list = new ArrayList<>();
       if(flow.canMakeFlowPublic()) {
          // A null public flag counts as not public.
@@ -76,7 +76,7 @@ public final class ActionMenuFactory implements FlowItemsProvider, FlowItemProvi
 
    @Override
    public List<FlowTab> getItems(Flow flow) {
-      Intrinsics.e(flow, "flow");
+      Intrinsics.checkNotNullParameter(flow, "flow");
       List<FlowTab> list = new ArrayList<>();
       list.add(FlowTab.OwnedTab.INSTANCE);
       if(!flow.publicLinkLocked()) {
@@ -88,7 +88,7 @@ public final class ActionMenuFactory implements FlowItemsProvider, FlowItemProvi
 
    @Override
    public List<TeammateAction> findGroups(OrganizationUserLocal item, boolean showMakeOwner) {
-      Intrinsics.e(item, "user");
+      Intrinsics.checkNotNullParameter(item, "user");
       List<TeammateAction> list = new ArrayList<>();
       list.add(TeammateAction.RemoveTeammate.instance);
       // AddGroup, ManageRole and MakeOwner share one enabled rule: the user is neither blocked nor
@@ -112,7 +112,7 @@ public final class ActionMenuFactory implements FlowItemsProvider, FlowItemProvi
 
    @Override
    public List<StatusItem> createItems(Slate item) {
-      Intrinsics.e(item, "slate");
+      Intrinsics.checkNotNullParameter(item, "slate");
       List<StatusItem> list = new ArrayList<>();
       if(item.needShowRevise()) {
          list.add(StatusItem.Viewed.INSTANCE);
@@ -152,6 +152,6 @@ public final class ActionMenuFactory implements FlowItemsProvider, FlowItemProvi
 
    public final List<MenuAction> getDefaultActions() {
       // Edit always comes before Delete.
-      return CollectionsKt.j(new MenuAction[]{MenuAction.EditAction.INSTANCE, MenuAction.DeleteAction.INSTANCE});
+      return CollectionsKt.listOf(new MenuAction[]{MenuAction.EditAction.INSTANCE, MenuAction.DeleteAction.INSTANCE});
    }
 }

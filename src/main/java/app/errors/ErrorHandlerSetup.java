@@ -11,6 +11,6 @@ public final class ErrorHandlerSetup {
     }
 
     public final void install() {
-        io.reactivex.plugins.RxJavaPlugins.w(ErrorConsumer.instance);
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(ErrorConsumer.instance);
     }
 }

@@ -73,7 +73,7 @@ public final class ScreenRouter implements RouteNavigator<NavRoute> {
     */
    @Override
    public void navigateFromActivity(NavRoute route, Activity activity) {
-      Intrinsics.e(route, "route");
+      Intrinsics.checkNotNullParameter(route, "route");
       // A null activity makes the whole call a no-op, including finishAffinity and finish.
       if(activity != null) {
          if(route.getFinishAffinity()) {
@@ -189,7 +189,7 @@ public final class ScreenRouter implements RouteNavigator<NavRoute> {
     */
    @Override
    public void navigateFromFragment(NavRoute route, Fragment fragment) {
-      Intrinsics.e(route, "route");
+      Intrinsics.checkNotNullParameter(route, "route");
       // A null fragment skips everything, including the closeCurrentScreen handling at the end.
       if(fragment != null) {
          if(route instanceof NavRoute.PickImageRoute) {
@@ -214,7 +214,7 @@ public final class ScreenRouter implements RouteNavigator<NavRoute> {
                // from the fragment itself, and only filling carries a request code.
                DocumentManagerLauncher launcher = DocumentManagerLauncher.instance;
                Context context = fragment.l2();
-               Intrinsics.d(context, "fr.requireContext()");
+               Intrinsics.checkNotNullExpressionValue(context, "fr.requireContext()");
                launcher.startForRevision(context, ((NavRoute.SlateRoute.ViewSlateRoute)route).getFlowId(), ((NavRoute.SlateRoute.ViewSlateRoute)route).getSlateId(), ((NavRoute.SlateRoute.ViewSlateRoute)route).getRevisionId(), ((NavRoute.SlateRoute)route).getStartSource());
             } else if(route instanceof NavRoute.SlateRoute.FillSlateRoute) {
                DocumentManagerLauncher.instance.startFromFragment(fragment, ((NavRoute.SlateRoute.FillSlateRoute)route).getFlowId(), ((NavRoute.SlateRoute.FillSlateRoute)route).getSlateId(), ((NavRoute.SlateRoute.FillSlateRoute)route).getDocumentId(), ((NavRoute.SlateRoute.FillSlateRoute)route).getRequestCode(), ((NavRoute.SlateRoute)route).getStartSource());
@@ -227,21 +227,21 @@ public final class ScreenRouter implements RouteNavigator<NavRoute> {
             PnProxyNavigator.INSTANCE.startFromFragment(fragment);
          } else if(route instanceof NavRoute.ExitAppRoute) {
             Context context = fragment.l2();
-            Intrinsics.d(context, "fragment.requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
             // Started through startActivityWithCheck, not the startIntent call used in the
             // activity path.
             FragmentKt.startActivityWithCheck(fragment, IntentKt.createIntent(context));
          } else if(route instanceof NavRoute.RateUsFeedbackRoute) {
             RateUsFeedbackLauncher launcher = RateUsFeedbackLauncher.INSTANCE;
             Context context = fragment.l2();
-            Intrinsics.d(context, "fragment.requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
             launcher.launch(context, ((NavRoute.RateUsFeedbackRoute)route).getRate());
          }
 
          // Here the host activity is finished after the launch, the reverse of the activity path,
          // where finishing comes first.
          if(route.getCloseCurrentScreen()) {
-            Activity activity = fragment.f0();
+            Activity activity = fragment.getActivity();
             // A fragment with no host activity leaves closeCurrentScreen without effect.
             if(activity != null) {
                activity.finish();

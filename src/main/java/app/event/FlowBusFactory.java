@@ -17,8 +17,8 @@ final class FlowBusFactory extends Lambda<FlowEventBus> implements Function2<org
 
     @Override
     public final FlowEventBus g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         return new FlowEventBus();
     }
 }

@@ -15,7 +15,7 @@ public abstract class FlowEvent {
         public ContactCreated(String newContactEmail) {
             // super(null) chooses the marker constructor; the marker value is never read.
             super(null);
-            Intrinsics.e(newContactEmail, "newContactEmail");
+            Intrinsics.checkNotNullParameter(newContactEmail, "newContactEmail");
             this.newContactEmail = newContactEmail;
         }
 
@@ -29,7 +29,7 @@ public abstract class FlowEvent {
         @Override // java.lang.Object
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof ContactCreated) && Intrinsics.a(this.newContactEmail, ((ContactCreated) obj).newContactEmail);
+                return (obj instanceof ContactCreated) && Intrinsics.areEqual(this.newContactEmail, ((ContactCreated) obj).newContactEmail);
             }
             return true;
         }
@@ -71,14 +71,14 @@ public abstract class FlowEvent {
 
         public FlowArchived(String flowId) {
             super(null);
-            Intrinsics.e(flowId, "flowId");
+            Intrinsics.checkNotNullParameter(flowId, "flowId");
             this.flowId = flowId;
         }
 
         @Override // java.lang.Object
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof FlowArchived) && Intrinsics.a(this.flowId, ((FlowArchived) obj).flowId);
+                return (obj instanceof FlowArchived) && Intrinsics.areEqual(this.flowId, ((FlowArchived) obj).flowId);
             }
             return true;
         }
@@ -184,7 +184,7 @@ public abstract class FlowEvent {
 
         public SlateRemoved(String slateId) {
             super(null);
-            Intrinsics.e(slateId, "slateId");
+            Intrinsics.checkNotNullParameter(slateId, "slateId");
             this.slateId = slateId;
         }
 
@@ -195,7 +195,7 @@ public abstract class FlowEvent {
         @Override // java.lang.Object
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof SlateRemoved) && Intrinsics.a(this.slateId, ((SlateRemoved) obj).slateId);
+                return (obj instanceof SlateRemoved) && Intrinsics.areEqual(this.slateId, ((SlateRemoved) obj).slateId);
             }
             return true;
         }
@@ -227,8 +227,8 @@ public abstract class FlowEvent {
 
         public SlateSent(String flowId, String slateId) {
             super(null);
-            Intrinsics.e(flowId, "flowId");
-            Intrinsics.e(slateId, "slateId");
+            Intrinsics.checkNotNullParameter(flowId, "flowId");
+            Intrinsics.checkNotNullParameter(slateId, "slateId");
             this.flowId = flowId;
             this.slateId = slateId;
         }
@@ -240,7 +240,7 @@ public abstract class FlowEvent {
                 // event.
                 if (obj instanceof SlateSent) {
                     SlateSent slateSent = (SlateSent) obj;
-                    if (Intrinsics.a(this.flowId, slateSent.flowId) && Intrinsics.a(this.slateId, slateSent.slateId)) {
+                    if (Intrinsics.areEqual(this.flowId, slateSent.flowId) && Intrinsics.areEqual(this.slateId, slateSent.slateId)) {
                         return true;
                     }
                 }
@@ -282,7 +282,7 @@ public abstract class FlowEvent {
 
         public UserJoinFlow(String flowId) {
             super(null);
-            Intrinsics.e(flowId, "flowId");
+            Intrinsics.checkNotNullParameter(flowId, "flowId");
             this.flowId = flowId;
         }
 
@@ -293,7 +293,7 @@ public abstract class FlowEvent {
         @Override // java.lang.Object
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof UserJoinFlow) && Intrinsics.a(this.flowId, ((UserJoinFlow) obj).flowId);
+                return (obj instanceof UserJoinFlow) && Intrinsics.areEqual(this.flowId, ((UserJoinFlow) obj).flowId);
             }
             return true;
         }
@@ -324,7 +324,7 @@ public abstract class FlowEvent {
 
         public UserLeftFlow(String flowId) {
             super(null);
-            Intrinsics.e(flowId, "flowId");
+            Intrinsics.checkNotNullParameter(flowId, "flowId");
             this.flowId = flowId;
         }
 
@@ -335,7 +335,7 @@ public abstract class FlowEvent {
         @Override // java.lang.Object
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof UserLeftFlow) && Intrinsics.a(this.flowId, ((UserLeftFlow) obj).flowId);
+                return (obj instanceof UserLeftFlow) && Intrinsics.areEqual(this.flowId, ((UserLeftFlow) obj).flowId);
             }
             return true;
         }

@@ -14,7 +14,7 @@ public final class FlowEventBus {
     private final List<Function1<FlowEvent, Unit>> listeners = new ArrayList();
 
     public final void dispatch(FlowEvent event) {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Adding or removing a listener from inside a callback can make this loop throw
         // ConcurrentModificationException.
         for (Function1<FlowEvent, Unit> listener : this.listeners) {
@@ -23,13 +23,13 @@ public final class FlowEventBus {
     }
 
     public final void addListener(Function1<? super FlowEvent, Unit> listener) {
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Duplicates are kept, so a listener added twice runs twice per event.
         this.listeners.add((Function1<FlowEvent, Unit>) listener);
     }
 
     public final void removeListener(Function1<? super FlowEvent, Unit> listener) {
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Removes one matching occurrence by equals, so callers must pass the same instance they
         // added.
         this.listeners.remove(listener);

@@ -22,21 +22,21 @@ final class FlowModuleDefinition extends Lambda implements Function1<org.koin.co
     @Override
     public Unit invoke(org.koin.core.module.Module module) {
         defineModule(module);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // Registers FlowEventBus as a single instance
     public final void defineModule(org.koin.core.module.Module module) {
-        Intrinsics.e(module, "$receiver");
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         FlowBusFactory factory = FlowBusFactory.INSTANCE;
-        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
+        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.INSTANCE;
         // Single kind means all consumers share one bus, so events from any sender reach every
         // listener.
         Kind kind = Kind.Single;
         // Definition keyed by FlowEventBus.class, with FlowBusFactory set as its factory.
-        org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(FlowEventBus.class));
-        definition.n(factory);
-        definition.o(kind);
-        module.a(definition, new Options(false, false));
+        org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FlowEventBus.class));
+        definition.setDefinition(factory);
+        definition.setKind(kind);
+        module.declareDefinition(definition, new Options(false, false));
     }
 }

@@ -28,15 +28,15 @@ final class BindingsInit extends Lambda implements Function1 {
     }
 
     public final void defineBindings(Module module) {
-        Intrinsics.e(module, "$receiver");
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         RepositoryDefinition _repository = RepositoryDefinition.INSTANCE;
-        DefinitionFactory root = DefinitionFactory.a;
+        DefinitionFactory root = DefinitionFactory.INSTANCE;
         // Kind.Single keeps one FlowsRepository instance, built by RepositoryDefinition.
         Kind kind = Kind.Single;
-        BeanDefinition definition = new BeanDefinition<>(null, null, Reflection.b(FlowsRepository.class));
+        BeanDefinition definition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FlowsRepository.class));
         definition.setDefinition(_repository);
         definition.setKind(kind);
-        module.a(definition, new Options(false, false));
+        module.declareDefinition(definition, new Options(false, false));
     }
 
     BindingsInit() {

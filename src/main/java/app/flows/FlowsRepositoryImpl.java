@@ -52,13 +52,13 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
     public Observable<TimeSettings> getSettings(final boolean forceRemote) {
         // forceRemote only affects getUser here. Any non-empty option cache is reused whatever its
         // value.
-        Observable observable = this.userRepository.getUser(forceRemote).y((Function)(new Function() {
+        Observable observable = this.userRepository.getUser(forceRemote).flatMap((Function)(new Function() {
             public Object apply(Object value) {
                 return this.apply((UserLocal)value);
             }
 
             public final ObservableSource<? extends TimeSettings> apply(UserLocal user) {
-                Intrinsics.e(user, "user");
+                Intrinsics.checkNotNullParameter(user, "user");
 
                 final class ZoneDateTimeCombiner extends Lambda implements Function3 {
                     public Object invoke(Object zone, Object date, Object time) {
@@ -66,9 +66,9 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
                     }
 
                     public final TimeSettings invoke(List zone, List date, List time) {
-                        Intrinsics.e(zone, "zone");
-                        Intrinsics.e(date, "date");
-                        Intrinsics.e(time, "time");
+                        Intrinsics.checkNotNullParameter(zone, "zone");
+                        Intrinsics.checkNotNullParameter(date, "date");
+                        Intrinsics.checkNotNullParameter(time, "time");
                         // TimeSettings takes time before date, the reverse of the zip order.
                         // Swapping them would mix up the two lists. Only this path applies the
                         // first-zone default.
@@ -87,19 +87,19 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
                 return Observable.zip(FlowsRepositoryImpl.this.getZoneOptions(forceRemote), FlowsRepositoryImpl.access$loadDateForms(FlowsRepositoryImpl.this, user), FlowsRepositoryImpl.access$loadTimeForms(FlowsRepositoryImpl.this, user), new FlowsRepositoryImpl$sam$io_reactivex_functions_Function3$0((Function3)combiner));
             }
         }));
-        Intrinsics.d(observable, "userRepository.getUser(f…nction)\n                }");
+        Intrinsics.checkNotNullExpressionValue(observable, "userRepository.getUser(f…nction)\n                }");
         return observable;
     }
 
     @Override
     public Observable<List<FormatOption.CurrencyOption>> getFormatOptions(final boolean forceRemote) {
-        Observable observable = this.userRepository.getUser(forceRemote).y((Function)(new Function() {
+        Observable observable = this.userRepository.getUser(forceRemote).flatMap((Function)(new Function() {
             public Object apply(Object value) {
                 return this.apply((UserLocal)value);
             }
 
             public final ObservableSource<? extends List<FormatOption.CurrencyOption>> apply(UserLocal user) {
-                Intrinsics.e(user, "user");
+                Intrinsics.checkNotNullParameter(user, "user");
                 UserSettingsLocal settings = user.getSettings();
                 // A missing settings object or currency leaves currencyId null. The remote branch
                 // swaps null for an empty string, while the cached branch compares against it as
@@ -113,7 +113,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
                     }
 
                     public final List<FormatOption.CurrencyOption> apply(CopyOnWriteArrayList it) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         // Capacity matches the source size. The value 10 is used only for an
                         // Iterable that is not a Collection.
                         Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)it, 10));
@@ -134,7 +134,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
                     }
 
                     public final List<FormatOption.CurrencyOption> apply(List list) {
-                        Intrinsics.e(list, "list");
+                        Intrinsics.checkNotNullParameter(list, "list");
                         Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)list, 10));
                         Iterator iterator = list.iterator();
 
@@ -159,19 +159,19 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
                 }));
             }
         }));
-        Intrinsics.d(observable, "userRepository.getUser(f…      }\n                }");
+        Intrinsics.checkNotNullExpressionValue(observable, "userRepository.getUser(f…      }\n                }");
         return observable;
     }
 
     @Override
     public Observable<List<FormatOption.TimeZoneOption>> getZoneOptions(final boolean forceRemote) {
-        Observable observable = this.userRepository.getUser(forceRemote).y((Function)(new Function() {
+        Observable observable = this.userRepository.getUser(forceRemote).flatMap((Function)(new Function() {
             public Object apply(Object value) {
                 return this.apply((UserLocal)value);
             }
 
             public final ObservableSource<? extends List<FormatOption.TimeZoneOption>> apply(UserLocal user) {
-                Intrinsics.e(user, "user");
+                Intrinsics.checkNotNullParameter(user, "user");
                 // The time zone may be null. Then only an option whose id is null can match, and
                 // this method does not fall back to the first zone.
                 final String timeZoneId = user.getTimeZone();
@@ -183,7 +183,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
                     }
 
                     public final List<FormatOption.TimeZoneOption> apply(CopyOnWriteArrayList it) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)it, 10));
                         Iterator iterator = it.iterator();
 
@@ -202,7 +202,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
                     }
 
                     public final List<FormatOption.TimeZoneOption> apply(List settings) {
-                        Intrinsics.e(settings, "it");
+                        Intrinsics.checkNotNullParameter(settings, "it");
                         Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)settings, 10));
                         Iterator iterator = settings.iterator();
 
@@ -220,14 +220,14 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
 
                     public final void accept(List it) {
                         CopyOnWriteArrayList cachedZones = FlowsRepositoryImpl.this.zones;
-                        Intrinsics.d(it, "it");
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
                         // Replaces the cached zones with the freshly mapped list.
                         CollectionExtensionsKt.clearAndAddAll(cachedZones, it);
                     }
                 }));
             }
         }));
-        Intrinsics.d(observable, "userRepository.getUser(f…      }\n                }");
+        Intrinsics.checkNotNullExpressionValue(observable, "userRepository.getUser(f…      }\n                }");
         return observable;
     }
 
@@ -248,7 +248,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
                 }
 
                 public final List<FormatOption.DateTimeOption> apply(CopyOnWriteArrayList it) {
-                    Intrinsics.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)it, 10));
                     Iterator iterator = it.iterator();
 
@@ -270,7 +270,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
                 }
 
                 public final List<FormatOption.DateTimeOption> apply(List it) {
-                    Intrinsics.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)it, 10));
                     Iterator iterator = it.iterator();
 
@@ -288,14 +288,14 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
 
                 public final void accept(List it) {
                     CopyOnWriteArrayList cachedFormats = FlowsRepositoryImpl.this.dateFormats;
-                    Intrinsics.d(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     // Replaces the cached date formats with this result.
                     CollectionExtensionsKt.clearAndAddAll(cachedFormats, it);
                 }
             }));
             expression = "apiHelper.lookupSettings\u2026mats.clearAndAddAll(it) }";
         }
-        Intrinsics.d(observable, expression);
+        Intrinsics.checkNotNullExpressionValue(observable, expression);
         return observable;
     }
 
@@ -316,7 +316,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
                 }
 
                 public final List<FormatOption.DateTimeOption> apply(CopyOnWriteArrayList it) {
-                    Intrinsics.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)it, 10));
                     Iterator iterator = it.iterator();
 
@@ -338,7 +338,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
                 }
 
                 public final List<FormatOption.DateTimeOption> apply(List it) {
-                    Intrinsics.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)it, 10));
                     Iterator iterator = it.iterator();
 
@@ -356,14 +356,14 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
 
                 public final void accept(List it) {
                     CopyOnWriteArrayList cachedFormats = FlowsRepositoryImpl.this.timeFormats;
-                    Intrinsics.d(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     // Replaces the cached time formats with this result.
                     CollectionExtensionsKt.clearAndAddAll(cachedFormats, it);
                 }
             }));
             expression = "apiHelper.lookupSettings\u2026mats.clearAndAddAll(it) }";
         }
-        Intrinsics.d(observable, expression);
+        Intrinsics.checkNotNullExpressionValue(observable, expression);
         return observable;
     }
 
@@ -401,8 +401,8 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
      * All caches start empty, so the first call for each option list goes to the API.
      */
     public FlowsRepositoryImpl(ApiHelper apiHelper, UserRepository userRepository) {
-        Intrinsics.e(apiHelper, "apiHelper");
-        Intrinsics.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.apiHelper = apiHelper;
         this.userRepository = userRepository;
         this.dateFormats = new CopyOnWriteArrayList();

@@ -19,13 +19,13 @@ import org.koin.core.scope.Scope;
 final class RepositoryDefinition extends Lambda<FlowsRepository> implements Function2<Scope, DefinitionParameters, FlowsRepository> {
     @Override
     public final FlowsRepository invoke(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.e($receiver, "$receiver");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The ApiHelper is looked up under this exact qualifier name, so a binding registered with
         // it must exist. UserRepository is resolved without a qualifier.
-        Qualifier qualifier = QualifierKt.a("flows_screen_api_helper");
-        ApiHelper apiHelper = (ApiHelper) $receiver.f(Reflection.b(ApiHelper.class), qualifier, null);
-        UserRepository userRepository = (UserRepository) $receiver.f(Reflection.b(UserRepository.class), null, null);
+        Qualifier qualifier = QualifierKt.named("flows_screen_api_helper");
+        ApiHelper apiHelper = (ApiHelper) $receiver.f(Reflection.getOrCreateKotlinClass(ApiHelper.class), qualifier, null);
+        UserRepository userRepository = (UserRepository) $receiver.f(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
         return new FlowsRepositoryImpl(apiHelper, userRepository);
     }
 

@@ -21,11 +21,11 @@ final class FlowsModuleDefinition extends Lambda implements Function1 {
      */
     public final void define(org.koin.core.module.Module module) {
         FlowsViewModelFactory factory = FlowsViewModelFactory.INSTANCE;
-        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
+        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.INSTANCE;
         org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
-        org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(FlowRepository.class));
-        definition.n(factory);
-        definition.o(kind);
+        org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FlowRepository.class));
+        definition.setDefinition(factory);
+        definition.setKind(kind);
         module.a(definition, new org.koin.core.definition.Options(false, false, 1, null));
     }
 

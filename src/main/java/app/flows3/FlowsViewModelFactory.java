@@ -26,10 +26,10 @@ final class FlowsViewModelFactory extends Lambda<FlowRepository>
      */
     @Override
     public final FlowRepository g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
-        org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.qualifier.QualifierKt.a("flows_screen_api_helper");
-        ApiHelper api = (ApiHelper) scope.f(Reflection.b(ApiHelper.class), qualifier, null);
-        UserRepository userRepository = (UserRepository) scope.f(Reflection.b(UserRepository.class), null, null);
-        OrganizationSwitcher workspaces = (OrganizationSwitcher) scope.f(Reflection.b(OrganizationSwitcher.class), null, null);
+        org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.qualifier.QualifierKt.named("flows_screen_api_helper");
+        ApiHelper api = (ApiHelper) scope.f(Reflection.getOrCreateKotlinClass(ApiHelper.class), qualifier, null);
+        UserRepository userRepository = (UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+        OrganizationSwitcher workspaces = (OrganizationSwitcher) scope.get(Reflection.getOrCreateKotlinClass(OrganizationSwitcher.class), null, null);
         return new FlowRepository(api, userRepository, workspaces);
     }
 }

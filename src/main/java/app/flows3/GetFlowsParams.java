@@ -24,7 +24,7 @@ public final class GetFlowsParams {
      * First page, empty search, unsorted, hidden flows excluded and every flow included.
      */
     public GetFlowsParams() {
-        this(1, "", SortType.SortTypeNone.INSTANCE, CollectionsKt.g(), false, FlowsFilter.FilterEverything.INSTANCE);
+        this(1, "", SortType.SortTypeNone.INSTANCE, CollectionsKt.emptyList(), false, FlowsFilter.FilterEverything.INSTANCE);
     }
 
     public GetFlowsParams(int page, String searchQuery, SortType sortType, List<String> tags, boolean showHidden,

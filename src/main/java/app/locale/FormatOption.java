@@ -78,8 +78,8 @@ public abstract class FormatOption {
 		 * instead of sharing the cached one.
 		 */
 		public final TimeZoneOption copy(String id, String title, boolean isSelected) {
-			Intrinsics.e(id, "id");
-			Intrinsics.e(title, "title");
+			Intrinsics.checkNotNullParameter(id, "id");
+			Intrinsics.checkNotNullParameter(title, "title");
 			return new TimeZoneOption(id, title, isSelected);
 		}
 
@@ -217,8 +217,8 @@ public abstract class FormatOption {
 		}
 
 		public final DateTimeOption copy(String id, String title, boolean isSelected) {
-			Intrinsics.e(id, "id");
-			Intrinsics.e(title, "title");
+			Intrinsics.checkNotNullParameter(id, "id");
+			Intrinsics.checkNotNullParameter(title, "title");
 			return new DateTimeOption(id, title, isSelected);
 		}
 
@@ -328,8 +328,8 @@ public abstract class FormatOption {
 		}
 
 		public final CurrencyOption copy(String id, String title, boolean isSelected) {
-			Intrinsics.e(id, "id");
-			Intrinsics.e(title, "title");
+			Intrinsics.checkNotNullParameter(id, "id");
+			Intrinsics.checkNotNullParameter(title, "title");
 			return new CurrencyOption(id, title, isSelected);
 		}
 

@@ -17,7 +17,7 @@ public final class FormattingKt {
 		// An unknown id yields GMT from TimeZone.getTimeZone, so the result is "+00:00".
 		TimeZone timeZone = TimeZone.getTimeZone(zoneId);
 		Calendar calendar = GregorianCalendar.getInstance(timeZone);
-		Intrinsics.d(calendar, "cal");
+		Intrinsics.checkNotNullExpressionValue(calendar, "cal");
 		// Uses the offset for the current instant, so any daylight saving in effect now is
 		// included.
 		int offset = timeZone.getOffset(calendar.getTimeInMillis());
@@ -25,7 +25,7 @@ public final class FormattingKt {
 		// Hours and minutes are truncated and made absolute separately. For example, -19800000 ms
 		// gives 5 and 30, printed as "05:30".
 		String formatted = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Math.abs((long)offset / TimeUnit.HOURS.toMillis(1L)), Math.abs((long)offset / (long)60000 % 60)}, 2));
-		Intrinsics.d(formatted, "java.lang.String.format(format, *args)");
+		Intrinsics.checkNotNullExpressionValue(formatted, "java.lang.String.format(format, *args)");
 		StringBuilder builder = new StringBuilder();
 		String sign;
 		// A zero offset counts as positive, so UTC prints as "+00:00".
@@ -49,7 +49,7 @@ public final class FormattingKt {
 	 * must be non-null because it is dereferenced.
 	 */
 	public static final app.locale.FormatOption.CurrencyOption toCurrencyOption(UserSettingsLookup lookup, boolean isSelected) {
-		Intrinsics.e(lookup, "$this$toCurrency");
+		Intrinsics.checkNotNullParameter(lookup, "$this$toCurrency");
 		String lookupId = lookup.getId();
 		String id = lookupId;
 		if(lookupId == null) {
@@ -66,7 +66,7 @@ public final class FormattingKt {
 	}
 
 	public static final app.locale.FormatOption.DateTimeOption toDateTimeOption(UserSettingsLookup lookup, boolean isSelected) {
-		Intrinsics.e(lookup, "$this$toDateTimeFormat");
+		Intrinsics.checkNotNullParameter(lookup, "$this$toDateTimeFormat");
 		String lookupId = lookup.getId();
 		String id = lookupId;
 		if(lookupId == null) {
@@ -83,7 +83,7 @@ public final class FormattingKt {
 	}
 
 	public static final app.locale.FormatOption.TimeZoneOption toTimeZoneOption(UserSettingsLookup lookup, boolean isSelected) {
-		Intrinsics.e(lookup, "$this$toTimeZoneModel");
+		Intrinsics.checkNotNullParameter(lookup, "$this$toTimeZoneModel");
 		String lookupId = lookup.getId();
 		String id = lookupId;
 		if(lookupId == null) {

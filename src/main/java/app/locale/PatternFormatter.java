@@ -74,7 +74,7 @@ public abstract class PatternFormatter {
 
 		if(useDefaultZone) {
 			TimeZone defaultZone = TimeZone.getDefault();
-			Intrinsics.d(defaultZone, "TimeZone.getDefault()");
+			Intrinsics.checkNotNullExpressionValue(defaultZone, "TimeZone.getDefault()");
 			zoneId = defaultZone.getID();
 		}
 
@@ -84,7 +84,7 @@ public abstract class PatternFormatter {
 		// throws IllegalArgumentException for an id it does not know. getPattern is virtual, so a
 		// DateTime instance formats both date and time here.
 		String formatted = (new org.joda.time.DateTime(millis, DateTimeZone.forID(zoneId))).toString(this.getPattern(), Locale.US);
-		Intrinsics.d(formatted, "DateTime(time, DateTimeZ…g(datePattern, Locale.US)");
+		Intrinsics.checkNotNullExpressionValue(formatted, "DateTime(time, DateTimeZ…g(datePattern, Locale.US)");
 		return formatted;
 	}
 

@@ -50,29 +50,29 @@ public final class LoginModule {
         public final void define(@NotNull org.koin.core.module.Module koinModule) {
             Intrinsics.checkNotNullParameter(koinModule, "$receiver");
             LoginPresenterFactory loginPresenterFactory = LoginPresenterFactory.INSTANCE;
-            org.koin.core.definition.DefinitionFactory qualifier = org.koin.core.definition.DefinitionFactory.a;
+            org.koin.core.definition.DefinitionFactory qualifier = org.koin.core.definition.DefinitionFactory.INSTANCE;
             // This one kind value is reused for all four definitions, so changing it changes every
             // registration here.
             org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Single;
             org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(AutogenConnector.class));
-            definition.n(loginPresenterFactory);
-            definition.o(kind);
-            koinModule.a(definition, new org.koin.core.definition.Options(false, false));
+            definition.setDefinition(loginPresenterFactory);
+            definition.setKind(kind);
+            koinModule.declareDefinition(definition, new org.koin.core.definition.Options(false, false));
             LoginStateFactory loginStateFactory = LoginStateFactory.INSTANCE;
             org.koin.core.definition.BeanDefinition loginStateDefinition = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(LoginService.class));
-            loginStateDefinition.n(loginStateFactory);
-            loginStateDefinition.o(kind);
-            koinModule.a(loginStateDefinition, new org.koin.core.definition.Options(false, false));
+            loginStateDefinition.setDefinition(loginStateFactory);
+            loginStateDefinition.setKind(kind);
+            koinModule.declareDefinition(loginStateDefinition, new org.koin.core.definition.Options(false, false));
             RegistrationPresenterFactory registrationPresenterFactory = RegistrationPresenterFactory.INSTANCE;
             org.koin.core.definition.BeanDefinition registrationDefinition = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(LogoutService.class));
-            registrationDefinition.n(registrationPresenterFactory);
-            registrationDefinition.o(kind);
-            koinModule.a(registrationDefinition, new org.koin.core.definition.Options(false, false));
+            registrationDefinition.setDefinition(registrationPresenterFactory);
+            registrationDefinition.setKind(kind);
+            koinModule.declareDefinition(registrationDefinition, new org.koin.core.definition.Options(false, false));
             PhonePresenterFactory phonePresenterFactory = PhonePresenterFactory.INSTANCE;
             org.koin.core.definition.BeanDefinition phoneDefinition = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(AutogenTokenStorage.class));
-            phoneDefinition.n(phonePresenterFactory);
-            phoneDefinition.o(kind);
-            koinModule.a(phoneDefinition, new org.koin.core.definition.Options(false, false));
+            phoneDefinition.setDefinition(phonePresenterFactory);
+            phoneDefinition.setKind(kind);
+            koinModule.declareDefinition(phoneDefinition, new org.koin.core.definition.Options(false, false));
         }
 
         @Override
@@ -99,7 +99,7 @@ public final class LoginModule {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Each looked-up value is cast to the expected type, so a mismatched registration
                 // fails here with ClassCastException.
-                return new AutogenConnector((UserRepository) receiver.f(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (RestApi) receiver.f(Reflection.getOrCreateKotlinClass(RestApi.class), null, null), (AutogenTokenStorage) receiver.f(Reflection.getOrCreateKotlinClass(AutogenTokenStorage.class), null, null));
+                return new AutogenConnector((UserRepository) receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (RestApi) receiver.f(Reflection.getOrCreateKotlinClass(RestApi.class), null, null), (AutogenTokenStorage) receiver.get(Reflection.getOrCreateKotlinClass(AutogenTokenStorage.class), null, null));
             }
         }
 
@@ -119,7 +119,7 @@ public final class LoginModule {
             public final LoginService invoke(@NotNull org.koin.core.scope.Scope receiver, @NotNull org.koin.core.parameter.DefinitionParameters it) {
                 Intrinsics.checkNotNullParameter(receiver, "$receiver");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new LoginServiceImpl((RestApi) receiver.f(Reflection.getOrCreateKotlinClass(RestApi.class), null, null), (AccessTokenRepository) receiver.f(Reflection.getOrCreateKotlinClass(AccessTokenRepository.class), null, null), (UserRepository) receiver.f(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (CrashReporter) receiver.f(Reflection.getOrCreateKotlinClass(CrashReporter.class), null, null));
+                return new LoginServiceImpl((RestApi) receiver.f(Reflection.getOrCreateKotlinClass(RestApi.class), null, null), (AccessTokenRepository) receiver.get(Reflection.getOrCreateKotlinClass(AccessTokenRepository.class), null, null), (UserRepository) receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (CrashReporter) receiver.get(Reflection.getOrCreateKotlinClass(CrashReporter.class), null, null));
             }
         }
 
@@ -139,7 +139,7 @@ public final class LoginModule {
             public final LogoutService invoke(@NotNull org.koin.core.scope.Scope receiver, @NotNull org.koin.core.parameter.DefinitionParameters it) {
                 Intrinsics.checkNotNullParameter(receiver, "$receiver");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new LogoutServiceImpl((RestApi) receiver.f(Reflection.getOrCreateKotlinClass(RestApi.class), null, null), (PnTokenManager) receiver.f(Reflection.getOrCreateKotlinClass(PnTokenManager.class), null, null), (AccessTokenRepository) receiver.f(Reflection.getOrCreateKotlinClass(AccessTokenRepository.class), null, null), (WorkspaceDomainHolder) receiver.f(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null), (UserRepository) receiver.f(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (NotificationHelper) receiver.f(Reflection.getOrCreateKotlinClass(NotificationHelper.class), null, null));
+                return new LogoutServiceImpl((RestApi) receiver.f(Reflection.getOrCreateKotlinClass(RestApi.class), null, null), (PnTokenManager) receiver.get(Reflection.getOrCreateKotlinClass(PnTokenManager.class), null, null), (AccessTokenRepository) receiver.get(Reflection.getOrCreateKotlinClass(AccessTokenRepository.class), null, null), (WorkspaceDomainHolder) receiver.get(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null), (UserRepository) receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (NotificationHelper) receiver.get(Reflection.getOrCreateKotlinClass(NotificationHelper.class), null, null));
             }
         }
 

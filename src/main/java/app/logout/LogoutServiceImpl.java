@@ -35,12 +35,12 @@ public final class LogoutServiceImpl implements LogoutService {
             NotificationHelper notificationController
     ) {
         // Fail fast on missing collaborators rather than later, in the middle of a logout.
-        Intrinsics.e(apiHelper, "apiHelper");
-        Intrinsics.e(pnTokenManager, "pnTokenManager");
-        Intrinsics.e(accessTokenRepository, "accessTokenRepository");
-        Intrinsics.e(workspaceDomainHolder, "workspaceDomainHolder");
-        Intrinsics.e(userRepository, "userRepository");
-        Intrinsics.e(notificationController, "notificationController");
+        Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
+        Intrinsics.checkNotNullParameter(pnTokenManager, "pnTokenManager");
+        Intrinsics.checkNotNullParameter(accessTokenRepository, "accessTokenRepository");
+        Intrinsics.checkNotNullParameter(workspaceDomainHolder, "workspaceDomainHolder");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(notificationController, "notificationController");
         this.apiHelper = apiHelper;
         this.pnTokenManager = pnTokenManager;
         this.accessTokenRepository = accessTokenRepository;
@@ -56,7 +56,7 @@ public final class LogoutServiceImpl implements LogoutService {
                 .y(it -> this.apiHelper.deleteAccessToken())
                 .y(it -> logoutOffline())
                 .M(error -> logoutOffline());
-        Intrinsics.d(result, "pnTokenManager.revokeOnW\u2026able -> logoutOffline() }");
+        Intrinsics.checkNotNullExpressionValue(result, "pnTokenManager.revokeOnW\u2026able -> logoutOffline() }");
         return result;
     }
 

@@ -23,8 +23,8 @@ public final class MaintenanceActivityCallbacks implements ActivityCallbacks {
     private final MaintenanceStatusProvider maintenanceStatusProvider;
 
     public MaintenanceActivityCallbacks(RouteNavigator<NavRoute> globalRouter, MaintenanceStatusProvider maintenanceStatusProvider) {
-        Intrinsics.e(globalRouter, "globalRouter");
-        Intrinsics.e(maintenanceStatusProvider, "maintenanceStatusProvider");
+        Intrinsics.checkNotNullParameter(globalRouter, "globalRouter");
+        Intrinsics.checkNotNullParameter(maintenanceStatusProvider, "maintenanceStatusProvider");
         this.globalRouter = globalRouter;
         this.maintenanceStatusProvider = maintenanceStatusProvider;
     }
@@ -38,25 +38,25 @@ public final class MaintenanceActivityCallbacks implements ActivityCallbacks {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ActivityCallbacks.DefaultImpls.onActivityCreated(this, activity, bundle);
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ActivityCallbacks.DefaultImpls.onActivityDestroyed(this, activity);
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ActivityCallbacks.DefaultImpls.onActivityPaused(this, activity);
     }
 
     @Override
     public void onActivityResumed(final Activity a) {
-        Intrinsics.e(a, "a");
+        Intrinsics.checkNotNullParameter(a, "a");
         // Without this check, activities implementing MaintenanceExempt would also trigger
         // navigation when they resume.
         if (!(a instanceof MaintenanceExempt)) {
@@ -67,7 +67,7 @@ public final class MaintenanceActivityCallbacks implements ActivityCallbacks {
                 }
 
                 public final void invoke(MaintenanceStatus status) {
-                    Intrinsics.e(status, "status");
+                    Intrinsics.checkNotNullParameter(status, "status");
                     if (status instanceof MaintenanceStatus.On) {
                         RouteNavigator globalRouter = MaintenanceActivityCallbacks.getGlobalRouter(MaintenanceActivityCallbacks.this);
                         String message = ((MaintenanceStatus.On) status).getMessage();
@@ -95,20 +95,20 @@ public final class MaintenanceActivityCallbacks implements ActivityCallbacks {
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Intrinsics.e(activity, "activity");
-        Intrinsics.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         ActivityCallbacks.DefaultImpls.onActivitySaveInstanceState(this, activity, outState);
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ActivityCallbacks.DefaultImpls.onActivityStarted(this, activity);
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ActivityCallbacks.DefaultImpls.onActivityStopped(this, activity);
     }
 }

@@ -16,8 +16,8 @@ final class MaintenanceActivityCallbacksFactory extends Lambda<MaintenanceActivi
 
     @Override
     public final MaintenanceActivityCallbacks invoke(org.koin.core.scope.Scope receiver$0, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e(receiver$0, "$receiver");
-        Intrinsics.e(it, "it");
-        return new MaintenanceActivityCallbacks((RouteNavigator) receiver$0.f(Reflection.b(RouteNavigator.class), null, null), (MaintenanceStatusProvider) receiver$0.f(Reflection.b(MaintenanceStatusProvider.class), null, null));
+        Intrinsics.checkNotNullParameter(receiver$0, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new MaintenanceActivityCallbacks((RouteNavigator) receiver$0.f(Reflection.getOrCreateKotlinClass(RouteNavigator.class), null, null), (MaintenanceStatusProvider) receiver$0.f(Reflection.getOrCreateKotlinClass(MaintenanceStatusProvider.class), null, null));
     }
 }

@@ -22,31 +22,31 @@ final class MaintenanceModuleDefinition extends Lambda implements Function1 {
 
     // Registers the status provider and the callbacks as single instances and the view model as a factory.
     public final void invoke(org.koin.core.module.Module receiver$0) {
-        Intrinsics.e(receiver$0, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver$0, "$receiver");
         MaintenanceStatusProviderFactory statusProviderDefinition = MaintenanceStatusProviderFactory.INSTANCE;
-        DefinitionFactory definitions = DefinitionFactory.a;
+        DefinitionFactory definitions = DefinitionFactory.INSTANCE;
         Kind singleKind = Kind.Single;
-        BeanDefinition beanDefinition = new BeanDefinition<>(null, null, Reflection.b(MaintenanceStatusProvider.class));
-        beanDefinition.n(statusProviderDefinition);
-        beanDefinition.o(singleKind);
+        BeanDefinition beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(MaintenanceStatusProvider.class));
+        beanDefinition.setDefinition(statusProviderDefinition);
+        beanDefinition.setKind(singleKind);
         receiver$0.a(beanDefinition, new Options(false, false));
         // This factory resolves MaintenanceStatusProvider and RouteNavigator, so the provider
         // registration above must stay in a loaded module.
         MaintenanceActivityCallbacksFactory callbacksDefinition = MaintenanceActivityCallbacksFactory.INSTANCE;
-        BeanDefinition beanDefinition2 = new BeanDefinition<>(null, null, Reflection.b(MaintenanceActivityCallbacks.class));
-        beanDefinition2.n(callbacksDefinition);
-        beanDefinition2.o(singleKind);
+        BeanDefinition beanDefinition2 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(MaintenanceActivityCallbacks.class));
+        beanDefinition2.setDefinition(callbacksDefinition);
+        beanDefinition2.setKind(singleKind);
         receiver$0.a(beanDefinition2, new Options(false, false));
         MaintenanceViewModelFactory viewModelDefinition = MaintenanceViewModelFactory.INSTANCE;
         // Unlike the two Single registrations above, the view model uses Factory.
         Kind factoryKind = Kind.Factory;
-        BeanDefinition beanDefinition3 = new BeanDefinition<>(null, null, Reflection.b(MaintenanceViewModel.class));
-        beanDefinition3.n(viewModelDefinition);
-        beanDefinition3.o(factoryKind);
+        BeanDefinition beanDefinition3 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(MaintenanceViewModel.class));
+        beanDefinition3.setDefinition(viewModelDefinition);
+        beanDefinition3.setKind(factoryKind);
         // Only this registration passes a mask of 1, so its first option falls back to its default
         // instead of false.
         receiver$0.a(beanDefinition3, new Options(false, false, 1, null));
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(beanDefinition3);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition3);
     }
 
     @Override

@@ -20,7 +20,7 @@ final class MaintenanceStatusFilter<T, R> implements Function {
      * unchanged and an empty input gives an empty list.
      */
     public final List<MaintenanceStatusResponse> apply(List<MaintenanceStatusResponse> statuses) {
-        Intrinsics.e(statuses, "statuses");
+        Intrinsics.checkNotNullParameter(statuses, "statuses");
         ArrayList arrayList = new ArrayList();
         for (MaintenanceStatusResponse status : statuses) {
             if (status.isAndroid()) {

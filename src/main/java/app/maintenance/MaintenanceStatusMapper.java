@@ -21,7 +21,7 @@ final class MaintenanceStatusMapper<T, R> implements Function {
      * means Off.
      */
     public final MaintenanceStatus apply(List<MaintenanceStatusResponse> androidStatuses) {
-        Intrinsics.e(androidStatuses, "androidStatuses");
+        Intrinsics.checkNotNullParameter(androidStatuses, "androidStatuses");
         MaintenanceStatusResponse lastStatus = CollectionsKt.N(androidStatuses);
         if (lastStatus != null) {
             return new MaintenanceStatus.On(lastStatus.getMessage());

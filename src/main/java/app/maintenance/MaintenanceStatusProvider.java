@@ -10,7 +10,7 @@ public final class MaintenanceStatusProvider {
     private final ApiHelper apiHelper;
 
     public MaintenanceStatusProvider(ApiHelper apiHelper) {
-        Intrinsics.e(apiHelper, "apiHelper");
+        Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
         this.apiHelper = apiHelper;
     }
 
@@ -19,7 +19,7 @@ public final class MaintenanceStatusProvider {
         // Filter first, then map: when there are no Android entries the result is Off, even if
         // other platforms report maintenance.
         Single status = this.apiHelper.getMaintenanceStatus().I(MaintenanceStatusFilter.INSTANCE).I(MaintenanceStatusMapper.INSTANCE);
-        Intrinsics.d(status, "apiHelper.getMaintenance\u2026tus.Off\n                }");
+        Intrinsics.checkNotNullExpressionValue(status, "apiHelper.getMaintenance\u2026tus.Off\n                }");
         return status;
     }
 }

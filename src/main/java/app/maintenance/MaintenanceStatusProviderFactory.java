@@ -16,8 +16,8 @@ final class MaintenanceStatusProviderFactory extends Lambda<MaintenanceStatusPro
 
     @Override
     public final MaintenanceStatusProvider invoke(org.koin.core.scope.Scope receiver$0, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e(receiver$0, "$receiver");
-        Intrinsics.e(it, "it");
-        return new MaintenanceStatusProvider((ApiHelper) receiver$0.f(Reflection.b(ApiHelper.class), null, null));
+        Intrinsics.checkNotNullParameter(receiver$0, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new MaintenanceStatusProvider((ApiHelper) receiver$0.f(Reflection.getOrCreateKotlinClass(ApiHelper.class), null, null));
     }
 }

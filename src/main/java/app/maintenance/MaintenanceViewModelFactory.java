@@ -15,8 +15,8 @@ final class MaintenanceViewModelFactory extends Lambda<MaintenanceViewModel> imp
 
     @Override
     public final MaintenanceViewModel invoke(org.koin.core.scope.Scope receiver$0, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e(receiver$0, "$receiver");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(receiver$0, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new MaintenanceViewModel();
     }
 }

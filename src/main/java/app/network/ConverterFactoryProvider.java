@@ -18,7 +18,7 @@ public final class ConverterFactoryProvider {
      * IllegalArgumentException, with the type's toString in the message.
      */
     public final h_2.a createConverterFactory(ConverterType converterType) {
-        kotlin.jvm.internal.Intrinsics.e(converterType, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(converterType, "type");
         if (converterType instanceof ConverterType.ResourceConverterType) {
             return createResourceConverterFactory();
         }
@@ -29,8 +29,8 @@ public final class ConverterFactoryProvider {
     }
 
     private final h_2.a createGsonConverterFactory(Gson gson) {
-        h_2.a factory = retrofit2.converter.gson.GsonConverterFactory.f(gson);
-        kotlin.jvm.internal.Intrinsics.d(factory, "GsonConverterFactory.create(gson)");
+        h_2.a factory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "GsonConverterFactory.create(gson)");
         return factory;
     }
 
@@ -46,7 +46,7 @@ public final class ConverterFactoryProvider {
     }
 
     public ConverterFactoryProvider(ResourceConverter resourceConverter) {
-        kotlin.jvm.internal.Intrinsics.e(resourceConverter, "resourceConverter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceConverter, "resourceConverter");
         this.resourceConverter = resourceConverter;
     }
 
@@ -90,7 +90,7 @@ public final class ConverterFactoryProvider {
                 if (this != obj) {
                     if (obj instanceof GsonType) {
                         GsonType gsonType = (GsonType) obj;
-                        if (kotlin.jvm.internal.Intrinsics.a(this.gson, gsonType.gson)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(this.gson, gsonType.gson)) {
                             return true;
                         }
                     }
@@ -127,7 +127,7 @@ public final class ConverterFactoryProvider {
 
             public GsonType(Gson gson) {
                 super(null);
-                kotlin.jvm.internal.Intrinsics.e(gson, "gson");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
                 this.gson = gson;
             }
         }

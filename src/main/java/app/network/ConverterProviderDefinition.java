@@ -18,9 +18,9 @@ final class ConverterProviderDefinition extends Lambda<ConverterFactoryProvider>
 
     @Override
     public final ConverterFactoryProvider g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
-        Object resourceConverter = scope.f(Reflection.b(com.github.jasminb.jsonapi.ResourceConverter.class), null, null);
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        Object resourceConverter = scope.get(Reflection.getOrCreateKotlinClass(com.github.jasminb.jsonapi.ResourceConverter.class), null, null);
         return new ConverterFactoryProvider((com.github.jasminb.jsonapi.ResourceConverter) resourceConverter);
     }
 }

@@ -20,7 +20,7 @@ public final class HttpClientFactory {
     private final NetworkCallCanceller networkCallCanceller;
 
     public HttpClientFactory(NetworkCallCanceller networkCallCanceller) {
-        Intrinsics.e(networkCallCanceller, "networkCallCanceller");
+        Intrinsics.checkNotNullParameter(networkCallCanceller, "networkCallCanceller");
         this.networkCallCanceller = networkCallCanceller;
     }
 
@@ -30,7 +30,7 @@ public final class HttpClientFactory {
      */
     public static OkHttpClient createClient$default(HttpClientFactory httpClientFactory, List list, HttpClientParams httpClientParams, int mask, Object marker) {
         if ((mask & 1) != 0) {
-            list = CollectionsKt.g();
+            list = CollectionsKt.emptyList();
         }
         if ((mask & 2) != 0) {
             httpClientParams = new HttpClientParams(null, 0L, 0L, 0L, 15, null);
@@ -39,8 +39,8 @@ public final class HttpClientFactory {
     }
 
     public final OkHttpClient createClient(List<? extends Interceptor> interceptors, HttpClientParams httpClientParams) {
-        Intrinsics.e(interceptors, "interceptors");
-        Intrinsics.e(httpClientParams, "params");
+        Intrinsics.checkNotNullParameter(interceptors, "interceptors");
+        Intrinsics.checkNotNullParameter(httpClientParams, "params");
         String subdomain = httpClientParams.getSubdomain();
         // Pin the service hosts, plus the configured subdomain if any
         g_2.a pinnerBuilder = new g_2.a();
@@ -74,7 +74,7 @@ public final class HttpClientFactory {
      * client the same way.
      */
     public final OkHttpClient createDefaultClient(List<? extends Interceptor> interceptors) {
-        Intrinsics.e(interceptors, "interceptors");
+        Intrinsics.checkNotNullParameter(interceptors, "interceptors");
         x.a builder = new x.a();
         builder.d(30L, TimeUnit.SECONDS);
         builder.G(30L, TimeUnit.SECONDS);

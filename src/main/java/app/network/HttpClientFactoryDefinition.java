@@ -20,9 +20,9 @@ final class HttpClientFactoryDefinition extends Lambda<HttpClientFactory> implem
 
     @Override
     public final HttpClientFactory g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
-        Object canceller = scope.f(Reflection.b(NetworkCallCanceller.class), null, null);
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        Object canceller = scope.f(Reflection.getOrCreateKotlinClass(NetworkCallCanceller.class), null, null);
         return new HttpClientFactory((NetworkCallCanceller) canceller);
     }
 }

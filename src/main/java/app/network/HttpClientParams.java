@@ -25,7 +25,7 @@ public final class HttpClientParams {
         if (this != obj) {
             if (obj instanceof HttpClientParams) {
                 HttpClientParams httpClientParams = (HttpClientParams) obj;
-                if (Intrinsics.a(this.subdomain, httpClientParams.subdomain)) {
+                if (Intrinsics.areEqual(this.subdomain, httpClientParams.subdomain)) {
                     // Each three-way comparison equals 0 only when the two longs are equal, so all
                     // three timeouts must match.
                     return (this.timeoutReadSeconds > httpClientParams.timeoutReadSeconds ? 1 : (this.timeoutReadSeconds == httpClientParams.timeoutReadSeconds ? 0 : -1)) == 0 && (this.timeoutWriteSeconds > httpClientParams.timeoutWriteSeconds ? 1 : (this.timeoutWriteSeconds == httpClientParams.timeoutWriteSeconds ? 0 : -1)) == 0 && (this.timeoutConnectionSeconds > httpClientParams.timeoutConnectionSeconds ? 1 : (this.timeoutConnectionSeconds == httpClientParams.timeoutConnectionSeconds ? 0 : -1)) == 0;
@@ -54,7 +54,7 @@ public final class HttpClientParams {
      * Argument order is read, write, connection, which differs from the field order.
      */
     public HttpClientParams(String subdomain, long timeoutReadSeconds, long timeoutWriteSeconds, long timeoutConnectionSeconds) {
-        Intrinsics.e(subdomain, "subdomain");
+        Intrinsics.checkNotNullParameter(subdomain, "subdomain");
         this.subdomain = subdomain;
         this.timeoutReadSeconds = timeoutReadSeconds;
         this.timeoutWriteSeconds = timeoutWriteSeconds;

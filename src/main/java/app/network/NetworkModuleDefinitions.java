@@ -22,33 +22,33 @@ final class NetworkModuleDefinitions extends Lambda implements kotlin.jvm.functi
     @Override
     public Object invoke(Object module) {
         defineModule((org.koin.core.module.Module) module);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void defineModule(org.koin.core.module.Module module) {
-        Intrinsics.e(module, "$receiver");
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         RetrofitProviderDefinition retrofitProviderDefinition = RetrofitProviderDefinition.INSTANCE;
-        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
+        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.INSTANCE;
         // The same Single kind value is reused for all three registrations below. None of them has
         // a qualifier.
         Kind kind = Kind.Single;
-        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(RetrofitProvider.class));
-        beanDefinition.n(retrofitProviderDefinition);
-        beanDefinition.o(kind);
-        module.a(beanDefinition, new Options(false, false));
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(RetrofitProvider.class));
+        beanDefinition.setDefinition(retrofitProviderDefinition);
+        beanDefinition.setKind(kind);
+        module.declareDefinition(beanDefinition, new Options(false, false));
         // HttpClientFactory needs NetworkCallCanceller, which must be defined elsewhere in the
         // scope.
         HttpClientFactoryDefinition httpClientFactoryDefinition = HttpClientFactoryDefinition.INSTANCE;
-        org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(HttpClientFactory.class));
-        beanDefinition2.n(httpClientFactoryDefinition);
-        beanDefinition2.o(kind);
-        module.a(beanDefinition2, new Options(false, false));
+        org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(HttpClientFactory.class));
+        beanDefinition2.setDefinition(httpClientFactoryDefinition);
+        beanDefinition2.setKind(kind);
+        module.declareDefinition(beanDefinition2, new Options(false, false));
         // ConverterFactoryProvider needs the resource converter type, which must also come from
         // the scope.
         ConverterProviderDefinition converterProviderDefinition = ConverterProviderDefinition.INSTANCE;
-        org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(ConverterFactoryProvider.class));
-        beanDefinition3.n(converterProviderDefinition);
-        beanDefinition3.o(kind);
-        module.a(beanDefinition3, new Options(false, false));
+        org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ConverterFactoryProvider.class));
+        beanDefinition3.setDefinition(converterProviderDefinition);
+        beanDefinition3.setKind(kind);
+        module.declareDefinition(beanDefinition3, new Options(false, false));
     }
 }

@@ -20,9 +20,9 @@ public final class NetworkModuleKt {
      * in list order, so this order is kept.
      */
     public static final List<h_2.a> getAllFactories(org.koin.core.scope.Scope scope) {
-        Intrinsics.e(scope, "$this$getAllFactories");
+        Intrinsics.checkNotNullParameter(scope, "$this$getAllFactories");
         ArrayList<h_2.a> arrayList = new ArrayList<>();
-        Object provider = scope.f(Reflection.b(ConverterFactoryProvider.class), null, null);
+        Object provider = scope.get(Reflection.getOrCreateKotlinClass(ConverterFactoryProvider.class), null, null);
         arrayList.add(((ConverterFactoryProvider) provider).createConverterFactory(ConverterFactoryProvider.ConverterType.ResourceConverterType.INSTANCE));
         // Each call builds a new default Gson instance for this factory.
         arrayList.add(((ConverterFactoryProvider) provider).createConverterFactory(new ConverterFactoryProvider.ConverterType.GsonType(null, 1, null)));

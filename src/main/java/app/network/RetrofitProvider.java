@@ -16,12 +16,12 @@ public final class RetrofitProvider {
      * added after the other settings, in list order.
      */
     public final <T> T createApi(String baseUrl, Class<T> apiInterface, OkHttpClient httpClient, List<? extends h_2.a> converterFactory) {
-        Intrinsics.e(baseUrl, "baseUrl");
-        Intrinsics.e(apiInterface, "apiInterface");
-        Intrinsics.e(httpClient, "httpClient");
-        Intrinsics.e(converterFactory, "converterFactory");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
+        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+        Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
         // The settings are applied in this order: base URL, client, adapter.
-        u.b_2 builder = new u.b_2().c(baseUrl).g(httpClient).a(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.d(io.reactivex.schedulers.Schedulers.b()));
+        u.b_2 builder = new u.b_2().c(baseUrl).g(httpClient).a(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()));
         for (h_2.a factory : converterFactory) {
             builder.b(factory);
         }

@@ -17,8 +17,8 @@ final class RetrofitProviderDefinition extends Lambda<RetrofitProvider> implemen
 
     @Override
     public final RetrofitProvider g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         return new RetrofitProvider();
     }
 }

@@ -28,8 +28,8 @@ public final class NotificationContainer {
         private final String title;
 
         public NotificationButton(String title, PendingIntent pendingIntent) {
-            Intrinsics.e(title, "title");
-            Intrinsics.e(pendingIntent, "pendingIntent");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(pendingIntent, "pendingIntent");
             this.title = title;
             this.pendingIntent = pendingIntent;
         }
@@ -44,11 +44,11 @@ public final class NotificationContainer {
     }
 
     public NotificationContainer(String channelId, String channelName, String title, String message, String description, PendingIntent pendingIntent, int notificationId, boolean silent, NotificationButton notificationButton, boolean withLoading) {
-        Intrinsics.e(channelId, "channelId");
-        Intrinsics.e(channelName, "channelName");
-        Intrinsics.e(title, "title");
-        Intrinsics.e(message, "message");
-        Intrinsics.e(description, "description");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.channelId = channelId;
         this.channelName = channelName;
         this.title = title;
@@ -118,11 +118,11 @@ public final class NotificationContainer {
         if (this != o) {
             if (o instanceof NotificationContainer) {
                 NotificationContainer other = (NotificationContainer) o;
-                if (Intrinsics.a(this.channelId, other.channelId) && Intrinsics.a(this.channelName, other.channelName)
-                        && Intrinsics.a(this.title, other.title) && Intrinsics.a(this.message, other.message)
-                        && Intrinsics.a(this.description, other.description) && Intrinsics.a(this.pendingIntent, other.pendingIntent)
+                if (Intrinsics.areEqual(this.channelId, other.channelId) && Intrinsics.areEqual(this.channelName, other.channelName)
+                        && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.message, other.message)
+                        && Intrinsics.areEqual(this.description, other.description) && Intrinsics.areEqual(this.pendingIntent, other.pendingIntent)
                         && this.notificationId == other.notificationId && this.silent == other.silent
-                        && Intrinsics.a(this.button, other.button) && this.withLoading == other.withLoading) {
+                        && Intrinsics.areEqual(this.button, other.button) && this.withLoading == other.withLoading) {
                     return true;
                 }
             }

@@ -27,8 +27,8 @@ public final class NotificationHelper {
     private final NotificationManager notificationManager;
 
     public NotificationHelper(NotificationManager nm, Context context) {
-        Intrinsics.e(nm, "nm");
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(nm, "nm");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.notificationManager = nm;
         this.context = context;
         this.iconResId = DrawableIds.chevronDrawable;
@@ -47,18 +47,18 @@ public final class NotificationHelper {
     }
 
     public final Notification buildNotification(NotificationContainer pn) {
-        Intrinsics.e(pn, "pn");
+        Intrinsics.checkNotNullParameter(pn, "pn");
         createChannel(this.notificationManager, pn.getChannelId(), pn.getChannelName(), pn.getDescription());
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, pn.getChannelId());
         // The large-icon bitmap is decoded again from iconResId on every build.
         NotificationCompat.Builder notificationBuilder = builder.l(pn.getTitle()).x(this.iconResId).setLargeIcon(BitmapFactory.decodeResource(this.context.getResources(), this.iconResId)).k(pn.getMessage()).g(true).j(pn.getPendingIntent()).B(pn.getMessage()).m(-1).u(4).p("group").setStyle(new NotificationCompat.BigTextStyle().g(pn.getMessage()));
-        Intrinsics.d(notificationBuilder, "NotificationCompat.Build…Style().bigText(message))");
+        Intrinsics.checkNotNullExpressionValue(notificationBuilder, "NotificationCompat.Build…Style().bigText(message))");
         if (pn.getButton() != null) {
             NotificationContainer.NotificationButton button = pn.getButton();
-            Intrinsics.c(button);
+            Intrinsics.checkNotNull(button);
             String title = button.getTitle();
             NotificationContainer.NotificationButton button2 = pn.getButton();
-            Intrinsics.c(button2);
+            Intrinsics.checkNotNull(button2);
             notificationBuilder.addAction(0, title, button2.getPendingIntent());
         }
         // Shows an indeterminate progress bar: max 100, progress 0.
@@ -66,7 +66,7 @@ public final class NotificationHelper {
             notificationBuilder.setProgress(100, 0, true);
         }
         Notification notification = notificationBuilder.c();
-        Intrinsics.d(notification, "builder.build()");
+        Intrinsics.checkNotNullExpressionValue(notification, "builder.build()");
         return notification;
     }
 
@@ -80,7 +80,7 @@ public final class NotificationHelper {
     }
 
     public final void show(NotificationContainer pn) {
-        Intrinsics.e(pn, "pn");
+        Intrinsics.checkNotNullParameter(pn, "pn");
         // The id is recorded only after notify returns, so a failed build or post leaves it out of
         // activeIds.
         this.notificationManager.notify(pn.getNotificationId(), buildNotification(pn));

@@ -30,41 +30,41 @@ final class RateUsModuleDefinition extends Lambda implements Function1<org.koin.
     public final void defineModule(org.koin.core.module.Module $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         RateUsStateProviderFactory stateProviderFactory = RateUsStateProviderFactory.INSTANCE;
-        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
+        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.INSTANCE;
         org.koin.core.definition.Kind singleKind = org.koin.core.definition.Kind.Single;
         // Each definition is keyed by the Kotlin class of the type it provides, and its factory is
         // one of the INSTANCE lambdas.
         org.koin.core.definition.BeanDefinition<EditorStateSource> stateProviderDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(EditorStateSource.class));
-        stateProviderDefinition.n(stateProviderFactory);
-        stateProviderDefinition.o(singleKind);
+        stateProviderDefinition.setDefinition(stateProviderFactory);
+        stateProviderDefinition.setKind(singleKind);
         $receiver.a(stateProviderDefinition, new org.koin.core.definition.Options(false, false));
         StorageFactory storageFactory = StorageFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition<SettingsStorage> storageDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SettingsStorage.class));
-        storageDefinition.n(storageFactory);
-        storageDefinition.o(singleKind);
+        storageDefinition.setDefinition(storageFactory);
+        storageDefinition.setKind(singleKind);
         $receiver.a(storageDefinition, new org.koin.core.definition.Options(false, false));
         RateUsLifecycleObserverFactory observerFactory = RateUsLifecycleObserverFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition<RateUsLifecycleObserver> observerDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(RateUsLifecycleObserver.class));
-        observerDefinition.n(observerFactory);
-        observerDefinition.o(singleKind);
+        observerDefinition.setDefinition(observerFactory);
+        observerDefinition.setKind(singleKind);
         $receiver.a(observerDefinition, new org.koin.core.definition.Options(false, false));
         RateUsViewModelFactory viewModelFactory = RateUsViewModelFactory.INSTANCE;
         org.koin.core.definition.Kind factoryKind = org.koin.core.definition.Kind.Factory;
         org.koin.core.definition.BeanDefinition<RateUsViewModel> viewModelDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(RateUsViewModel.class));
-        viewModelDefinition.n(viewModelFactory);
-        viewModelDefinition.o(factoryKind);
+        viewModelDefinition.setDefinition(viewModelFactory);
+        viewModelDefinition.setKind(factoryKind);
         // View-model definitions use the constructor form with default mask 1, not the explicit
         // two-flag form used above.
         $receiver.a(viewModelDefinition, new org.koin.core.definition.Options(false, false, 1, null));
         // Each view-model definition gets this extra call after registration, which the Single
         // definitions do not.
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(viewModelDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(viewModelDefinition);
         RateUsFeedbackViewModelFactory feedbackViewModelFactory = RateUsFeedbackViewModelFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition<RateUsFeedbackViewModel> feedbackViewModelDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(RateUsFeedbackViewModel.class));
-        feedbackViewModelDefinition.n(feedbackViewModelFactory);
-        feedbackViewModelDefinition.o(factoryKind);
+        feedbackViewModelDefinition.setDefinition(feedbackViewModelFactory);
+        feedbackViewModelDefinition.setKind(factoryKind);
         $receiver.a(feedbackViewModelDefinition, new org.koin.core.definition.Options(false, false, 1, null));
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(feedbackViewModelDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(feedbackViewModelDefinition);
 
     }
 

@@ -22,19 +22,19 @@ final class ReviewModuleDefinitions extends Lambda implements kotlin.jvm.functio
     public Object invoke(Object module) {
         defineModule((org.koin.core.module.Module) module);
         // The returned value is not used; defining the module is the only effect.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void defineModule(org.koin.core.module.Module module) {
-        Intrinsics.e(module, "$receiver");
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         ReviewServiceDefinition reviewServiceDefinition = ReviewServiceDefinition.INSTANCE;
-        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
+        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.INSTANCE;
         // ReviewService is registered with kind Single and no qualifier, and its instances come
         // from ReviewServiceDefinition.
         Kind kind = Kind.Single;
-        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(ReviewService.class));
-        beanDefinition.n(reviewServiceDefinition);
-        beanDefinition.o(kind);
-        module.a(beanDefinition, new Options(false, false));
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ReviewService.class));
+        beanDefinition.setDefinition(reviewServiceDefinition);
+        beanDefinition.setKind(kind);
+        module.declareDefinition(beanDefinition, new Options(false, false));
     }
 }

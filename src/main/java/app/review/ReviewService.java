@@ -25,10 +25,10 @@ public final class ReviewService extends BaseRepository {
                          ApiErrorHandler errorHandler) {
         super(errorHandler);
 
-        Intrinsics.e(api, "api");
-        Intrinsics.e(appBuildConfig, "appBuildConfig");
-        Intrinsics.e(networkConfig, "networkConfig");
-        Intrinsics.e(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(appBuildConfig, "appBuildConfig");
+        Intrinsics.checkNotNullParameter(networkConfig, "networkConfig");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.api = api;
         this.buildConfig = appBuildConfig;
         this.networkConfig = networkConfig;
@@ -39,9 +39,9 @@ public final class ReviewService extends BaseRepository {
      * from the build config on every call.
      */
     public final Single<Boolean> sendFeedback(String email, String msg, int score, String humanReadableDate) {
-        Intrinsics.e(email, "email");
-        Intrinsics.e(msg, "msg");
-        Intrinsics.e(humanReadableDate, "humanReadableDate");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(humanReadableDate, "humanReadableDate");
         String version = buildConfig.getVersionName();
         String appId = buildConfig.getAppId();
         ReviewRequest reviewRequest = new ReviewRequest(appId, email, msg, String.valueOf(score), humanReadableDate, version);

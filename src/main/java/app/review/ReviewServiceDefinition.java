@@ -33,20 +33,20 @@ final class ReviewServiceDefinition extends Lambda<ReviewService> implements Fun
 
     @Override
     public final ReviewService g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Interceptors and factories are resolved first, because creating the client and the API
         // both need them.
         List<Interceptor> defaultInterceptors = NetworkModule.getDefaultInterceptors(scope);
         List<h_2.a> allFactories = NetworkModuleKt.getAllFactories(scope);
-        OkHttpClient createDefaultClient = ((HttpClientFactory) scope.f(Reflection.b(HttpClientFactory.class), null, null)).createDefaultClient(defaultInterceptors);
+        OkHttpClient createDefaultClient = ((HttpClientFactory) scope.get(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null)).createDefaultClient(defaultInterceptors);
         // This URL becomes the base URL that the relative review path is joined to.
-        String reviewApiUrl = ((BaseConfig) scope.f(Reflection.b(BaseConfig.class), null, null)).getReviewPlatformApiUrl();
-        Object retrofitProvider = scope.f(Reflection.b(RetrofitProvider.class), null, null);
+        String reviewApiUrl = ((BaseConfig) scope.f(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null)).getReviewPlatformApiUrl();
+        Object retrofitProvider = scope.get(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null);
         // BaseConfig is resolved a second time here for the service itself.
         return new ReviewService((ReviewApi) ((RetrofitProvider) retrofitProvider).createApi(reviewApiUrl, ReviewApi.class, createDefaultClient, allFactories),
-             (AppBuildConfig) scope.f(Reflection.b(AppBuildConfig.class), null, null),
-             (BaseConfig) scope.f(Reflection.b(BaseConfig.class), null, null),
-             (ApiErrorHandler) scope.f(Reflection.b(ApiErrorHandler.class), null, null));
+             (AppBuildConfig) scope.get(Reflection.getOrCreateKotlinClass(AppBuildConfig.class), null, null),
+             (BaseConfig) scope.f(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null),
+             (ApiErrorHandler) scope.f(Reflection.getOrCreateKotlinClass(ApiErrorHandler.class), null, null));
     }
 }

@@ -20,17 +20,17 @@ public final class AppRouteHandler implements RouteNavigator<Route> {
 
     @Override
     public void openRouteInActivity(Route route, Activity activity) {
-        Intrinsics.e(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
     }
 
     @Override
     public void openRoute(Route route, Fragment fragment) {
-        Intrinsics.e(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         // Default navigation runs on every call, even with a null fragment. The launches below run
         // only when both the fragment and the activity are non-null.
         RouteNavigator.Defaults.navigate(this, route, fragment);
         if (fragment == null) return;
-        final Activity activity = fragment.f0();
+        final Activity activity = fragment.getActivity();
         if (activity == null) return;
 
         Intent intent;
@@ -57,7 +57,7 @@ public final class AppRouteHandler implements RouteNavigator<Route> {
             // OPENABLE limits the choice to content that can be opened as a stream.
             intent.addCategory("android.intent.category.OPENABLE");
             intent.putExtra("android.intent.extra.MIME_TYPES", MimeTypes.getSupportedTypes());
-            Intrinsics.d(activity, "activity");
+            Intrinsics.checkNotNullExpressionValue(activity, "activity");
             PackageManager packageManager = activity.getPackageManager();
             // Only show the chooser when some app can handle the request
             if (intent.resolveActivity(packageManager) != null) {

@@ -123,7 +123,7 @@ public abstract class Route implements Described {
             if (this != o) {
                 if (o instanceof SignatureRoute) {
                     SignatureRoute chooseSignature = (SignatureRoute) o;
-                    if (this.requestCode == chooseSignature.requestCode && Intrinsics.a(this.documentId, chooseSignature.documentId)) {
+                    if (this.requestCode == chooseSignature.requestCode && Intrinsics.areEqual(this.documentId, chooseSignature.documentId)) {
                         return true;
                     }
                 }

@@ -24,20 +24,20 @@ final class UserModuleConfig extends Lambda implements Function1 {
 
     // Registers UserRepository as a single instance built by UserRepositoryFactory
     public final void configure(Module receiver) {
-        Intrinsics.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         UserRepositoryFactory factory = UserRepositoryFactory.INSTANCE;
-        DefinitionFactory definitions = DefinitionFactory.a;
+        DefinitionFactory definitions = DefinitionFactory.INSTANCE;
         Kind kind = Kind.Single;
-        BeanDefinition beanDefinition = new BeanDefinition<>(null, null, Reflection.b(UserRepository.class));
-        beanDefinition.n(factory);
-        beanDefinition.o(kind);
-        receiver.a(beanDefinition, new Options(false, false));
+        BeanDefinition beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(UserRepository.class));
+        beanDefinition.setDefinition(factory);
+        beanDefinition.setKind(kind);
+        receiver.declareDefinition(beanDefinition, new Options(false, false));
     }
 
     @Override
     public Object invoke(Object o) {
         // The argument must be a Module; anything else throws ClassCastException here.
         configure((Module) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

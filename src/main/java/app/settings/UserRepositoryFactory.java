@@ -19,10 +19,10 @@ final class UserRepositoryFactory extends Lambda<UserRepository> implements Func
 
     @Override
     public final UserRepository g(Scope receiver, DefinitionParameters it) {
-        Intrinsics.e(receiver, "$receiver");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Each call creates a new UserRepositoryImpl with its own empty user cache, taking
         // ApiHelper from the receiver scope.
-        return new UserRepositoryImpl((ApiHelper) receiver.f(Reflection.b(ApiHelper.class), null, null));
+        return new UserRepositoryImpl((ApiHelper) receiver.f(Reflection.getOrCreateKotlinClass(ApiHelper.class), null, null));
     }
 }

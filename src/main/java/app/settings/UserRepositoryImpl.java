@@ -20,7 +20,7 @@ public final class UserRepositoryImpl implements UserRepository {
     private UserLocal user;
 
     public UserRepositoryImpl(ApiHelper remoteApiHelper) {
-        Intrinsics.e(remoteApiHelper, "remoteApiHelper");
+        Intrinsics.checkNotNullParameter(remoteApiHelper, "remoteApiHelper");
         this.remoteApiHelper = remoteApiHelper;
     }
 
@@ -43,20 +43,20 @@ public final class UserRepositoryImpl implements UserRepository {
                     UserRepositoryImpl.setCachedUser(userRepositoryImpl, it);
                 }
             });
-            Intrinsics.d(userObservable, "remoteApiHelper.getUse…  .doOnNext { user = it }");
+            Intrinsics.checkNotNullExpressionValue(userObservable, "remoteApiHelper.getUse…  .doOnNext { user = it }");
             return userObservable;
         }
         // The cache is read once into userLocal, so the value emitted is the same one that was
         // checked for null.
-        Observable<UserLocal> cachedObservable = Observable.H(userLocal);
-        Intrinsics.d(cachedObservable, "Observable.just(user)");
+        Observable<UserLocal> cachedObservable = Observable.just(userLocal);
+        Intrinsics.checkNotNullExpressionValue(cachedObservable, "Observable.just(user)");
         return cachedObservable;
     }
 
     @Override
     public Observable<Unit> clearUser() {
         // The cache is cleared inside call(), not when clearUser() returns the Observable.
-        Observable<Unit> observable = Observable.D(new Callable<Unit>() {
+        Observable<Unit> observable = Observable.fromCallable(new Callable<Unit>() {
             public final void clearCachedUser() {
                 UserRepositoryImpl userRepositoryImpl = UserRepositoryImpl.this;
                 UserRepositoryImpl.setCachedUser(userRepositoryImpl, null);
@@ -65,10 +65,10 @@ public final class UserRepositoryImpl implements UserRepository {
             @Override
             public Unit call() {
                 clearCachedUser();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
-        Intrinsics.d(observable, "Observable.fromCallable { user = null }");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.fromCallable { user = null }");
         return observable;
     }
 }

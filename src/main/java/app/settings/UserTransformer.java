@@ -18,7 +18,7 @@ final class UserTransformer<T, R> implements Function<User, UserLocal> {
 
     @Override
     public final UserLocal apply(User it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return UserMapperKt.toLocal(it);
     }
 }

@@ -78,9 +78,9 @@ public abstract class CanvasValue {
             // 47 is 0x2F, every bit except 0x10. Only visible = true is kept, so locked, fixed and
             // deletable are false.
             super(null, false, false, false, true, false, 47, null);
-            Intrinsics.e(text, "text");
-            Intrinsics.e(font, "font");
-            Intrinsics.e(id, "id");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(font, "font");
+            Intrinsics.checkNotNullParameter(id, "id");
             this.text = text;
             this.font = font;
             this.id = id;
@@ -102,7 +102,7 @@ public abstract class CanvasValue {
                     // canBeEdited is mutable and part of both equals and hashCode. Changing it on
                     // a value held in a HashSet or used as a HashMap key leaves that value under
                     // the wrong hash.
-                    if (Intrinsics.a(this.text, that.text) && Intrinsics.a(this.font, that.font) && Intrinsics.a(this.getId(), that.getId()) && this.getCanBeEdited() == that.getCanBeEdited()) {
+                    if (Intrinsics.areEqual(this.text, that.text) && Intrinsics.areEqual(this.font, that.font) && Intrinsics.areEqual(this.getId(), that.getId()) && this.getCanBeEdited() == that.getCanBeEdited()) {
                         return true;
                     }
                 }
@@ -154,9 +154,9 @@ public abstract class CanvasValue {
             // 55 is 0x37, every bit except 8. Only fixed = true is kept, so visible, locked and
             // deletable are false.
             super(null, false, false, true, false, false, 55, null);
-            Intrinsics.e(curves, "curves");
-            Intrinsics.e(id, "id");
-            Intrinsics.e(path, "path");
+            Intrinsics.checkNotNullParameter(curves, "curves");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(path, "path");
             this.curves = curves;
             this.width = width;
             this.height = height;
@@ -180,7 +180,7 @@ public abstract class CanvasValue {
             // !x ^ true equals x, so two CurveValues are equal exactly when their ids match.
             // Curves, size, center and path are ignored, and hashCode uses only the id to stay
             // consistent.
-            return this == o || o instanceof CurveValue && !Intrinsics.a(this.getId(), ((CurveValue) o).getId()) ^ true;
+            return this == o || o instanceof CurveValue && !Intrinsics.areEqual(this.getId(), ((CurveValue) o).getId()) ^ true;
         }
 
         public void setCanBeEdited(boolean canBeEdited) {
@@ -230,9 +230,9 @@ public abstract class CanvasValue {
             // 31 is 0x1F, every bit except 0x20. Only deletable = true is kept, so visible, locked
             // and fixed are false.
             super(null, false, false, false, false, true, 31, null);
-            Intrinsics.e(url, "url");
-            Intrinsics.e(data, "data");
-            Intrinsics.e(id, "id");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(data, "data");
+            Intrinsics.checkNotNullParameter(id, "id");
             this.url = url;
             this.data = data;
             this.id = id;
@@ -258,7 +258,7 @@ public abstract class CanvasValue {
                 if (o instanceof ImageValue) {
                     ImageValue that = (ImageValue) o;
                     // canBeEdited takes part in equality and hashing, so changing it alters both.
-                    if (Intrinsics.a(this.url, that.url) && Intrinsics.a(this.data, that.data) && Intrinsics.a(this.getId(), that.getId()) && this.getCanBeEdited() == that.getCanBeEdited()) {
+                    if (Intrinsics.areEqual(this.url, that.url) && Intrinsics.areEqual(this.data, that.data) && Intrinsics.areEqual(this.getId(), that.getId()) && this.getCanBeEdited() == that.getCanBeEdited()) {
                         return true;
                     }
                 }
@@ -304,7 +304,7 @@ public abstract class CanvasValue {
             // 59 is 0x3B, every bit except 4. Only locked = true is kept, so visible, fixed and
             // deletable are false.
             super(null, false, true, false, false, false, 59, null);
-            Intrinsics.e(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
             this.canBeEdited = canBeEdited;
         }
@@ -327,7 +327,7 @@ public abstract class CanvasValue {
             if (this != o) {
                 if (o instanceof EmptyValue) {
                     EmptyValue that = (EmptyValue) o;
-                    if (Intrinsics.a(this.getId(), that.getId()) && this.getCanBeEdited() == that.getCanBeEdited()) {
+                    if (Intrinsics.areEqual(this.getId(), that.getId()) && this.getCanBeEdited() == that.getCanBeEdited()) {
                         return true;
                     }
                 }

@@ -15,8 +15,8 @@ public final class Curve {
     private final boolean smoothing;
 
     public Curve(String colorHex, List<CurvePoint> points, int lineWidth, boolean smoothing) {
-        Intrinsics.e(colorHex, "colorHex");
-        Intrinsics.e(points, "points");
+        Intrinsics.checkNotNullParameter(colorHex, "colorHex");
+        Intrinsics.checkNotNullParameter(points, "points");
         this.colorHex = colorHex;
         // The list is kept by reference. Later changes to it by the caller change this curve's
         // equals and hashCode.
@@ -41,7 +41,7 @@ public final class Curve {
         if (this != o) {
             if (o instanceof Curve) {
                 Curve curve = (Curve) o;
-                if (Intrinsics.a(this.colorHex, curve.colorHex) && Intrinsics.a(this.points, curve.points) && this.lineWidth == curve.lineWidth && this.smoothing == curve.smoothing) {
+                if (Intrinsics.areEqual(this.colorHex, curve.colorHex) && Intrinsics.areEqual(this.points, curve.points) && this.lineWidth == curve.lineWidth && this.smoothing == curve.smoothing) {
                     return true;
                 }
             }

@@ -30,18 +30,18 @@ final class SignatureApiDefinition extends Lambda<SignatureApi> implements Funct
 
     @Override
     public final SignatureApi invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Fetched first because the client parameters built below carry this subdomain.
-        String subdomain = ((ErrorCodeProvider) scope.f(Reflection.b(ErrorCodeProvider.class), null, null)).getSubdomain();
+        String subdomain = ((ErrorCodeProvider) scope.f(Reflection.getOrCreateKotlinClass(ErrorCodeProvider.class), null, null)).getSubdomain();
         List interceptors = NetworkModule.getInterceptors(scope, false, 1, null);
         List factories = NetworkModuleKt.getAllFactories(scope);
-        OkHttpClient client = ((HttpClientFactory) scope.f(Reflection.b(HttpClientFactory.class), null, null))
+        OkHttpClient client = ((HttpClientFactory) scope.get(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null))
                 .createClient(interceptors, new HttpClientParams(subdomain, 0L, 45L, 0L, 10, null));
         // The gallery base URL from BaseConfig is the base for both SignatureApi paths, not a
         // general service URL.
-        String baseUrl = ((BaseConfig) scope.f(Reflection.b(BaseConfig.class), null, null)).getGalleryBaseUrl();
-        return ((RetrofitProvider) scope.f(Reflection.b(RetrofitProvider.class), null, null))
+        String baseUrl = ((BaseConfig) scope.f(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null)).getGalleryBaseUrl();
+        return ((RetrofitProvider) scope.get(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null))
                 .createApi(baseUrl, SignatureApi.class, client, factories);
     }
 }

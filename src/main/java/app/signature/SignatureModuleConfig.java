@@ -21,15 +21,15 @@ final class SignatureModuleConfig extends Lambda implements Function1 {
     }
 
     public final void define(org.koin.core.module.Module module) {
-        Intrinsics.e(module, "$receiver");
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         SignatureApiDefinition definition = SignatureApiDefinition.INSTANCE;
-        DefinitionFactory qualifier = DefinitionFactory.a;
+        DefinitionFactory qualifier = DefinitionFactory.INSTANCE;
         Kind kind = Kind.Single;
         // Registers SignatureApi as a single instance built by SignatureApiDefinition
-        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(SignatureApi.class));
-        beanDefinition.n(definition);
-        beanDefinition.o(kind);
-        module.a(beanDefinition, new Options(false, false));
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SignatureApi.class));
+        beanDefinition.setDefinition(definition);
+        beanDefinition.setKind(kind);
+        module.declareDefinition(beanDefinition, new Options(false, false));
     }
 
     @Override

@@ -37,7 +37,7 @@ final class CurveData {
     }
 
     public CurveData(float xStart, float yStart, List<Curve> curves) {
-        Intrinsics.e(curves, "curves");
+        Intrinsics.checkNotNullParameter(curves, "curves");
         this.xStart = xStart;
         this.yStart = yStart;
         this.curves = curves;
@@ -54,7 +54,7 @@ final class CurveData {
         // Example: mask 4 keeps the given start point but replaces curves with an empty list.
         this((mask & 1) != 0 ? 0.0F : xStart,
                 (mask & 2) != 0 ? 0.0F : yStart,
-                (mask & 4) != 0 ? CollectionsKt.g() : curves);
+                (mask & 4) != 0 ? CollectionsKt.emptyList() : curves);
     }
 
     @Override
@@ -63,7 +63,7 @@ final class CurveData {
             if (other instanceof CurveData) {
                 CurveData data = (CurveData) other;
                 // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0.
-                if (Float.compare(this.xStart, data.xStart) == 0 && Float.compare(this.yStart, data.yStart) == 0 && Intrinsics.a(this.curves, data.curves)) {
+                if (Float.compare(this.xStart, data.xStart) == 0 && Float.compare(this.yStart, data.yStart) == 0 && Intrinsics.areEqual(this.curves, data.curves)) {
                     return true;
                 }
             }

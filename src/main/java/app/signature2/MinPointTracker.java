@@ -26,16 +26,16 @@ final class MinPointTracker extends Lambda implements Function1 {
     }
 
     public final CurvePoint invoke(List<Integer> it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         float x = NumberExtensionsKt.floatOrZero(CollectionsKt.N(it));
         float y = NumberExtensionsKt.floatOrZero(CollectionsKt.O(it, 1));
         // Strict comparisons keep the first minimum found, but any smaller value replaces it.
-        if (x < this.minX.f) {
-            this.minX.f = x;
+        if (x < this.minX.element) {
+            this.minX.element = x;
         }
 
-        if (y < this.minY.f) {
-            this.minY.f = y;
+        if (y < this.minY.element) {
+            this.minY.element = y;
         }
 
         return new CurvePoint(x, y);

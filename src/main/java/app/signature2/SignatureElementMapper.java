@@ -28,7 +28,7 @@ public final class SignatureElementMapper {
     private final Context context;
 
     public SignatureElementMapper(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -162,16 +162,16 @@ public final class SignatureElementMapper {
         }
 
         Ref.FloatRef minX = new Ref.FloatRef();
-        minX.f = Float.MAX_VALUE;
+        minX.element = Float.MAX_VALUE;
         Ref.FloatRef minY = new Ref.FloatRef();
-        minY.f = Float.MAX_VALUE;
+        minY.element = Float.MAX_VALUE;
         ArrayList<Curve> curveList = new ArrayList<>(CollectionsKt.q(curves, 10));
         for (SignatureGalleryCurve curve : curves) {
             List controlPoints = curve.getControlPoints();
             List points;
             // Control points come as flat x, y pairs
             if (controlPoints == null || (points = CollectionsKt.G(controlPoints, 2, new MinPointTracker(minX, minY))) == null) {
-                points = CollectionsKt.g();
+                points = CollectionsKt.emptyList();
             }
 
             String color = curve.getColor();
@@ -188,7 +188,7 @@ public final class SignatureElementMapper {
             curveList.add(new Curve(colorHex, points, weight, smoothing != null ? smoothing.booleanValue() : false));
         }
 
-        return new CurveData(minX.f, minY.f, curveList);
+        return new CurveData(minX.element, minY.element, curveList);
     }
 
     /**
@@ -218,7 +218,7 @@ public final class SignatureElementMapper {
             Iterator indexIterator = new IntRange(1, CollectionsKt.i(points)).iterator();
 
             while (indexIterator.hasNext()) {
-                CurvePoint point = points.get(((IntIterator) indexIterator).c());
+                CurvePoint point = points.get(((IntIterator) indexIterator).nextInt());
                 // A moveTo before every lineTo keeps each segment separate, so one curve never
                 // joins the next.
                 path.moveTo(prevPoint.getX() - xStart, prevPoint.getY() - yStart);

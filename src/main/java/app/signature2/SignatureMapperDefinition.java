@@ -19,8 +19,8 @@ final class SignatureMapperDefinition extends Lambda<SignatureElementMapper> imp
 
     @Override
     public final SignatureElementMapper g(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.e($receiver, "$receiver");
-        Intrinsics.e(it, "it");
-        return new SignatureElementMapper((Context) $receiver.f(Reflection.b(Context.class), null, null));
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new SignatureElementMapper((Context) $receiver.f(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

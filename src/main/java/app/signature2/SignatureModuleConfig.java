@@ -24,20 +24,20 @@ final class SignatureModuleConfig extends Lambda implements Function1 {
     }
 
     public final void configure(Module $receiver) {
-        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         UploadSignatureDefinition cacheDefinition = UploadSignatureDefinition.instance;
-        DefinitionFactory definitions = DefinitionFactory.a;
+        DefinitionFactory definitions = DefinitionFactory.INSTANCE;
         Kind cacheKind = Kind.Factory;
         // The cache depends on the mapper, which is registered right after it.
-        BeanDefinition cacheBean = new BeanDefinition<>(null, null, Reflection.b(SignatureCache.class));
-        cacheBean.n(cacheDefinition);
-        cacheBean.o(cacheKind);
+        BeanDefinition cacheBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SignatureCache.class));
+        cacheBean.setDefinition(cacheDefinition);
+        cacheBean.setKind(cacheKind);
         $receiver.a(cacheBean, new Options(false, false, 1, null));
         SignatureMapperDefinition mapperDefinition = SignatureMapperDefinition.instance;
         Kind mapperKind = Kind.Single;
-        BeanDefinition mapperBean = new BeanDefinition<>(null, null, Reflection.b(SignatureElementMapper.class));
-        mapperBean.n(mapperDefinition);
-        mapperBean.o(mapperKind);
+        BeanDefinition mapperBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SignatureElementMapper.class));
+        mapperBean.setDefinition(mapperDefinition);
+        mapperBean.setKind(mapperKind);
         $receiver.a(mapperBean, new Options(false, false));
     }
 
@@ -45,6 +45,6 @@ final class SignatureModuleConfig extends Lambda implements Function1 {
     public Object invoke(Object o) {
         configure((Module) o);
         // Returns Unit to satisfy the Function1 contract.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

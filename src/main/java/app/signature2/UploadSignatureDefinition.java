@@ -20,10 +20,10 @@ final class UploadSignatureDefinition extends Lambda<SignatureCache> implements 
 
     @Override
     public final SignatureCache g(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.e($receiver, "$receiver");
-        Intrinsics.e(it, "it");
-        return new SignatureCache((DocumentRepository) $receiver.f(Reflection.b(DocumentRepository.class), null, null),
-                (SignatureElementMapper) $receiver.f(Reflection.b(SignatureElementMapper.class), null, null),
-                (FileConverter) $receiver.f(Reflection.b(FileConverter.class), null, null));
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new SignatureCache((DocumentRepository) $receiver.f(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null),
+                (SignatureElementMapper) $receiver.f(Reflection.getOrCreateKotlinClass(SignatureElementMapper.class), null, null),
+                (FileConverter) $receiver.f(Reflection.getOrCreateKotlinClass(FileConverter.class), null, null));
     }
 }

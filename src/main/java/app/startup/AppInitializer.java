@@ -45,7 +45,7 @@ public final class AppInitializer implements KoinComponent {
    }
 
    public final void initialize(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // On any later launch this whole block is skipped, so the options built here are not applied
       // again.
       if(this.getConfigService().isFirstLaunch()) {
@@ -53,8 +53,8 @@ public final class AppInitializer implements KoinComponent {
          // Every option comes from the remote config's Firebase section. Adding or renaming a
          // field needs a matching getter on that config.
          FirebaseOptions options = (new FirebaseOptions.Builder()).b(config.getApiKey()).c(config.getApplicationId()).d(config.getDatabaseUrl()).e(config.getGaTrackingId()).f(config.getGcmSenderId()).g(config.getProjectId()).h(config.getStorageBucket()).a();
-         Intrinsics.d(options, "FirebaseOptions.Builder(…                 .build()");
-         FirebaseApp.m(context, options);
+         Intrinsics.checkNotNullExpressionValue(options, "FirebaseOptions.Builder(…                 .build()");
+         FirebaseApp.initializeApp(context, options);
          // Crashlytics is given the release flag, so its setting follows the build type.
          FirebaseCrashlytics.a().d(this.getLogger().isRelease());
       }
@@ -70,13 +70,13 @@ public final class AppInitializer implements KoinComponent {
       AppInitializer instance = new AppInitializer();
       INSTANCE = instance;
       // Dependencies are resolved lazily from the Koin root scope
-      Scope scope = instance.getKoin().e();
+      Scope scope = instance.getKoin().getRootScope();
       // Each Lazy resolves from the root scope on its first getValue call, so the lookups run
       // inside initialize, not when this class is loaded.
-      configService = LazyKt.a(new ConfigServiceLazy(scope, null, null));
-      scope = instance.getKoin().e();
-      remoteConfig = LazyKt.a(new RemoteConfigLazy(scope, null, null));
-      scope = instance.getKoin().e();
-      logger = LazyKt.a(new LoggerLazy(scope, null, null));
+      configService = LazyKt.lazy(new ConfigServiceLazy(scope, null, null));
+      scope = instance.getKoin().getRootScope();
+      remoteConfig = LazyKt.lazy(new RemoteConfigLazy(scope, null, null));
+      scope = instance.getKoin().getRootScope();
+      logger = LazyKt.lazy(new LoggerLazy(scope, null, null));
    }
 }

@@ -15,10 +15,10 @@ final class ErrorFallbackMapper<T, R> implements Function<Throwable, ObservableS
 
     @Override // io.reactivex.functions.Function
     public final ObservableSource<? extends UpdateResult> apply(Throwable it) {
-        Intrinsics.e(it, "t");
+        Intrinsics.checkNotNullParameter(it, "t");
         if (it instanceof UpdateException) {
             return Observable.v(it);
         }
-        return Observable.H(UpdateResult.NoUpdateResult.INSTANCE);
+        return Observable.just(UpdateResult.NoUpdateResult.INSTANCE);
     }
 }

@@ -41,18 +41,18 @@ public final class InAppUpdateManager implements UpdateManager {
     private Result updateType;
 
     public InAppUpdateManager(Context context, VersionCodeSource appCurrentVersionProvider, AppVersionSource appAvailableVersionsProvider) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(appCurrentVersionProvider, "appCurrentVersionProvider");
-        Intrinsics.e(appAvailableVersionsProvider, "appAvailableVersionsProvider");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appCurrentVersionProvider, "appCurrentVersionProvider");
+        Intrinsics.checkNotNullParameter(appAvailableVersionsProvider, "appAvailableVersionsProvider");
         this.currentVersionProvider = appCurrentVersionProvider;
         this.availableVersionsProvider = appAvailableVersionsProvider;
         AppUpdateManager create = AppUpdateManagerFactory.a(context);
-        Intrinsics.d(create, "AppUpdateManagerFactory.create(context)");
+        Intrinsics.checkNotNullExpressionValue(create, "AppUpdateManagerFactory.create(context)");
         this.appUpdateManager = create;
         this.preferences = new UpdatePreferences(context);
         // Stays -1 until showModal records the version being offered.
         this.pendingVersionCode = -1;
-        this.installListener = LazyKt.a(new InstallListenerHolder(this));
+        this.installListener = LazyKt.lazy(new InstallListenerHolder(this));
     }
 
     private final void emitDownloaded() {
@@ -60,11 +60,11 @@ public final class InAppUpdateManager implements UpdateManager {
         // makes this a no-op.
         ObservableEmitter<UpdateResult> observableEmitter = this.emitter;
         if (observableEmitter != null) {
-            observableEmitter.h(UpdateResult.DownloadedResult.INSTANCE);
+            observableEmitter.onNext(UpdateResult.DownloadedResult.INSTANCE);
         }
         ObservableEmitter<UpdateResult> observableEmitter2 = this.emitter;
         if (observableEmitter2 != null) {
-            observableEmitter2.c();
+            observableEmitter2.onComplete();
         }
     }
 
@@ -73,31 +73,31 @@ public final class InAppUpdateManager implements UpdateManager {
         if (observableEmitter != null) {
             Result result = this.updateType;
             if (result == null) {
-                Intrinsics.q("updateType");
+                Intrinsics.throwUninitializedPropertyAccessException("updateType");
             }
-            observableEmitter.b(result.getError());
+            observableEmitter.onError(result.getError());
         }
     }
 
     private final void emitNoUpdate() {
         ObservableEmitter<UpdateResult> observableEmitter = this.emitter;
         if (observableEmitter != null) {
-            observableEmitter.h(UpdateResult.NoUpdateResult.INSTANCE);
+            observableEmitter.onNext(UpdateResult.NoUpdateResult.INSTANCE);
         }
         ObservableEmitter<UpdateResult> observableEmitter2 = this.emitter;
         if (observableEmitter2 != null) {
-            observableEmitter2.c();
+            observableEmitter2.onComplete();
         }
     }
 
     private final void emitStarted() {
         ObservableEmitter<UpdateResult> observableEmitter = this.emitter;
         if (observableEmitter != null) {
-            observableEmitter.h(UpdateResult.StartedResult.INSTANCE);
+            observableEmitter.onNext(UpdateResult.StartedResult.INSTANCE);
         }
         ObservableEmitter<UpdateResult> observableEmitter2 = this.emitter;
         if (observableEmitter2 != null) {
-            observableEmitter2.c();
+            observableEmitter2.onComplete();
         }
     }
 
@@ -109,7 +109,7 @@ public final class InAppUpdateManager implements UpdateManager {
             // that it is null.
             Result result = this.updateType;
             if (result == null) {
-                Intrinsics.q("updateType");
+                Intrinsics.throwUninitializedPropertyAccessException("updateType");
             }
             sb.append(result);
             Log.d("IN_APP_UPDATE", sb.toString());
@@ -119,18 +119,18 @@ public final class InAppUpdateManager implements UpdateManager {
             AppUpdateManager appUpdateManager = this.appUpdateManager;
             Result result2 = this.updateType;
             if (result2 == null) {
-                Intrinsics.q("updateType");
+                Intrinsics.throwUninitializedPropertyAccessException("updateType");
             }
             appUpdateManager.d(launchModal, result2.getAppUpdateType(), activity, 261);
             Result result3 = this.updateType;
             if (result3 == null) {
-                Intrinsics.q("updateType");
+                Intrinsics.throwUninitializedPropertyAccessException("updateType");
             }
             // Failure reports Started right after the launch. Success instead waits for install
             // states from the listener.
-            if (Intrinsics.a(result3, Result.Failure.INSTANCE)) {
+            if (Intrinsics.areEqual(result3, Result.Failure.INSTANCE)) {
                 emitStarted();
-            } else if (Intrinsics.a(result3, Result.Success.INSTANCE)) {
+            } else if (Intrinsics.areEqual(result3, Result.Success.INSTANCE)) {
                 this.appUpdateManager.c(lazyInstallListener());
             }
         } catch (Throwable unused) {
@@ -138,9 +138,9 @@ public final class InAppUpdateManager implements UpdateManager {
             if (observableEmitter != null) {
                 Result result4 = this.updateType;
                 if (result4 == null) {
-                    Intrinsics.q("updateType");
+                    Intrinsics.throwUninitializedPropertyAccessException("updateType");
                 }
-                observableEmitter.b(result4.getError());
+                observableEmitter.onError(result4.getError());
             }
         }
     }
@@ -169,13 +169,13 @@ public final class InAppUpdateManager implements UpdateManager {
     private final void startUpdate(Activity activity) {
         Result result = this.updateType;
         if (result == null) {
-            Intrinsics.q("updateType");
+            Intrinsics.throwUninitializedPropertyAccessException("updateType");
         }
         // Failure runs the check and launch again. Success marks the offered version dismissed
         // instead.
-        if (Intrinsics.a(result, Result.Failure.INSTANCE)) {
+        if (Intrinsics.areEqual(result, Result.Failure.INSTANCE)) {
             launchUpdateIfAvailable(activity);
-        } else if (Intrinsics.a(result, Result.Success.INSTANCE)) {
+        } else if (Intrinsics.areEqual(result, Result.Success.INSTANCE)) {
             handleFlexibleUpdate();
         }
     }
@@ -190,10 +190,10 @@ public final class InAppUpdateManager implements UpdateManager {
                 if (InAppUpdateManager.this.isVersionDismissed(availableVersionCode)) {
                     ObservableEmitter<UpdateResult> emitter = InAppUpdateManager.this.emitter;
                     if (emitter != null) {
-                        emitter.h(UpdateResult.NoUpdateResult.INSTANCE);
+                        emitter.onNext(UpdateResult.NoUpdateResult.INSTANCE);
                     }
                 } else {
-                    Intrinsics.d(appUpdateInfo, "appUpdateInfo");
+                    Intrinsics.checkNotNullExpressionValue(appUpdateInfo, "appUpdateInfo");
                     if (UpdateStatusKt.isUpdateAvailable(appUpdateInfo, InAppUpdateManager.this.updateType.getAppUpdateType())) {
                         InAppUpdateManager.this.showModal(availableVersionCode, appUpdateInfo, activity);
                     }
@@ -201,11 +201,11 @@ public final class InAppUpdateManager implements UpdateManager {
             }
         }).a(new OnFailureListener() {
             public final void handleError(Throwable t) {
-                Intrinsics.e(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 Log.e("IN_APP_UPDATE", "error " + t);
                 ObservableEmitter<UpdateResult> emitter = InAppUpdateManager.this.emitter;
                 if (emitter != null) {
-                    emitter.b(InAppUpdateManager.this.updateType.getError());
+                    emitter.onError(InAppUpdateManager.this.updateType.getError());
                 }
             }
 
@@ -220,7 +220,7 @@ public final class InAppUpdateManager implements UpdateManager {
         Observable<UpdateResult> observable = Observable.i(new ObservableOnSubscribe<UpdateResult>() {
             @Override
             public final void subscribe(ObservableEmitter<UpdateResult> emitter) {
-                Intrinsics.e(emitter, "emitter");
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
                 // updateType and emitter are stored before the launch, because the Play callbacks
                 // read both fields.
                 InAppUpdateManager.this.updateType = update;
@@ -231,23 +231,23 @@ public final class InAppUpdateManager implements UpdateManager {
                 InAppUpdateManager.this.launchUpdateIfAvailable(activity);
             }
         });
-        Intrinsics.d(observable, "Observable.create { emit…pdate(activity)\n        }");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.create { emit…pdate(activity)\n        }");
         return observable;
     }
 
     private final void handleFlexibleUpdate() {
         UpdateMode updateMode = this.mode;
-        if (Intrinsics.a(updateMode, UpdateMode.LatestVersionMode.INSTANCE)) {
+        if (Intrinsics.areEqual(updateMode, UpdateMode.LatestVersionMode.INSTANCE)) {
             // After this, launchUpdateIfAvailable answers NoUpdateResult for the same version.
             this.preferences.markVersionDismissed(this.pendingVersionCode);
-        } else if (Intrinsics.a(updateMode, UpdateMode.RecommendedVersionMode.INSTANCE)) {
+        } else if (Intrinsics.areEqual(updateMode, UpdateMode.RecommendedVersionMode.INSTANCE)) {
             throw new UnsupportedOperationException("RecommendedVersionUpdate not supported yet");
         }
     }
 
     @Override // app.update.version.UpdateManager
     public void onActivityResult(Activity activity, int i) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // -1 goes to onUpdateCancelled, 0 restarts the flow, 1 reports an error, and any other
         // value is ignored.
         if (i != -1) {
@@ -266,18 +266,18 @@ public final class InAppUpdateManager implements UpdateManager {
 
     @Override // app.update.version.UpdateManager
     public Observable<UpdateResult> checkForUpdate(final Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Observable<UpdateResult> observable = Observable.i(new ObservableOnSubscribe<UpdateResult>() {
             @Override
             public final void subscribe(ObservableEmitter<UpdateResult> emitter) {
-                Intrinsics.e(emitter, "emitter");
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
                 // This replaces any earlier emitter, so results from a previous flow go to this
                 // subscriber.
                 InAppUpdateManager.this.emitter = emitter;
                 InAppUpdateManager.this.appUpdateManager.b().c(new OnSuccessListener<AppUpdateInfo>() {
                     @Override // com.google.android.play.core.tasks.OnSuccessListener
                     public final void onSuccess(AppUpdateInfo appUpdateInfo) {
-                        Intrinsics.d(appUpdateInfo, "appUpdateInfo");
+                        Intrinsics.checkNotNullExpressionValue(appUpdateInfo, "appUpdateInfo");
                         // The order matters: a finished download wins over an in-progress flow.
                         if (UpdateStatusKt.isDownloaded(appUpdateInfo)) {
                             InAppUpdateManager.this.emitDownloaded();
@@ -297,7 +297,7 @@ public final class InAppUpdateManager implements UpdateManager {
                 });
             }
         });
-        Intrinsics.d(observable, "Observable.create { emit…}\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.create { emit…}\n            }\n        }");
         return observable;
     }
 
@@ -314,18 +314,18 @@ public final class InAppUpdateManager implements UpdateManager {
 
     @Override // app.update.version.UpdateManager
     public Observable<UpdateResult> requestUpdateInfo(final Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The current version and the available versions go through VersionDecider. Each Result
         // then starts one update flow.
         Observable<UpdateResult> observable = Observable.j0(this.currentVersionProvider.provideCurrentVersion(), this.availableVersionsProvider.provideAvailableVersions(), VersionDecider.INSTANCE)
                 .y(new Function<Result, ObservableSource<? extends UpdateResult>>() {
             @Override
             public final ObservableSource<? extends UpdateResult> apply(Result updateType) {
-                Intrinsics.e(updateType, "updateType");
+                Intrinsics.checkNotNullParameter(updateType, "updateType");
                 return InAppUpdateManager.this.createUpdateObservable(activity, updateType);
             }
         }).M(ErrorFallbackMapper.INSTANCE);
-        Intrinsics.d(observable, "Observable.zip(provideCu…      }\n                }");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.zip(provideCu…      }\n                }");
         return observable;
     }
 

@@ -19,7 +19,7 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
 
     @Override // com.google.android.play.core.install.InstallStateUpdatedListener
     public void onStateUpdate(InstallState installState) {
-        Intrinsics.e(installState, "installState");
+        Intrinsics.checkNotNullParameter(installState, "installState");
         Log.d("IN_APP_UPDATE", "onStateUpdate " + installState.d());
         // Status 11 ends the flow with DownloadedResult. Status 4 passes this listener to the
         // manager's e. Any other status is only logged.

@@ -9,7 +9,7 @@ public final class UpdatePreferences {
     private final SharedPreferences prefs;
 
     public UpdatePreferences(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // One file holds both the saved-code key and the per-version dismissed flags.
         this.prefs = context.getSharedPreferences("vvmafbro14sg99", 0);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UpdateStatusKt {
     public static final boolean isDownloading(AppUpdateInfo isDownloading) {
-        Intrinsics.e(isDownloading, "$this$isDownloading");
+        Intrinsics.checkNotNullParameter(isDownloading, "$this$isDownloading");
         return isDownloading.m() == 2;
     }
 
@@ -18,24 +18,24 @@ public final class UpdateStatusKt {
      * In launchUpdateIfAvailable the int passed here is an update type, not a version number.
      */
     public static final boolean isUpdateAvailable(AppUpdateInfo updateAvailable, int versionCode) {
-        Intrinsics.e(updateAvailable, "$this$updateAvailable");
+        Intrinsics.checkNotNullParameter(updateAvailable, "$this$updateAvailable");
         return updateAvailable.r() == 2 && updateAvailable.n(versionCode);
     }
 
     public static final boolean isDownloaded(AppUpdateInfo updateDownloaded) {
-        Intrinsics.e(updateDownloaded, "$this$updateDownloaded");
+        Intrinsics.checkNotNullParameter(updateDownloaded, "$this$updateDownloaded");
         return updateDownloaded.m() == 11;
     }
 
     public static final boolean isUpdateInProgress(AppUpdateInfo updateInProgress) {
-        Intrinsics.e(updateInProgress, "$this$updateInProgress");
+        Intrinsics.checkNotNullParameter(updateInProgress, "$this$updateInProgress");
         // This is true if either check passes. A triggered update counts even when no download is
         // running.
         return wasUpdateTriggered(updateInProgress) || isDownloading(updateInProgress);
     }
 
     public static final boolean wasUpdateTriggered(AppUpdateInfo updateWasTriggered) {
-        Intrinsics.e(updateWasTriggered, "$this$updateWasTriggered");
+        Intrinsics.checkNotNullParameter(updateWasTriggered, "$this$updateWasTriggered");
         return updateWasTriggered.r() == 3;
     }
 }

@@ -21,7 +21,7 @@ final class VersionDecider<T1, T2, R> implements BiFunction {
      * With min 10 and recommended 15: current 8 gives Failure, 12 gives Success, and 15 throws.
      */
     public final Result determineUpdateType(int i, AppVersionSource.AppVersions availableVersion) throws NoUpdateAvailableException {
-        Intrinsics.e(availableVersion, "availableVersion");
+        Intrinsics.checkNotNullParameter(availableVersion, "availableVersion");
         Log.d("IN_APP_UPDATE", "current version " + i);
         Log.d("IN_APP_UPDATE", "min " + availableVersion.getMinVersion());
         Log.d("IN_APP_UPDATE", "recommended " + availableVersion.getRecommendedVersion());

@@ -33,7 +33,7 @@ public final class DecimalRangeValidator implements ValueConverter<HtmlNumberIte
     @Override
     public ErrorState convert(HtmlNumberItem value) {
         BigDecimal min = null;
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         BigDecimal max = null;
 
         if(this.minValue != null) {

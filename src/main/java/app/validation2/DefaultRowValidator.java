@@ -18,7 +18,7 @@ public final class DefaultRowValidator implements ValueConverter<HtmlField, Erro
 
     @Override
     public ErrorState convert(HtmlField field) {
-        Intrinsics.e(field, "value");
+        Intrinsics.checkNotNullParameter(field, "value");
         boolean valid = true;
 
         // A field is invalid only when it is not selected, empty is allowed, all is enabled, it is

@@ -22,7 +22,7 @@ public final class DigitsOnlyValidator extends SignatureConverter {
      */
     @Override
     public boolean matchesText(String text) {
-        Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         boolean valid;
         // empty text is valid
         if (!TextUtils.isDigitsOnly(text) && !StringUtilsKt.isValidPhoneNumber(text)) {

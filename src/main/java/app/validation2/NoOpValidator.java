@@ -32,7 +32,7 @@ public final class NoOpValidator extends TemporalValidator {
      */
     @Override
     public ErrorState convert(HtmlDateTimeUiItem value) {
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return DefaultRowValidator.INSTANCE.convert(value);
     }
 

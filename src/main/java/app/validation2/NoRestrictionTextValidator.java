@@ -15,7 +15,7 @@ public final class NoRestrictionTextValidator extends SignatureConverter {
 
     @Override
     public boolean matchesText(String text) {
-        Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         return true;
     }
 

@@ -19,8 +19,8 @@ public final class RegexValidator extends SignatureConverter {
      * not here. Kotlin's lazy compiles it at most once.
      */
     public RegexValidator(String regexString, HtmlErrorText errorMessage) {
-        Intrinsics.e(regexString, "regexString");
-        Intrinsics.e(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(regexString, "regexString");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         this.regexString = regexString;
         this.errorMessage = errorMessage;
         // The same object as errorMessage; only errorMessage takes part in equals and hashCode.
@@ -52,7 +52,7 @@ public final class RegexValidator extends SignatureConverter {
      */
     @Override
     public boolean matchesText(String text) {
-        Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         boolean valid;
         // no text is always valid
         if (text.length() == 0) {

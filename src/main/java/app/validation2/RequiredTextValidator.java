@@ -19,7 +19,7 @@ public final class RequiredTextValidator extends SignatureConverter {
      */
     @Override
     public boolean matchesText(String text) {
-        Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         boolean valid;
         // empty text is valid
         if (!StringUtilsKt.isValidEmail(text)) {

@@ -23,7 +23,7 @@ public final class TableItemMapper implements ValueConverter<HtmlTableUiItem, Er
      */
     @Override
     public ErrorState convert(HtmlTableUiItem value) {
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         ErrorState totalError = new TableValidationResult(null, 0, null, true, 7, null);
         // The table-level error can only arise when isEmptyAllowed is true and isInteractive2 is
         // false.

@@ -66,13 +66,13 @@ public final class TableValidationResult extends ErrorState {
      * as "0".
      */
     public final String formatMessage(Resources resources) {
-        Intrinsics.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         String errorReason = resources.getString(
                 AttrIds.tableCellError,
                 this.errorColumn.getColumnTitle(),
                 String.valueOf(this.errorRowNumber + 1)
         );
-        Intrinsics.d(errorReason,
+        Intrinsics.checkNotNullExpressionValue(errorReason,
                 "resources.getString(R.st\u2026owNumber + 1).toString())");
         String errorDetails = this.getErrorText().toText(resources);
         return errorReason + " " + errorDetails;

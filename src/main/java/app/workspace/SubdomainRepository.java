@@ -21,8 +21,8 @@ public final class SubdomainRepository implements WorkspaceOrgIdProvider {
     private final WorkspaceDomainHolder workspaceDomainHolder;
 
     public SubdomainRepository(WorkspaceDomainHolder workspaceDomainHolder, ApiHelper apiHelper) {
-        Intrinsics.e(workspaceDomainHolder, "workspaceDomainHolder");
-        Intrinsics.e(apiHelper, "apiHelper");
+        Intrinsics.checkNotNullParameter(workspaceDomainHolder, "workspaceDomainHolder");
+        Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
         this.workspaceDomainHolder = workspaceDomainHolder;
         this.apiHelper = apiHelper;
     }
@@ -32,7 +32,7 @@ public final class SubdomainRepository implements WorkspaceOrgIdProvider {
         // The id comes from the subdomain info's meta, so it follows the same cache rules as
         // getSubdomainInfo.
         Observable<String> organizationId = getSubdomainInfo().I(SubdomainOrgIdMapper.instance);
-        Intrinsics.d(organizationId, "getSubdomainInfo().map { it.meta?.organizationId }");
+        Intrinsics.checkNotNullExpressionValue(organizationId, "getSubdomainInfo().map { it.meta?.organizationId }");
         return organizationId;
     }
 
@@ -44,7 +44,7 @@ public final class SubdomainRepository implements WorkspaceOrgIdProvider {
 
         @Override
         public final String apply(SubdomainInfo subdomainInfo) {
-            Intrinsics.e(subdomainInfo, "it");
+            Intrinsics.checkNotNullParameter(subdomainInfo, "it");
             SubdomainMeta meta = subdomainInfo.getMeta();
             if (meta != null) {
                 return meta.getOrganizationId();
@@ -60,9 +60,9 @@ public final class SubdomainRepository implements WorkspaceOrgIdProvider {
         String subdomain = workspaceDomainHolder.getSubdomain();
         SubdomainInfo cached = this.subdomainInfo;
         // The cached info is reused only while it belongs to the current subdomain.
-        if (cached != null && Intrinsics.a(cached != null ? cached.getSubdomain() : null, subdomain)) {
-            observable = Observable.H(this.subdomainInfo);
-            Intrinsics.d(observable, "Observable.just(subdomainInfo)");
+        if (cached != null && Intrinsics.areEqual(cached != null ? cached.getSubdomain() : null, subdomain)) {
+            observable = Observable.just(this.subdomainInfo);
+            Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(subdomainInfo)");
         } else {
             // The cache is written only when the API result arrives, so calls made before then
             // each start their own request.
@@ -72,7 +72,7 @@ public final class SubdomainRepository implements WorkspaceOrgIdProvider {
                     SubdomainRepository.storeSubdomainInfo(SubdomainRepository.this, subdomainInfo);
                 }
             });
-            Intrinsics.d(observable, "apiHelper.getSubdomainIn\u2026this.subdomainInfo = it }");
+            Intrinsics.checkNotNullExpressionValue(observable, "apiHelper.getSubdomainIn\u2026this.subdomainInfo = it }");
         }
         return observable;
     }

@@ -19,7 +19,7 @@ public final class WorkspaceDomainHolder {
     private final SharedPreferences sharedPreferences;
 
     public WorkspaceDomainHolder(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 keeps the file private to this app.
         this.sharedPreferences = context.getSharedPreferences("sdvnqefzf65", 0);
     }
@@ -31,9 +31,9 @@ public final class WorkspaceDomainHolder {
     }
 
     public final void setSubdomain(String value) {
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences preferences = this.sharedPreferences;
-        Intrinsics.d(preferences, "p");
+        Intrinsics.checkNotNullExpressionValue(preferences, "p");
         SharedPreferencesKt.commitString(preferences, "dnxqpdvbzdvyu", value);
     }
 
@@ -41,14 +41,14 @@ public final class WorkspaceDomainHolder {
      * Stores "", which getSubdomain reports the same way as a subdomain that was never set.
      */
     public final Observable<Unit> resetSubdomain() {
-        Observable<Unit> observable = Observable.D(new Callable<Unit>() {
+        Observable<Unit> observable = Observable.fromCallable(new Callable<Unit>() {
             @Override
             public Unit call() {
                 setSubdomain("");
                 return Unit.INSTANCE;
             }
         });
-        Intrinsics.d(observable, "Observable.fromCallable { subdomain = \"\" }");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.fromCallable { subdomain = \"\" }");
         return observable;
     }
 }

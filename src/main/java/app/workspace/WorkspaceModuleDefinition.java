@@ -36,21 +36,21 @@ final class WorkspaceModuleDefinition extends Lambda implements Function1 {
      * SubdomainRepository and its in-memory subdomain cache.
      */
     public final void defineModule(Module module) {
-        Intrinsics.e(module, "$receiver");
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         SubdomainRepositoryFactory subdomainRepositoryFactory = SubdomainRepositoryFactory.instance;
         DefinitionFactory definitions = DefinitionFactory.INSTANCE;
         Kind kind = Kind.Single;
         // This is bound under the interface type, so lookups must ask for WorkspaceOrgIdProvider
         // rather than SubdomainRepository.
-        BeanDefinition providerDefinition = new BeanDefinition(null, null, Reflection.b(WorkspaceOrgIdProvider.class));
-        providerDefinition.n(subdomainRepositoryFactory);
-        providerDefinition.o(kind);
-        module.a(providerDefinition, new Options(false, false));
+        BeanDefinition providerDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(WorkspaceOrgIdProvider.class));
+        providerDefinition.setDefinition(subdomainRepositoryFactory);
+        providerDefinition.setKind(kind);
+        module.declareDefinition(providerDefinition, new Options(false, false));
         DomainHolderFactory domainHolderFactory = DomainHolderFactory.instance;
-        BeanDefinition holderDefinition = new BeanDefinition(null, null, Reflection.b(WorkspaceDomainHolder.class));
-        holderDefinition.n(domainHolderFactory);
-        holderDefinition.o(kind);
-        module.a(holderDefinition, new Options(false, false));
+        BeanDefinition holderDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class));
+        holderDefinition.setDefinition(domainHolderFactory);
+        holderDefinition.setKind(kind);
+        module.declareDefinition(holderDefinition, new Options(false, false));
     }
 
     @Override
@@ -72,13 +72,13 @@ final class WorkspaceModuleDefinition extends Lambda implements Function1 {
 
         @Override
         public final WorkspaceOrgIdProvider invoke(Scope scope, DefinitionParameters parameters) {
-            Intrinsics.e(scope, "$receiver");
-            Intrinsics.e(parameters, "it");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             // The ApiHelper lookup carries the "flows_screen_api_helper" qualifier, so only the
             // binding registered under that name matches.
             return new SubdomainRepository(
-                    (WorkspaceDomainHolder) scope.f(Reflection.b(WorkspaceDomainHolder.class), null, null),
-                    (ApiHelper) scope.f(Reflection.b(ApiHelper.class), QualifierKt.a("flows_screen_api_helper"), null));
+                    (WorkspaceDomainHolder) scope.get(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null),
+                    (ApiHelper) scope.f(Reflection.getOrCreateKotlinClass(ApiHelper.class), QualifierKt.named("flows_screen_api_helper"), null));
         }
     }
 
@@ -92,11 +92,11 @@ final class WorkspaceModuleDefinition extends Lambda implements Function1 {
 
         @Override
         public final WorkspaceDomainHolder invoke(Scope scope, DefinitionParameters parameters) {
-            Intrinsics.e(scope, "$receiver");
-            Intrinsics.e(parameters, "it");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             // The holder gets the container's Context and uses it only to open its preferences
             // file.
-            return new WorkspaceDomainHolder((Context) scope.f(Reflection.b(Context.class), null, null));
+            return new WorkspaceDomainHolder((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         }
     }
 }

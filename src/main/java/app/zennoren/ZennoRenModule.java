@@ -36,12 +36,12 @@ public final class ZennoRenModule {
         public final void define(@NotNull org.koin.core.module.Module koinModule) {
             Intrinsics.checkNotNullParameter(koinModule, "$receiver");
             PrefsFactory factory = PrefsFactory.INSTANCE;
-            org.koin.core.definition.DefinitionFactory qualifier = org.koin.core.definition.DefinitionFactory.a;
+            org.koin.core.definition.DefinitionFactory qualifier = org.koin.core.definition.DefinitionFactory.INSTANCE;
             org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Single;
             org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ZennoRen.class));
-            definition.n(factory);
-            definition.o(kind);
-            koinModule.a(definition, new org.koin.core.definition.Options(false, false));
+            definition.setDefinition(factory);
+            definition.setKind(kind);
+            koinModule.declareDefinition(definition, new org.koin.core.definition.Options(false, false));
         }
 
         @Override
@@ -64,7 +64,7 @@ public final class ZennoRenModule {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The looked-up value is cast to SharedPreferences, so any other type fails here
                 // with ClassCastException.
-                return new ZennoRenImpl((SharedPreferences) receiver.f(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
+                return new ZennoRenImpl((SharedPreferences) receiver.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             }
         }
     }

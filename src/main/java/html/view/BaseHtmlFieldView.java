@@ -39,7 +39,7 @@ public abstract class BaseHtmlFieldView<T extends HtmlField> extends FrameLayout
 
   public BaseHtmlFieldView(HtmlViewParams htmlViewParams) {
     super(htmlViewParams.getContext(), (AttributeSet) null);
-    Intrinsics.e(htmlViewParams, "params");
+    Intrinsics.checkNotNullParameter(htmlViewParams, "params");
     this.params = htmlViewParams;
   }
 
@@ -54,7 +54,7 @@ public abstract class BaseHtmlFieldView<T extends HtmlField> extends FrameLayout
     int visibleHeight = (htmlViewParams != null ? htmlViewParams.getMode() : null) instanceof HtmlFieldSentinel.Ignored ? -2 : -1;
     View view2 = this.view;
     if (view2 == null) {
-      Intrinsics.q("view");
+      Intrinsics.throwUninitializedPropertyAccessException("view");
     }
     ViewGroup.LayoutParams layoutParams = view2.getLayoutParams();
     int i2 = 0;
@@ -71,7 +71,7 @@ public abstract class BaseHtmlFieldView<T extends HtmlField> extends FrameLayout
     }
     View view3 = this.view;
     if (view3 == null) {
-      Intrinsics.q("view");
+      Intrinsics.throwUninitializedPropertyAccessException("view");
     }
     // Only the top margin is passed; mask 13 leaves left, right and bottom at the helper's
     // defaults.
@@ -80,7 +80,7 @@ public abstract class BaseHtmlFieldView<T extends HtmlField> extends FrameLayout
 
   @Override
   public SpannableStringBuilder formatTitle(String str) {
-    Intrinsics.e(str, "title");
+    Intrinsics.checkNotNullParameter(str, "title");
     return TitleHolder.TitleUtil.buildMarkedTitle(this, str);
   }
 
@@ -89,7 +89,7 @@ public abstract class BaseHtmlFieldView<T extends HtmlField> extends FrameLayout
    * isEnabledAll, then the disable notification. So a hidden field still gets its title bound.
    */
   public void bind(T item) {
-    Intrinsics.e(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     ItemBindable.ItemBindableUtil.setItemDefault(this, item);
     HtmlViewParams htmlViewParams = this.params;
     applyFieldData(item, htmlViewParams != null ? htmlViewParams.getMode() : null);
@@ -104,7 +104,7 @@ public abstract class BaseHtmlFieldView<T extends HtmlField> extends FrameLayout
   public final void updateHeight() {
     View view2 = this.view;
     if (view2 == null) {
-      Intrinsics.q("view");
+      Intrinsics.throwUninitializedPropertyAccessException("view");
     }
     ViewGroup.LayoutParams layoutParams = view2.getLayoutParams();
     if (layoutParams != null) {
@@ -137,7 +137,7 @@ public abstract class BaseHtmlFieldView<T extends HtmlField> extends FrameLayout
   }
 
   public void applyFieldData(HtmlField htmlField, HtmlFieldSentinel htmlFieldSentinel) {
-    Intrinsics.e(htmlField, "htmlFieldData");
+    Intrinsics.checkNotNullParameter(htmlField, "htmlFieldData");
     TitleHolder.TitleUtil.bindTitle(this, htmlField, htmlFieldSentinel);
   }
 
@@ -180,7 +180,7 @@ public abstract class BaseHtmlFieldView<T extends HtmlField> extends FrameLayout
   protected final View getView() {
     View view2 = this.view;
     if (view2 == null) {
-      Intrinsics.q("view");
+      Intrinsics.throwUninitializedPropertyAccessException("view");
     }
     return view2;
   }
@@ -189,12 +189,12 @@ public abstract class BaseHtmlFieldView<T extends HtmlField> extends FrameLayout
    * Only passes the message to ScrollableUtil.scrollToBottom; errorDelegate is not used here.
    */
   public void setError(String str) {
-    Intrinsics.e(str, "errorMessage");
+    Intrinsics.checkNotNullParameter(str, "errorMessage");
     ScrollableHolder.ScrollableUtil.scrollToBottom(this, str);
   }
 
   protected void setErrorDelegate(ErrorDelegate errorDelegate2) {
-    Intrinsics.e(errorDelegate2, "<set-?>");
+    Intrinsics.checkNotNullParameter(errorDelegate2, "<set-?>");
     this.errorDelegate = errorDelegate2;
   }
 
@@ -204,7 +204,7 @@ public abstract class BaseHtmlFieldView<T extends HtmlField> extends FrameLayout
   }
 
   public void setNotification(HtmlField htmlField) {
-    Intrinsics.e(htmlField, "item");
+    Intrinsics.checkNotNullParameter(htmlField, "item");
     DisableNotificationHolder.DisableNotificationUtil.updateDisableNotification(this, htmlField);
   }
 
@@ -217,7 +217,7 @@ public abstract class BaseHtmlFieldView<T extends HtmlField> extends FrameLayout
   }
 
   protected final void setView(View view2) {
-    Intrinsics.e(view2, "<set-?>");
+    Intrinsics.checkNotNullParameter(view2, "<set-?>");
     this.view = view2;
   }
 
@@ -226,7 +226,7 @@ public abstract class BaseHtmlFieldView<T extends HtmlField> extends FrameLayout
    */
   public BaseHtmlFieldView(Context context, AttributeSet attributeSet) {
     super(context, attributeSet);
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
   }
 
   /**

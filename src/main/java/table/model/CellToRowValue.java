@@ -31,7 +31,7 @@ final class CellToRowValue extends Lambda<RowValue> implements Function1<HtmlCel
 
     @Override
     public final RowValue invoke(HtmlCellItem it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A field type not matched below keeps this null value.
         Object answer = null;
         HtmlField data = it.getData();

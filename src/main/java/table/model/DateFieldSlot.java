@@ -12,7 +12,7 @@ public final class DateFieldSlot {
     private HtmlDateTimeUiItem dateField;
 
     public final void setDateField(HtmlDateTimeUiItem dateField) {
-        Intrinsics.e(dateField, "dateField");
+        Intrinsics.checkNotNullParameter(dateField, "dateField");
         this.dateField = dateField;
     }
 

@@ -14,8 +14,8 @@ public final class RowValue {
     private final Object value;
 
     public RowValue(String rowId, String fieldId, Object value) {
-        Intrinsics.e(rowId, "rowId");
-        Intrinsics.e(fieldId, "fieldId");
+        Intrinsics.checkNotNullParameter(rowId, "rowId");
+        Intrinsics.checkNotNullParameter(fieldId, "fieldId");
         this.rowId = rowId;
         this.fieldId = fieldId;
         this.value = value;

@@ -25,7 +25,7 @@ public final class TableRows {
     public static final class Companion {
         // Groups all cell values of the table by row id, one request per row.
         public final List<TableColumnRequest> groupByRowId(HtmlTableUiItem item) {
-            Intrinsics.e(item, "table");
+            Intrinsics.checkNotNullParameter(item, "table");
             // Every cell of every column becomes a RowValue through CellToRowValue. Cells of one
             // row are spread across the columns.
             Sequence<RowValue> q = SequencesKt.q(CollectionsKt.F(CollectionsKt.s(item.getColumnItems())), CellToRowValue.INSTANCE);
@@ -50,7 +50,7 @@ public final class TableRows {
                 Iterable<RowValue> iterable = (List) entry.getValue();
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.q(iterable, 10));
                 for (RowValue rowValue : iterable) {
-                    arrayList2.add(TuplesKt.a(rowValue.getFieldId(), rowValue.getValue()));
+                    arrayList2.add(TuplesKt.to(rowValue.getFieldId(), rowValue.getValue()));
                 }
                 // Each request carries that row's field id to value pairs, built in column order.
                 arrayList.add(new TableColumnRequest(str, MapsKt.m(arrayList2)));

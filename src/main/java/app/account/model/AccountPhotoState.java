@@ -74,7 +74,7 @@ public final class AccountPhotoState {
     }
 
     public AccountPhotoState(int btnTitle, @DrawableRes int imageBorderRes, int photoMessage, @NotNull String accountAvatar, @ColorRes int messageColor) {
-        Intrinsics.e(accountAvatar, "accountAvatar");
+        Intrinsics.checkNotNullParameter(accountAvatar, "accountAvatar");
         this.btnTitle = btnTitle;
         this.imageBorderRes = imageBorderRes;
         this.photoMessage = photoMessage;
@@ -112,7 +112,7 @@ public final class AccountPhotoState {
 
     @NotNull
     public final AccountPhotoState copy(int btnTitle, @DrawableRes int imageBorderRes, int photoMessage, @NotNull String accountAvatar, @ColorRes int messageColor) {
-        Intrinsics.e(accountAvatar, "accountAvatar");
+        Intrinsics.checkNotNullParameter(accountAvatar, "accountAvatar");
         // Always returns a new instance. The fields are final, so the source state is never
         // changed.
         return new AccountPhotoState(btnTitle, imageBorderRes, photoMessage, accountAvatar, messageColor);
@@ -174,7 +174,7 @@ public final class AccountPhotoState {
          * using the given avatar.
          */
         public final AccountPhotoState createDefault(@NotNull String accountAvatar) {
-            Intrinsics.e(accountAvatar, "accountAvatar");
+            Intrinsics.checkNotNullParameter(accountAvatar, "accountAvatar");
             return new AccountPhotoState(AccountDefaults.createBtnTitle,
                     AccountDrawables.secondDrawable,
                     AccountDefaults.defaultPhotoMessage,
@@ -189,7 +189,7 @@ public final class AccountPhotoState {
         }
 
         public final AccountPhotoState withDefaults(AccountPhotoState photoState) {
-            Intrinsics.e(photoState, "photoState");
+            Intrinsics.checkNotNullParameter(photoState, "photoState");
             // Mask 8 sets only the avatar bit. The current avatar is kept and the null argument
             // ignored, while the other four fields take the withDefaults title and message,
             // thirdDrawable and secondColor.

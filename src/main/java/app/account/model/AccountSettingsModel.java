@@ -52,10 +52,10 @@ public final class AccountSettingsModel {
                                 @NotNull CurrencyOption selectedCurrency,
                                 @NotNull TimeZoneOption selectedTimeZone,
                                 @NotNull ParticipantProfileLocal participantProfile) {
-        Intrinsics.e(userLocal, "userLocal");
-        Intrinsics.e(selectedCurrency, "selectedCurrency");
-        Intrinsics.e(selectedTimeZone, "selectedTimeZone");
-        Intrinsics.e(participantProfile, "participantProfile");
+        Intrinsics.checkNotNullParameter(userLocal, "userLocal");
+        Intrinsics.checkNotNullParameter(selectedCurrency, "selectedCurrency");
+        Intrinsics.checkNotNullParameter(selectedTimeZone, "selectedTimeZone");
+        Intrinsics.checkNotNullParameter(participantProfile, "participantProfile");
         this.userLocal = userLocal;
         this.selectedCurrency = selectedCurrency;
         this.selectedTimeZone = selectedTimeZone;

@@ -54,11 +54,11 @@ public final class ParticipantProfileLocal {
                                    @NotNull String videoConferenceNumber,
                                    @NotNull String faxNumber,
                                    @NotNull String organizationUserId) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(position, "position");
-        Intrinsics.e(videoConferenceNumber, "videoConferenceNumber");
-        Intrinsics.e(faxNumber, "faxNumber");
-        Intrinsics.e(organizationUserId, "organizationUserId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(videoConferenceNumber, "videoConferenceNumber");
+        Intrinsics.checkNotNullParameter(faxNumber, "faxNumber");
+        Intrinsics.checkNotNullParameter(organizationUserId, "organizationUserId");
         this.id = id;
         this.position = position;
         this.videoConferenceNumber = videoConferenceNumber;

@@ -16,8 +16,8 @@ public final class ParticipantProfileMapperKt {
      * profile.
      */
     public static final ParticipantProfileLocal toLocal(ParticipantProfile $this$toLocal, @NotNull String organizationUserId) {
-        Intrinsics.e($this$toLocal, "$this$toLocal");
-        Intrinsics.e(organizationUserId, "organizationUserId");
+        Intrinsics.checkNotNullParameter($this$toLocal, "$this$toLocal");
+        Intrinsics.checkNotNullParameter(organizationUserId, "organizationUserId");
         String id = $this$toLocal.getId();
         String position = $this$toLocal.getPosition();
         String videoConferenceNumber = $this$toLocal.getVideoConferenceNumber();

@@ -19,8 +19,8 @@ public class NavItem {
     private final boolean visible;
 
     public NavItem(int iconRes, int titleRes, boolean visible, boolean isEnabled, NavType type, String title) {
-        Intrinsics.e(type, "type");
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.iconRes = iconRes;
         this.titleRes = titleRes;
         this.visible = visible;
@@ -61,7 +61,7 @@ public class NavItem {
     }
 
     public final String resolveTitle(Context ctx) {
-        Intrinsics.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // The explicit title is used unless o.q rejects it; titleRes then goes to getString and
         // must name an existing string.
         return !StringsKt.q(this.title) ? this.title : ctx.getString(getTitleRes());

@@ -57,7 +57,7 @@ public abstract class FileType {
             // The type id comes only from the class, so two instances of this class differ only in
             // mime type.
             super(ColorIds.attachment, null, 2, null);
-            Intrinsics.e(mimeType, "mimeType");
+            Intrinsics.checkNotNullParameter(mimeType, "mimeType");
             this.mimeType = mimeType;
         }
 
@@ -102,7 +102,7 @@ public abstract class FileType {
 
         public ExcelFileType(String mimeType) {
             super(ColorIds.excel, null, 2, null);
-            Intrinsics.e(mimeType, "mimeType");
+            Intrinsics.checkNotNullParameter(mimeType, "mimeType");
             this.mimeType = mimeType;
         }
 
@@ -140,7 +140,7 @@ public abstract class FileType {
 
         public ImageFileType(String mimeType) {
             super(ColorIds.image, null, 2, null);
-            Intrinsics.e(mimeType, "mimeType");
+            Intrinsics.checkNotNullParameter(mimeType, "mimeType");
             this.mimeType = mimeType;
         }
 
@@ -178,7 +178,7 @@ public abstract class FileType {
 
         public OtherFileType(String mimeType) {
             super(ColorIds.other, null, 2, null);
-            Intrinsics.e(mimeType, "mimeType");
+            Intrinsics.checkNotNullParameter(mimeType, "mimeType");
             this.mimeType = mimeType;
         }
 
@@ -216,7 +216,7 @@ public abstract class FileType {
 
         public PdfFileType(String mimeType) {
             super(ColorIds.pdf, null, 2, null);
-            Intrinsics.e(mimeType, "mimeType");
+            Intrinsics.checkNotNullParameter(mimeType, "mimeType");
             this.mimeType = mimeType;
         }
 
@@ -254,7 +254,7 @@ public abstract class FileType {
 
         public PowerpointFileType(String mimeType) {
             super(ColorIds.powerpoint, null, 2, null);
-            Intrinsics.e(mimeType, "mimeType");
+            Intrinsics.checkNotNullParameter(mimeType, "mimeType");
             this.mimeType = mimeType;
         }
 
@@ -292,7 +292,7 @@ public abstract class FileType {
 
         public WordFileType(String mimeType) {
             super(ColorIds.word, null, 2, null);
-            Intrinsics.e(mimeType, "mimeType");
+            Intrinsics.checkNotNullParameter(mimeType, "mimeType");
             this.mimeType = mimeType;
         }
 
@@ -323,7 +323,7 @@ public abstract class FileType {
 
     public static final class FileTypeFactory {
         public final FileType fromFileName(String file) {
-            Intrinsics.e(file, "file");
+            Intrinsics.checkNotNullParameter(file, "file");
             // This value is used both for the MimeTypeMap lookup and for the membership tests
             // below.
             String fileExt = StringsKt.w0(file, ".", (String)null, 2, (Object)null);
@@ -335,7 +335,7 @@ public abstract class FileType {
                 mimeFromExt = "";
             }
 
-            Intrinsics.d(mimeFromExt, "MimeTypeMap.getSingleton…mExtension(fileExt) ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(mimeFromExt, "MimeTypeMap.getSingleton…mExtension(fileExt) ?: \"\"");
             // The tests run in this order: image, word, excel, presentation, pdf, xml. The first
             // list that contains the extension wins, so an extension listed twice takes the
             // earlier kind. Xml extensions become AttachmentFileType and anything unmatched

@@ -54,7 +54,7 @@ public final class HtmlAttachmentUiItem extends HtmlField {
 
     @Override
     public void onError(ErrorState error) {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AttachmentsView view;
         if ((view = this.getAttachmentsView()) != null) {
             // The text is resolved with the view's resources, so an error raised while no view is
@@ -135,11 +135,11 @@ public final class HtmlAttachmentUiItem extends HtmlField {
     }
 
     public final HtmlAttachmentUiItem copyWith(String id, String title, String name, String placeHolder, boolean required, boolean initialAvailability, boolean initialVisibility, int viewType, boolean tableItem, boolean canSkipRequired, List<Attachment> attachments, boolean readOnly) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(title, "title");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(placeHolder, "placeHolder");
-        Intrinsics.e(attachments, "attachments");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(placeHolder, "placeHolder");
+        Intrinsics.checkNotNullParameter(attachments, "attachments");
         return new HtmlAttachmentUiItem(id, title, name, placeHolder, required, initialAvailability, initialVisibility, viewType, tableItem, canSkipRequired, attachments, readOnly);
     }
 
@@ -218,7 +218,7 @@ public final class HtmlAttachmentUiItem extends HtmlField {
     }
 
     public final void removeAttachment(Attachment htmlAttachmentFile) {
-        Intrinsics.e(htmlAttachmentFile, "htmlAttachmentFile");
+        Intrinsics.checkNotNullParameter(htmlAttachmentFile, "htmlAttachmentFile");
         // The list must be mutable. Only the first equal element is removed, and an absent one
         // leaves the list unchanged, though the scroll position is still restored.
         this.attachments.remove(htmlAttachmentFile);
@@ -230,7 +230,7 @@ public final class HtmlAttachmentUiItem extends HtmlField {
     }
 
     public void setError(String errorMessage) {
-        Intrinsics.e(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         AttachmentsView view;
         if ((view = this.getAttachmentsView()) != null) {
             view.setError(errorMessage);
@@ -240,7 +240,7 @@ public final class HtmlAttachmentUiItem extends HtmlField {
 
     // Replaces the attachment with the same state message in place, or appends it
     public final void addOrReplaceAttachment(Attachment htmlAttachmentFile) {
-        Intrinsics.e(htmlAttachmentFile, "htmlAttachmentFile");
+        Intrinsics.checkNotNullParameter(htmlAttachmentFile, "htmlAttachmentFile");
         // An attachment with an empty state message is never added. Only the scroll position is
         // restored.
         if (htmlAttachmentFile.getStateMessage().length() > 0) {
@@ -279,11 +279,11 @@ public final class HtmlAttachmentUiItem extends HtmlField {
         // Visibility is passed before availability, which is the reverse of this constructor's
         // parameter order.
         super(initialVisibility, initialAvailability);
-        Intrinsics.e(id, "id");
-        Intrinsics.e(title, "title");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(placeHolder, "placeHolder");
-        Intrinsics.e(attachments, "attachments");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(placeHolder, "placeHolder");
+        Intrinsics.checkNotNullParameter(attachments, "attachments");
         this.id = id;
         this.title = title;
         this.name = name;

@@ -97,7 +97,7 @@ public abstract class BaseAutoLogin<T> implements AuthStateSource {
                     public final ObservableSource<? extends LoggedOnState> apply(
                             AccessTokenResponse token
                     ) {
-                        Intrinsics.e(token, "token");
+                        Intrinsics.checkNotNullParameter(token, "token");
                         return loginWithAccessToken(token.getAccessToken(), subdomain);
                     }
                 });
@@ -119,7 +119,7 @@ public abstract class BaseAutoLogin<T> implements AuthStateSource {
                     public final ObservableSource<? extends Boolean> apply(
                             Boolean logged
                     ) {
-                        Intrinsics.e(logged, "logged");
+                        Intrinsics.checkNotNullParameter(logged, "logged");
                         // setSubdomain's own value is dropped. Only the logged flag read above is
                         // passed on.
                         return getOrganizationLauncher().setSubdomain(subdomain)
@@ -132,7 +132,7 @@ public abstract class BaseAutoLogin<T> implements AuthStateSource {
                             public final ObservableSource<? extends String> apply(
                                     Boolean logged
                             ) {
-                                Intrinsics.e(logged, "logged");
+                                Intrinsics.checkNotNullParameter(logged, "logged");
                                 // With no session there is no stored user to read, so a
                                 // placeholder id goes to the comparison step instead.
                                 if (logged) {
@@ -154,7 +154,7 @@ public abstract class BaseAutoLogin<T> implements AuthStateSource {
                             public final ObservableSource<? extends Boolean> apply(
                                     String currentUserId
                             ) {
-                                Intrinsics.e(currentUserId, "currentUserId");
+                                Intrinsics.checkNotNullParameter(currentUserId, "currentUserId");
                                 // Looks up the token's user and checks whether it is the user
                                 // already signed in.
                                 return getApiHelper().getUserByToken(accessToken).map(new UserIdMatcher(
@@ -164,7 +164,7 @@ public abstract class BaseAutoLogin<T> implements AuthStateSource {
                                             public final ObservableSource<? extends Boolean> apply(
                                                     Boolean userTheSame
                                             ) {
-                                                Intrinsics.e(userTheSame, "userTheSame");
+                                                Intrinsics.checkNotNullParameter(userTheSame, "userTheSame");
                                                 // Same user: the existing session is kept rather
                                                 // than replaced.
                                                 if (userTheSame) {
@@ -189,7 +189,7 @@ public abstract class BaseAutoLogin<T> implements AuthStateSource {
                             public final ObservableSource<? extends LoggedOnState> apply(
                                     Boolean it
                             ) {
-                                Intrinsics.e(it, "it");
+                                Intrinsics.checkNotNullParameter(it, "it");
                                 // The previous value is ignored. The result is the state the login
                                 // service reports after the steps above.
                                 return getLoginManager().getState();

@@ -16,7 +16,7 @@ final class ConstantBooleanMapper<T, R> implements Function<Unit, Boolean> {
     }
 
     public final Boolean apply(Unit it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return this.value;
     }
 }

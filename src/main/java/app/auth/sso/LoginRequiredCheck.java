@@ -20,7 +20,7 @@ final class LoginRequiredCheck<T, R> implements Function {
 
     public final void checkLoggedIn(Boolean loggedIn)
             throws UserNotLoggedIn {
-        Intrinsics.e(loggedIn, "loggedIn");
+        Intrinsics.checkNotNullParameter(loggedIn, "loggedIn");
         if (!loggedIn) {
             throw new UserNotLoggedIn();
         } else {

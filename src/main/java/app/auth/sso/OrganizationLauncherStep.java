@@ -21,13 +21,13 @@ final class OrganizationLauncherStep<T, R> implements Function<List<AvailableOrg
     }
 
     public final ObservableSource<? extends Unit> apply(List<AvailableOrganization> organizations) {
-        Intrinsics.e(organizations, "organizations");
+        Intrinsics.checkNotNullParameter(organizations, "organizations");
         Observable result;
         // An empty list means the current user has no organization for this subdomain, so the flow
         // fails instead of switching. Any non-empty list switches to the link's subdomain.
         if (organizations.isEmpty()) {
             result = Observable.error(new UnavailableOrganizationForCurrentUser());
-            Intrinsics.d(result, "Observable.error(Unavail\u2026nizationForCurrentUser())");
+            Intrinsics.checkNotNullExpressionValue(result, "Observable.error(Unavail\u2026nizationForCurrentUser())");
         } else {
             result = this.switchAction.organizationLinkHandler.getOrganizationLauncher().setSubdomain(this.switchAction.subdomain);
         }

@@ -53,7 +53,7 @@ public abstract class OrganizationLinkHandler<T> extends BaseAutoLogin<T> {
             public final Observable<Unit> invoke() {
                 Observable result = isLoggedIn()
                         .map(LoginRequiredCheck.INSTANCE);
-                Intrinsics.d(result, "isLoggedIn()\n           \u2026throw UserNotLoggedIn() }");
+                Intrinsics.checkNotNullExpressionValue(result, "isLoggedIn()\n           \u2026throw UserNotLoggedIn() }");
                 return result;
             }
         }
@@ -68,7 +68,7 @@ public abstract class OrganizationLinkHandler<T> extends BaseAutoLogin<T> {
         Observable result = loggedInCheck.invoke()
                 .map(new SubDomainChangeFilter(subDomainChanged))
                 .flatMap(new SubDomainSwitchChain(switchAction));
-        Intrinsics.d(result, "checkIsLoggedIn()\n      \u2026lse Unit.asObservable() }");
+        Intrinsics.checkNotNullExpressionValue(result, "checkIsLoggedIn()\n      \u2026lse Unit.asObservable() }");
 
         return result;
     }
@@ -76,12 +76,12 @@ public abstract class OrganizationLinkHandler<T> extends BaseAutoLogin<T> {
 
     public Observable<T> handleDeepLink(final Uri uri) {
         final String currentSubdomain;
-        Intrinsics.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
 
         String host = uri.getHost();
         // The link is expected to carry a host, since the subdomain is taken from it.
-        Intrinsics.c(host);
-        Intrinsics.d(host, "uri.host!!");
+        Intrinsics.checkNotNull(host);
+        Intrinsics.checkNotNullExpressionValue(host, "uri.host!!");
 
         final String hostSubdomain = StringsKt.A0(host, ".", null, 2, null);
 
@@ -92,7 +92,7 @@ public abstract class OrganizationLinkHandler<T> extends BaseAutoLogin<T> {
                 .flatMap(new Function<Unit, ObservableSource<T>>() {
                     @Override
                     public final ObservableSource<T> apply(Unit it) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         return OrganizationLinkHandler.this.handleUri(uri);
                     }
                 })
@@ -100,7 +100,7 @@ public abstract class OrganizationLinkHandler<T> extends BaseAutoLogin<T> {
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable t) {
-                        Intrinsics.e(t, "t");
+                        Intrinsics.checkNotNullParameter(t, "t");
                         // Restoring blocks until setSubdomain emits its first value. The original
                         // error is still passed downstream afterwards.
                         getOrganizationLauncher()
@@ -109,7 +109,7 @@ public abstract class OrganizationLinkHandler<T> extends BaseAutoLogin<T> {
                     }
                 });
 
-        Intrinsics.d(result, "launchOrganizationForLog\u2026domain).blockingFirst() }");
+        Intrinsics.checkNotNullExpressionValue(result, "launchOrganizationForLog\u2026domain).blockingFirst() }");
         return result;
     }
 

@@ -20,7 +20,7 @@ final class OrganizationsExtractor<T, R> implements Function<OrganizationsAndPag
     }
 
     public final List<AvailableOrganization> apply(OrganizationsAndPagination it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getOrganizations();
     }
 }

@@ -17,7 +17,7 @@ final class SubDomainChangeFilter<T, R> implements Function<Unit, Boolean> {
     }
 
     public final Boolean apply(Unit it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return this.subDomainChanged.isSubDomainChanged();
     }
 }

@@ -34,7 +34,7 @@ final class SubDomainSwitchAction extends Lambda<Observable<Unit>> implements Fu
         )
                 .flatMap(new OrganizationsQueryMapper(this))
                 .flatMap(new OrganizationLauncherStep(this));
-        Intrinsics.d(result, "composeAvailableOrganiza\u2026  }\n                    }");
+        Intrinsics.checkNotNullExpressionValue(result, "composeAvailableOrganiza\u2026  }\n                    }");
         return result;
     }
 }

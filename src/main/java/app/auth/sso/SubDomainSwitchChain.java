@@ -17,7 +17,7 @@ final class SubDomainSwitchChain<T, R> implements Function<Boolean, ObservableSo
 
     public final ObservableSource<? extends Unit> apply(Boolean needToChangeSubDomain) {
         ObservableSource result;
-        Intrinsics.e(needToChangeSubDomain, "needToChangeSubDomain");
+        Intrinsics.checkNotNullParameter(needToChangeSubDomain, "needToChangeSubDomain");
         // The lookup and switch run only when the subdomain changed. Otherwise Unit is emitted at
         // once and the caller proceeds with the current organization.
         if (needToChangeSubDomain) {

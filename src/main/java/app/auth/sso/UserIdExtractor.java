@@ -16,7 +16,7 @@ final class UserIdExtractor<T, R> implements Function<UserLocal, String> {
     }
 
     public final String apply(UserLocal it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getId();
     }
 }

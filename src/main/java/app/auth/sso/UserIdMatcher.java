@@ -17,7 +17,7 @@ final class UserIdMatcher<T, R> implements Function<User, Boolean> {
     }
 
     public final Boolean apply(User user) {
-        Intrinsics.e(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         return Intrinsics.areEqual(user.getId(), this.userId);
     }
 }

@@ -13,9 +13,9 @@ public final class BiometricCredentialManager implements BiometricCredentials {
     private final BiometricCipher codder;
 
     public BiometricCredentialManager(CredentialStorage storage, BiometricCipher codder, BiometricManager biometricManager) {
-        Intrinsics.e(storage, "biometricDataStorage");
-        Intrinsics.e(codder, "biometricCodder");
-        Intrinsics.e(biometricManager, "biometricManager");
+        Intrinsics.checkNotNullParameter(storage, "biometricDataStorage");
+        Intrinsics.checkNotNullParameter(codder, "biometricCodder");
+        Intrinsics.checkNotNullParameter(biometricManager, "biometricManager");
         this.storage = storage;
         this.codder = codder;
         this.biometricManager = biometricManager;
@@ -24,8 +24,8 @@ public final class BiometricCredentialManager implements BiometricCredentials {
 
     @Override
     public void storeCredentials(String email, String pass) {
-        Intrinsics.e(email, "email");
-        Intrinsics.e(pass, "pass");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(pass, "pass");
         // Nothing is stored unless biometrics are available and the API level is at least 23. In
         // that case any previously stored password is left as it is.
         if (!isAvailable() || Build.VERSION.SDK_INT < 23) {
@@ -69,8 +69,8 @@ public final class BiometricCredentialManager implements BiometricCredentials {
 
     @Override
     public void enableLogin(String email, String password) {
-        Intrinsics.e(email, "email");
-        Intrinsics.e(password, "password");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
         // The key is invalidated before the new password is encrypted, so the reset cannot undo
         // the new entry. The email is saved even when storeCredentials then stores nothing.
         reset();
@@ -80,7 +80,7 @@ public final class BiometricCredentialManager implements BiometricCredentials {
 
 
     public void saveEmail(String email) {
-        Intrinsics.e(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.storage.saveEmail(email);
     }
 }

@@ -20,13 +20,13 @@ final class BiometricCredentialsDefinition extends Lambda implements Function2<o
 
     @Override
     public final BiometricCredentials g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // All three dependencies must already be registered in the module, or resolution fails
         // when this definition runs.
-        CredentialStorage storage = (CredentialStorage) scope.f(Reflection.b(CredentialStorage.class), null, null);
-        BiometricCipher cipher = (BiometricCipher) scope.f(Reflection.b(BiometricCipher.class), null, null);
-        BiometricManager manager = (BiometricManager) scope.f(Reflection.b(BiometricManager.class), null, null);
+        CredentialStorage storage = (CredentialStorage) scope.get(Reflection.getOrCreateKotlinClass(CredentialStorage.class), null, null);
+        BiometricCipher cipher = (BiometricCipher) scope.f(Reflection.getOrCreateKotlinClass(BiometricCipher.class), null, null);
+        BiometricManager manager = (BiometricManager) scope.get(Reflection.getOrCreateKotlinClass(BiometricManager.class), null, null);
         return new BiometricCredentialManager(storage, cipher, manager);
     }
 }

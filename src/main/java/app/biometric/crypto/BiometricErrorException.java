@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BiometricErrorException extends Exception {
     public BiometricErrorException(String message) {
         super(message);
-        Intrinsics.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

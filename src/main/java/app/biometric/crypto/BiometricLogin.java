@@ -26,9 +26,9 @@ public interface BiometricLogin {
         private final String title;
 
         public Params(AppCompatActivity activity, String title, String subTitle, String description, Function2<? super String, ? super String, Unit> onSuccess, Function1<? super Throwable, Unit> onError) {
-            Intrinsics.e(activity, "activity");
-            Intrinsics.e(onSuccess, "onSuccess");
-            Intrinsics.e(onError, "onError");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+            Intrinsics.checkNotNullParameter(onError, "onError");
             this.activity = activity;
             this.title = title;
             this.subTitle = subTitle;
@@ -107,7 +107,7 @@ public interface BiometricLogin {
             if (this != obj) {
                 if (obj instanceof Params) {
                     Params params = (Params) obj;
-                    return Intrinsics.a(this.activity, params.activity) && Intrinsics.a(this.title, params.title) && Intrinsics.a(this.subTitle, params.subTitle) && Intrinsics.a(this.description, params.description) && Intrinsics.a(this.onSuccess, params.onSuccess) && Intrinsics.a(this.onError, params.onError);
+                    return Intrinsics.areEqual(this.activity, params.activity) && Intrinsics.areEqual(this.title, params.title) && Intrinsics.areEqual(this.subTitle, params.subTitle) && Intrinsics.areEqual(this.description, params.description) && Intrinsics.areEqual(this.onSuccess, params.onSuccess) && Intrinsics.areEqual(this.onError, params.onError);
                 }
                 return false;
             }

@@ -19,12 +19,12 @@ final class BiometricLoginDefinition extends Lambda implements Function2<org.koi
 
     @Override
     public final BiometricLogin g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Credentials, cipher and storage must all be registered in the same module.
-        BiometricCredentials credentials = (BiometricCredentials) scope.f(Reflection.b(BiometricCredentials.class), null, null);
-        BiometricCipher cipher = (BiometricCipher) scope.f(Reflection.b(BiometricCipher.class), null, null);
-        CredentialStorage storage = (CredentialStorage) scope.f(Reflection.b(CredentialStorage.class), null, null);
+        BiometricCredentials credentials = (BiometricCredentials) scope.get(Reflection.getOrCreateKotlinClass(BiometricCredentials.class), null, null);
+        BiometricCipher cipher = (BiometricCipher) scope.f(Reflection.getOrCreateKotlinClass(BiometricCipher.class), null, null);
+        CredentialStorage storage = (CredentialStorage) scope.get(Reflection.getOrCreateKotlinClass(CredentialStorage.class), null, null);
         return new BiometricLoginImpl(credentials, cipher, storage);
     }
 }

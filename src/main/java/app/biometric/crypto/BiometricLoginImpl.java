@@ -14,9 +14,9 @@ public final class BiometricLoginImpl implements BiometricLogin {
 
 
     public BiometricLoginImpl(BiometricCredentials biometricCredentials, BiometricCipher biometricCipher, CredentialStorage credentialStorage) {
-        Intrinsics.e(biometricCredentials, "biometric");
-        Intrinsics.e(biometricCipher, "biometricCodder");
-        Intrinsics.e(credentialStorage, "fingerPrintDataStorage");
+        Intrinsics.checkNotNullParameter(biometricCredentials, "biometric");
+        Intrinsics.checkNotNullParameter(biometricCipher, "biometricCodder");
+        Intrinsics.checkNotNullParameter(credentialStorage, "fingerPrintDataStorage");
         this.biometric = biometricCredentials;
         this.codder = biometricCipher;
         this.credentialStorage = credentialStorage;
@@ -39,7 +39,7 @@ public final class BiometricLoginImpl implements BiometricLogin {
 
     @Override
     public void login(BiometricLogin.Params loginParams) {
-        Intrinsics.e(loginParams, "loginParams");
+        Intrinsics.checkNotNullParameter(loginParams, "loginParams");
         // The email is read before the availability check and captured for onSuccess. It also
         // serves as the default subtitle, and is empty when none was saved.
         final String email = this.biometric.getSavedEmail();
@@ -49,13 +49,13 @@ public final class BiometricLoginImpl implements BiometricLogin {
             loginParams.getOnError().invoke(new BiometricUnavailableException());
             return;
         }
-        Executor executor = ContextCompat.g(loginParams.getActivity());
+        Executor executor = ContextCompat.getMainExecutor(loginParams.getActivity());
         BiometricPrompt prompt = new BiometricPrompt(loginParams.getActivity(), executor, new LoginCallback(loginParams, email, this));
         String title = loginParams.getTitle();
         if (title == null) {
             // A null title falls back to the string resource in BiometricStrings.titleLabel.
             title = loginParams.getActivity().getString(BiometricStrings.titleLabel);
-            Intrinsics.d(title, "activity.getString(R.string.biometric_login_title)");
+            Intrinsics.checkNotNullExpressionValue(title, "activity.getString(R.string.biometric_login_title)");
         }
         BiometricPrompt.PromptInfo.Builder promptInfoBuilder = new BiometricPrompt.PromptInfo.Builder()
                 .f(title);
@@ -71,7 +71,7 @@ public final class BiometricLoginImpl implements BiometricLogin {
                 .b(false)
                 .a();
 
-        Intrinsics.d(promptInfo, "BiometricPrompt.PromptIn…                 .build()");
+        Intrinsics.checkNotNullExpressionValue(promptInfo, "BiometricPrompt.PromptIn…                 .build()");
         BiometricPrompt.CryptoObject cryptoObject = this.codder.getCryptoObject();
         // Without a crypto object no prompt is shown, and neither onSuccess nor onError runs.
         if (cryptoObject != null) {

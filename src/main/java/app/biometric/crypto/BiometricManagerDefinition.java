@@ -23,9 +23,9 @@ final class BiometricManagerDefinition extends Lambda implements Function2<org.k
 
     @Override
     public final BiometricManager g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(it, "it");
-        Context context = (Context) scope.f(Reflection.b(Context.class), null, null);
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         return BiometricManager.b(context);
     }
 }

@@ -18,9 +18,9 @@ final class CredentialStorageDefinition extends Lambda implements Function2<org.
 
     @Override
     public final BiometricCipher g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(it, "it");
-        CredentialStorage storage = (CredentialStorage) scope.f(Reflection.b(CredentialStorage.class), null, null);
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        CredentialStorage storage = (CredentialStorage) scope.get(Reflection.getOrCreateKotlinClass(CredentialStorage.class), null, null);
         return new BiometricCipher(storage);
     }
 }

@@ -24,7 +24,7 @@ public final class LoginCallback extends BiometricPrompt.AuthenticationCallback 
 
     @Override
     public void a(int errorCode, CharSequence errString) {
-        Intrinsics.e(errString, "errString");
+        Intrinsics.checkNotNullParameter(errString, "errString");
         super.a(errorCode, errString);
         String strErr = errString.toString();
         loginParams.getOnError().invoke(new BiometricErrorException(strErr));
@@ -39,7 +39,7 @@ public final class LoginCallback extends BiometricPrompt.AuthenticationCallback 
 
     @Override
     public void c(BiometricPrompt.AuthenticationResult res) {
-        Intrinsics.e(res, "result");
+        Intrinsics.checkNotNullParameter(res, "result");
         super.c(res);
         // Reads the stored encrypted password, which is keyed by the currently saved email.
         String password = BiometricLoginImpl.getStoredPassword(impl);
@@ -52,7 +52,7 @@ public final class LoginCallback extends BiometricPrompt.AuthenticationCallback 
         }
         // A null result from decrypt means neither onSuccess nor onError is called.
         if (decrypted != null) {
-            loginParams.getOnSuccess().g(email, decrypted);
+            loginParams.getOnSuccess().invoke(email, decrypted);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class SharedPrefsCredentialStorage implements CredentialStorage {
     }
 
     public SharedPrefsCredentialStorage(SharedPreferences sharedPrefs) {
-        Intrinsics.e(sharedPrefs, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPreferences");
         this.prefs = sharedPrefs;
     }
 
@@ -52,8 +52,8 @@ public final class SharedPrefsCredentialStorage implements CredentialStorage {
     @Override
     @SuppressLint("ApplySharedPref")
     public void savePassword(String email, String pass) {
-        Intrinsics.e(email, "email");
-        Intrinsics.e(pass, "pass");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(pass, "pass");
         // commit() writes synchronously, so the value is persisted before the method returns.
         this.prefs.edit().putString(email, pass).commit();
     }
@@ -61,7 +61,7 @@ public final class SharedPrefsCredentialStorage implements CredentialStorage {
     @SuppressLint("ApplySharedPref")
     @Override
     public void saveEmail(String email) {
-        Intrinsics.e(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.prefs.edit().putString(emailKey, email).commit();
     }
 }

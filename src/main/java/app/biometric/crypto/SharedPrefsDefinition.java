@@ -18,13 +18,13 @@ final class SharedPrefsDefinition extends Lambda implements Function2<org.koin.c
 
     @Override
     public final CredentialStorage g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(it, "it");
-        Context context = (Context) scope.f(Reflection.b(Context.class), null, null);
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // Mode 0 is Context.MODE_PRIVATE. Changing the file name leaves previously saved emails
         // and passwords behind in the old file.
         SharedPreferences sharedPreferences = context.getSharedPreferences("jdhsk", 0);
-        Intrinsics.d(sharedPreferences, "prefs");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
         // This storage is also resolved by the cipher, credentials and login definitions.
         return new SharedPrefsCredentialStorage(sharedPreferences);
     }

@@ -13,6 +13,6 @@ final class BiFunctionAdapter implements BiFunction {
 
   @Override
   public final Object a(Object t1, Object t2) {
-    return function.g(t1, t2);
+    return function.invoke(t1, t2);
   }
 }

@@ -13,7 +13,7 @@ public final class ConfigLinkProcessor {
     private final AppSettings appConfig;
 
     public ConfigLinkProcessor(AppSettings appConfig) {
-        Intrinsics.e(appConfig, "appConfig");
+        Intrinsics.checkNotNullParameter(appConfig, "appConfig");
         this.appConfig = appConfig;
     }
 
@@ -39,7 +39,7 @@ public final class ConfigLinkProcessor {
         }
 
         Observable<FlowAction.UnknownAction> result = Observable.just(FlowAction.UnknownAction.INSTANCE);
-        Intrinsics.d(result, "Observable.just(DeepLinkProcessResult.CustomConfig)");
+        Intrinsics.checkNotNullExpressionValue(result, "Observable.just(DeepLinkProcessResult.CustomConfig)");
         return result;
     }
 }

@@ -21,7 +21,7 @@ final class DraftSlateFilter extends Lambda implements Function1 {
   }
 
   public final boolean isDrafted(Slate slate) {
-    Intrinsics.e(slate, "slate");
+    Intrinsics.checkNotNullParameter(slate, "slate");
     SlateRevision latestRevision = slate.getLatestRevision();
     return latestRevision != null && latestRevision.isDrafted();
   }

@@ -18,7 +18,7 @@ final class ErrorToFlowFallback<T, R> implements Function<Throwable, ObservableS
 
     @Override
     public final ObservableSource<? extends Flow> apply(Throwable t) {
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         return Observable.v(t instanceof AccessDeniedException ? new DeepLinkParseException() : t);
     }
 }

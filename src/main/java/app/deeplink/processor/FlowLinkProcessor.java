@@ -21,17 +21,17 @@ public final class FlowLinkProcessor extends OrganizationLinkHandler<FlowAction.
                              OrganizationSwitcher organizationLauncher,
                              UserRepository userRepository) {
         super(logoutManager, loginManager, subDomainHolder, apiHelper, organizationLauncher, userRepository);
-        Intrinsics.e(logoutManager, "logoutManager");
-        Intrinsics.e(loginManager, "loginManager");
-        Intrinsics.e(subDomainHolder, "subDomainHolder");
-        Intrinsics.e(apiHelper, "apiHelper");
-        Intrinsics.e(organizationLauncher, "organizationLauncher");
-        Intrinsics.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(logoutManager, "logoutManager");
+        Intrinsics.checkNotNullParameter(loginManager, "loginManager");
+        Intrinsics.checkNotNullParameter(subDomainHolder, "subDomainHolder");
+        Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
+        Intrinsics.checkNotNullParameter(organizationLauncher, "organizationLauncher");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
     }
 
     @Override
     public Observable<FlowAction.OpenFlowAction> handleUri(Uri uri) {
-        Intrinsics.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         String flowId = uri.getPathSegments().get(2);
         String userHash = uri.getPathSegments().get(4);
 
@@ -42,7 +42,7 @@ public final class FlowLinkProcessor extends OrganizationLinkHandler<FlowAction.
     }
 
     public boolean isPublicSlateLink(String link) {
-        Intrinsics.e(link, "link");
+        Intrinsics.checkNotNullParameter(link, "link");
         return StringsKt.F(link, "v1/privavio", false, 2, null) &&
                 StringsKt.F(link, "/public", false, 2, null);
     }

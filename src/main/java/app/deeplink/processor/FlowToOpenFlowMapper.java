@@ -15,7 +15,7 @@ final class FlowToOpenFlowMapper<T, R> implements Function<Flow, FlowAction.Open
 
     @Override
     public final FlowAction.OpenFlowAction apply(Flow flow) {
-        Intrinsics.e(flow, "flow");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         return new FlowAction.OpenFlowAction(flow);
     }
 }

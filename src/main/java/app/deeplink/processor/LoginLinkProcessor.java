@@ -19,15 +19,15 @@ public final class LoginLinkProcessor {
     private final LoginService loginManager;
 
     public LoginLinkProcessor(OrganizationSwitcher organizationLauncher, LoginService loginManager) {
-        Intrinsics.e(organizationLauncher, "organizationLauncher");
-        Intrinsics.e(loginManager, "loginManager");
+        Intrinsics.checkNotNullParameter(organizationLauncher, "organizationLauncher");
+        Intrinsics.checkNotNullParameter(loginManager, "loginManager");
         this.organizationLauncher = organizationLauncher;
         this.loginManager = loginManager;
     }
 
     private Observable<Unit> launchOrganization(String subdomain) {
         Observable<Unit> launched = subdomain != null ? organizationLauncher.setSubdomain(subdomain) : null;
-        return launched != null ? launched : Observable.just(Unit.a);
+        return launched != null ? launched : Observable.just(Unit.INSTANCE);
     }
 
     public Observable<FlowAction.NoneAction> processLink(Uri uri) {
@@ -37,18 +37,18 @@ public final class LoginLinkProcessor {
         Observable<FlowAction.NoneAction> result;
         if (email == null || (email.length() == 0) || password == null || (password.length() == 0)) {
             result = Observable.just(FlowAction.NoneAction.INSTANCE);
-            Intrinsics.d(result, "Observable.just(DeepLinkProcessResult.CustomLogin)");
+            Intrinsics.checkNotNullExpressionValue(result, "Observable.just(DeepLinkProcessResult.CustomLogin)");
         } else {
             result = loginManager.loginWithEmail(email, password, LoginType.DefaultLoginType.INSTANCE)
                 .y(new Function<Boolean, ObservableSource<? extends Unit>>() {
                     @Override
                     public final ObservableSource<? extends Unit> apply(Boolean it) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         return launchOrganization(subdomain);
                     }
                 })
                 .I(UnitToCustomLogin.INSTANCE);
-            Intrinsics.d(result, "loginManager.login(email\u2026ocessResult.CustomLogin }");
+            Intrinsics.checkNotNullExpressionValue(result, "loginManager.login(email\u2026ocessResult.CustomLogin }");
         }
         return result;
     }

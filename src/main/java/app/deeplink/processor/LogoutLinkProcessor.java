@@ -12,7 +12,7 @@ public final class LogoutLinkProcessor {
     private final LogoutService logoutManager;
 
     public LogoutLinkProcessor(LogoutService logoutManager) {
-        Intrinsics.e(logoutManager, "logoutManager");
+        Intrinsics.checkNotNullParameter(logoutManager, "logoutManager");
         this.logoutManager = logoutManager;
     }
 
@@ -20,7 +20,7 @@ public final class LogoutLinkProcessor {
         Observable<FlowAction.BackAction> result = logoutManager.logout()
                 .I(UnitToCustomLogout.INSTANCE);
 
-        Intrinsics.d(result, "logoutManager.logout()\n \u2026cessResult.CustomLogout }");
+        Intrinsics.checkNotNullExpressionValue(result, "logoutManager.logout()\n \u2026cessResult.CustomLogout }");
         return result;
     }
 }

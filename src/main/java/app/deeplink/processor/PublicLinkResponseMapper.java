@@ -30,7 +30,7 @@ final class PublicLinkResponseMapper<T, R> implements Function<FlowPublicLinkRes
   @Override
   public final ObservableSource<? extends FlowAction.FillSlatePublicLinkAction> apply(
       FlowPublicLinkResponse publicLinkData) throws DeepLinkException {
-    Intrinsics.e(publicLinkData, "publicLinkData");
+    Intrinsics.checkNotNullParameter(publicLinkData, "publicLinkData");
     FlowPublicLinkMeta meta = publicLinkData.getMeta();
 
     String accessToken = null;
@@ -51,22 +51,22 @@ final class PublicLinkResponseMapper<T, R> implements Function<FlowPublicLinkRes
           Observable<FlowAction.FillSlatePublicLinkAction> result =
               PublicLinkProcessor.loginIfNeededFor(processor, accessToken, subdomain)
                   .y(new LoginStateToResult<>(this, slateId));
-          Intrinsics.d(result, "loginIfNeededByToken(acc\u2026                        }");
+          Intrinsics.checkNotNullExpressionValue(result, "loginIfNeededByToken(acc\u2026                        }");
           return RxExtensionsKt.flatMapSkipResult(result,
               new LoginIfNeededFunction(this, accessToken));
         } else {
           String param = uri.toString();
-          Intrinsics.d(param, "uri.toString()");
+          Intrinsics.checkNotNullExpressionValue(param, "uri.toString()");
           throw new DeepLinkException(param);
         }
       } else {
         String param = uri.toString();
-        Intrinsics.d(param, "uri.toString()");
+        Intrinsics.checkNotNullExpressionValue(param, "uri.toString()");
         throw new DeepLinkException(param);
       }
     } else {
       String param = uri.toString();
-      Intrinsics.d(param, "uri.toString()");
+      Intrinsics.checkNotNullExpressionValue(param, "uri.toString()");
       throw new DeepLinkException(param);
     }
   }

@@ -17,7 +17,7 @@ final class SlateToFirstRoleId<T, R> implements Function<Slate, String> {
 
   @Override
   public final String apply(Slate slate) {
-    Intrinsics.e(slate, "slate");
+    Intrinsics.checkNotNullParameter(slate, "slate");
     SlateRevision latestRevision = slate.getLatestRevision();
     String id;
     if (latestRevision != null) {

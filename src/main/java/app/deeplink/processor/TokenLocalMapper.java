@@ -10,7 +10,7 @@ final class TokenLocalMapper<T, R> implements Function<AccessTokenLocal, String>
 
   @Override
   public final String apply(AccessTokenLocal tokenLocal) {
-    Intrinsics.e(tokenLocal, "tokenLocal");
+    Intrinsics.checkNotNullParameter(tokenLocal, "tokenLocal");
     return tokenLocal.getAccessToken();
   }
 }

@@ -14,7 +14,7 @@ final class UnitToCustomLogin<T, R> implements Function<Unit, FlowAction.NoneAct
 
   @Override
   public final FlowAction.NoneAction apply(Unit it) {
-    Intrinsics.e(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     return FlowAction.NoneAction.INSTANCE;
   }
 }

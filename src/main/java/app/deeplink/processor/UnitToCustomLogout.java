@@ -14,7 +14,7 @@ final class UnitToCustomLogout<T, R> implements Function<Unit, FlowAction.BackAc
 
   @Override
   public final FlowAction.BackAction apply(Unit it) {
-    Intrinsics.e(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     return FlowAction.BackAction.INSTANCE;
   }
 }

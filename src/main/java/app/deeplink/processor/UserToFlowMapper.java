@@ -15,7 +15,7 @@ final class UserToFlowMapper<T, R> implements Function<User, Flow> {
 
     @Override
     public final Flow apply(User it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getFlow();
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 final class AccessTokenMapper implements Function<AccessTokenLocal, String> {
     @Override
     public final String apply(AccessTokenLocal it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getAccessToken();
     }
 

@@ -13,10 +13,10 @@ final class AccessTokenProvider implements Labeled {
      */
     @Override
     public final String getLabel() {
-        Object repository = this.scope.f(Reflection.b(AccessTokenRepository.class), null, null);
+        Object repository = this.scope.get(Reflection.getOrCreateKotlinClass(AccessTokenRepository.class), null, null);
         // Maps the stored token to its string and waits for the result
         Object token = ((AccessTokenRepository)repository).getAccessToken().e(AccessTokenMapper.instance).b();
-        Intrinsics.d(token, "get<AccessTokenRepositor…cessToken }.blockingGet()");
+        Intrinsics.checkNotNullExpressionValue(token, "get<AccessTokenRepositor…cessToken }.blockingGet()");
         return (String)token;
     }
 

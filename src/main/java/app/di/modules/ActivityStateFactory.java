@@ -14,8 +14,8 @@ final class ActivityStateFactory extends Lambda<ReviewDocumentsNavigator>
         implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ReviewDocumentsNavigator> {
     @Override
     public final ReviewDocumentsNavigator g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e($receiver, "$receiver");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new ReviewDocumentsNavigator();
     }
 

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
 final class ApiClientFactory extends Lambda<DocumentLoader> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, DocumentLoader> {
     @Override
     public final DocumentLoader g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e($receiver, "$receiver");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Creates a new DocumentLoader on every call, although it is registered with the Single
         // kind. ModuleDefinition has no definition for DocumentRepository.
-        return new DocumentLoader((DocumentRepository)$receiver.f(Reflection.b(DocumentRepository.class), null, null));
+        return new DocumentLoader((DocumentRepository)$receiver.f(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null));
     }
 
     ApiClientFactory() {

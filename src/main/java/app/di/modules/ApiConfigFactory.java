@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
 final class ApiConfigFactory extends Lambda<DocumentSource> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, DocumentSource> {
     @Override
     public final DocumentSource g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e($receiver, "$receiver");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Creates no new object: DocumentSource is the ModeHolder object itself. The cast fails if
         // ModeHolder does not implement DocumentSource.
-        return (DocumentSource)$receiver.f(Reflection.b(ModeHolder.class), null, null);
+        return (DocumentSource)$receiver.f(Reflection.getOrCreateKotlinClass(ModeHolder.class), null, null);
     }
 
     ApiConfigFactory() {

@@ -13,7 +13,7 @@ final class BaseUrlProvider implements Nameable {
     public final String getName() {
         // Fetched on each call, so the name tracks the holder's current subdomain rather than one
         // taken at construction.
-        Object domainHolder = this.scope.f(Reflection.b(WorkspaceDomainHolder.class), null, null);
+        Object domainHolder = this.scope.get(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null);
         return ((WorkspaceDomainHolder)domainHolder).getSubdomain();
     }
 

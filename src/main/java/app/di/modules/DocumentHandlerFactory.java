@@ -12,9 +12,9 @@ final class DocumentHandlerFactory extends Lambda<UserAdminValidator>
         implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UserAdminValidator> {
     @Override
     public final UserAdminValidator g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e($receiver, "$receiver");
-        Intrinsics.e(it, "it");
-        Object flagHolder = $receiver.f(Reflection.b(FlagHolder.class), null, null);
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Object flagHolder = $receiver.f(Reflection.getOrCreateKotlinClass(FlagHolder.class), null, null);
         // Creates no new object: UserAdminValidator is the FlagHolder object, so state set through
         // one is visible through the other.
         return (UserAdminValidator)flagHolder;

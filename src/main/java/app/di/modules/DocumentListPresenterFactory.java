@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Lambda;
 final class DocumentListPresenterFactory extends Lambda<ReviewDocInteractor> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ReviewDocInteractor> {
     @Override
     public final ReviewDocInteractor g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e($receiver, "$receiver");
-        Intrinsics.e(it, "it");
-        return new ReviewDocInteractor((DocumentRepository)$receiver.f(Reflection.b(DocumentRepository.class), null, null), (DocumentSource)$receiver.f(Reflection.b(DocumentSource.class), null, null));
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ReviewDocInteractor((DocumentRepository)$receiver.f(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null), (DocumentSource)$receiver.f(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null));
     }
 
     DocumentListPresenterFactory() {

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
 final class MainCoordinatorFactory extends Lambda<WebViewEventTracker> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, WebViewEventTracker> {
     @Override
     public final WebViewEventTracker g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e($receiver, "$receiver");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The tracker gets DocumentSource, which resolves to the ModeHolder object, so it sees the
         // same state as ModeChecker.
-        return new WebViewEventTracker((DocumentSource)$receiver.f(Reflection.b(DocumentSource.class), null, null));
+        return new WebViewEventTracker((DocumentSource)$receiver.f(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null));
     }
 
     MainCoordinatorFactory() {

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
 final class MainRouterFactory extends Lambda<SlateRevisionLoader> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SlateRevisionLoader> {
     @Override
     public final SlateRevisionLoader g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e($receiver, "$receiver");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Argument order follows the SlateRevisionLoader constructor. DocumentSource here is the
         // ModeHolder object. ModuleDefinition has no definition for BackendApi or UserRepository.
-        return new SlateRevisionLoader((BackendApi)$receiver.f(Reflection.b(BackendApi.class), null, null), (DocumentSource)$receiver.f(Reflection.b(DocumentSource.class), null, null), (UserRepository)$receiver.f(Reflection.b(UserRepository.class), null, null));
+        return new SlateRevisionLoader((BackendApi)$receiver.f(Reflection.getOrCreateKotlinClass(BackendApi.class), null, null), (DocumentSource)$receiver.f(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null), (UserRepository)$receiver.f(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 
     MainRouterFactory() {

@@ -21,11 +21,11 @@ final class MainViewModelFactory extends Lambda<SlateDocumentsInteractor>
         implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SlateDocumentsInteractor> {
     @Override
     public final SlateDocumentsInteractor g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e($receiver, "$receiver");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Arguments must stay in constructor order. UserHolder is the UserSource wrapper.
         // ModuleDefinition defines none of DocumentRepository, BackendApi or SlateDownloader.
-        return new SlateDocumentsInteractor((DocumentRepository)$receiver.f(Reflection.b(DocumentRepository.class), null, null), (UserHolder)$receiver.f(Reflection.b(UserHolder.class), null, null), (SlateRevisionLoader)$receiver.f(Reflection.b(SlateRevisionLoader.class), null, null), (FlagHolder)$receiver.f(Reflection.b(FlagHolder.class), null, null), (BackendApi)$receiver.f(Reflection.b(BackendApi.class), null, null), (SlateDownloader)$receiver.f(Reflection.b(SlateDownloader.class), null, null));
+        return new SlateDocumentsInteractor((DocumentRepository)$receiver.f(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null), (UserHolder)$receiver.f(Reflection.getOrCreateKotlinClass(UserHolder.class), null, null), (SlateRevisionLoader)$receiver.f(Reflection.getOrCreateKotlinClass(SlateRevisionLoader.class), null, null), (FlagHolder)$receiver.f(Reflection.getOrCreateKotlinClass(FlagHolder.class), null, null), (BackendApi)$receiver.f(Reflection.getOrCreateKotlinClass(BackendApi.class), null, null), (SlateDownloader)$receiver.f(Reflection.getOrCreateKotlinClass(SlateDownloader.class), null, null));
     }
 
     MainViewModelFactory() {

@@ -39,135 +39,135 @@ import org.koin.core.definition.Options;
  */
 final class ModuleDefinition extends Lambda implements kotlin.jvm.functions.Function1 {
     public final void defineModules(org.koin.core.module.Module $receiver) {
-        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         BaseUrlProviderFactory baseUrlProviderFactory = BaseUrlProviderFactory.instance;
-        DefinitionFactory definitions = DefinitionFactory.a;
+        DefinitionFactory definitions = DefinitionFactory.INSTANCE;
         // kind is reused. Every definition up to FileDownloader takes Single from here, so a
         // definition inserted anywhere below inherits whatever kind was set last.
         Kind kind = Kind.Single;
-        BeanDefinition beanDefinition = new BeanDefinition<>(null, null, Reflection.b(Nameable.class));
-        beanDefinition.n(baseUrlProviderFactory);
-        beanDefinition.o(kind);
+        BeanDefinition beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(Nameable.class));
+        beanDefinition.setDefinition(baseUrlProviderFactory);
+        beanDefinition.setKind(kind);
         $receiver.a(beanDefinition, new Options(false, false));
         UrlProviderFactory urlProviderFactory = UrlProviderFactory.instance;
-        beanDefinition = new BeanDefinition<>(null, null, Reflection.b(Described.class));
-        beanDefinition.n(urlProviderFactory);
-        beanDefinition.o(kind);
+        beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(Described.class));
+        beanDefinition.setDefinition(urlProviderFactory);
+        beanDefinition.setKind(kind);
         $receiver.a(beanDefinition, new Options(false, false));
         AccessTokenProviderFactory accessTokenProviderFactory = AccessTokenProviderFactory.instance;
-        beanDefinition = new BeanDefinition<>(null, null, Reflection.b(Labeled.class));
-        beanDefinition.n(accessTokenProviderFactory);
-        beanDefinition.o(kind);
+        beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(Labeled.class));
+        beanDefinition.setDefinition(accessTokenProviderFactory);
+        beanDefinition.setKind(kind);
         $receiver.a(beanDefinition, new Options(false, false));
         UserSourceFactory userSourceFactory = UserSourceFactory.instance;
-        beanDefinition = new BeanDefinition<>(null, null, Reflection.b(UserHolder.class));
-        beanDefinition.n(userSourceFactory);
-        beanDefinition.o(kind);
+        beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(UserHolder.class));
+        beanDefinition.setDefinition(userSourceFactory);
+        beanDefinition.setKind(kind);
         $receiver.a(beanDefinition, new Options(false, false));
         WebViewDownloadListenerFactory downloadListenerFactory = WebViewDownloadListenerFactory.instance;
         // DownloadListener resolves to the WebViewDownloader object defined next, not to a
         // separate instance.
-        beanDefinition = new BeanDefinition<>(null, null, Reflection.b(DownloadListener.class));
-        beanDefinition.n(downloadListenerFactory);
-        beanDefinition.o(kind);
+        beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DownloadListener.class));
+        beanDefinition.setDefinition(downloadListenerFactory);
+        beanDefinition.setKind(kind);
         $receiver.a(beanDefinition, new Options(false, false));
         WebViewDownloaderFactory webViewDownloaderFactory = WebViewDownloaderFactory.instance;
-        beanDefinition = new BeanDefinition<>(null, null, Reflection.b(WebViewDownloader.class));
-        beanDefinition.n(webViewDownloaderFactory);
-        beanDefinition.o(kind);
+        beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(WebViewDownloader.class));
+        beanDefinition.setDefinition(webViewDownloaderFactory);
+        beanDefinition.setKind(kind);
         $receiver.a(beanDefinition, new Options(false, false));
         DocumentCacheFactory documentCacheFactory = DocumentCacheFactory.instance;
-        beanDefinition = new BeanDefinition<>(null, null, Reflection.b(FlagHolder.class));
-        beanDefinition.n(documentCacheFactory);
-        beanDefinition.o(kind);
+        beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FlagHolder.class));
+        beanDefinition.setDefinition(documentCacheFactory);
+        beanDefinition.setKind(kind);
         $receiver.a(beanDefinition, new Options(false, false));
         DocumentHandlerFactory documentHandlerFactory = DocumentHandlerFactory.instance;
         // UserAdminValidator resolves to the FlagHolder object defined just above, not to a
         // separate instance.
-        beanDefinition = new BeanDefinition<>(null, null, Reflection.b(UserAdminValidator.class));
-        beanDefinition.n(documentHandlerFactory);
-        beanDefinition.o(kind);
+        beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(UserAdminValidator.class));
+        beanDefinition.setDefinition(documentHandlerFactory);
+        beanDefinition.setKind(kind);
         $receiver.a(beanDefinition, new Options(false, false));
         RootStoreFactory rootStoreFactory = RootStoreFactory.instance;
-        beanDefinition = new BeanDefinition<>(null, null, Reflection.b(ModeHolder.class));
-        beanDefinition.n(rootStoreFactory);
-        beanDefinition.o(kind);
+        beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ModeHolder.class));
+        beanDefinition.setDefinition(rootStoreFactory);
+        beanDefinition.setKind(kind);
         $receiver.a(beanDefinition, new Options(false, false));
         ApiConfigFactory apiConfigFactory = ApiConfigFactory.instance;
         // DocumentSource comes after ModeHolder. The ModeHolder lookup happens inside
         // ApiConfigFactory.g, not in this method.
-        beanDefinition = new BeanDefinition<>(null, null, Reflection.b(DocumentSource.class));
-        beanDefinition.n(apiConfigFactory);
-        beanDefinition.o(kind);
+        beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DocumentSource.class));
+        beanDefinition.setDefinition(apiConfigFactory);
+        beanDefinition.setKind(kind);
         $receiver.a(beanDefinition, new Options(false, false));
         SessionManagerFactory sessionManagerFactory = SessionManagerFactory.instance;
-        beanDefinition = new BeanDefinition<>(null, null, Reflection.b(ModeChecker.class));
-        beanDefinition.n(sessionManagerFactory);
-        beanDefinition.o(kind);
+        beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ModeChecker.class));
+        beanDefinition.setDefinition(sessionManagerFactory);
+        beanDefinition.setKind(kind);
         $receiver.a(beanDefinition, new Options(false, false));
         ApiClientFactory apiClientFactory = ApiClientFactory.instance;
-        beanDefinition = new BeanDefinition<>(null, null, Reflection.b(DocumentLoader.class));
-        beanDefinition.n(apiClientFactory);
-        beanDefinition.o(kind);
+        beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DocumentLoader.class));
+        beanDefinition.setDefinition(apiClientFactory);
+        beanDefinition.setKind(kind);
         $receiver.a(beanDefinition, new Options(false, false));
         AndroidPrefsFactory androidPrefsFactory = AndroidPrefsFactory.instance;
         // From here kind switches to Factory. These definitions pass the four-argument e_2
         // constructor instead of the two-argument one used with Single.
         kind = Kind.Factory;
-        beanDefinition = new BeanDefinition<>(null, null, Reflection.b(FileDownloader.class));
-        beanDefinition.n(androidPrefsFactory);
-        beanDefinition.o(kind);
+        beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FileDownloader.class));
+        beanDefinition.setDefinition(androidPrefsFactory);
+        beanDefinition.setKind(kind);
         $receiver.a(beanDefinition, new Options(false, false, 1, null));
         MainViewModelFactory mainViewModelFactory = MainViewModelFactory.instance;
         kind = Kind.Factory;
-        beanDefinition = new BeanDefinition<>(null, null, Reflection.b(SlateDocumentsInteractor.class));
-        beanDefinition.n(mainViewModelFactory);
-        beanDefinition.o(kind);
+        beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SlateDocumentsInteractor.class));
+        beanDefinition.setDefinition(mainViewModelFactory);
+        beanDefinition.setKind(kind);
         $receiver.a(beanDefinition, new Options(false, false, 1, null));
         MainRouterFactory mainRouterFactory = MainRouterFactory.instance;
         kind = Kind.Factory;
-        beanDefinition = new BeanDefinition<>(null, null, Reflection.b(SlateRevisionLoader.class));
-        beanDefinition.n(mainRouterFactory);
-        beanDefinition.o(kind);
+        beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SlateRevisionLoader.class));
+        beanDefinition.setDefinition(mainRouterFactory);
+        beanDefinition.setKind(kind);
         $receiver.a(beanDefinition, new Options(false, false, 1, null));
         MainCoordinatorFactory mainCoordinatorFactory = MainCoordinatorFactory.instance;
         kind = Kind.Factory;
-        beanDefinition = new BeanDefinition<>(null, null, Reflection.b(WebViewEventTracker.class));
-        beanDefinition.n(mainCoordinatorFactory);
-        beanDefinition.o(kind);
+        beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(WebViewEventTracker.class));
+        beanDefinition.setDefinition(mainCoordinatorFactory);
+        beanDefinition.setKind(kind);
         $receiver.a(beanDefinition, new Options(false, false, 1, null));
         DocumentListPresenterFactory documentListPresenterFactory = DocumentListPresenterFactory.instance;
         kind = Kind.Factory;
-        beanDefinition = new BeanDefinition<>(null, null, Reflection.b(ReviewDocInteractor.class));
-        beanDefinition.n(documentListPresenterFactory);
-        beanDefinition.o(kind);
+        beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ReviewDocInteractor.class));
+        beanDefinition.setDefinition(documentListPresenterFactory);
+        beanDefinition.setKind(kind);
         $receiver.a(beanDefinition, new Options(false, false, 1, null));
         ReviewDocumentsViewModelFactory reviewDocumentsViewModelFactory = ReviewDocumentsViewModelFactory.instance;
         kind = Kind.Factory;
-        beanDefinition = new BeanDefinition<>(null, null, Reflection.b(ReviewDocumentsViewModel.class));
-        beanDefinition.n(reviewDocumentsViewModelFactory);
-        beanDefinition.o(kind);
+        beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ReviewDocumentsViewModel.class));
+        beanDefinition.setDefinition(reviewDocumentsViewModelFactory);
+        beanDefinition.setKind(kind);
         $receiver.a(beanDefinition, new Options(false, false, 1, null));
         // Only the two view-model definitions get this call. It has to run before beanDefinition
         // is reassigned for the next definition.
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(beanDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition);
         ActivityStateFactory activityStateFactory = ActivityStateFactory.instance;
         // kind goes back to Single only for ReviewDocumentsNavigator; the next definition switches
         // to Factory again.
         kind = Kind.Single;
-        beanDefinition = new BeanDefinition<>(null, null, Reflection.b(ReviewDocumentsNavigator.class));
-        beanDefinition.n(activityStateFactory);
-        beanDefinition.o(kind);
+        beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ReviewDocumentsNavigator.class));
+        beanDefinition.setDefinition(activityStateFactory);
+        beanDefinition.setKind(kind);
         $receiver.a(beanDefinition, new Options(false, false));
         InputEmailViewModelFactory inputEmailViewModelFactory = InputEmailViewModelFactory.instance;
         kind = Kind.Factory;
-        beanDefinition = new BeanDefinition<>(null, null, Reflection.b(InputEmailForSaveDraftViewModel.class));
-        beanDefinition.n(inputEmailViewModelFactory);
-        beanDefinition.o(kind);
+        beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(InputEmailForSaveDraftViewModel.class));
+        beanDefinition.setDefinition(inputEmailViewModelFactory);
+        beanDefinition.setKind(kind);
         $receiver.a(beanDefinition, new Options(false, false, 1, null));
         // This is the same call made after ReviewDocumentsViewModel, now applied to the
         // InputEmailForSaveDraftViewModel definition.
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(beanDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition);
     }
 
     @Override
@@ -175,7 +175,7 @@ final class ModuleDefinition extends Lambda implements kotlin.jvm.functions.Func
         // The cast means any other argument type throws ClassCastException before any definition
         // is added.
         this.defineModules((org.koin.core.module.Module)p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     ModuleDefinition() {

@@ -12,11 +12,11 @@ final class ReviewDocumentsViewModelFactory extends Lambda<ReviewDocumentsViewMo
         implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ReviewDocumentsViewModel> {
     @Override
     public final ReviewDocumentsViewModel g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e($receiver, "$receiver");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The ReviewDocInteractor definition is also registered with the Factory kind, and its g
         // builds a new interactor on each call.
-        return new ReviewDocumentsViewModel((ReviewDocInteractor)$receiver.f(Reflection.b(ReviewDocInteractor.class), null, null));
+        return new ReviewDocumentsViewModel((ReviewDocInteractor)$receiver.f(Reflection.getOrCreateKotlinClass(ReviewDocInteractor.class), null, null));
     }
 
     ReviewDocumentsViewModelFactory() {

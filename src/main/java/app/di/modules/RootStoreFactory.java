@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
 final class RootStoreFactory extends Lambda<ModeHolder> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ModeHolder> {
     @Override
     public final ModeHolder g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e($receiver, "$receiver");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // ModeHolder has no dependencies, and DocumentSource resolves to this same object.
         return new ModeHolder();
     }

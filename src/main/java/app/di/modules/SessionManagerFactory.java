@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
 final class SessionManagerFactory extends Lambda<ModeChecker> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ModeChecker> {
     @Override
     public final ModeChecker g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e($receiver, "$receiver");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // ModeChecker reads DocumentSource, which ApiConfigFactory resolves to the ModeHolder
         // object, so both work on the same state.
-        return new ModeChecker((DocumentSource)$receiver.f(Reflection.b(DocumentSource.class), null, null));
+        return new ModeChecker((DocumentSource)$receiver.f(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null));
     }
 
     SessionManagerFactory() {

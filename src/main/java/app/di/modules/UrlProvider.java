@@ -16,17 +16,17 @@ public final class UrlProvider implements Described {
     public String getTitle() {
         // Holder and config are fetched on each call, so the title follows subdomain changes made
         // after construction.
-        Object domainHolder = this.scope.f(Reflection.b(WorkspaceDomainHolder.class), null, null);
+        Object domainHolder = this.scope.get(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null);
         String subdomain = ((WorkspaceDomainHolder)domainHolder).getSubdomain();
-        Object config = this.scope.f(Reflection.b(BaseConfig.class), null, null);
+        Object config = this.scope.f(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null);
         String url = ((BaseConfig)config).buildSubdomainUrl(subdomain);
-        Intrinsics.d(url, "url");
+        Intrinsics.checkNotNullExpressionValue(url, "url");
         return url;
     }
 
     @Override
     public String getDescription() {
-        Object config = this.scope.f(Reflection.b(BaseConfig.class), null, null);
+        Object config = this.scope.f(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null);
         return ((BaseConfig)config).getDomain();
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 final class UserSnapshotMapper implements Function<UserLocal, UserSnapshot> {
     @Override
     public final UserSnapshot apply(UserLocal user) {
-        Intrinsics.e(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         // Keeps only id and email; any other UserLocal fields are dropped from the snapshot.
         return new UserSnapshot(user.getId(), user.getEmail());
     }

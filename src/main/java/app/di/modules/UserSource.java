@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 final class UserSource implements UserHolder {
     @Override
     public final Single<UserSnapshot> getUser() {
-        Object repository = this.scope.f(Reflection.b(UserRepository.class), null, null);
+        Object repository = this.scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
         // Each emitted user is reduced to a UserSnapshot of id and email. The repository is
         // fetched on every getUser call.
         Single users = ((UserRepository)repository).getUser(true).I(UserSnapshotMapper.instance);
-        Intrinsics.d(users, "get<UserRepository>().ge…er(user.id, user.email) }");
+        Intrinsics.checkNotNullExpressionValue(users, "get<UserRepository>().ge…er(user.id, user.email) }");
         return users;
     }
 

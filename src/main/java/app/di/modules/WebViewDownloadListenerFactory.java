@@ -13,9 +13,9 @@ final class WebViewDownloadListenerFactory extends Lambda<DownloadListener>
         implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, DownloadListener> {
     @Override
     public final DownloadListener g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e($receiver, "$receiver");
-        Intrinsics.e(it, "it");
-        Object downloader = $receiver.f(Reflection.b(WebViewDownloader.class), null, null);
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Object downloader = $receiver.f(Reflection.getOrCreateKotlinClass(WebViewDownloader.class), null, null);
         // Creates no new object: DownloadListener is the WebViewDownloader object. The cast fails
         // if WebViewDownloader does not implement DownloadListener.
         return (DownloadListener)downloader;

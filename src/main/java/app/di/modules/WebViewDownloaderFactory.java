@@ -15,12 +15,12 @@ final class WebViewDownloaderFactory extends Lambda<WebViewDownloader>
         implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, WebViewDownloader> {
     @Override
     public final WebViewDownloader g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e($receiver, "$receiver");
-        Intrinsics.e(it, "it");
-        Object context = $receiver.f(Reflection.b(Context.class), null, null);
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Object context = $receiver.f(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // Creates a WebViewDownloader from the resolved Context and PermissionManager on each
         // call. ModuleDefinition has no PermissionManager definition.
-        return new WebViewDownloader((Context)context, (PermissionManager)$receiver.f(Reflection.b(PermissionManager.class), null, null));
+        return new WebViewDownloader((Context)context, (PermissionManager)$receiver.f(Reflection.getOrCreateKotlinClass(PermissionManager.class), null, null));
     }
 
     WebViewDownloaderFactory() {

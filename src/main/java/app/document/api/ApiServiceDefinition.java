@@ -33,18 +33,18 @@ final class ApiServiceDefinition extends Lambda<DocumentApi> implements Function
 
   @Override
   public final DocumentApi g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
-    Intrinsics.e(scope, "$receiver");
-    Intrinsics.e(parameters, "it");
-    String title = ((ErrorCodeProvider) scope.f(Reflection.b(ErrorCodeProvider.class), null, null)).getTitle();
+    Intrinsics.checkNotNullParameter(scope, "$receiver");
+    Intrinsics.checkNotNullParameter(parameters, "it");
+    String title = ((ErrorCodeProvider) scope.f(Reflection.getOrCreateKotlinClass(ErrorCodeProvider.class), null, null)).getTitle();
     List interceptors = NetworkModule.getInterceptors$default(scope, false, 1, null);
     ArrayList converterFactories = new ArrayList<>();
     // This is the only converter and is built on the HTML form Gson.
-    converterFactories.add(((ConverterFactoryProvider) scope.f(Reflection.b(ConverterFactoryProvider.class), null, null)).createConverterFactory(new ConverterFactoryProvider.ConverterType.GsonType(HtmlFormGsonProvider.Companion.provideGson())));
+    converterFactories.add(((ConverterFactoryProvider) scope.get(Reflection.getOrCreateKotlinClass(ConverterFactoryProvider.class), null, null)).createConverterFactory(new ConverterFactoryProvider.ConverterType.GsonType(HtmlFormGsonProvider.Companion.provideGson())));
     // Mask 10 (binary 1010) makes the second and fourth arguments take their defaults, so only
     // title and 45 are applied.
-    OkHttpClient client = ((HttpClientFactory) scope.f(Reflection.b(HttpClientFactory.class), null, null)).createClient(interceptors, new HttpClientParams(title, 0L, 45L, 0L, 10, null));
+    OkHttpClient client = ((HttpClientFactory) scope.get(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null)).createClient(interceptors, new HttpClientParams(title, 0L, 45L, 0L, 10, null));
     // DocumentApi paths resolve against this form builder base URL.
-    String baseUrl = ((BaseConfig) scope.f(Reflection.b(BaseConfig.class), null, null)).getFormBuilderBaseUrl();
-    return ((RetrofitProvider) scope.f(Reflection.b(RetrofitProvider.class), null, null)).createApi(baseUrl, DocumentApi.class, client, converterFactories);
+    String baseUrl = ((BaseConfig) scope.f(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null)).getFormBuilderBaseUrl();
+    return ((RetrofitProvider) scope.get(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null)).createApi(baseUrl, DocumentApi.class, client, converterFactories);
   }
 }

@@ -24,9 +24,9 @@ final class AttachmentResponseCallback implements Callback<DocumentAttachmentGso
   private final Function1<Response<DocumentAttachmentGson>, Unit> onSuccessfulResponse;
 
   public AttachmentResponseCallback(ApiErrorHandler apiErrorHandler, Function1<? super Response<DocumentAttachmentGson>, Unit> onSuccessfulResponse, Function1<? super Throwable, Unit> onError) {
-    Intrinsics.e(apiErrorHandler, "apiErrorHandler");
-    Intrinsics.e(onSuccessfulResponse, "onSuccessfulResponse");
-    Intrinsics.e(onError, "onError");
+    Intrinsics.checkNotNullParameter(apiErrorHandler, "apiErrorHandler");
+    Intrinsics.checkNotNullParameter(onSuccessfulResponse, "onSuccessfulResponse");
+    Intrinsics.checkNotNullParameter(onError, "onError");
     this.apiErrorHandler = apiErrorHandler;
     this.onSuccessfulResponse = (Function1<Response<DocumentAttachmentGson>, Unit>) (Function1) onSuccessfulResponse;
     this.onError = (Function1<Throwable, Unit>) onError;
@@ -34,8 +34,8 @@ final class AttachmentResponseCallback implements Callback<DocumentAttachmentGso
 
   @Override
   public void onResponse(Call<DocumentAttachmentGson> call, Response<DocumentAttachmentGson> response) {
-    Intrinsics.e(call, "call");
-    Intrinsics.e(response, "response");
+    Intrinsics.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(response, "response");
     // Any 2xx response goes to onSuccessfulResponse whole, so its body can still be null there.
     if (response.isSuccessful()) {
       this.onSuccessfulResponse.invoke(response);
@@ -47,8 +47,8 @@ final class AttachmentResponseCallback implements Callback<DocumentAttachmentGso
 
   @Override
   public void onFailure(Call<DocumentAttachmentGson> call, Throwable th) {
-    Intrinsics.e(call, "call");
-    Intrinsics.e(th, "t");
+    Intrinsics.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(th, "t");
     // A cancelled call is only logged, not reported as an error
     if ((th instanceof IOException) && Intrinsics.areEqual((Object) th.getMessage(), (Object) "Canceled")) {
       // The match is on the exact message "Canceled"; an IOException with any other message still

@@ -20,8 +20,8 @@ final class DocumentServiceDefinition extends Lambda<AttachmentRepository> imple
 
   @Override
   public final AttachmentRepository g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
-    Intrinsics.e(scope, "$receiver");
-    Intrinsics.e(parameters, "it");
-    return new AttachmentRepository((DocumentApi) scope.f(Reflection.b(DocumentApi.class), null, null), (com.github.jasminb.jsonapi.ResourceConverter) scope.f(Reflection.b(com.github.jasminb.jsonapi.ResourceConverter.class), null, null), (ApiErrorHandler) scope.f(Reflection.b(ApiErrorHandler.class), null, null));
+    Intrinsics.checkNotNullParameter(scope, "$receiver");
+    Intrinsics.checkNotNullParameter(parameters, "it");
+    return new AttachmentRepository((DocumentApi) scope.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null), (com.github.jasminb.jsonapi.ResourceConverter) scope.get(Reflection.getOrCreateKotlinClass(com.github.jasminb.jsonapi.ResourceConverter.class), null, null), (ApiErrorHandler) scope.f(Reflection.getOrCreateKotlinClass(ApiErrorHandler.class), null, null));
   }
 }

@@ -24,27 +24,27 @@ final class ModuleConfigurator extends Lambda implements Function1 {
 
   // Registers the form API and the document repository as factories, the attachment repository as a single
   public final void configure(org.koin.core.module.Module module) {
-    Intrinsics.e(module, "$receiver");
+    Intrinsics.checkNotNullParameter(module, "$receiver");
     ApiServiceDefinition apiServiceDefinition = ApiServiceDefinition.INSTANCE;
-    org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
+    org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.INSTANCE;
     org.koin.core.definition.Kind factoryKind = org.koin.core.definition.Kind.Factory;
     // No definition has a qualifier, so each type is looked up by its class alone.
-    org.koin.core.definition.BeanDefinition apiDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(DocumentApi.class));
-    apiDefinition.n(apiServiceDefinition);
-    apiDefinition.o(factoryKind);
+    org.koin.core.definition.BeanDefinition apiDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DocumentApi.class));
+    apiDefinition.setDefinition(apiServiceDefinition);
+    apiDefinition.setKind(factoryKind);
     module.a(apiDefinition, new org.koin.core.definition.Options(false, false, 1, null));
     FlowsPresenterDefinition flowsPresenterDefinition = FlowsPresenterDefinition.INSTANCE;
-    org.koin.core.definition.BeanDefinition repositoryDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(DocumentRepository.class));
-    repositoryDefinition.n(flowsPresenterDefinition);
-    repositoryDefinition.o(factoryKind);
+    org.koin.core.definition.BeanDefinition repositoryDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DocumentRepository.class));
+    repositoryDefinition.setDefinition(flowsPresenterDefinition);
+    repositoryDefinition.setKind(factoryKind);
     module.a(repositoryDefinition, new org.koin.core.definition.Options(false, false, 1, null));
     DocumentServiceDefinition documentServiceDefinition = DocumentServiceDefinition.INSTANCE;
     // The attachment repository keeps the DocumentApi it captured for the module's lifetime, while
     // other lookups of DocumentApi build new ones.
     org.koin.core.definition.Kind singleKind = org.koin.core.definition.Kind.Single;
-    org.koin.core.definition.BeanDefinition attachmentDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(AttachmentRepository.class));
-    attachmentDefinition.n(documentServiceDefinition);
-    attachmentDefinition.o(singleKind);
-    module.a(attachmentDefinition, new org.koin.core.definition.Options(false, false));
+    org.koin.core.definition.BeanDefinition attachmentDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AttachmentRepository.class));
+    attachmentDefinition.setDefinition(documentServiceDefinition);
+    attachmentDefinition.setKind(singleKind);
+    module.declareDefinition(attachmentDefinition, new org.koin.core.definition.Options(false, false));
   }
 }

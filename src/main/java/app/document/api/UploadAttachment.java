@@ -17,8 +17,8 @@ public final class UploadAttachment {
   private final int total;
 
   public UploadAttachment(String uploadId, int progress, String downloadUrl, String fileId, String attachmentId, String fileName, int total) {
-    Intrinsics.e(uploadId, "uploadId");
-    Intrinsics.e(fileName, "fileName");
+    Intrinsics.checkNotNullParameter(uploadId, "uploadId");
+    Intrinsics.checkNotNullParameter(fileName, "fileName");
     // The field attachmentId holds the uploadId argument, and attachmentId2 holds the attachmentId
     // argument.
     this.attachmentId = uploadId;

@@ -55,7 +55,7 @@ public abstract class BaseFilterFragment<FILTER_TYPE extends FilterOption, SORT_
                 // view.
                 View view = LayoutInflater.from(BaseFilterFragment.this.getContext()).inflate(LayoutIds.filterRootLayout, null);
                 BaseFilterFragment<FILTER_TYPE, SORT_TYPE> filterFragment = BaseFilterFragment.this;
-                Intrinsics.d(view, "view");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 // Called before the view is returned, so subclasses finish setup before
                 // getContentView hands the view out.
                 filterFragment.onContentInflated(view);
@@ -81,7 +81,7 @@ public abstract class BaseFilterFragment<FILTER_TYPE extends FilterOption, SORT_
         FilterAdapter adapter = new FilterAdapter();
         RecyclerView filterRecyclerView = (RecyclerView) rootView.findViewById(ViewIds.filterRecyclerView);
         List<FilterTypeItem> items = this.createItems(selectedFilter, selectedSort);
-        Intrinsics.d(filterRecyclerView, "filterRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(filterRecyclerView, "filterRecyclerView");
         this.configureList(adapter, filterRecyclerView, items);
     }
 

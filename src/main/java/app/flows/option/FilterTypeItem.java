@@ -80,10 +80,10 @@ public final class FilterTypeItem {
         if(this!=other){
             if(other instanceof FilterTypeItem){
                 FilterTypeItem item = (FilterTypeItem)other;
-                if(Intrinsics.a(this.title,item.title)&&
-                    Intrinsics.a((Object)this.filterType,(Object)item.filterType)
+                if(Intrinsics.areEqual(this.title,item.title)&&
+                    Intrinsics.areEqual((Object)this.filterType,(Object)item.filterType)
                         && this.selected == item.selected&&
-                            Intrinsics.a((Object)this.displayType,(Object)item.displayType)){
+                            Intrinsics.areEqual((Object)this.displayType,(Object)item.displayType)){
                     return true;
                 }
             }

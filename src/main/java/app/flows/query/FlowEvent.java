@@ -27,7 +27,7 @@ public abstract class FlowEvent {
 
         public CreateSlate(int position, Flow flow) {
             super(null);
-            Intrinsics.e(flow, "flow");
+            Intrinsics.checkNotNullParameter(flow, "flow");
             this.position = position;
             this.flow = flow;
         }
@@ -40,7 +40,7 @@ public abstract class FlowEvent {
         public boolean equals(Object other) {
             if (this != other) {
                 if ((other instanceof CreateSlate) && this.position == ((CreateSlate) other).position) {
-                    if (Intrinsics.a(this.flow, ((CreateSlate) other).flow)) {
+                    if (Intrinsics.areEqual(this.flow, ((CreateSlate) other).flow)) {
                         return true;
                     }
                 }
@@ -76,7 +76,7 @@ public abstract class FlowEvent {
 
         public ShareFlow(int position, Flow flow) {
             super(null);
-            Intrinsics.e(flow, "flow");
+            Intrinsics.checkNotNullParameter(flow, "flow");
             this.position = position;
             this.flow = flow;
         }
@@ -89,7 +89,7 @@ public abstract class FlowEvent {
         public boolean equals(Object other) {
             if (this != other) {
                 if ((other instanceof ShareFlow) && this.position == ((ShareFlow) other).position) {
-                    if (Intrinsics.a(this.flow, ((ShareFlow) other).flow)) {
+                    if (Intrinsics.areEqual(this.flow, ((ShareFlow) other).flow)) {
                         return true;
                     }
                 }
@@ -123,7 +123,7 @@ public abstract class FlowEvent {
 
         public MoreActions(int position, Flow flow) {
             super(null);
-            Intrinsics.e(flow, "flow");
+            Intrinsics.checkNotNullParameter(flow, "flow");
             this.position = position;
             this.flow = flow;
         }
@@ -136,7 +136,7 @@ public abstract class FlowEvent {
         public boolean equals(Object other) {
             if (this != other) {
                 if ((other instanceof MoreActions) && this.position == ((MoreActions) other).position) {
-                    if (Intrinsics.a(this.flow, ((MoreActions) other).flow)) {
+                    if (Intrinsics.areEqual(this.flow, ((MoreActions) other).flow)) {
                         return true;
                     }
                 }
@@ -170,7 +170,7 @@ public abstract class FlowEvent {
 
         public JoinFlow(int position, Flow flow) {
             super(null);
-            Intrinsics.e(flow, "flow");
+            Intrinsics.checkNotNullParameter(flow, "flow");
             this.position = position;
             this.flow = flow;
         }
@@ -183,7 +183,7 @@ public abstract class FlowEvent {
         public boolean equals(Object other) {
             if (this != other) {
                 if ((other instanceof JoinFlow) && this.position == ((JoinFlow) other).position) {
-                    if (Intrinsics.a(this.flow, ((JoinFlow) other).flow)) {
+                    if (Intrinsics.areEqual(this.flow, ((JoinFlow) other).flow)) {
                         return true;
                     }
                 }
@@ -216,7 +216,7 @@ public abstract class FlowEvent {
 
         public GoToList(Flow flow) {
             super(null);
-            Intrinsics.e(flow, "flow");
+            Intrinsics.checkNotNullParameter(flow, "flow");
             this.flow = flow;
         }
 
@@ -227,7 +227,7 @@ public abstract class FlowEvent {
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                if ((other instanceof GoToList) && Intrinsics.a(this.flow, ((GoToList) other).flow)) {
+                if ((other instanceof GoToList) && Intrinsics.areEqual(this.flow, ((GoToList) other).flow)) {
                     return true;
                 }
                 return false;
@@ -255,7 +255,7 @@ public abstract class FlowEvent {
 
         public RestoreFromArchive(Flow flow) {
             super(null);
-            Intrinsics.e(flow, "flow");
+            Intrinsics.checkNotNullParameter(flow, "flow");
             this.flow = flow;
         }
 
@@ -266,7 +266,7 @@ public abstract class FlowEvent {
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                if ((other instanceof RestoreFromArchive) && Intrinsics.a(this.flow, ((RestoreFromArchive) other).flow)) {
+                if ((other instanceof RestoreFromArchive) && Intrinsics.areEqual(this.flow, ((RestoreFromArchive) other).flow)) {
                     return true;
                 }
                 return false;

@@ -24,17 +24,17 @@ public final class FlowsRequestParams {
     private static final List<String> DEFAULT_INCLUDES = CollectionsKt.j("admins", "meta_permissions", "flow_properties");
 
     public static final Map<String, String> buildParams(int page, int perPage, String searchQuery, SortType sortType, FlowsFilter flowsFilterType, boolean showHidden, List<String> include, List<String> tags) {
-        Intrinsics.e(searchQuery, "searchQuery");
-        Intrinsics.e(sortType, "sortType");
-        Intrinsics.e(flowsFilterType, "flowsFilterType");
-        Intrinsics.e(include, "include");
-        Intrinsics.e(tags, "tags");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(sortType, "sortType");
+        Intrinsics.checkNotNullParameter(flowsFilterType, "flowsFilterType");
+        Intrinsics.checkNotNullParameter(include, "include");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         HashMap result = new HashMap();
         result.put("page", String.valueOf(page));
         result.put("per_page", String.valueOf(perPage));
         FilterKeys keys = FilterKeys.INSTANCE;
         // The show-hidden flag is sent as 1 or 0.
-        result.put(keys.getShowHidden(), String.valueOf(Intrinsics.a(Boolean.valueOf(showHidden), true) ? 1 : 0));
+        result.put(keys.getShowHidden(), String.valueOf(Intrinsics.areEqual(Boolean.valueOf(showHidden), true) ? 1 : 0));
         // Self-owner is 1 only for FilterUnread and team-only is 1 only for FilterStarred. Any
         // other filter sends 0 for both. Example: FilterStarred gives self-owner "0" and team-only
         // "1".
@@ -59,7 +59,7 @@ public final class FlowsRequestParams {
 
     // Each set bit of i3 makes the matching argument take its default value.
     public static Map buildParams$default(int i, int i2, String str, SortType sortType, FlowsFilter flowsFilter, boolean z, List list, List list2, int i3, Object obj) {
-        return FlowsRequestParams.buildParams((i3 & 1) != 0 ? 1 : i, (i3 & 2) != 0 ? 13 : i2, (i3 & 4) != 0 ? "" : str, (i3 & 8) != 0 ? SortType.SortTypeNone.INSTANCE : sortType, (i3 & 16) != 0 ? FlowsFilter.FilterArchived.INSTANCE : flowsFilter, (i3 & 32) != 0 ? false : z, (i3 & 64) != 0 ? FlowsRequestParams.DEFAULT_INCLUDES : list, (i3 & 128) != 0 ? CollectionsKt.g() : list2);
+        return FlowsRequestParams.buildParams((i3 & 1) != 0 ? 1 : i, (i3 & 2) != 0 ? 13 : i2, (i3 & 4) != 0 ? "" : str, (i3 & 8) != 0 ? SortType.SortTypeNone.INSTANCE : sortType, (i3 & 16) != 0 ? FlowsFilter.FilterArchived.INSTANCE : flowsFilter, (i3 & 32) != 0 ? false : z, (i3 & 64) != 0 ? FlowsRequestParams.DEFAULT_INCLUDES : list, (i3 & 128) != 0 ? CollectionsKt.emptyList() : list2);
     }
 
     public static final Map<String, String> buildDefaultParams(boolean showHidden) {
@@ -68,7 +68,7 @@ public final class FlowsRequestParams {
         String searchQuery = null;
         SortType sortType = null;
         boolean showHidden2 = false;
-        List<String> include = CollectionsKt.g();
+        List<String> include = CollectionsKt.emptyList();
         List<String> tags = null;
         // 172 is 128 + 32 + 8 + 4, so tags, showHidden, sortType and searchQuery take defaults.
         // Page 1, per page 1, FilterEverything and the empty include list are used as given. The

@@ -22,8 +22,8 @@ public final class SortedRequestParams {
      * is sorted.
      */
     public static final Map<String, String> buildSortedParams(int page, int perPage, SortOrder sortType, List<String> include) {
-        Intrinsics.e(sortType, "sortType");
-        Intrinsics.e(include, "include");
+        Intrinsics.checkNotNullParameter(sortType, "sortType");
+        Intrinsics.checkNotNullParameter(include, "include");
         HashMap result = new HashMap();
         result.put("page", String.valueOf(page));
         result.put("per_page", String.valueOf(perPage));

@@ -20,12 +20,12 @@ final class EmptyPageCallback extends Lambda implements Function1 {
     }
 
     public final void accept(FlowEvent it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object obj) {
         accept((FlowEvent) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public abstract class FlowAction {
 
         public PageRemoval(int i, List<Flow> flowList) {
             super(null);
-            Intrinsics.e(flowList, "list");
+            Intrinsics.checkNotNullParameter(flowList, "list");
             this.pageStart = i;
             this.flows = flowList;
         }
@@ -46,7 +46,7 @@ public abstract class FlowAction {
             // Equal only when both pageStart and the flows list are equal.
             if (this != other) {
                 if ((other instanceof PageRemoval) && this.pageStart == ((PageRemoval) other).pageStart) {
-                    if (Intrinsics.a(this.flows, ((PageRemoval) other).flows)) {
+                    if (Intrinsics.areEqual(this.flows, ((PageRemoval) other).flows)) {
                         return true;
                     }
                 }

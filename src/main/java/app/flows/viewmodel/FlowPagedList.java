@@ -63,7 +63,7 @@ public abstract class FlowPagedList extends ListAdapter<Flow> {
     }
 
     public final void setPageCallback(Function1<? super FlowEvent, Unit> function1) {
-        Intrinsics.e(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.pageCallback = function1;
     }
 }

@@ -40,7 +40,7 @@ public interface FlowPagingHost {
                 }
 
                 public final Observable<List<Flow>> loadPage(int num, List<Flow> collection) {
-                    Intrinsics.e(collection, "collection");
+                    Intrinsics.checkNotNullParameter(collection, "collection");
                     // loadFlows takes no page argument, so the page number must be set here first.
                     host.updatePage(num);
                     // The consumer passes each response to host.addFlows, and FlowsAppender then
@@ -49,11 +49,11 @@ public interface FlowPagingHost {
                         @Override
                         public final void accept(GetFlows flows) {
                             FlowPagingHost pagingHost = host;
-                            Intrinsics.d(flows, "flows");
+                            Intrinsics.checkNotNullExpressionValue(flows, "flows");
                             pagingHost.addFlows(flows);
                         }
                     }).I(new FlowsAppender(collection));
-                    Intrinsics.d(pageFlows, "loadFlowsWithParams()\n  \u2026{ addAll(flows.flows) } }");
+                    Intrinsics.checkNotNullExpressionValue(pageFlows, "loadFlowsWithParams()\n  \u2026{ addAll(flows.flows) } }");
                     return pageFlows;
                 }
 
@@ -69,20 +69,20 @@ public interface FlowPagingHost {
             Observable<List<Flow>> pages = Observable.<List<Flow>>H(new ArrayList<>()).y(new Function<List<Flow>, ObservableSource<? extends List<Flow>>>() {
                 @Override
                 public final ObservableSource<? extends List<Flow>> apply(List<Flow> listToUpdate) {
-                    Intrinsics.e(listToUpdate, "listToUpdate");
+                    Intrinsics.checkNotNullParameter(listToUpdate, "listToUpdate");
                     return pageLoader.loadPage(startPage, listToUpdate);
                 }
             }).y(new Function<List<Flow>, ObservableSource<? extends List<Flow>>>() {
                 @Override
                 public final ObservableSource<? extends List<Flow>> apply(List<Flow> listToUpdate) {
-                    Intrinsics.e(listToUpdate, "listToUpdate");
+                    Intrinsics.checkNotNullParameter(listToUpdate, "listToUpdate");
                     return pageLoader.loadPage(startPage + 1, listToUpdate);
                 }
             }).s(new Consumer<List<Flow>>() {
                 @Override
                 public final void accept(List<Flow> list) {
                     int num = startPage;
-                    Intrinsics.d(list, "listToUpdate");
+                    Intrinsics.checkNotNullExpressionValue(list, "listToUpdate");
                     // Only startPage goes into the event, so the handler clears every item from
                     // startPage onward. Example: startPage 3 loads pages 3 and 4, clears pages 3,
                     // 4, 5 and later, then adds 3 and 4 back.
@@ -90,7 +90,7 @@ public interface FlowPagingHost {
                     host.getEvents().m(event);
                 }
             });
-            Intrinsics.d(pages, "Observable.just(mutableL\u2026update)\n                }");
+            Intrinsics.checkNotNullExpressionValue(pages, "Observable.just(mutableL\u2026update)\n                }");
             return pages;
         }
     }

@@ -22,7 +22,7 @@ final class FlowsAppender<T, R> implements Function<GetFlows, List<Flow>> {
 
     @Override
     public final List<Flow> apply(GetFlows flows) {
-        Intrinsics.e(flows, "flows");
+        Intrinsics.checkNotNullParameter(flows, "flows");
         List list = this.collection;
         list.addAll(flows.getFlows());
         return list;

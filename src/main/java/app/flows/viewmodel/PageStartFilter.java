@@ -18,7 +18,7 @@ final class PageStartFilter extends Lambda implements Function1 {
     }
 
     public final boolean isPageAtLeast(Flow it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Integer page = it.getPage();
         // A flow with no page counts as page -1, so with pageStart 0 or more it never matches.
         // Example: pageStart 2, pages 1, 2, 3 and none gives false, true, true, false.

@@ -18,7 +18,7 @@ public interface DisableNotificationHolder<T extends View> {
             T disableNotification = disableNotificationHolder.getDisableNotification();
             if (disableNotification != null) {
                 // The flag is true only when the field is neither interactive nor read-only.
-                ViewKt.a(disableNotification, !htmlField.isInteractive() && !htmlField.isReadOnly());
+                ViewKt.setVisible(disableNotification, !htmlField.isInteractive() && !htmlField.isReadOnly());
             }
         }
     }

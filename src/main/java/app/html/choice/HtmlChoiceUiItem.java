@@ -69,13 +69,13 @@ public final class HtmlChoiceUiItem extends HtmlField {
                      boolean isReadOnly,
                      DefaultRowValidator validator) {
         super(initialVisibility, initialAvailability);
-        Intrinsics.e(id, "id");
-        Intrinsics.e(options, "options");
-        Intrinsics.e(title, "title");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(placeHolder, "placeHolder");
-        Intrinsics.e(choiceOptionType, "choiceOptionType");
-        Intrinsics.e(validator, "validator");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(options, "options");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(placeHolder, "placeHolder");
+        Intrinsics.checkNotNullParameter(choiceOptionType, "choiceOptionType");
+        Intrinsics.checkNotNullParameter(validator, "validator");
         this.itemId = id;
         this.required = isRequired;
         this.options = options;
@@ -232,7 +232,7 @@ public final class HtmlChoiceUiItem extends HtmlField {
 
     @Override
     public void onError(ErrorState error) {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         BaseHtmlFieldView view = this.getView();
         HtmlErrorText errorText;
         FrameLayout layout;
@@ -248,7 +248,7 @@ public final class HtmlChoiceUiItem extends HtmlField {
             return;
         }
         Resources resources = layout.getResources();
-        Intrinsics.d(resources, "item.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "item.resources");
         view.setError(errorText.toText(resources));
     }
 
@@ -284,13 +284,13 @@ public final class HtmlChoiceUiItem extends HtmlField {
                                        boolean canSkipRequired,
                                        boolean isReadOnly,
                                        DefaultRowValidator validator) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(options, "options");
-        Intrinsics.e(title, "title");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(placeHolder, "placeHolder");
-        Intrinsics.e(choiceOptionType, "choiceOptionType");
-        Intrinsics.e(validator, "validator");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(options, "options");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(placeHolder, "placeHolder");
+        Intrinsics.checkNotNullParameter(choiceOptionType, "choiceOptionType");
+        Intrinsics.checkNotNullParameter(validator, "validator");
         return new HtmlChoiceUiItem(id, required, options, initialAvailability, initialVisibility, title, name, hasOther, placeHolder, choiceOptionType, isTableItem, field, canSkipRequired, isReadOnly, validator);
     }
 

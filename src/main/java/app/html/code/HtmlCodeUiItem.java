@@ -41,11 +41,11 @@ public final class HtmlCodeUiItem extends HtmlField {
         // The base constructor takes visibility before availability, the reverse of this
         // constructor's parameter order. Swapping them would mix up the two flags.
         super(initialVisibility, initialAvailability);
-        Intrinsics.e(id, "id");
-        Intrinsics.e(title, "title");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(placeHolder, "placeHolder");
-        Intrinsics.e(htmlCode, "htmlCode");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(placeHolder, "placeHolder");
+        Intrinsics.checkNotNullParameter(htmlCode, "htmlCode");
         this.itemId = id;
         this.itemTitle = title;
         this.itemName = name;
@@ -124,11 +124,11 @@ public final class HtmlCodeUiItem extends HtmlField {
                                      boolean isTableItem,
                                      boolean isReadOnly,
                                      String htmlCode) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(title, "title");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(placeHolder, "placeHolder");
-        Intrinsics.e(htmlCode, "htmlCode");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(placeHolder, "placeHolder");
+        Intrinsics.checkNotNullParameter(htmlCode, "htmlCode");
         return new HtmlCodeUiItem(id, title, name, placeHolder, isRequired, initialAvailability, initialVisibility,
                 viewType, isTableItem, isReadOnly, htmlCode);
     }

@@ -35,7 +35,7 @@ public final class HtmlCodeView extends BaseHtmlFieldView<HtmlCodeUiItem> {
 
     public HtmlCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         initViews();
     }
 
@@ -45,7 +45,7 @@ public final class HtmlCodeView extends BaseHtmlFieldView<HtmlCodeUiItem> {
 
     public HtmlCodeView(HtmlViewParams params) {
         super(params);
-        Intrinsics.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         initViews();
     }
 
@@ -53,21 +53,21 @@ public final class HtmlCodeView extends BaseHtmlFieldView<HtmlCodeUiItem> {
         // Passing this as the root attaches the layout to this view, and the returned root is kept
         // as the base view.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.html_code_layout, this);
-        Intrinsics.d(view, "LayoutInflater.from(cont\u2026t.html_code_layout, this)");
+        Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(cont\u2026t.html_code_layout, this)");
         setView(view);
 
         View findViewById = getView().findViewById(R.id.webView);
-        Intrinsics.d(findViewById, "view.findViewById(R.id.webView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.webView)");
         webView = (WebView) findViewById;
 
         View findViewById2 = getView().findViewById(R.id.no_media_placeholder);
-        Intrinsics.d(findViewById2, "view.findViewById(R.id.no_media_placeholder)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.no_media_placeholder)");
         this.placeholder = (MediaNotUploadedView) findViewById2;
     }
 
     @Override
     public void bind(HtmlCodeUiItem item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         super.bind(item);
         boolean isContentPresent = !StringsKt.q(item.getHtmlCode());
         WebView webView2 = this.webView;
@@ -77,7 +77,7 @@ public final class HtmlCodeView extends BaseHtmlFieldView<HtmlCodeUiItem> {
             webView2.setVisibility(isContentPresent ? 0 : 8);
             MediaNotUploadedView placeHolderView = this.placeholder;
             if (placeHolderView == null) {
-                Intrinsics.q("placeholder");
+                Intrinsics.throwUninitializedPropertyAccessException("placeholder");
             }
             placeHolderView.setVisibility(!isContentPresent ? 0 : 8);
             // With no content nothing is loaded, so the web view keeps its earlier page but stays
@@ -96,13 +96,13 @@ public final class HtmlCodeView extends BaseHtmlFieldView<HtmlCodeUiItem> {
                     webView3.loadData(stringBuilder.toString(), "text/html", "UTF-8");
                     return;
                 } else {
-                    Intrinsics.q("webView");
+                    Intrinsics.throwUninitializedPropertyAccessException("webView");
                     throw null;
                 }
             }
             return;
         }
-        Intrinsics.q("webView");
+        Intrinsics.throwUninitializedPropertyAccessException("webView");
         throw null;
     }
 }

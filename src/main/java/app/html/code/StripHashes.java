@@ -23,7 +23,7 @@ final class StripHashes extends Lambda<CharSequence> implements Function1<MatchR
      */
     @Override
     public final CharSequence invoke(MatchResult matchResult) {
-        Intrinsics.e(matchResult, "matchResult");
+        Intrinsics.checkNotNullParameter(matchResult, "matchResult");
         return StringsKt.w(matchResult.getValue(),
                 "#", "", false, 4, (Object) null);
     }

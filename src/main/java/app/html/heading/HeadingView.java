@@ -40,7 +40,7 @@ public final class HeadingView extends BaseHtmlFieldView<HtmlHeadingUiItem> {
 
     public HeadingView(Context ctx, AttributeSet attrs) {
         super(ctx, attrs);
-        Intrinsics.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         this.initViews();
     }
 
@@ -50,33 +50,33 @@ public final class HeadingView extends BaseHtmlFieldView<HtmlHeadingUiItem> {
 
     public HeadingView(HtmlViewParams params) {
         super(params);
-        Intrinsics.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         this.initViews();
     }
 
     private void initViews() {
         View view = LayoutInflater.from(this.getContext()).inflate(R.layout.form_heading_layout, this);
-        Intrinsics.d(view, "LayoutInflater.from(cont\u2026orm_heading_layout, this)");
+        Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(cont\u2026orm_heading_layout, this)");
         this.setView(view);
         this.setTitleTv((TextView) this.findViewById(R.id.tv_title));
         View descriptionView = this.findViewById(R.id.tv_description);
-        Intrinsics.d(descriptionView, "findViewById(R.id.tv_description)");
+        Intrinsics.checkNotNullExpressionValue(descriptionView, "findViewById(R.id.tv_description)");
         this.descriptionTv = (TextView) descriptionView;
         View logoView = this.findViewById(R.id.iv_html_start_screen_logo);
-        Intrinsics.d(logoView, "findViewById(R.id.iv_html_start_screen_logo)");
+        Intrinsics.checkNotNullExpressionValue(logoView, "findViewById(R.id.iv_html_start_screen_logo)");
         this.logoIv = (ImageView) logoView;
     }
 
     private void setupHeadingLogo(HtmlHeadingUiItem data) {
         ImageView logo = this.logoIv;
         if (logo == null) {
-            Intrinsics.q("logoIv");
+            Intrinsics.throwUninitializedPropertyAccessException("logoIv");
         }
         ImageInfo logoInfo;
         if (data.hasLogo()) {
             // hasLogo checks the logo for null, so logoInfo is non-null here.
             logoInfo = data.getLogo();
-            Intrinsics.c(logoInfo);
+            Intrinsics.checkNotNull(logoInfo);
             // Mask 14 sets bits 2, 4 and 8, so the three arguments after the url take their
             // defaults. The literals passed here are ignored.
             ImageViewKt.loadImageByUrl(logo, logoInfo.getUrl(), false, false, (Integer) null, 14, (Object) null);
@@ -100,7 +100,7 @@ public final class HeadingView extends BaseHtmlFieldView<HtmlHeadingUiItem> {
 
     @Override
     public void bind(HtmlHeadingUiItem item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         super.bind(item);
         // Comes after super.bind, so it overrides any visibility the base bind set; 8 is GONE.
         this.setVisibility(item.isEnabledAll() ? 0 : 8);
@@ -111,7 +111,7 @@ public final class HeadingView extends BaseHtmlFieldView<HtmlHeadingUiItem> {
         }
         TextView descriptionTv = this.descriptionTv;
         if (descriptionTv == null) {
-            Intrinsics.q("descriptionTv");
+            Intrinsics.throwUninitializedPropertyAccessException("descriptionTv");
         }
         descriptionTv.setText((CharSequence) item.getDescription());
         ViewExtKt.setVisible(descriptionTv, !StringsKt.q(item.getDescription()));

@@ -29,7 +29,7 @@ public enum Alignment {
          * Maps "left", "right" and "center" to an alignment; any other name gives LEFT.
          */
         public final Alignment fromName(String name) {
-            Intrinsics.e(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             // Matching is case-sensitive, so "Right" or "CENTER" gives LEFT. Each case value is
             // the hash of the string its equals check compares.
             switch (name.hashCode()) {

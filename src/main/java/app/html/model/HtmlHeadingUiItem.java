@@ -42,10 +42,10 @@ public final class HtmlHeadingUiItem extends HtmlField {
         // The base constructor takes visibility before availability, the reverse of this
         // constructor's parameter order.
         super(initialVisibility, initialAvailability);
-        Intrinsics.e(id, "id");
-        Intrinsics.e(title, "title");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(description, "description");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.itemId = id;
         this.itemTitle = title;
         this.itemName = name;
@@ -125,10 +125,10 @@ public final class HtmlHeadingUiItem extends HtmlField {
                                         String description,
                                         ImageInfo logo,
                                         boolean hasFields) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(title, "title");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(description, "description");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
         return new HtmlHeadingUiItem(id, title, name, initialAvailability, initialVisibility, isReadOnly, description,
                 logo, hasFields);
     }

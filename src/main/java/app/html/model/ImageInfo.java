@@ -12,8 +12,8 @@ public final class ImageInfo {
     private final Alignment alignment;
 
     public ImageInfo(String url, Alignment alignment) {
-        Intrinsics.e(url, "url");
-        Intrinsics.e(alignment, "alignment");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(alignment, "alignment");
         this.url = url;
         this.alignment = alignment;
     }

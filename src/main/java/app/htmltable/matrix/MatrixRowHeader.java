@@ -44,10 +44,10 @@ public final class MatrixRowHeader implements FieldData {
      * setEnabled(). isEnabled() starts as initialAvailability and follows setVisible().
      */
     public MatrixRowHeader(String id, String title, String name, boolean initialAvailability, boolean initialVisibility, List<MatrixCell> items, boolean isReadOnly) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(title, "title");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(items, "items");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.id = id;
         this.title = title;
         this.name = name;

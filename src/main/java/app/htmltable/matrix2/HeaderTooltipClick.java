@@ -23,7 +23,7 @@ final class HeaderTooltipClick extends Lambda implements Function1 {
     final MatrixRowHeader item;
 
     public final void invokeView(View it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The tooltip is only shown when isTextDifferent holds for the view and the title.
         // Otherwise the click does nothing.
         if (TextViewKt.isTextDifferent(view, item.getTitle())) {

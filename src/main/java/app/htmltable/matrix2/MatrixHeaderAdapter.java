@@ -45,7 +45,7 @@ public final class MatrixHeaderAdapter extends DiffAdapter<MatrixRowHeader, Matr
          * A layout without the title view gets no text and no tooltip.
          */
         public final void bindHeader(final MatrixRowHeader item) {
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             TextView view = (TextView) this.rowView.findViewById(ViewIds.TITLE);
             if (view != null) {
                 view.setText(item.getTitle());
@@ -67,7 +67,7 @@ public final class MatrixHeaderAdapter extends DiffAdapter<MatrixRowHeader, Matr
          */
         public HeaderViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.rowView = view;
         }
 
@@ -82,20 +82,20 @@ public final class MatrixHeaderAdapter extends DiffAdapter<MatrixRowHeader, Matr
      * the visible rows are listed.
      */
     public final void setHeaderItem(HtmlMatrixItem item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.style = item.getCellParams();
         setItems(item.getVisibleRows());
     }
 
     @Override
     public void onBindViewHolder(HeaderViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bindHeader(((MatrixRowHeader) (getItems().get(position))));
     }
 
     @Override
     public HeaderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new HeaderViewHolder(KeyboardUtils.inflate(parent, LayoutIds.MATRIX_HEADER, false, 2, null));
     }
 
@@ -104,20 +104,20 @@ public final class MatrixHeaderAdapter extends DiffAdapter<MatrixRowHeader, Matr
      */
     @Override
     public void onViewAttachedToWindow(HeaderViewHolder holder) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewAttachedToWindow(holder);
         // Header cells keep the style's first param, because mask 1 sets the first argument to its
         // default. The height is replaced by HEADER_HEIGHT, truncated to whole pixels, so 48.7
         // becomes 48.
         View itemView = holder.itemView;
-        Intrinsics.d(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         float dimension = itemView.getResources().getDimension(HtmlDimens.HEADER_HEIGHT);
         holder.applyParams(CellParams.copyWithDefaults$default(style, 0, (int) dimension, 1, null));
     }
 
     public MatrixHeaderAdapter(AnchoredSnackbar tooltipHandler) {
         super();
-        Intrinsics.e(tooltipHandler, "tooltipHandler");
+        Intrinsics.checkNotNullParameter(tooltipHandler, "tooltipHandler");
         this.tooltipHandler = tooltipHandler;
         // Mask 3 gives both params their defaults. This is the style used until setHeaderItem is
         // called.

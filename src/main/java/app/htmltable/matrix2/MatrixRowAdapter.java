@@ -29,13 +29,13 @@ public final class MatrixRowAdapter extends BaseCellAdapter<MatrixCell, MatrixRo
 
     @Override
     public void onBindViewHolder(MatrixRowViewHolder holder, final int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bindItem(((MatrixCell) (getItems().get(position))));
     }
 
     @Override
     public MatrixRowViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final View view = KeyboardUtils.inflate(parent, LayoutIds.MATRIX_ROW, false, 2, null);
         final MatrixRowViewHolder vh = new MatrixRowViewHolder(view);
         // Each holder reports clicks through the adapter's getOnItemClick(), which is looked up
@@ -49,7 +49,7 @@ public final class MatrixRowAdapter extends BaseCellAdapter<MatrixCell, MatrixRo
      */
     @Override
     public void onViewAttachedToWindow(MatrixRowViewHolder holder) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewAttachedToWindow(holder);
         holder.bindParams(getCellParams());
     }
@@ -63,7 +63,7 @@ public final class MatrixRowAdapter extends BaseCellAdapter<MatrixCell, MatrixRo
         private final CompoundButton radioButton;
         private MatrixCell item;
         public void bindItem(final MatrixCell item) {
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // The item must be stored before updateRadioState, which reads getItem() to decide
             // availability.
             ItemBindable.DefaultImpls.setItemDefault(this, item);
@@ -77,7 +77,7 @@ public final class MatrixRowAdapter extends BaseCellAdapter<MatrixCell, MatrixRo
                 }
 
                 public final void invokeView(View it) {
-                    Intrinsics.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     MatrixRowAdapter.MatrixRowViewHolder.getRadioButton(MatrixRowAdapter.MatrixRowViewHolder.this).setChecked(!MatrixRowAdapter.MatrixRowViewHolder.getRadioButton(MatrixRowAdapter.MatrixRowViewHolder.this).isChecked());
                 }
 
@@ -98,9 +98,9 @@ public final class MatrixRowAdapter extends BaseCellAdapter<MatrixCell, MatrixRo
         }
 
         public void applyState(CompoundButton button, View backgroundView, CellState state) {
-            Intrinsics.e(button, "button");
-            Intrinsics.e(backgroundView, "backgroundView");
-            Intrinsics.e(state, "state");
+            Intrinsics.checkNotNullParameter(button, "button");
+            Intrinsics.checkNotNullParameter(backgroundView, "backgroundView");
+            Intrinsics.checkNotNullParameter(state, "state");
             CheckableStateBinder.DefaultImpls.applyState(this, button, backgroundView, state);
         }
 
@@ -151,20 +151,20 @@ public final class MatrixRowAdapter extends BaseCellAdapter<MatrixCell, MatrixRo
          */
         public MatrixRowViewHolder(View container) {
             super(container);
-            Intrinsics.e(container, "container");
+            Intrinsics.checkNotNullParameter(container, "container");
             // The row layout must contain both views, or the holder cannot be built.
             View view = container.findViewById(ViewIds.CONTAINER_RB_MATRIX);
-            Intrinsics.d(view, "container.findViewById(R.id.container_rb_matrix)");
+            Intrinsics.checkNotNullExpressionValue(view, "container.findViewById(R.id.container_rb_matrix)");
             this.container = view;
             view = container.findViewById(ViewIds.RB_HTML_MATRIX);
-            Intrinsics.d(view, "container.findViewById<R\u2026ton>(R.id.rb_html_matrix)");
+            Intrinsics.checkNotNullExpressionValue(view, "container.findViewById<R\u2026ton>(R.id.rb_html_matrix)");
             this.radioButton = ((CompoundButton) (view));
         }
 
     }
     private final class ItemClickListener extends Lambda implements Function1 {
         public final void invokeItem(MatrixCell it) {
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // The callback is read at call time rather than captured, so a replaced callback takes
             // effect for existing holders.
             MatrixRowAdapter.this.getOnItemClick().invoke(it);

@@ -15,8 +15,8 @@ public interface EventObserver {
     public static final class ObserveHelper {
         // Subscribes only when the implementing object is also a LifecycleOwner
         public static <T> void observe(EventObserver eventObserver, LiveData<T> data, final Function1<? super T, Unit> observer) {
-            Intrinsics.e(data, "data");
-            Intrinsics.e(observer, "observer");
+            Intrinsics.checkNotNullParameter(data, "data");
+            Intrinsics.checkNotNullParameter(observer, "observer");
             // If the implementor is not a LifecycleOwner, nothing is registered and no error is
             // raised, so the callback silently never runs.
             if (eventObserver instanceof LifecycleOwner) {

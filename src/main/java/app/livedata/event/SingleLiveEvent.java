@@ -18,8 +18,8 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     @Override
     public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
-        Intrinsics.e(owner, "owner");
-        Intrinsics.e(observer, "observer");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         super.observe(owner, new Observer<T>() {
             @Override
             public final void onChanged(T t) {

@@ -91,7 +91,7 @@ public abstract class ParticipantRoleType {
      */
     public AuditorRole(String id, boolean isEnabled) {
       super(null, "DOCUMENT_AUDITOR", RolePriority.auditor, RoleResources.auditor_title, false, RoleResources.auditor_icon, 17, null);
-      Intrinsics.e(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       this.userId = id;
       this.enabledFlag = isEnabled;
     }
@@ -145,7 +145,7 @@ public abstract class ParticipantRoleType {
     public FlowCreatorRole(String id, boolean isEnabled) {
       // Mask 16 passes the real id to the base but still forces base enabled on.
       super(id, "FLOW_CREATOR", RolePriority.flow_creator, RoleResources.flow_creator_title, false, RoleResources.flow_creator_icon, 16, null);
-      Intrinsics.e(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       this.userId = id;
       this.enabledFlag = isEnabled;
     }
@@ -194,7 +194,7 @@ public abstract class ParticipantRoleType {
 
     public SupervisorRole(String id, boolean isEnabled) {
       super(null, "SUPERVISOR", RolePriority.supervisor, RoleResources.supervisor_title, false, RoleResources.supervisor_icon, 17, null);
-      Intrinsics.e(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       this.userId = id;
       this.enabledFlag = isEnabled;
     }
@@ -245,7 +245,7 @@ public abstract class ParticipantRoleType {
     public GuestRole(String id, boolean isEnabled) {
       // Mask 1 blanks the base id but leaves base enabled false.
       super(null, "PARTNER", RolePriority.guest, RoleResources.guest_title, false, RoleResources.guest_icon, 1, null);
-      Intrinsics.e(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       this.userId = id;
       this.enabledFlag = isEnabled;
     }
@@ -298,7 +298,7 @@ public abstract class ParticipantRoleType {
     public WorkspaceOwnerRole(String id, boolean isEnabled) {
       // Shares the member priority with FlowFillerRole.
       super(null, "PAID", RolePriority.member, RoleResources.workspace_owner_title, false, RoleResources.workspace_owner_icon, 17, null);
-      Intrinsics.e(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       this.userId = id;
       this.enabledFlag = isEnabled;
     }
@@ -347,7 +347,7 @@ public abstract class ParticipantRoleType {
 
     public FlowFillerRole(String id, boolean isEnabled) {
       super(null, "MEMBER", RolePriority.member, RoleResources.member_title, false, RoleResources.member_icon, 17, null);
-      Intrinsics.e(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       this.userId = id;
       this.enabledFlag = isEnabled;
     }

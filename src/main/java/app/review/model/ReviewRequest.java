@@ -31,12 +31,12 @@ public final class ReviewRequest {
      * The feedback argument is stored as "review". Rating is already a string here.
      */
     public ReviewRequest(String appId, String author, String feedback, String rating, String date, String version) {
-        Intrinsics.e(appId, "appId");
-        Intrinsics.e(author, "author");
-        Intrinsics.e(feedback, "feedback");
-        Intrinsics.e(rating, "rating");
-        Intrinsics.e(date, "date");
-        Intrinsics.e(version, "version");
+        Intrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(feedback, "feedback");
+        Intrinsics.checkNotNullParameter(rating, "rating");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(version, "version");
         this.appId = appId;
         this.author = author;
         this.review = feedback;

@@ -12,8 +12,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class CollectionExtensionsKt {
     public static final <T> List<T> clearAndAddAll(List<T> $this$clearAndAddAll, Collection<? extends T> c) {
-        Intrinsics.e($this$clearAndAddAll, "$this$clearAndAddAll");
-        Intrinsics.e(c, "c");
+        Intrinsics.checkNotNullParameter($this$clearAndAddAll, "$this$clearAndAddAll");
+        Intrinsics.checkNotNullParameter(c, "c");
         // If c is this same list, clear() empties it first and nothing is added back, so the
         // result is empty. The receiver is returned for chaining.
         $this$clearAndAddAll.clear();
@@ -22,8 +22,8 @@ public final class CollectionExtensionsKt {
     }
 
     public static final <T> CopyOnWriteArrayList<T> clearAndAddAllConcurrent(CopyOnWriteArrayList<T> $this$clearAndAddAll, Collection<? extends T> c) {
-        Intrinsics.e($this$clearAndAddAll, "$this$clearAndAddAll");
-        Intrinsics.e(c, "c");
+        Intrinsics.checkNotNullParameter($this$clearAndAddAll, "$this$clearAndAddAll");
+        Intrinsics.checkNotNullParameter(c, "c");
         // The clear and the addAll are two separate copy-on-write updates, so a reader between
         // them can see an empty list.
         $this$clearAndAddAll.clear();
@@ -32,8 +32,8 @@ public final class CollectionExtensionsKt {
     }
 
     public static final <T> boolean containsOnly(List<? extends T> $this$containsOnly, List<? extends T> list) {
-        Intrinsics.e($this$containsOnly, "$this$containsOnly");
-        Intrinsics.e(list, "list");
+        Intrinsics.checkNotNullParameter($this$containsOnly, "$this$containsOnly");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Both lists must be non-empty and the same size. Order and repeats are ignored, so [1, 1,
         // 2] against [1, 2, 2] gives true, and two empty lists give false.
         return (($this$containsOnly.isEmpty() ^ true) && (list.isEmpty() ^ true)) && $this$containsOnly.size() == list.size() && $this$containsOnly.containsAll(list);
@@ -41,8 +41,8 @@ public final class CollectionExtensionsKt {
 
     public static final List<String> ifContentEmpty(List<String> $this$ifContentEmpty, Function0<? extends List<String>> thenReturn) {
         boolean allBlank;
-        Intrinsics.e($this$ifContentEmpty, "$this$ifContentEmpty");
-        Intrinsics.e(thenReturn, "thenReturn");
+        Intrinsics.checkNotNullParameter($this$ifContentEmpty, "$this$ifContentEmpty");
+        Intrinsics.checkNotNullParameter(thenReturn, "thenReturn");
         if ($this$ifContentEmpty.isEmpty()) {
             allBlank = true;
         } else {
@@ -65,11 +65,11 @@ public final class CollectionExtensionsKt {
         }
         // thenReturn is called only when its result is returned. Otherwise the receiver itself is
         // returned, not a copy.
-        return !allBlank ? $this$ifContentEmpty : thenReturn.e();
+        return !allBlank ? $this$ifContentEmpty : thenReturn.invoke();
     }
 
     public static final <T> ArrayList<T> toArrayList(List<? extends T> $this$toArrayList) {
-        Intrinsics.e($this$toArrayList, "$this$toArrayList");
+        Intrinsics.checkNotNullParameter($this$toArrayList, "$this$toArrayList");
         // This always builds a new list sized to the source, even when the source is already an
         // ArrayList, so later changes leave the source alone.
         ArrayList<T> arrayList = new ArrayList<>($this$toArrayList.size());

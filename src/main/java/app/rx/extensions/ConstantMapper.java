@@ -13,7 +13,7 @@ final class ConstantMapper<T, R> implements Function<Object, T> {
 
     @Override
     public final T apply(Object t) {
-        Intrinsics.e(t, "it");
+        Intrinsics.checkNotNullParameter(t, "it");
         // The item t is ignored. Every call returns the same captured value, cast to T without a
         // check.
         return (T) this.value;

@@ -17,7 +17,7 @@ final class ErrorLogFunction extends Lambda implements Function1 {
     }
 
     public final void logError(Throwable t) {
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         timber.log.Timber.d(t, "Error");
     }
 
@@ -26,6 +26,6 @@ final class ErrorLogFunction extends Lambda implements Function1 {
         // The cast makes any argument that is not a Throwable fail with ClassCastException before
         // it is passed on.
         logError((Throwable) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

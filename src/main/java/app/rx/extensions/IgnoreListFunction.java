@@ -19,13 +19,13 @@ final class IgnoreListFunction extends Lambda implements Function1 {
     }
 
     public final void ignore(List<? extends Object> it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object obj) {
         // An argument that is not a List fails the cast with ClassCastException.
         ignore((List) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

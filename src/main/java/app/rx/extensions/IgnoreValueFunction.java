@@ -21,6 +21,6 @@ final class IgnoreValueFunction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         consume(obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ final class InvokeFunctionAction implements Action {
     public final void run() {
         // Runs the wrapped Kotlin function. Its return value is passed to Intrinsics.d and not
         // kept.
-        Intrinsics.d(this.function.e(), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(), "invoke(...)");
     }
 }

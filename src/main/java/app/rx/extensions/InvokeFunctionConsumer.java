@@ -15,6 +15,6 @@ final class InvokeFunctionConsumer implements Consumer {
     public final void accept(Object p1) {
         // Forwards each item to the wrapped Kotlin function. Its return value is passed to
         // Intrinsics.d and not kept.
-        Intrinsics.d(this.function.invoke(p1), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(p1), "invoke(...)");
     }
 }

@@ -19,9 +19,9 @@ final class IoToMainTransformerFunction extends Lambda implements Function1 {
      * state, so the single INSTANCE is shared.
      */
     public final Observable invoke(Observable o) {
-        Intrinsics.e(o, "o");
-        Observable observable = o.Z(Schedulers.b()).K(AndroidSchedulers.a());
-        Intrinsics.d(observable, "o.subscribeOn(Schedulers…dSchedulers.mainThread())");
+        Intrinsics.checkNotNullParameter(o, "o");
+        Observable observable = o.subscribeOn(Schedulers.io()).K(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(observable, "o.subscribeOn(Schedulers…dSchedulers.mainThread())");
         return observable;
     }
 

@@ -21,6 +21,6 @@ final class NoOpCompletion extends Lambda implements Function0 {
     @Override
     public Object e() {
         doNothing();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ObjectExtensionsKt {
     public static final String getTAG(Object obj) {
-        Intrinsics.e(obj, "$this$TAG");
+        Intrinsics.checkNotNullParameter(obj, "$this$TAG");
         // The name comes from the runtime class, so a subclass instance gets the subclass name.
         String simpleName = obj.getClass().getSimpleName();
-        Intrinsics.d(simpleName, "this::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "this::class.java.simpleName");
         return simpleName;
     }
 }

@@ -29,51 +29,51 @@ public final class RxExtensionsKt {
     public static final <T> Observable<T> fromValue(final T $this$fromValue) {
         // The value is captured when fromValue is called, and every subscription receives that
         // same reference.
-        Observable<T> observable = ((Observable) null).D(new Callable<T>() {
+        Observable<T> observable = ((Observable) null).fromCallable(new Callable<T>() {
             @Override
             public final T call() {
                 return (T) $this$fromValue;
             }
         });
-        Intrinsics.d(observable, "Observable.fromCallable { this }");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.fromCallable { this }");
         return observable;
     }
 
     public static final <T> Observable<T> flatMapSkipResult(Observable<T> $this$flatMapSkipResult, final Function1<? super T, ? extends Observable<?>> skippingResultPredicate) {
-        Intrinsics.e($this$flatMapSkipResult, "$this$flatMapSkipResult");
-        Intrinsics.e(skippingResultPredicate, "skippingResultPredicate");
+        Intrinsics.checkNotNullParameter($this$flatMapSkipResult, "$this$flatMapSkipResult");
+        Intrinsics.checkNotNullParameter(skippingResultPredicate, "skippingResultPredicate");
         Observable<T> observable = $this$flatMapSkipResult.y(new Function<T, ObservableSource<T>>() {
             @Override
             public final ObservableSource<T> apply(final T prevResult) {
-                Intrinsics.e(prevResult, "prevResult");
+                Intrinsics.checkNotNullParameter(prevResult, "prevResult");
                 // Items from the inner observable go to ConstantMapper, which drops them and
                 // yields prevResult instead. The outer value flows on once per inner item.
                 return skippingResultPredicate.invoke(prevResult).I(new ConstantMapper(prevResult));
             }
         });
-        Intrinsics.d(observable, "this\n            .flatMa…revResult }\n            }");
+        Intrinsics.checkNotNullExpressionValue(observable, "this\n            .flatMa…revResult }\n            }");
         return observable;
     }
 
     public static final <T> Observable<T> repeat(Observable<T> $this$repeat, final Function1<? super T, Boolean> endRepeatIf, long delayMillis, long countLimit) {
-        Intrinsics.e($this$repeat, "$this$repeat");
-        Intrinsics.e(endRepeatIf, "endRepeatIf");
+        Intrinsics.checkNotNullParameter($this$repeat, "$this$repeat");
+        Intrinsics.checkNotNullParameter(endRepeatIf, "endRepeatIf");
         // endRepeatIf is evaluated in both predicates, so it can run more than once for the same
         // item. It must give the same answer each time.
         Observable<T> observable = $this$repeat.l(delayMillis, TimeUnit.MILLISECONDS).P(countLimit).a0(new Predicate<T>() {
             @Override
             public final boolean a(T result) {
-                Intrinsics.e(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 return endRepeatIf.invoke(result);
             }
         }).x(new Predicate<T>() {
             @Override
             public final boolean a(T result) {
-                Intrinsics.e(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 return endRepeatIf.invoke(result);
             }
         });
-        Intrinsics.d(observable, "this.delay(delayMillis, … -> endRepeatIf(result) }");
+        Intrinsics.checkNotNullExpressionValue(observable, "this.delay(delayMillis, … -> endRepeatIf(result) }");
         return observable;
     }
 
@@ -91,25 +91,25 @@ public final class RxExtensionsKt {
     }
 
     public static final <T> Disposable subscribeAndDispose(Observable<T> $this$subscribeAndDispose, Function1<? super T, Unit> onNext, Function1<? super Throwable, Unit> onError, Function0<Unit> onComplete) {
-        Intrinsics.e($this$subscribeAndDispose, "$this$subscribeAndDispose");
-        Intrinsics.e(onNext, "onNext");
-        Intrinsics.e(onError, "onError");
-        Intrinsics.e(onComplete, "onComplete");
+        Intrinsics.checkNotNullParameter($this$subscribeAndDispose, "$this$subscribeAndDispose");
+        Intrinsics.checkNotNullParameter(onNext, "onNext");
+        Intrinsics.checkNotNullParameter(onError, "onError");
+        Intrinsics.checkNotNullParameter(onComplete, "onComplete");
         final Ref.ObjectRef<Disposable> d = new Ref.ObjectRef<>();
-        d.f = null;
+        d.element = null;
         // the subscription disposes itself once the stream completes
-        Disposable disposable = d.f = $this$subscribeAndDispose.o(new Action() {
+        Disposable disposable = d.element = $this$subscribeAndDispose.o(new Action() {
             @Override
             public final void run() {
                 // d.f is set only after the whole chain below has been subscribed. If this runs
                 // before that assignment, it finds null and skips disposing.
-                Disposable current = d.f;
+                Disposable current = d.element;
                 if (current != null) {
-                    current.d();
+                    current.dispose();
                 }
             }
         }).W(new InvokeFunctionConsumer(onNext), new InvokeFunctionConsumer(onError), new InvokeFunctionAction(onComplete));
-        Intrinsics.d(disposable, "d");
+        Intrinsics.checkNotNullExpressionValue(disposable, "d");
         return disposable;
     }
 
@@ -129,26 +129,26 @@ public final class RxExtensionsKt {
     }
 
     public static final <T> Disposable subscribeAndDisposeCompose(Observable<T> $this$subscribeAndDisposeCompose, Function1<? super T, Unit> onNext, Function1<? super Throwable, Unit> onError, Function0<Unit> onComplete) {
-        Intrinsics.e($this$subscribeAndDisposeCompose, "$this$subscribeAndDisposeCompose");
-        Intrinsics.e(onNext, "onNext");
-        Intrinsics.e(onError, "onError");
-        Intrinsics.e(onComplete, "onComplete");
+        Intrinsics.checkNotNullParameter($this$subscribeAndDisposeCompose, "$this$subscribeAndDisposeCompose");
+        Intrinsics.checkNotNullParameter(onNext, "onNext");
+        Intrinsics.checkNotNullParameter(onError, "onError");
+        Intrinsics.checkNotNullParameter(onComplete, "onComplete");
         final Ref.ObjectRef<Disposable> d = new Ref.ObjectRef<>();
-        d.f = null;
+        d.element = null;
         Function1 ioToMainTransformer = ioToMainTransformer();
         Object transformer = ioToMainTransformer;
         // This is the same self-disposing subscription as subscribeAndDispose, but the result of
         // ioToMainTransformer is applied to the stream first.
-        Disposable disposable = d.f = $this$subscribeAndDisposeCompose.g((ObservableTransformer) (transformer != null ? new FunctionObservableTransformer(ioToMainTransformer) : transformer)).o(new Action() {
+        Disposable disposable = d.element = $this$subscribeAndDisposeCompose.g((ObservableTransformer) (transformer != null ? new FunctionObservableTransformer(ioToMainTransformer) : transformer)).o(new Action() {
             @Override
             public final void run() {
-                Disposable current = d.f;
+                Disposable current = d.element;
                 if (current != null) {
-                    current.d();
+                    current.dispose();
                 }
             }
         }).W(new InvokeFunctionConsumer(onNext), new InvokeFunctionConsumer(onError), new InvokeFunctionAction(onComplete));
-        Intrinsics.d(disposable, "d");
+        Intrinsics.checkNotNullExpressionValue(disposable, "d");
         return disposable;
     }
 
@@ -170,31 +170,31 @@ public final class RxExtensionsKt {
     public static final <E> Observable<Unit> zipObservableToUnit(List<? extends Observable<E>> $this$zipObservableToUnit, final Function1<? super List<? extends Object>, Unit> x) {
         Observable observable;
         String message;
-        Intrinsics.e($this$zipObservableToUnit, "$this$zipObservableToUnit");
-        Intrinsics.e(x, "x");
+        Intrinsics.checkNotNullParameter($this$zipObservableToUnit, "$this$zipObservableToUnit");
+        Intrinsics.checkNotNullParameter(x, "x");
         // x is invoked only when the list holds at least one observable.
         if ($this$zipObservableToUnit.isEmpty()) {
-            observable = ((Observable) null).H(Unit.a);
+            observable = ((Observable) null).just(Unit.INSTANCE);
             message = "Observable.just(this)";
         } else {
             Observable zipped = ((Observable) null).k0($this$zipObservableToUnit, new Function() {
                 // x is called only for its side effect. apply discards whatever x returns and
                 // always returns Unit.a.
                 public final void combine(Object[] it) {
-                    Intrinsics.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     x.invoke(CollectionsKt.b(it));
                 }
 
                 @Override
                 public Object apply(Object it) {
                     combine((Object[]) it);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
             message = "Observable.zip(this) { x.invoke(listOf(it)) }";
             observable = zipped;
         }
-        Intrinsics.d(observable, message);
+        Intrinsics.checkNotNullExpressionValue(observable, message);
         return observable;
     }
 

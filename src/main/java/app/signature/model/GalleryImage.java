@@ -13,7 +13,7 @@ public final class GalleryImage {
     private final int width;
 
     public GalleryImage(boolean isDefault, int width, int height, String base64) {
-        Intrinsics.e(base64, "base64");
+        Intrinsics.checkNotNullParameter(base64, "base64");
         this.isDefault = isDefault;
         this.width = width;
         this.height = height;
@@ -55,7 +55,7 @@ public final class GalleryImage {
                 if (isDefault == other.isDefault
                         && width == other.width
                         && height == other.height
-                        && Intrinsics.a(base64, other.base64)) {
+                        && Intrinsics.areEqual(base64, other.base64)) {
                     return true;
                 }
                 return false;

@@ -77,10 +77,10 @@ public final class SignContent {
         if (this != p1) {
             if (p1 instanceof SignContent) {
                 SignContent other = (SignContent) p1;
-                if (Intrinsics.a(curves, other.curves)
-                        && Intrinsics.a(text, other.text)
-                        && Intrinsics.a(content, other.content)
-                        && Intrinsics.a(image, other.image)) {
+                if (Intrinsics.areEqual(curves, other.curves)
+                        && Intrinsics.areEqual(text, other.text)
+                        && Intrinsics.areEqual(content, other.content)
+                        && Intrinsics.areEqual(image, other.image)) {
                     return true;
                 }
                 return false;

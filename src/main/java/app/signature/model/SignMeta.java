@@ -61,10 +61,10 @@ public final class SignMeta {
         if (this != p1) {
             if (p1 instanceof SignMeta) {
                 SignMeta other = (SignMeta) p1;
-                if (Intrinsics.a(width, other.width)
-                        && Intrinsics.a(height, other.height)
-                        && Intrinsics.a(fontFamily, other.fontFamily)
-                        && Intrinsics.a(fontSize, other.fontSize)) {
+                if (Intrinsics.areEqual(width, other.width)
+                        && Intrinsics.areEqual(height, other.height)
+                        && Intrinsics.areEqual(fontFamily, other.fontFamily)
+                        && Intrinsics.areEqual(fontSize, other.fontSize)) {
                     return true;
                 }
                 return false;

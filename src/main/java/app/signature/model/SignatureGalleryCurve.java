@@ -73,10 +73,10 @@ public final class SignatureGalleryCurve {
         if (this != p1) {
             if (p1 instanceof SignatureGalleryCurve) {
                 SignatureGalleryCurve other = (SignatureGalleryCurve) p1;
-                if (Intrinsics.a(color, other.color)
-                        && Intrinsics.a(controlPoints, other.controlPoints)
-                        && Intrinsics.a(lineWidth, other.lineWidth)
-                        && Intrinsics.a(smoothing, other.smoothing)) {
+                if (Intrinsics.areEqual(color, other.color)
+                        && Intrinsics.areEqual(controlPoints, other.controlPoints)
+                        && Intrinsics.areEqual(lineWidth, other.lineWidth)
+                        && Intrinsics.areEqual(smoothing, other.smoothing)) {
                     return true;
                 }
                 return false;

@@ -48,8 +48,8 @@ public final class SignatureListResponse {
                 SignatureListResponse other = (SignatureListResponse) p1;
                 // data is compared with List.equals. SignatureItem has no equals, so items match
                 // only when they are the same objects.
-                if (Intrinsics.a(result, other.result)
-                        && Intrinsics.a(data, other.data)) {
+                if (Intrinsics.areEqual(result, other.result)
+                        && Intrinsics.areEqual(data, other.data)) {
                     return true;
                 }
                 return false;

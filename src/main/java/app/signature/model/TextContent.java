@@ -35,7 +35,7 @@ public final class TextContent {
         if (this != p1) {
             if (p1 instanceof TextContent) {
                 TextContent other = (TextContent) p1;
-                if (Intrinsics.a(this.text, other.text)) {
+                if (Intrinsics.areEqual(this.text, other.text)) {
                     return true;
                 }
                 return false;

@@ -46,7 +46,7 @@ public final class UploadSignatureData {
         if (this != p1) {
             if (p1 instanceof UploadSignatureData) {
                 UploadSignatureData other = (UploadSignatureData) p1;
-                if (Intrinsics.a(this.id, other.id) && Intrinsics.a(this.url, other.url)) {
+                if (Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.url, other.url)) {
                     return true;
                 }
                 return false;

@@ -46,7 +46,7 @@ public final class UploadSignatureResponse {
         if (this != p1) {
             if (p1 instanceof UploadSignatureResponse) {
                 UploadSignatureResponse other = (UploadSignatureResponse) p1;
-                if (Intrinsics.a(this.result, other.result) && Intrinsics.a(this.data, other.data)) {
+                if (Intrinsics.areEqual(this.result, other.result) && Intrinsics.areEqual(this.data, other.data)) {
                     return true;
                 }
                 return false;

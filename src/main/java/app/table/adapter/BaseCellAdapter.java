@@ -31,7 +31,7 @@ public abstract class BaseCellAdapter<T, VH extends RecyclerView.ViewHolder> ext
 
     @Override
     public void A(VH holder) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.A(holder);
         // Holders of other types are skipped. Each ContainerViewHolder gets the params in force at
         // the time of this call.
@@ -57,14 +57,14 @@ public abstract class BaseCellAdapter<T, VH extends RecyclerView.ViewHolder> ext
      * Only stores both values and notifies nothing. The caller must refresh the view itself.
      */
     public final void updateItems(List<? extends T> items, CellParams cellParams) {
-        Intrinsics.e(items, "items");
-        Intrinsics.e(cellParams, "cellParams");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(cellParams, "cellParams");
         this.cellParams = cellParams;
         this.items = items;
     }
 
     public final void setOnItemClick(Function1<? super T, Unit> function1) {
-        Intrinsics.e(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onItemClick = function1;
     }
 
@@ -72,7 +72,7 @@ public abstract class BaseCellAdapter<T, VH extends RecyclerView.ViewHolder> ext
         // Mask 3 covers both arguments, so both take their defaults.
         CellParams cellParams = new CellParams(0, 0, 3, null);
         this.cellParams = cellParams;
-        this.items = CollectionsKt.g();
+        this.items = CollectionsKt.emptyList();
         // Until set, clicks do nothing, so getOnItemClick never returns null.
         this.onItemClick = NoOpClickHandler.INSTANCE;
     }

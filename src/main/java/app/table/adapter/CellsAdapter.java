@@ -41,21 +41,21 @@ public final class CellsAdapter extends DiffAdapter<ColumnHeader, CellsAdapter.C
 
     @Override
     public void onBindViewHolder(CellsAdapter.CellHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind((ColumnHeader) getItems().get(position));
     }
 
     @Override
     public CellsAdapter.CellHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Compact mode needs CompactCellHolder, because its layout holds the title under a
         // different id.
         return this.compact ? new CompactCellHolder(KeyboardUtils.inflate$default(parent, LayoutIds.item_column_header_compact, false, 2, null)) : new CellHolder(KeyboardUtils.inflate$default(parent, LayoutIds.item_column_header, false, 2, null));
     }
 
     public final void setCells(CellParams cellParams, List<ColumnHeader> items) {
-        Intrinsics.e(cellParams, "cellParams");
-        Intrinsics.e(items, "items");
+        Intrinsics.checkNotNullParameter(cellParams, "cellParams");
+        Intrinsics.checkNotNullParameter(items, "items");
         // Hidden columns are dropped, so positions here count shown columns only.
         ArrayList filtered = new ArrayList();
         for (Object obj : items) {
@@ -89,7 +89,7 @@ public final class CellsAdapter extends DiffAdapter<ColumnHeader, CellsAdapter.C
 
         @Override
         public SpannableStringBuilder formatTitle(String title) {
-            Intrinsics.e(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             return TitleHolder.DefaultImpls.formatTitle(this, title);
         }
 
@@ -118,7 +118,7 @@ public final class CellsAdapter extends DiffAdapter<ColumnHeader, CellsAdapter.C
 
                         public final void onClick(View it) {
                             PopupGravity gravity;
-                            Intrinsics.e(it, "it");
+                            Intrinsics.checkNotNullParameter(it, "it");
                             String text = sequence.toString();
                             // The popup shows only when isTextDifferent reports that the shown
                             // text differs from the full title.
@@ -151,7 +151,7 @@ public final class CellsAdapter extends DiffAdapter<ColumnHeader, CellsAdapter.C
 
         public CellHolder(View container) {
             super(container);
-            Intrinsics.e(container, "container");
+            Intrinsics.checkNotNullParameter(container, "container");
             // findViewById gives null when the layout lacks the id. bind checks getTitleTv for
             // null.
             this.titleView = (TextView) container.findViewById(ViewIds.tv_column_title);
@@ -169,7 +169,7 @@ public final class CellsAdapter extends DiffAdapter<ColumnHeader, CellsAdapter.C
 
         public CompactCellHolder(View container) {
             super(container);
-            Intrinsics.e(container, "container");
+            Intrinsics.checkNotNullParameter(container, "container");
             // The base constructor also looks up tv_column_title. getTitleTv is overridden, so
             // only this compact view is used.
             this.titleView = (TextView) container.findViewById(ViewIds.tv_column_title_compact);

@@ -27,8 +27,8 @@ public final class CellsDiffCallback extends ItemDiffCallback<HtmlCellItem> {
 
     public CellsDiffCallback(List<HtmlCellItem> oldItems, List<HtmlCellItem> newItems) {
         super(oldItems, newItems);
-        Intrinsics.e(oldItems, "oldItems");
-        Intrinsics.e(newItems, "newItems");
+        Intrinsics.checkNotNullParameter(oldItems, "oldItems");
+        Intrinsics.checkNotNullParameter(newItems, "newItems");
         this.oldItems = oldItems;
         this.newItems = newItems;
     }

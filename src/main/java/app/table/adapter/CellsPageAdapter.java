@@ -29,7 +29,7 @@ public final class CellsPageAdapter extends TableAdapter<HtmlCellItem, CellsPage
 
     @Override
     protected CellsPageHolder createHolder(CellsRecyclerView rv) {
-        Intrinsics.e(rv, "rv");
+        Intrinsics.checkNotNullParameter(rv, "rv");
         return new CellsPageHolder(rv, createAdapterState());
     }
 
@@ -42,7 +42,7 @@ public final class CellsPageAdapter extends TableAdapter<HtmlCellItem, CellsPage
     }
 
     public final void updateHolders(HtmlTableUiItem oldItem) {
-        Intrinsics.e(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         for (Map.Entry<Integer, CellsPageHolder> entry : getHoldersById().entrySet()) {
             // Each holder diffs its column against the old table. The adapters must already hold
             // the new cells.
@@ -65,7 +65,7 @@ public final class CellsPageAdapter extends TableAdapter<HtmlCellItem, CellsPage
     }
 
     public final void applyItem(HtmlTableUiItem item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only adapters created after this see the new value. Existing holders keep the flag they
         // were built with.
         this.hasTitleRow = item.getHasTotal();
@@ -74,8 +74,8 @@ public final class CellsPageAdapter extends TableAdapter<HtmlCellItem, CellsPage
 
     public CellsPageAdapter(List<? extends RecyclerView.ItemDecoration> itemDecorations, TableScrollSynchronizer scrollListener) {
         super(scrollListener);
-        Intrinsics.e(itemDecorations, "itemDecorations");
-        Intrinsics.e(scrollListener, "scrollListener");
+        Intrinsics.checkNotNullParameter(itemDecorations, "itemDecorations");
+        Intrinsics.checkNotNullParameter(scrollListener, "scrollListener");
         this.itemDecorations = (List<RecyclerView.ItemDecoration>) itemDecorations;
         // Stable ids must be set before any observer registers, which RecyclerView otherwise
         // rejects, hence the constructor.
@@ -99,7 +99,7 @@ public final class CellsPageAdapter extends TableAdapter<HtmlCellItem, CellsPage
         }
 
         public final void dispatchDiff(HtmlTableUiItem oldItem) {
-            Intrinsics.e(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             // The old cells are taken at this holder's position. If the old table had no column
             // there, nothing is dispatched.
             List oldCells = CollectionsKt.O(oldItem.getColumnItems(), p());
@@ -114,8 +114,8 @@ public final class CellsPageAdapter extends TableAdapter<HtmlCellItem, CellsPage
             // Table params, decorations and the scroll listener are shared by all pages of this
             // adapter.
             super(container, CellsPageAdapter.this.getTableParams(), CellsPageAdapter.this.getItemDecorations(), CellsPageAdapter.this.getScrollListener(), adapter);
-            Intrinsics.e(container, "container");
-            Intrinsics.e(adapter, "adapter");
+            Intrinsics.checkNotNullParameter(container, "container");
+            Intrinsics.checkNotNullParameter(adapter, "adapter");
             this.container = container;
             this.adapter = adapter;
         }

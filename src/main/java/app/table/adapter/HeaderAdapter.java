@@ -21,7 +21,7 @@ public final class HeaderAdapter extends RowsAdapter<HeaderAdapter.HeaderHolder>
 
     @Override
     public void onBindViewHolder(HeaderHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         RowHeader item = (RowHeader) CollectionsKt.O(getItems(), position);
         if (item != null) {
             // Shows the 1-based position, not a value from the RowHeader: position 0 reads "1".
@@ -34,7 +34,7 @@ public final class HeaderAdapter extends RowsAdapter<HeaderAdapter.HeaderHolder>
 
     @Override
     public HeaderHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new HeaderHolder(KeyboardUtils.inflate$default(parent, LayoutIds.item_row_header, false, 2, null));
     }
 
@@ -44,9 +44,9 @@ public final class HeaderAdapter extends RowsAdapter<HeaderAdapter.HeaderHolder>
 
         public HeaderHolder(View view) {
             super(view);
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(ViewIds.tv_row_header);
-            Intrinsics.d(findViewById, "view.findViewById(R.id.tv_row_header)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tv_row_header)");
             this.numberView = (TextView) findViewById;
         }
 

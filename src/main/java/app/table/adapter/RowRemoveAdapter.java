@@ -26,13 +26,13 @@ public final class RowRemoveAdapter extends RowsAdapter<RowRemoveAdapter.RowRemo
 
     @Override
     public RowRemoveHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new RowRemoveHolder(KeyboardUtils.inflate$default(parent, LayoutIds.item_row_remove, false, 2, null));
     }
 
     @Override
     public void onBindViewHolder(RowRemoveHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A position with no RowHeader, such as the total row, gets no remove button.
         RowHeader item = (RowHeader) CollectionsKt.O(getItems(), position);
         if (item != null) {
@@ -48,19 +48,19 @@ public final class RowRemoveAdapter extends RowsAdapter<RowRemoveAdapter.RowRemo
 
         public RowRemoveHolder(View view) {
             super(view);
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.itemView = view;
         }
 
         public final void bind(final RowHeader item) {
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             final class RowClickHandler extends Lambda implements Function1 {
                 RowClickHandler() {
                     super(1);
                 }
 
                 public final void onClick(View it) {
-                    Intrinsics.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // The click passes this row's RowHeader to the adapter's click listener.
                     RowRemoveAdapter.this.getClickListener().invoke(item);
                 }
@@ -78,7 +78,7 @@ public final class RowRemoveAdapter extends RowsAdapter<RowRemoveAdapter.RowRemo
 
         public final void hideRemoveButton() {
             ImageView view = (ImageView) this.itemView.findViewById(ViewIds.iv_remove_row);
-            Intrinsics.d(view, "view.iv_remove_row");
+            Intrinsics.checkNotNullExpressionValue(view, "view.iv_remove_row");
             ViewExtKt.hide(view);
         }
     }

@@ -17,7 +17,7 @@ public abstract class RowsAdapter<T extends ContainerViewHolder> extends DiffAda
     private boolean hasExtraRow;
 
     public final void bindParams(HtmlTableUiItem item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.cellParams = item.getCellParams();
         setItems(item.getRowHeaders());
         // With a total, getItemCount is one more than the header count, so the last position has
@@ -35,7 +35,7 @@ public abstract class RowsAdapter<T extends ContainerViewHolder> extends DiffAda
 
     @Override
     public void A(T holder) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.A(holder);
         timber.log.Timber.a("total by holder lp: " + holder.n() + ", items count = " + getItemCount());
         // The last position, when a total exists, takes the total_row_width dimension. Every other

@@ -19,7 +19,7 @@ final class RowHeaderMatcher extends Lambda implements Function1 {
     }
 
     public final boolean matches(RowHeader it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Intrinsics.areEqual(it.getRowId(), this.rowHeader.getRowId());
     }
 

@@ -34,10 +34,10 @@ public final class SnackbarHelper {
      */
     public final void show(View view, String text, String actionText, Function0 action) {
 
-        Intrinsics.e(view, "view");
-        Intrinsics.e(text, "text");
-        Intrinsics.e(actionText, "actionText");
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(actionText, "actionText");
+        Intrinsics.checkNotNullParameter(action, "action");
         int textColor = ContextCompat.d(view.getContext(), ResColor.snackbarText);
         this.snackbar = Snackbar.make(view, (CharSequence) text, -2).setAction((CharSequence) actionText, new ActionClickListener(action)).c0(textColor).d0(ContextCompat.d(view.getContext(), ResColor.snackbarBackground)).g0(textColor);
         this.snackbar.P();

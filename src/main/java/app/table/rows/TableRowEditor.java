@@ -62,7 +62,7 @@ public final class TableRowEditor {
         // A random id keeps row ids unique, since removal and RowHeaderMatcher find rows by id
         // rather than by position.
         String id = UUID.randomUUID().toString();
-        Intrinsics.d(id, "UUID.randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(id, "UUID.randomUUID().toString()");
         RowHeader newRow = new RowHeader(id);
         item.getRowHeaders().add(newRow);
         // Each column gains exactly one cell for the new row, so every column stays as long as the
@@ -88,8 +88,8 @@ public final class TableRowEditor {
     public final void removeRow(HtmlTableUiItem oldItem, RowHeader rowToRemove) {
         int index;
 
-        Intrinsics.e(oldItem, "tableItem");
-        Intrinsics.e(rowToRemove, "rowHeader");
+        Intrinsics.checkNotNullParameter(oldItem, "tableItem");
+        Intrinsics.checkNotNullParameter(rowToRemove, "rowHeader");
 
         // Copy taken before any cell or header is removed, for the refresh that follows.
         HtmlTableUiItem oldTable = (HtmlTableUiItem) HtmlField.copyDefault(oldItem, false, 1, null);
@@ -135,7 +135,7 @@ public final class TableRowEditor {
     }
 
     public final void notifyItemChanged(HtmlTableUiItem item) {
-        Intrinsics.e(item, "oldItem");
+        Intrinsics.checkNotNullParameter(item, "oldItem");
         refreshTable(item);
     }
 

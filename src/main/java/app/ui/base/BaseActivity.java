@@ -46,10 +46,10 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
      * Each collaborator is looked up on the first getValue(), through this activity as
      * ComponentCallbacks, not when the activity is constructed.
      */
-    private final Lazy analyticsLazy = LazyKt.a(new AnalyticsProvider(this, null, null));
-    private final Lazy dialogManagerLazy = LazyKt.a(new DialogManagerProvider(this, null, null));
-    private final Lazy updateManagerLazy = LazyKt.a(new UpdateManagerProvider(this, null, null));
-    private final Lazy routerLazy = LazyKt.a(new RouterProvider(this, null, null));
+    private final Lazy analyticsLazy = LazyKt.lazy(new AnalyticsProvider(this, null, null));
+    private final Lazy dialogManagerLazy = LazyKt.lazy(new DialogManagerProvider(this, null, null));
+    private final Lazy updateManagerLazy = LazyKt.lazy(new UpdateManagerProvider(this, null, null));
+    private final Lazy routerLazy = LazyKt.lazy(new RouterProvider(this, null, null));
 
     public BaseActivity() {
         super();
@@ -76,7 +76,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
             @Override 
         public final RouteNavigator<NavRoute> e() {
             ComponentCallbacks componentCallbacks = this.callbacks;
-            return org.koin.android.ext.android.ComponentCallbackExtKt.a(componentCallbacks).e().f(kotlin.jvm.internal.Reflection.b(RouteNavigator.class), this.qualifier, this.parameters);
+            return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteNavigator.class), this.qualifier, this.parameters);
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
             @Override 
         public final CrashReporter e() {
             ComponentCallbacks componentCallbacks = this.callbacks;
-            return org.koin.android.ext.android.ComponentCallbackExtKt.a(componentCallbacks).e().f(kotlin.jvm.internal.Reflection.b(CrashReporter.class), this.qualifier, this.parameters);
+            return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().f(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CrashReporter.class), this.qualifier, this.parameters);
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
             @Override 
         public final SheetController e() {
             ComponentCallbacks componentCallbacks = this.callbacks;
-            return org.koin.android.ext.android.ComponentCallbackExtKt.a(componentCallbacks).e().f(kotlin.jvm.internal.Reflection.b(SheetController.class), this.qualifier, this.parameters);
+            return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SheetController.class), this.qualifier, this.parameters);
         }
     }
 
@@ -148,7 +148,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
             @Override 
         public final InAppUpdateHelper e() {
             ComponentCallbacks componentCallbacks = this.callbacks;
-            return org.koin.android.ext.android.ComponentCallbackExtKt.a(componentCallbacks).e().f(kotlin.jvm.internal.Reflection.b(InAppUpdateHelper.class), this.qualifier, this.parameters);
+            return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InAppUpdateHelper.class), this.qualifier, this.parameters);
         }
     }
 
@@ -162,7 +162,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
 
     private final void handleUpdateState(UpdateResult state) {
         // Only the downloaded result produces UI; every other update result is ignored.
-        if (Intrinsics.a(state, UpdateResult.DownloadedResult.INSTANCE)) {
+        if (Intrinsics.areEqual(state, UpdateResult.DownloadedResult.INSTANCE)) {
             getUpdateManager().showDownloadedNotification();
         }
     }
@@ -178,14 +178,14 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
             }
 
             private final void handle(UpdateResult updateResult) {
-                Intrinsics.e(updateResult, "it");
+                Intrinsics.checkNotNullParameter(updateResult, "it");
                 dispatchUpdateState(BaseActivity.this, updateResult);
             }
 
             @Override
             public Unit invoke(UpdateResult updateResult) {
                 handle(updateResult);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -195,7 +195,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
             }
 
             private final void handle(Throwable th2) {
-                Intrinsics.e(th2, "it");
+                Intrinsics.checkNotNullParameter(th2, "it");
                 // Update errors are only reported, not shown to the user.
                 onErrorHandled(th2);
             }
@@ -203,7 +203,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
             @Override
             public Unit invoke(Throwable th2) {
                 handle(th2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -225,14 +225,14 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
             }
 
             private final void handle(UpdateResult updateResult) {
-                Intrinsics.e(updateResult, "it");
+                Intrinsics.checkNotNullParameter(updateResult, "it");
                 dispatchUpdateState(BaseActivity.this, updateResult);
             }
 
             @Override
             public Unit invoke(UpdateResult updateResult) {
                 handle(updateResult);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -242,14 +242,14 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
             }
 
             private final void handle(Throwable th2) {
-                Intrinsics.e(th2, "it");
+                Intrinsics.checkNotNullParameter(th2, "it");
                 onErrorHandled(th2);
             }
 
             @Override
             public Unit invoke(Throwable th2) {
                 handle(th2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -281,13 +281,13 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
     }
 
     public <T> void observeData(LiveData<T> data, kotlin.jvm.functions.Function1<? super T, Unit> observer) {
-        Intrinsics.e(data, "data");
-        Intrinsics.e(observer, "observer");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         EventObserver.ObserveHelper.observe(this, data, observer);
     }
 
     protected void navigate(NavRoute route) {
-        Intrinsics.e(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         getRouter().navigateWithActivity(route, this);
     }
 
@@ -295,7 +295,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
      * Routes are navigated in list order; an empty list does nothing.
      */
     protected void navigateAll(List<? extends NavRoute> routes) {
-        Intrinsics.e(routes, "routes");
+        Intrinsics.checkNotNullParameter(routes, "routes");
         for (NavRoute it : routes) {
             getRouter().navigateWithActivity(it, this);
         }
@@ -307,7 +307,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
 
     @Override
     public void onError(Throwable error) {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         ErrorHandler.ErrorHandlerDefaults.handleError(this, error);
     }
 
@@ -318,8 +318,8 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
 
     @Override
     public void showSlateFailure(String orgId, String userRole) {
-        Intrinsics.e(orgId, "orgId");
-        Intrinsics.e(userRole, "userRole");
+        Intrinsics.checkNotNullParameter(orgId, "orgId");
+        Intrinsics.checkNotNullParameter(userRole, "userRole");
         // Mask 2 replaces the second argument (false) with its default.
         navigate(new NavRoute.PaywallRoute(new ForbiddenWorkspace(orgId, userRole), false, 2, null));
     }
@@ -338,7 +338,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
             @Override
             public Unit e() {
                 handle();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -348,19 +348,19 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
 
     @Override
     public void onErrorHandled(Throwable th) {
-        Intrinsics.e(th, "error");
+        Intrinsics.checkNotNullParameter(th, "error");
         ErrorHandler.ErrorHandlerDefaults.reportError(this, th);
     }
 
     @Override
     public String getErrorMessage(Throwable th, Resources resources) {
-        Intrinsics.e(th, "error");
-        Intrinsics.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(th, "error");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return ErrorHandler.ErrorHandlerDefaults.extractMessage(this, th, resources);
     }
 
     public void showLoading(LoadingState mode) {
-        Intrinsics.e(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         // Shares the SheetController with hideLoading, which dismisses what this shows.
         getDialogManager().show(S(), mode);
     }
@@ -381,7 +381,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
 
     @Override
     public void redirectToLogin(androidx.fragment.app.FragmentActivity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The passed activity is only null-checked; navigation always runs on this activity. Mask
         // 2 defaults the second AuthRoute argument.
         navigate(new NavRoute.AuthRoute(true, null, 2, null));
@@ -399,7 +399,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // 16908332 is android.R.id.home
         if (item.getItemId() == 16908332 && isBackEnabled()) {
             // Subclasses return false from isBackEnabled to stop home from triggering
@@ -415,7 +415,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
 
     @Override
     public void setupToolbar(Toolbar toolbar, boolean showHomeUp, String title) {
-        Intrinsics.e(toolbar, "toolbar");
+        Intrinsics.checkNotNullParameter(toolbar, "toolbar");
         n0(toolbar);
         // A null title leaves the current title unchanged; home-up is enabled only on request.
         if (title != null) {
@@ -431,9 +431,9 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
 
     @Override
     public void showConfirmDialog(Integer icon, ImageSize imageSize, int title, CharSequence description, int leftAction, Integer leftActionProgressColor, int rightAction, kotlin.jvm.functions.Function0<Unit> onPositive, kotlin.jvm.functions.Function0<Unit> onNegative) {
-        Intrinsics.e(description, "message");
-        Intrinsics.e(onPositive, "onConfirm");
-        Intrinsics.e(onNegative, "onDecline");
+        Intrinsics.checkNotNullParameter(description, "message");
+        Intrinsics.checkNotNullParameter(onPositive, "onConfirm");
+        Intrinsics.checkNotNullParameter(onNegative, "onDecline");
         ConfirmDialogParams params = new ConfirmDialogParams(icon, imageSize, title, description, leftAction, leftActionProgressColor, rightAction, onPositive, onNegative);
         // Mask 2 derives the dialog tag from the fragment through tagName.
         DialogHelpersKt.showDialog$default(this, new ConfirmDialogFragment(params), null, 2, null);
@@ -441,11 +441,11 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
 
     @Override
     public void showConfirmDialogRes(Integer icon, ImageSize imageSize, int title, int message, int leftAction, Integer leftActionProgressColor, int rightAction, kotlin.jvm.functions.Function0<Unit> onPositive, kotlin.jvm.functions.Function0<Unit> onNegative) {
-        Intrinsics.e(onPositive, "onConfirm");
-        Intrinsics.e(onNegative, "onDecline");
+        Intrinsics.checkNotNullParameter(onPositive, "onConfirm");
+        Intrinsics.checkNotNullParameter(onNegative, "onDecline");
         // Resolves the message id, so both variants share one dialog path.
         String description = getString(message);
-        Intrinsics.d(description, "getString(message)");
+        Intrinsics.checkNotNullExpressionValue(description, "getString(message)");
         showConfirmDialog(icon, imageSize, title, description, leftAction, leftActionProgressColor, rightAction, onPositive, onNegative);
     }
 

@@ -17,9 +17,9 @@ import kotlin.Unit;
  */
 public final class DialogHelpersKt {
     public static final void showDialog(BaseActivity baseActivity, androidx.fragment.app.DialogFragment dialogFragment, String tag) {
-        Intrinsics.e(baseActivity, "$this$showDialog");
-        Intrinsics.e(dialogFragment, "dialogFragment");
-        Intrinsics.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(baseActivity, "$this$showDialog");
+        Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         dialogFragment.a3(baseActivity.S(), tag);
     }
 
@@ -34,8 +34,8 @@ public final class DialogHelpersKt {
     }
 
     public static final void showLogoutDialog(Activity activity, kotlin.jvm.functions.Function0<Unit> onConfirmLogout) {
-        Intrinsics.e(activity, "$this$showLogoutDialog");
-        Intrinsics.e(onConfirmLogout, "onConfirmLogout");
+        Intrinsics.checkNotNullParameter(activity, "$this$showLogoutDialog");
+        Intrinsics.checkNotNullParameter(onConfirmLogout, "onConfirmLogout");
         
         // Callers that are not a BaseActivity get no dialog, and onConfirmLogout never runs.
         if (!(activity instanceof BaseActivity)) {
@@ -53,13 +53,13 @@ public final class DialogHelpersKt {
                 private final void confirm() {
                     // The logout event is tracked before the caller's callback runs.
                     Analytics.instance.trackEvent(new LogoutEvent());
-                    onConfirmLogout.e();
+                    onConfirmLogout.invoke();
                 }
 
                 @Override
                 public Unit e() {
                     confirm();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 

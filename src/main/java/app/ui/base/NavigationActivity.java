@@ -32,11 +32,11 @@ public abstract class NavigationActivity<R extends Described, VM extends BaseNav
             @Override
             public Object invoke(Object p1) {
                 accept((R) p1);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void accept(R r) {
-                Intrinsics.e(r, "p1");
+                Intrinsics.checkNotNullParameter(r, "p1");
                 dispatchRoute((NavigationActivity) k, r);
             }
         }

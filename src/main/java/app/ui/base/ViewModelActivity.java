@@ -32,7 +32,7 @@ public abstract class ViewModelActivity<VM extends BaseViewModel> extends BaseAc
 
             private final void handle(Throwable th2) {
                 BaseActivity baseActivity = ViewModelActivity.this;
-                Intrinsics.d(th2, "error");
+                Intrinsics.checkNotNullExpressionValue(th2, "error");
                 // Errors go through onError, the full handling path, not only reporting.
                 baseActivity.onError(th2);
             }
@@ -40,7 +40,7 @@ public abstract class ViewModelActivity<VM extends BaseViewModel> extends BaseAc
             @Override
             public Unit invoke(Throwable th) {
                 handle(th);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         observeData(getViewModel().getErrorLiveData(), new ErrorObserver());
@@ -62,7 +62,7 @@ public abstract class ViewModelActivity<VM extends BaseViewModel> extends BaseAc
             @Override
             public Unit invoke(LoadingState loadingState) {
                 handle(loadingState);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         observeData(getViewModel().getLoadingLiveData(), new LoadingObserver());
@@ -76,11 +76,11 @@ public abstract class ViewModelActivity<VM extends BaseViewModel> extends BaseAc
             @Override
             public Object invoke(Object o) {
                 handle((NavRoute) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void handle(NavRoute p1) {
-                Intrinsics.e(p1, "p1");
+                Intrinsics.checkNotNullParameter(p1, "p1");
                 ((ViewModelActivity) k).navigate(p1);
             }
         }
@@ -97,11 +97,11 @@ public abstract class ViewModelActivity<VM extends BaseViewModel> extends BaseAc
             @Override
             public Object invoke(Object o) {
                 handle((List) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void handle(List<? extends NavRoute> p1) {
-                Intrinsics.e(p1, "p1");
+                Intrinsics.checkNotNullParameter(p1, "p1");
                 ((ViewModelActivity) k).navigateAll(p1);
             }
         }

@@ -55,7 +55,7 @@ public abstract class BaseEditDialog<VM extends BaseViewModel> extends BaseViewM
             ComponentCallbacks callbacks = BaseEditDialog.this;
             Qualifier qualifier = null;
             Function0 parameters = null;
-            return ComponentCallbackExtKt.getKoin(callbacks).e().f(Reflection.b(CrashReporter.class), qualifier, parameters);
+            return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(CrashReporter.class), qualifier, parameters);
         }
     });
 
@@ -67,19 +67,19 @@ public abstract class BaseEditDialog<VM extends BaseViewModel> extends BaseViewM
 
     @Override
     public void onLoadingShown(LoadingState mode) {
-        Intrinsics.e(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         FrameLayout loading_view = (FrameLayout) findChildView(ViewIds.loading_view);
-        Intrinsics.d(loading_view, "loading_view");
+        Intrinsics.checkNotNullExpressionValue(loading_view, "loading_view");
         ViewExtKt.setVisible(loading_view, true);
         ImageView iv_animation = (ImageView) findChildView(ViewIds.iv_animation);
-        Intrinsics.d(iv_animation, "iv_animation");
+        Intrinsics.checkNotNullExpressionValue(iv_animation, "iv_animation");
         ImageViewKt.loadImageAsGif(iv_animation, StringIds.appName);
     }
 
     @Override
     public void onLoadingHidden() {
         FrameLayout loading_view = (FrameLayout) findChildView(ViewIds.loading_view);
-        Intrinsics.d(loading_view, "loading_view");
+        Intrinsics.checkNotNullExpressionValue(loading_view, "loading_view");
         ViewExtKt.setVisible(loading_view, false);
     }
 
@@ -139,13 +139,13 @@ public abstract class BaseEditDialog<VM extends BaseViewModel> extends BaseViewM
      */
     public void showErrorResource(int errorRes) {
         String errorText = J0(errorRes);
-        Intrinsics.d(errorText, "getString(errorRes)");
+        Intrinsics.checkNotNullExpressionValue(errorText, "getString(errorRes)");
         showInlineError(errorText);
     }
 
     @Override
     public void onError(Throwable error) {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Only ResourceException messages go onto the edit field; every other error takes the
         // superclass path.
         if (error instanceof ResourceException) {
@@ -157,7 +157,7 @@ public abstract class BaseEditDialog<VM extends BaseViewModel> extends BaseViewM
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        Intrinsics.e(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         // The edit field may still hold focus and the keyboard, so the keyboard is hidden once the
         // dialog is dismissed.
@@ -166,7 +166,7 @@ public abstract class BaseEditDialog<VM extends BaseViewModel> extends BaseViewM
 
     public void showInlineError(String error) {
         AsEditText asEditText;
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Looks the field up directly, bypassing the cache. It does nothing when the root view or
         // the field is missing.
         View rootView = M0();
@@ -177,7 +177,7 @@ public abstract class BaseEditDialog<VM extends BaseViewModel> extends BaseViewM
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The superclass registers the ViewModel observers before the texts and listeners are
         // bound here.
         super.onViewCreated(view, bundle);
@@ -188,7 +188,7 @@ public abstract class BaseEditDialog<VM extends BaseViewModel> extends BaseViewM
         ViewExtKt.setOnClick(button, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The text is read at click time, so edits made after the view was created are
                 // included.
                 onConfirm(((AsEditText) findChildView(ViewIds.edit_text)).getContent());
@@ -200,7 +200,7 @@ public abstract class BaseEditDialog<VM extends BaseViewModel> extends BaseViewM
         ViewExtKt.setOnClick(button2, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 N2();
                 return Unit.INSTANCE;
             }
@@ -208,7 +208,7 @@ public abstract class BaseEditDialog<VM extends BaseViewModel> extends BaseViewM
         button2.setText(dialogParams.getNegativeButtonTitle());
         AsEditText asEditText = (AsEditText) findChildView(ViewIds.edit_text);
         String hintText = J0(dialogParams.getHint());
-        Intrinsics.d(hintText, "getString(hint)");
+        Intrinsics.checkNotNullExpressionValue(hintText, "getString(hint)");
         asEditText.setEtHint(hintText);
         // The field's right icon confirms exactly like the positive button.
         asEditText.setRightIconCallback(new Function0<Unit>() {

@@ -37,7 +37,7 @@ public abstract class BaseViewModelDialog<VM extends BaseViewModel> extends Base
      * The loading hooks do nothing by default; subclasses override them to show progress.
      */
     public void onLoadingShown(LoadingState mode) {
-        Intrinsics.e(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
     }
 
     public void onLoadingHidden() {
@@ -57,26 +57,26 @@ public abstract class BaseViewModelDialog<VM extends BaseViewModel> extends Base
             ComponentCallbacks callbacks = BaseViewModelDialog.this;
             Qualifier qualifier = null;
             Function0 parameters = null;
-            return ComponentCallbackExtKt.getKoin(callbacks).e().f(Reflection.b(RouteNavigator.class), qualifier, parameters);
+            return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(RouteNavigator.class), qualifier, parameters);
         }
     });
 
     @Override
     public <T> void observe(LiveData<T> liveData, Function1<? super T, Unit> observer) {
-        Intrinsics.e(liveData, "data");
-        Intrinsics.e(observer, "observer");
+        Intrinsics.checkNotNullParameter(liveData, "data");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // Delegates to EventObserver's shared implementation.
         EventObserver.DefaultImpls.observe(this, liveData, observer);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         observe(getViewModel().getError(), new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable error) {
-                Intrinsics.d(error, "error");
+                Intrinsics.checkNotNullExpressionValue(error, "error");
                 onError(error);
                 return Unit.INSTANCE;
             }
@@ -84,7 +84,7 @@ public abstract class BaseViewModelDialog<VM extends BaseViewModel> extends Base
         observe(getViewModel().getTitle(), new Function1<String, Unit>() {
             @Override
             public Unit invoke(String message) {
-                Intrinsics.d(message, "message");
+                Intrinsics.checkNotNullExpressionValue(message, "message");
                 // Messages from the title stream are shown as a toast, not as a dialog title.
                 FragmentKt.showToast$default(BaseViewModelDialog.this, message, 0, 2, null);
                 return Unit.INSTANCE;
@@ -106,7 +106,7 @@ public abstract class BaseViewModelDialog<VM extends BaseViewModel> extends Base
         observe(getViewModel().getGlobalRoute(), new Function1<GlobalRoute, Unit>() {
             @Override
             public Unit invoke(GlobalRoute route) {
-                Intrinsics.e(route, "p1");
+                Intrinsics.checkNotNullParameter(route, "p1");
                 // Single routes and route lists both go to handleGlobalNavigation.
                 handleGlobalNavigation(route);
                 return Unit.INSTANCE;
@@ -115,7 +115,7 @@ public abstract class BaseViewModelDialog<VM extends BaseViewModel> extends Base
         observe(getViewModel().getGlobalRoutes(), new Function1<List<? extends GlobalRoute>, Unit>() {
             @Override
             public Unit invoke(List<? extends GlobalRoute> routes) {
-                Intrinsics.e(routes, "p1");
+                Intrinsics.checkNotNullParameter(routes, "p1");
                 handleGlobalNavigation(routes);
                 return Unit.INSTANCE;
             }

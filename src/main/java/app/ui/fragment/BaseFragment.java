@@ -77,7 +77,7 @@ public abstract class BaseFragment extends Fragment {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    Intrinsics.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     // Runs after super so the title is applied once the view exists.
     setupTitle();
@@ -111,7 +111,7 @@ public abstract class BaseFragment extends Fragment {
   }
 
   public final void setupToolbar(Toolbar toolbar, boolean isRoot, String title) {
-    Intrinsics.e(toolbar, "toolbar");
+    Intrinsics.checkNotNullParameter(toolbar, "toolbar");
     FragmentActivity activity = f0();
     // If the host activity is not a DialogHost, the call does nothing.
     DialogHost dialogHost = (DialogHost) (!(activity instanceof DialogHost) ? null : activity);
@@ -121,8 +121,8 @@ public abstract class BaseFragment extends Fragment {
   }
 
   public final void showConfirmDialog(Integer iconResId, ImageSize imageSize, int titleRes, CharSequence message, int confirmRes, Integer cancelRes, int styleRes, Function0<Unit> confirm) {
-    Intrinsics.e(message, "message");
-    Intrinsics.e(confirm, "onConfirm");
+    Intrinsics.checkNotNullParameter(message, "message");
+    Intrinsics.checkNotNullParameter(confirm, "onConfirm");
     FragmentActivity activity = f0();
     DialogHost dialogHost = (DialogHost) (!(activity instanceof DialogHost) ? null : activity);
     if (dialogHost != null) {
@@ -133,10 +133,10 @@ public abstract class BaseFragment extends Fragment {
   }
 
   public void showMode(LoadingState mode) {
-    Intrinsics.e(mode, "mode");
+    Intrinsics.checkNotNullParameter(mode, "mode");
     SheetController modeManager = getModeManager();
     FragmentManager childFragmentManager = getChildFragmentManager();
-    Intrinsics.d(childFragmentManager, "childFragmentManager");
+    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
     // Uses the child fragment manager, which ties the sheet to this fragment rather than the
     // activity.
     modeManager.show(childFragmentManager, mode);
@@ -145,13 +145,13 @@ public abstract class BaseFragment extends Fragment {
   public void hideMode() {
     SheetController modeManager = getModeManager();
     FragmentManager childFragmentManager = getChildFragmentManager();
-    Intrinsics.d(childFragmentManager, "childFragmentManager");
+    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
     modeManager.dismiss(childFragmentManager);
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // A layout resource of 0 falls back to the default view.
     return getLayoutRes() != 0 ? inflater.inflate(getLayoutRes(), container, false) : super.onCreateView(inflater, container, savedInstanceState);
   }
@@ -163,7 +163,7 @@ public abstract class BaseFragment extends Fragment {
   }
 
   public final void showConfirmDialogRes(Integer iconResId, ImageSize imageSize, int titleRes, int messageRes, int confirmRes, Integer cancelRes, int styleRes, Function0<Unit> confirm) {
-    Intrinsics.e(confirm, "onConfirm");
+    Intrinsics.checkNotNullParameter(confirm, "onConfirm");
     FragmentActivity activity = f0();
     DialogHost dialogHost = (DialogHost) (!(activity instanceof DialogHost) ? null : activity);
     if (dialogHost != null) {

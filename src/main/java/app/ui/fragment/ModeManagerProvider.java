@@ -31,6 +31,6 @@ public final class ModeManagerProvider extends Lambda implements Function0 {
     ComponentCallbacks componentCallbacks = this.callbacks;
     Qualifier qualifier = this.qualifier;
     Function0 parameters = this.parameters;
-    return org.koin.android.ext.android.ComponentCallbackExtKt.a(componentCallbacks).e().f(Reflection.b(SheetController.class), qualifier, parameters);
+    return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SheetController.class), qualifier, parameters);
   }
 }

@@ -21,6 +21,6 @@ final class NoOpAction extends Lambda implements Function0 {
   @Override
   public Object invoke() {
     onClick();
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

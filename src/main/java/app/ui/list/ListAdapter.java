@@ -64,7 +64,7 @@ public abstract class ListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
   }
 
   public void addItems(List<? extends T> list, boolean replace) {
-    Intrinsics.e(list, "itemsNew");
+    Intrinsics.checkNotNullParameter(list, "itemsNew");
     // The loading row comes out first; otherwise the new items would be appended after it and it
     // would end up in the middle of the list.
     removeLoadingItem();
@@ -80,13 +80,13 @@ public abstract class ListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
       notifyDataSetChanged();
     } else {
       DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(getDiffCallback(old));
-      Intrinsics.d(calculateDiff, "DiffUtil.calculateDiff(getDiffCallback(old))");
+      Intrinsics.checkNotNullExpressionValue(calculateDiff, "DiffUtil.calculateDiff(getDiffCallback(old))");
       calculateDiff.dispatchUpdatesTo(this);
     }
   }
 
   public final void setClickListener(Function1<? super T, Unit> clickListener) {
-    Intrinsics.e(clickListener, "clickListener");
+    Intrinsics.checkNotNullParameter(clickListener, "clickListener");
     this.clickListener = clickListener;
   }
 
@@ -103,7 +103,7 @@ public abstract class ListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
    * live one.
    */
   protected ItemDiffCallback<T> getDiffCallback(List<? extends T> old) {
-    Intrinsics.e(old, "old");
+    Intrinsics.checkNotNullParameter(old, "old");
     return new ItemDiffCallback<>(old, this.items);
   }
 
@@ -123,7 +123,7 @@ public abstract class ListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
 
     public LoadingViewHolder(View containerView) {
       super(containerView);
-      Intrinsics.e(containerView, "containerView");
+      Intrinsics.checkNotNullParameter(containerView, "containerView");
       this.containerView = containerView;
       // Runs once per holder, so the item_loading layout must contain an iv_loading image view.
       ImageViewKt.loadImageAsGif((ImageView) getContainerView().findViewById(ViewIds.iv_loading), StringIds.appName);
@@ -166,7 +166,7 @@ public abstract class ListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    Intrinsics.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     return viewType != 777
         ? createItemViewHolder(parent, viewType)
         : new LoadingViewHolder(KeyboardUtils.inflate$default(parent, ActionLayouts.item_loading, false, 2, null));

@@ -20,6 +20,6 @@ final class NoOpItemClick extends Lambda implements Function1 {
   @Override
   public Object invoke(Object defaultItem) {
     onItemClick(defaultItem);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

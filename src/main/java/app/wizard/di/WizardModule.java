@@ -47,29 +47,29 @@ public final class WizardModule {
             // The three blocks differ only in the definition and the view model class, so a new
             // view model needs all five steps repeated.
             final WizardModuleDefinition.SignatureListDefinition moduleDefinition = SignatureListDefinition.instance;
-            org.koin.core.definition.DefinitionFactory definitionFactory = org.koin.core.definition.DefinitionFactory.a;
+            org.koin.core.definition.DefinitionFactory definitionFactory = org.koin.core.definition.DefinitionFactory.INSTANCE;
             // One kind value is shared by all three definitions, so changing it changes all of
             // them.
             org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
             org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SignatureListViewModel.class));
-            beanDefinition.n(moduleDefinition);
-            beanDefinition.o(kind);
+            beanDefinition.setDefinition(moduleDefinition);
+            beanDefinition.setKind(kind);
             $receiver.a(beanDefinition, new org.koin.core.definition.Options(false, false, 1, null));
-            org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(beanDefinition);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition);
 
             final WizardModuleDefinition.SignatureDrawerDefinition moduleDefinition2 = WizardModuleDefinition.SignatureDrawerDefinition.instance;
             org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SignatureDrawerViewModel.class));
-            beanDefinition2.n(moduleDefinition2);
-            beanDefinition2.o(kind);
+            beanDefinition2.setDefinition(moduleDefinition2);
+            beanDefinition2.setKind(kind);
             $receiver.a(beanDefinition2, new org.koin.core.definition.Options(false, false, 1, null));
-            org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(beanDefinition2);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition2);
 
             final WizardModuleDefinition.SignatureTypingDefinition moduleDefinition3 = WizardModuleDefinition.SignatureTypingDefinition.instance;
             org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SignatureTypingViewModel.class));
-            beanDefinition3.n(moduleDefinition3);
-            beanDefinition3.o(kind);
+            beanDefinition3.setDefinition(moduleDefinition3);
+            beanDefinition3.setKind(kind);
             $receiver.a(beanDefinition3, new org.koin.core.definition.Options(false, false, 1, null));
-            org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(beanDefinition3);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition3);
         }
 
         /**

@@ -27,21 +27,21 @@ public final class FirebaseMessageService extends FirebaseMessagingService {
   private final Lazy handler = LazyKt.lazy(new Function0() {
     public final Object invoke() {
       ComponentCallbacks callbacks = FirebaseMessageService.this;
-      return org.koin.android.ext.android.ComponentCallbackExtKt.a(callbacks).e().f(Reflection.b(PnDataHandler.class), null, null);
+      return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(PnDataHandler.class), null, null);
     }
   });
 
   private final Lazy tokenStorage = LazyKt.lazy(new Function0() {
     public final Object invoke() {
       ComponentCallbacks callbacks = FirebaseMessageService.this;
-      return org.koin.android.ext.android.ComponentCallbackExtKt.a(callbacks).e().f(Reflection.b(PnTokenManager.class), null, null);
+      return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(PnTokenManager.class), null, null);
     }
   });
 
   private final Lazy parser = LazyKt.lazy(new Function0() {
     public final Object invoke() {
       ComponentCallbacks callbacks = FirebaseMessageService.this;
-      return org.koin.android.ext.android.ComponentCallbackExtKt.a(callbacks).e().f(Reflection.b(PnDataParser.class), null, null);
+      return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(PnDataParser.class), null, null);
     }
   });
 

@@ -39,26 +39,26 @@ public final class PnModule {
             return new PnDataParser(new Gson());
           }
         };
-        DefinitionFactory definitions = DefinitionFactory.a;
+        DefinitionFactory definitions = DefinitionFactory.INSTANCE;
         // This same Single kind is reused for the event store binding below.
         Kind kind = Kind.Single;
-        BeanDefinition parserBean = new BeanDefinition(null, null, Reflection.b(PnDataParser.class));
-        parserBean.n(pnDataParserp);
-        parserBean.o(kind);
-        koinModule.a(parserBean, new Options(false, false));
+        BeanDefinition parserBean = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(PnDataParser.class));
+        parserBean.setDefinition(pnDataParserp);
+        parserBean.setKind(kind);
+        koinModule.declareDefinition(parserBean, new Options(false, false));
 
         //repository
         Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, EventStore> eventStoreFactory;
         eventStoreFactory = new Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, EventStore>() {
           public final EventStore invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters params) {
             // UserRepository must be resolvable from the scope, or creating the event store fails.
-            return new UserEventStore((UserRepository)  scope.f(Reflection.b(UserRepository.class), null, null));
+            return new UserEventStore((UserRepository)  scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
           }
         };
-        BeanDefinition eventStoreBean = new BeanDefinition(null, null, Reflection.b(EventStore.class));
-        eventStoreBean.n(eventStoreFactory);
-        eventStoreBean.o(kind);
-        koinModule.a(eventStoreBean, new Options(false, false));
+        BeanDefinition eventStoreBean = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(EventStore.class));
+        eventStoreBean.setDefinition(eventStoreFactory);
+        eventStoreBean.setKind(kind);
+        koinModule.declareDefinition(eventStoreBean, new Options(false, false));
       }
 
       @Override

@@ -87,13 +87,13 @@ public final class SlateDownloader {
                 // With no download meta or no URL, no file is fetched and the Downloading state is
                 // skipped, but the chain still yields a Unit.
                 if (downloadUrl == null) {
-                    result = Observable.H(Unit.INSTANCE);
+                    result = Observable.just(Unit.INSTANCE);
                 } else {
-                    stateSubject.h(DownloadState.Downloading.INSTANCE);
+                    stateSubject.onNext(DownloadState.Downloading.INSTANCE);
                     result = fileDownloader.download(fileName, downloadUrl).s(new Consumer<Unit>() {
                         @Override
                         public final void accept(Unit unit) {
-                            stateSubject.c();
+                            stateSubject.onComplete();
                         }
                     });
                 }
@@ -132,7 +132,7 @@ public final class SlateDownloader {
         Observable<DownloadState> observable = subject.q(new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable e) {
-                stateSubject.b(e);
+                stateSubject.onError(e);
             }
         }).t(new DownloadSubscriber(this, flowId, slateId));
         return observable;
@@ -263,7 +263,7 @@ public final class SlateDownloader {
             }
 
             public final void forward(Throwable it) {
-                downloader.stateSubject.b(it);
+                downloader.stateSubject.onError(it);
             }
 
             @Override

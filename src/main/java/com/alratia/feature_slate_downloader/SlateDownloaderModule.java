@@ -29,13 +29,13 @@ public final class SlateDownloaderModule {
         public final void configure(@org.jetbrains.annotations.NotNull()
                                     org.koin.core.module.Module $receiver) {
             SlateDownloaderFactory definition = SlateDownloaderFactory.INSTANCE;
-            org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
+            org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.INSTANCE;
             // The Single kind registers SlateDownloader as one shared instance. Callers therefore
             // share its stateSubject, and the rule of one download at a time applies across them.
             org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Single;
-            org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(SlateDownloader.class));
-            beanDefinition.n(definition);
-            beanDefinition.o(kind);
+            org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SlateDownloader.class));
+            beanDefinition.setDefinition(definition);
+            beanDefinition.setKind(kind);
             $receiver.a(beanDefinition, new org.koin.core.definition.Options(false, false));
         }
 
@@ -59,9 +59,9 @@ public final class SlateDownloaderModule {
                                            org.koin.core.parameter.DefinitionParameters it) {
                 // Each dependency is requested by its class with null for the other two arguments.
                 // The argument order must match the SlateDownloader constructor.
-                return new SlateDownloader((AlratiaApi) $receiver.f(Reflection.b(AlratiaApi.class), null, null),
-                        (FileDownloader) $receiver.f(Reflection.b(FileDownloader.class), null, null),
-                        (CurrentOrganizationRepository) $receiver.f(Reflection.b(CurrentOrganizationRepository.class), null, null));
+                return new SlateDownloader((AlratiaApi) $receiver.f(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null),
+                        (FileDownloader) $receiver.f(Reflection.getOrCreateKotlinClass(FileDownloader.class), null, null),
+                        (CurrentOrganizationRepository) $receiver.f(Reflection.getOrCreateKotlinClass(CurrentOrganizationRepository.class), null, null));
             }
         }
     }

@@ -33,11 +33,11 @@ import java.util.HashMap;
 public final class AppConfigActivity extends BaseActivity {
     private final int layoutId = com.alratia.screen_app_config.LayoutRes.activityLayout;
     private HashMap viewCache;
-    private BaseConfig config = (BaseConfig) org.koin.android.ext.android.ComponentCallbackExtKt.a(this).e().f(Reflection.b(BaseConfig.class), null, null);
+    private BaseConfig config = (BaseConfig) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().f(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null);
     private final Lazy settings = LazyKt.lazy(new Function0<AppSettings>() {
         @Override
         public final AppSettings invoke() {
-            return (AppSettings) org.koin.android.ext.android.ComponentCallbackExtKt.a(AppConfigActivity.this).e().f(Reflection.b(AppSettings.class), null, null);
+            return (AppSettings) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(AppConfigActivity.this).getRootScope().get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
         }
     });
     private String environment;
@@ -68,11 +68,11 @@ public final class AppConfigActivity extends BaseActivity {
         // The dev number field and its label are shown only for dev_config.
         boolean isDevelopment = Intrinsics.areEqual(this.environment, "dev_config");
         EditText etDevNumber = (EditText) findCachedView(ViewIds.et_dev_number);
-        Intrinsics.d(etDevNumber, "et_dev_number");
+        Intrinsics.checkNotNullExpressionValue(etDevNumber, "et_dev_number");
         ViewExtKt.setVisible(etDevNumber, isDevelopment);
 
         TextView tvDevNumber = (TextView) findCachedView(ViewIds.tv_dev_number);
-        Intrinsics.d(tvDevNumber, "tv_dev_number");
+        Intrinsics.checkNotNullExpressionValue(tvDevNumber, "tv_dev_number");
         ViewExtKt.setVisible(tvDevNumber, isDevelopment);
     }
 
@@ -82,7 +82,7 @@ public final class AppConfigActivity extends BaseActivity {
 
     private final String getBaseUrl() {
         EditText etBaseUrl = (EditText) findCachedView(ViewIds.et_base_url);
-        Intrinsics.d(etBaseUrl, "et_base_url");
+        Intrinsics.checkNotNullExpressionValue(etBaseUrl, "et_base_url");
         return etBaseUrl.getText().toString();
     }
 
@@ -141,7 +141,7 @@ public final class AppConfigActivity extends BaseActivity {
         });
 
         EditText etDevNumber = (EditText) findCachedView(ViewIds.et_dev_number);
-        Intrinsics.d(etDevNumber, "et_dev_number");
+        Intrinsics.checkNotNullExpressionValue(etDevNumber, "et_dev_number");
         etDevNumber.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -174,7 +174,7 @@ public final class AppConfigActivity extends BaseActivity {
         getSettings().setEnvironment(this.environment);
         AppSettings appSettings = getSettings();
         EditText etDevNumber = (EditText) this.findCachedView(ViewIds.et_dev_number);
-        Intrinsics.d(etDevNumber, "et_dev_number");
+        Intrinsics.checkNotNullExpressionValue(etDevNumber, "et_dev_number");
         appSettings.setSchemaVersion(Integer.parseInt(EditTextKt.getTextString(etDevNumber)));
         getSettings().setDebugOverride(((Switch) this.findCachedView(ViewIds.swch_http_logs_notif)).isChecked());
         getSettings().setFirstLaunch(((Switch) this.findCachedView(ViewIds.swch_firebase_enabled)).isChecked());
@@ -183,7 +183,7 @@ public final class AppConfigActivity extends BaseActivity {
         getSettings().setPushEnabled(((Switch) this.findCachedView(ViewIds.swch_fpv_enabled)).isChecked());
         getSettings().setDarkMode(((Switch) this.findCachedView(ViewIds.swch_html_group_prefix_enabled)).isChecked());
         EditText etHtmlEditorVersion = (EditText) this.findCachedView(ViewIds.et_html_editor_version);
-        Intrinsics.d(etHtmlEditorVersion, "et_html_editor_version");
+        Intrinsics.checkNotNullExpressionValue(etHtmlEditorVersion, "et_html_editor_version");
         String version = etHtmlEditorVersion.getText().toString();
         if(!StringsKt.q(version)) {
             getSettings().setSelectedVersion(version);
@@ -195,19 +195,19 @@ public final class AppConfigActivity extends BaseActivity {
      */
     private final void loadSettings() {
         Switch switchHttpLogsNotif = (Switch) findCachedView(ViewIds.swch_http_logs_notif);
-        Intrinsics.d(switchHttpLogsNotif, "swch_http_logs_notif");
+        Intrinsics.checkNotNullExpressionValue(switchHttpLogsNotif, "swch_http_logs_notif");
         switchHttpLogsNotif.setChecked(getSettings().isDebugOverride());
 
         Switch switchFirebaseEnabled = (Switch) findCachedView(ViewIds.swch_firebase_enabled);
-        Intrinsics.d(switchFirebaseEnabled, "swch_firebase_enabled");
+        Intrinsics.checkNotNullExpressionValue(switchFirebaseEnabled, "swch_firebase_enabled");
         switchFirebaseEnabled.setChecked(getSettings().isFirstLaunch());
 
         Switch switchFpvEnabled = (Switch) findCachedView(ViewIds.swch_fpv_enabled);
-        Intrinsics.d(switchFpvEnabled, "swch_fpv_enabled");
+        Intrinsics.checkNotNullExpressionValue(switchFpvEnabled, "swch_fpv_enabled");
         switchFpvEnabled.setChecked(getSettings().isPushEnabled());
 
         Switch switchSymeTorEnabled = (Switch) findCachedView(ViewIds.swch_html_group_prefix_enabled);
-        Intrinsics.d(switchSymeTorEnabled, "swch_html_group_prefix_enabled");
+        Intrinsics.checkNotNullExpressionValue(switchSymeTorEnabled, "swch_html_group_prefix_enabled");
         switchSymeTorEnabled.setChecked(getSettings().isDarkMode());
 
         EditText etHtmlEditorVersion = (EditText) findCachedView(ViewIds.et_html_editor_version);
@@ -226,7 +226,7 @@ public final class AppConfigActivity extends BaseActivity {
             // Swap the saved dev number in the URL for the one currently typed
             String oldDevTag = (new StringBuilder()).append("dev").append(getSettings().getSchemaVersion()).toString();
             EditText etDevNumber = (EditText) findCachedView(ViewIds.et_dev_number);
-            Intrinsics.d(etDevNumber, "et_dev_number");
+            Intrinsics.checkNotNullExpressionValue(etDevNumber, "et_dev_number");
             String newDevTag = (new StringBuilder()).append("dev").append(EditTextKt.getTextString(etDevNumber)).toString();
             baseUrl = StringsKt.w(baseUrl, oldDevTag, newDevTag, false, 4, null);
         }
@@ -242,11 +242,11 @@ public final class AppConfigActivity extends BaseActivity {
         updateBaseUrl();
 
         TextView tvGclientId = (TextView) findCachedView(ViewIds.tv_gclient_id);
-        Intrinsics.d(tvGclientId, "tv_gclient_id");
+        Intrinsics.checkNotNullExpressionValue(tvGclientId, "tv_gclient_id");
         tvGclientId.setText(config.getAuthToken());
 
         EditText etBaseUrl = (EditText) findCachedView(ViewIds.et_base_url);
-        Intrinsics.d(etBaseUrl, "et_base_url");
+        Intrinsics.checkNotNullExpressionValue(etBaseUrl, "et_base_url");
         // The base URL can only be edited for custom_config, the one environment whose typed URL
         // is saved.
         etBaseUrl.setEnabled(Intrinsics.areEqual(this.environment, "custom_config"));

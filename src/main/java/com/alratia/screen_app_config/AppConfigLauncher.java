@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppConfigLauncher {
     public static final void open(Activity activity) {
-        Intrinsics.e(activity, "$this$openConfigActivity");
+        Intrinsics.checkNotNullParameter(activity, "$this$openConfigActivity");
         activity.startActivity(new Intent(activity, AppConfigActivity.class));
     }
 }

@@ -54,7 +54,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         this.X2(false);
@@ -65,7 +65,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
         TextView btnConfirm = (TextView) view.findViewById(ViewIds.btn_confirm);
         ViewExtKt.setOnClick(btnConfirm, new Function1<View, Unit>() {
             void onClick(View view) {
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 PasswordDialogFragment.verifyPassword(PasswordDialogFragment.this);
             }
 
@@ -80,7 +80,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
         TextView btnCancel = (TextView) view.findViewById(ViewIds.btn_cancel);
         ViewExtKt.setOnClick(btnCancel, new Function1<View, Unit>() {
             void onClick(View view) {
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Cancel calls N2 without checking the input or running the callback.
                 PasswordDialogFragment.this.N2();
             }
@@ -113,7 +113,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        Intrinsics.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         FragmentKt.hideKeyboard(this);
     }
@@ -143,7 +143,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
             }
 
             Context ctx;
-            Intrinsics.d(ctx = this.l2(), "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(ctx = this.l2(), "requireContext()");
             String encoded = new StringEncoder(ctx, null, 2, null).encode(pass);
             // The encoder's output is compared with a fixed expected string. A null result never
             // matches.

@@ -18,24 +18,24 @@ final class AuditTrailModuleDefinition extends Lambda implements Function1 {
     }
 
     public final void defineModule(org.koin.core.module.Module $receiver) {
-        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         AuditTrailRepositoryFactory repositoryFactory = AuditTrailRepositoryFactory.INSTANCE;
-        org.koin.core.definition.DefinitionFactory singleton = org.koin.core.definition.DefinitionFactory.a;
+        org.koin.core.definition.DefinitionFactory singleton = org.koin.core.definition.DefinitionFactory.INSTANCE;
         org.koin.core.definition.Kind factory = org.koin.core.definition.Kind.Factory;
         // Keyed by the AuditTrailReportRepository class, so lookups for that type reach
         // AuditTrailRepositoryFactory.
         org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AuditTrailReportRepository.class));
-        beanDefinition.n(repositoryFactory);
-        beanDefinition.o(factory);
+        beanDefinition.setDefinition(repositoryFactory);
+        beanDefinition.setKind(factory);
         $receiver.a(beanDefinition, new org.koin.core.definition.Options(false, false, 1, null));
         // The view model definition gets the same factory value as the repository.
         AuditTrailViewModelFactory viewModelFactory = AuditTrailViewModelFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition1 = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AuditTrailViewModel.class));
-        beanDefinition1.n(viewModelFactory);
-        beanDefinition1.o(factory);
+        beanDefinition1.setDefinition(viewModelFactory);
+        beanDefinition1.setKind(factory);
         $receiver.a(beanDefinition1, new org.koin.core.definition.Options(false, false, 1, null));
         // Only the view model definition gets this extra call.
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(beanDefinition1);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition1);
     }
 
     /**

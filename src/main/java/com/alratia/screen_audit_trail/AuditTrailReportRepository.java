@@ -40,9 +40,9 @@ public final class AuditTrailReportRepository {
     private final WorkspaceOrgIdProvider subdomainRepository;
 
     public AuditTrailReportRepository(AlratiaApi apiHelper, UserRepository userRepository, WorkspaceOrgIdProvider subdomainRepository) {
-        Intrinsics.e(apiHelper, "apiHelper");
-        Intrinsics.e(userRepository, "userRepository");
-        Intrinsics.e(subdomainRepository, "subdomainRepository");
+        Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(subdomainRepository, "subdomainRepository");
         this.apiHelper = apiHelper;
         this.userRepository = userRepository;
         this.subdomainRepository = subdomainRepository;
@@ -100,20 +100,20 @@ public final class AuditTrailReportRepository {
      * toDate and searchQuery go to getAuditTrail unchanged.
      */
     public final Observable<TrailReportsModel> loadReports(final long fromDate, final long toDate, final int page, final String searchQuery, final Long oldTimestamp) {
-        Intrinsics.e(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
         // zip pairs the user and organization id by emission order, so no request is built until
         // both sources have emitted.
         Observable<TrailReportsModel> trailReportsModelObservable1 = Observable.zip(UserRepository.UserRepositoryDefaults.getUser(this.userRepository, false, 1, null), this.subdomainRepository.getOrganizationId(), UserOrgCombiner.instance)
                 .y(new Function<Pair<? extends UserLocal, ? extends String>, ObservableSource<? extends TrailReportsModel>>() {
                     public final ObservableSource<? extends TrailReportsModel> apply(Pair<? extends UserLocal, ? extends String> pair) {
-                        Intrinsics.e(pair, "<name for destructuring parameter 0>");
+                        Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                         final UserLocal user = pair.component1();
                         final String organizationId = pair.component2();
                         return getApiHelper(AuditTrailReportRepository.this).getAuditTrail(organizationId, page, fromDate,
                                 toDate, searchQuery).I(new Function<GetAuditTrailReport, TrailReportsModel>() {
                                     @Override
                                     public final TrailReportsModel apply(GetAuditTrailReport reports) {
-                                        Intrinsics.e(reports, "reports");
+                                        Intrinsics.checkNotNullParameter(reports, "reports");
                                         PaginationMeta paginationMeta = reports.getMeta();
                                         PaginationModel pagination;
                                         // A page without meta, or whose meta converts to null,
@@ -131,7 +131,7 @@ public final class AuditTrailReportRepository {
         });
                     }
                 });
-        Intrinsics.d(trailReportsModelObservable1, "Observable.zip(userObs, \u2026      }\n                }");
+        Intrinsics.checkNotNullExpressionValue(trailReportsModelObservable1, "Observable.zip(userObs, \u2026      }\n                }");
         return trailReportsModelObservable1;
     }
 

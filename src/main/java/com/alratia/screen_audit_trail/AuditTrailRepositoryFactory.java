@@ -21,11 +21,11 @@ final class AuditTrailRepositoryFactory extends Lambda<AuditTrailReportRepositor
 
     @Override
     public final AuditTrailReportRepository invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e($receiver, "$receiver");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Only the API lookup passes a qualifier, built from "flows_screen_api_helper"; the user
         // and organization lookups pass null.
-        org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.qualifier.QualifierKt.a("flows_screen_api_helper");
+        org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.qualifier.QualifierKt.named("flows_screen_api_helper");
         AlratiaApi apiHelper = (AlratiaApi) $receiver.f(Reflection.getOrCreateKotlinClass(AlratiaApi.class), qualifier, null);
         UserRepository userRepository = (UserRepository) $receiver.f(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
         WorkspaceOrgIdProvider subdomainRepository = (WorkspaceOrgIdProvider) $receiver.f(Reflection.getOrCreateKotlinClass(WorkspaceOrgIdProvider.class), null, null);

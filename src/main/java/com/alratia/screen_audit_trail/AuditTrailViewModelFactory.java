@@ -17,8 +17,8 @@ final class AuditTrailViewModelFactory extends Lambda<AuditTrailViewModel> imple
 
     @Override
     public final AuditTrailViewModel invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e($receiver, "$receiver");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Looked up by class alone, without a qualifier.
         AuditTrailReportRepository auditTrailReportRepository = (AuditTrailReportRepository) $receiver.f(Reflection.getOrCreateKotlinClass(AuditTrailReportRepository.class), null, null);
         return new AuditTrailViewModel(auditTrailReportRepository);

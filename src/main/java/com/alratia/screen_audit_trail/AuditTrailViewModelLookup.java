@@ -27,6 +27,6 @@ public final class AuditTrailViewModelLookup extends Lambda<ViewModel> implement
 
     @Override
     public final ViewModel invoke() {
-        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(owner, Reflection.getOrCreateKotlinClass(AuditTrailViewModel.class), qualifier, parameters);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(AuditTrailViewModel.class), qualifier, parameters);
     }
 }

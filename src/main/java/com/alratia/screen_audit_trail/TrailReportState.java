@@ -22,7 +22,7 @@ public final class TrailReportState {
     }
 
     public TrailReportState(String searchString, long fromDate, long toDate) {
-        Intrinsics.e(searchString, "searchString");
+        Intrinsics.checkNotNullParameter(searchString, "searchString");
         this.searchString = searchString;
         this.fromDate = fromDate;
         this.toDate = toDate;
@@ -70,7 +70,7 @@ public final class TrailReportState {
     }
 
     public final TrailReportState copy(String searchString, long fromDate, long toDate) {
-        Intrinsics.e(searchString, "searchString");
+        Intrinsics.checkNotNullParameter(searchString, "searchString");
         return new TrailReportState(searchString, fromDate, toDate);
     }
 

@@ -19,8 +19,8 @@ final class UserOrgCombiner<T1, T2, R> implements BiFunction<UserLocal, String, 
 
     @Override
     public final Pair<UserLocal, String> apply(UserLocal user, String organizationId) {
-        Intrinsics.e(user, "user");
-        Intrinsics.e(organizationId, "organizationId");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(organizationId, "organizationId");
         return new Pair<>(user, organizationId);
     }
 }

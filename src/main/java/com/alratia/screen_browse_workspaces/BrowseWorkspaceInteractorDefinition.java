@@ -22,11 +22,11 @@ final class BrowseWorkspaceInteractorDefinition extends Lambda<BrowseInteractor>
 
     @Override
     public final BrowseInteractor g(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e(receiver, "$receiver");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new BrowseInteractor(
-                (OrganizationSwitcher) receiver.f(Reflection.b(OrganizationSwitcher.class), null, null),
-                (PnTokenManager) receiver.f(Reflection.b(PnTokenManager.class), null, null)
+                (OrganizationSwitcher) receiver.get(Reflection.getOrCreateKotlinClass(OrganizationSwitcher.class), null, null),
+                (PnTokenManager) receiver.get(Reflection.getOrCreateKotlinClass(PnTokenManager.class), null, null)
         );
     }
 }

@@ -17,28 +17,28 @@ final class BrowseWorkspaceModuleConfig extends kotlin.jvm.internal.Lambda imple
     @Override
     public Object invoke(Object o) {
         invoke2((org.koin.core.module.Module) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // Registers the interactor and the view model as factory definitions.
     public final void invoke2(org.koin.core.module.Module receiver) {
-        Intrinsics.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // The interactor is registered before the view model, which needs a BrowseInteractor to be
         // built.
         BrowseWorkspaceInteractorDefinition interactorDefinition = BrowseWorkspaceInteractorDefinition.INSTANCE;
-        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
+        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.INSTANCE;
         // Both beans share this one kind value.
         org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
-        org.koin.core.definition.BeanDefinition interactorBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(BrowseInteractor.class));
-        interactorBean.n(interactorDefinition);
-        interactorBean.o(kind);
+        org.koin.core.definition.BeanDefinition interactorBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BrowseInteractor.class));
+        interactorBean.setDefinition(interactorDefinition);
+        interactorBean.setKind(kind);
         receiver.a(interactorBean, new org.koin.core.definition.Options(false, false, 1, null));
         BrowseWorkspaceViewModelDefinition viewModelDefinition = BrowseWorkspaceViewModelDefinition.INSTANCE;
-        org.koin.core.definition.BeanDefinition viewModelBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(BrowseWorkspaceViewModel.class));
-        viewModelBean.n(viewModelDefinition);
-        viewModelBean.o(kind);
+        org.koin.core.definition.BeanDefinition viewModelBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BrowseWorkspaceViewModel.class));
+        viewModelBean.setDefinition(viewModelDefinition);
+        viewModelBean.setKind(kind);
         receiver.a(viewModelBean, new org.koin.core.definition.Options(false, false, 1, null));
         // Only the view model bean gets this extra call; the interactor bean does not.
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(viewModelBean);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(viewModelBean);
     }
 }

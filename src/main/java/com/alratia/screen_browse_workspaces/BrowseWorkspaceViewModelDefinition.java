@@ -20,11 +20,11 @@ final class BrowseWorkspaceViewModelDefinition extends Lambda<BrowseWorkspaceVie
 
     @Override
     public final BrowseWorkspaceViewModel g(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e(receiver, "$receiver");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new BrowseWorkspaceViewModel(
-                (BrowseInteractor) receiver.f(Reflection.b(BrowseInteractor.class), null, null),
-                (AutogenConnector) receiver.f(Reflection.b(AutogenConnector.class), null, null)
+                (BrowseInteractor) receiver.f(Reflection.getOrCreateKotlinClass(BrowseInteractor.class), null, null),
+                (AutogenConnector) receiver.get(Reflection.getOrCreateKotlinClass(AutogenConnector.class), null, null)
         );
     }
 }

@@ -21,8 +21,8 @@ public final class BrowseWorkspacesNavigator {
      * isSupportVisible is passed to the screen as a boolean extra.
      */
     public final void open(Context context, boolean isSupportVisible) {
-        Intrinsics.e(context, "context");
-        Bundle options = androidx.core.app.ActivityOptionsCompat.a(context, android.R.anim.fade_in, android.R.anim.fade_out).b();
+        Intrinsics.checkNotNullParameter(context, "context");
+        Bundle options = androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(context, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();
         Intent intent = new Intent(context, BrowseWorkspacesActivity.class);
         // Whatever reads this flag must use the same extra key.
         intent.putExtra("dhdh", isSupportVisible);

@@ -37,12 +37,12 @@ public final class ChangePasswordActivity extends ViewModelActivity<ChangePasswo
     /**
      * getViewModel always reads through this holder rather than building a view model itself.
      */
-    private final kotlin.Lazy viewModelLazy = kotlin.LazyKt.a(new kotlin.jvm.functions.Function0() {
+    private final kotlin.Lazy viewModelLazy = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
         @Override
         public final androidx.lifecycle.ViewModel e() {
             org.koin.core.qualifier.Qualifier qualifier = null;
             kotlin.jvm.functions.Function0 parameters = null;
-            return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(ChangePasswordActivity.this, kotlin.jvm.internal.Reflection.b(ChangePasswordViewModel.class), qualifier, parameters);
+            return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(ChangePasswordActivity.this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class), qualifier, parameters);
         }
     });
 
@@ -69,7 +69,7 @@ public final class ChangePasswordActivity extends ViewModelActivity<ChangePasswo
     @Override
     public void onBackPressed() {
         androidx.fragment.app.FragmentManager fragmentManager = S();
-        Intrinsics.d(fragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         // When the fragment manager reports exactly 1, the activity finishes instead of using the
         // default back handling.
         if (fragmentManager.n0() == 1) {
@@ -83,21 +83,21 @@ public final class ChangePasswordActivity extends ViewModelActivity<ChangePasswo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Toolbar toolbar_change_password = (Toolbar) findCachedView(ChangePasswordIds.toolbarChangePassword);
-        Intrinsics.d(toolbar_change_password, "toolbar_change_password");
+        Intrinsics.checkNotNullExpressionValue(toolbar_change_password, "toolbar_change_password");
         setupToolbar(toolbar_change_password, true, getString(ChangePasswordStrings.titleChangePassword));
 
         MaterialButton btn_change_password_confirm = (MaterialButton) findCachedView(ChangePasswordIds.btnChangePasswordConfirm);
-        Intrinsics.d(btn_change_password_confirm, "btn_change_password_confirm");
+        Intrinsics.checkNotNullExpressionValue(btn_change_password_confirm, "btn_change_password_confirm");
         // The confirm button and the confirm field's right icon both go to the same submit path.
         ViewExtKt.setOnClick(btn_change_password_confirm, new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((View) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke2(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 submitPasswordChange();
             }
         });
@@ -107,7 +107,7 @@ public final class ChangePasswordActivity extends ViewModelActivity<ChangePasswo
                     @Override
                     public Object e() {
                         invoke2();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke2() {
@@ -117,16 +117,16 @@ public final class ChangePasswordActivity extends ViewModelActivity<ChangePasswo
         );
 
         TextView tv_forgot_password = (TextView) findCachedView(ChangePasswordIds.tvForgotPassword);
-        Intrinsics.d(tv_forgot_password, "tv_forgot_password");
+        Intrinsics.checkNotNullExpressionValue(tv_forgot_password, "tv_forgot_password");
         ViewExtKt.setOnClick(tv_forgot_password, new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((View) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke2(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 showForgotPasswordDialog();
             }
         });
@@ -136,7 +136,7 @@ public final class ChangePasswordActivity extends ViewModelActivity<ChangePasswo
             @Override
             public Object invoke(Object o) {
                 invoke2((Unit) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke2(Unit unit) {
@@ -149,13 +149,13 @@ public final class ChangePasswordActivity extends ViewModelActivity<ChangePasswo
     public void setTitle(CharSequence title) {
         super.setTitle(title);
         Toolbar toolbar_change_password = (Toolbar) findCachedView(ChangePasswordIds.toolbarChangePassword);
-        Intrinsics.d(toolbar_change_password, "toolbar_change_password");
+        Intrinsics.checkNotNullExpressionValue(toolbar_change_password, "toolbar_change_password");
         toolbar_change_password.setTitle(title);
     }
 
     @Override
     public void onError(Throwable error) {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         if (error instanceof EmptyCurrentPasswordException) {
             ((AsEditText) findCachedView(ChangePasswordIds.etCurrentPassword)).setError(((EmptyCurrentPasswordException) error).getErrorMessage());
             return;
@@ -220,14 +220,14 @@ public final class ChangePasswordActivity extends ViewModelActivity<ChangePasswo
     private final void showPasswordChangedDialog() {
         int i = ChangePasswordDrawables.iconResId;
         String string = getString(ChangePasswordStrings.messagePasswordChanged);
-        Intrinsics.d(string, "getString(R.string.message_password_changed)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.message_password_changed)");
         String string2 = getString(ChangePasswordStrings.titlePasswordChanged);
-        Intrinsics.d(string2, "getString(R.string.title_password_changed)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.title_password_changed)");
         InfoDialogFragment.InfoParams params = new InfoDialogFragment.InfoParams(i, string2, ChangePasswordStrings.buttonPasswordChanged, string, 0, false, null, null, new kotlin.jvm.functions.Function0() {
             @Override
             public Object e() {
                 invoke2();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke2() {

@@ -30,11 +30,11 @@ public final class ChangePasswordInteractor {
     private final UserRepository userRepository;
 
     public ChangePasswordInteractor(AlratiaApi apiHelper, AccessTokenRepository accessTokenRepository, UserRepository userRepository, BiometricCredentials biometric, ZennoRen settingsRepository) {
-        Intrinsics.e(apiHelper, "apiHelper");
-        Intrinsics.e(accessTokenRepository, "accessTokenRepository");
-        Intrinsics.e(userRepository, "userRepository");
-        Intrinsics.e(biometric, "biometric");
-        Intrinsics.e(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
+        Intrinsics.checkNotNullParameter(accessTokenRepository, "accessTokenRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(biometric, "biometric");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.apiHelper = apiHelper;
         this.accessTokenRepository = accessTokenRepository;
         this.userRepository = userRepository;
@@ -48,19 +48,19 @@ public final class ChangePasswordInteractor {
      * every item to true.
      */
     public final Observable<Boolean> changePassword(String currentPassword, String newPassword) {
-        Intrinsics.e(currentPassword, "currentPassword");
-        Intrinsics.e(newPassword, "newPassword");
+        Intrinsics.checkNotNullParameter(currentPassword, "currentPassword");
+        Intrinsics.checkNotNullParameter(newPassword, "newPassword");
         Observable observable = getUser().y(new Function<UserLocal, ObservableSource<? extends UserTokenMeta>>() {
             @Override // io.reactivex.functions.Function
             public final ObservableSource<? extends UserTokenMeta> apply(UserLocal user) {
-                Intrinsics.e(user, "user");
+                Intrinsics.checkNotNullParameter(user, "user");
                 // The stored user's id picks the account. Both passwords are passed on as given.
                 return ChangePasswordInteractor.access$getApiHelper$p(ChangePasswordInteractor.this).changePassword(user.getId(), currentPassword, newPassword);
             }
         }).y(new Function<UserTokenMeta, ObservableSource<? extends Boolean>>() {
             @Override // io.reactivex.functions.Function
             public final ObservableSource<? extends Boolean> apply(UserTokenMeta meta) {
-                Intrinsics.e(meta, "meta");
+                Intrinsics.checkNotNullParameter(meta, "meta");
                 String token = meta.getToken();
                 // With no token, nothing is saved and this step yields FALSE instead of failing.
                 if (token != null) {
@@ -68,18 +68,18 @@ public final class ChangePasswordInteractor {
                     // dropped and replaced by true.
                     return ChangePasswordInteractor.access$getAccessTokenRepository$p(ChangePasswordInteractor.this).saveToken(token, "normal").map(ToTrueLongMapper.INSTANCE);
                 }
-                return Observable.H(Boolean.FALSE);
+                return Observable.just(Boolean.FALSE);
             }
         }).y(new Function<Boolean, ObservableSource<? extends Boolean>>() {
             @Override // io.reactivex.functions.Function
             public final ObservableSource<? extends Boolean> apply(Boolean it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The Boolean from the token step is not read. The new password is offered for
                 // storage whether or not a token was saved.
                 return ChangePasswordInteractor.access$rememberPassword(ChangePasswordInteractor.this, newPassword);
             }
         }).s(PasswordChangeTracker.INSTANCE);
-        Intrinsics.d(observable, "getUser()\n              …ccountChangePassword()) }");
+        Intrinsics.checkNotNullExpressionValue(observable, "getUser()\n              …ccountChangePassword()) }");
         return observable;
     }
 
@@ -95,7 +95,7 @@ public final class ChangePasswordInteractor {
         Observable observable = this.settingsRepository.isMetricAccepted().y(new Function<Boolean, ObservableSource<? extends Object>>() {
             @Override // io.reactivex.functions.Function
             public final ObservableSource<? extends Object> apply(Boolean accept) {
-                Intrinsics.e(accept, "accept");
+                Intrinsics.checkNotNullParameter(accept, "accept");
                 if (accept.booleanValue()) {
                     return ChangePasswordInteractor.this.getUser().s(new Consumer<UserLocal>() {
                         @Override // io.reactivex.functions.Consumer
@@ -106,10 +106,10 @@ public final class ChangePasswordInteractor {
                         }
                     });
                 }
-                return Observable.H(Boolean.TRUE);
+                return Observable.just(Boolean.TRUE);
             }
         }).map(ToTrueObjectMapper.INSTANCE);
-        Intrinsics.d(observable, "settingsRepository.didUs…            .map { true }");
+        Intrinsics.checkNotNullExpressionValue(observable, "settingsRepository.didUs…            .map { true }");
         return observable;
     }
 
@@ -124,7 +124,7 @@ public final class ChangePasswordInteractor {
 
         @Override // io.reactivex.functions.Function
         public final Boolean apply(Long it) {
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return true;
         }
     }
@@ -140,7 +140,7 @@ public final class ChangePasswordInteractor {
 
         @Override // io.reactivex.functions.Function
         public final Boolean apply(Object it) {
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return true;
         }
     }

@@ -20,10 +20,10 @@ final class ChangePasswordInteractorFactory extends Lambda<ChangePasswordInterac
 
     @Override // kotlin.jvm.functions.Function2
     public final ChangePasswordInteractor invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Each dependency is looked up by its class and passed in constructor order. All five
         // types must be registered for this scope to provide them.
-        return new ChangePasswordInteractor((AlratiaApi) scope.f(Reflection.b(AlratiaApi.class), null, null), (AccessTokenRepository) scope.f(Reflection.b(AccessTokenRepository.class), null, null), (UserRepository) scope.f(Reflection.b(UserRepository.class), null, null), (BiometricCredentials) scope.f(Reflection.b(BiometricCredentials.class), null, null), (ZennoRen) scope.f(Reflection.b(ZennoRen.class), null, null));
+        return new ChangePasswordInteractor((AlratiaApi) scope.f(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null), (AccessTokenRepository) scope.get(Reflection.getOrCreateKotlinClass(AccessTokenRepository.class), null, null), (UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (BiometricCredentials) scope.get(Reflection.getOrCreateKotlinClass(BiometricCredentials.class), null, null), (ZennoRen) scope.get(Reflection.getOrCreateKotlinClass(ZennoRen.class), null, null));
     }
 }

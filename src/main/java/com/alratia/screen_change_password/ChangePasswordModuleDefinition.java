@@ -23,21 +23,21 @@ final class ChangePasswordModuleDefinition extends Lambda<Unit> implements Funct
     }
 
     public final void declareDefinitions(org.koin.core.module.Module module) {
-        Intrinsics.e(module, "$receiver");
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         ChangePasswordInteractorFactory changePasswordInteractorFactory = ChangePasswordInteractorFactory.INSTANCE;
-        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
+        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.INSTANCE;
         org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
-        org.koin.core.definition.BeanDefinition interactorDefinition = new org.koin.core.definition.BeanDefinition(null, null, Reflection.b(ChangePasswordInteractor.class));
-        interactorDefinition.n(changePasswordInteractorFactory);
-        interactorDefinition.o(kind);
+        org.koin.core.definition.BeanDefinition interactorDefinition = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ChangePasswordInteractor.class));
+        interactorDefinition.setDefinition(changePasswordInteractorFactory);
+        interactorDefinition.setKind(kind);
         module.a(interactorDefinition, new org.koin.core.definition.Options(false, false, 1, null));
         ChangePasswordViewModelFactory changePasswordViewModelFactory = ChangePasswordViewModelFactory.INSTANCE;
         // The view model factory resolves ChangePasswordInteractor from the scope, so the
         // interactor registration above must stay in this module alongside it.
-        org.koin.core.definition.BeanDefinition viewModelDefinition = new org.koin.core.definition.BeanDefinition(null, null, Reflection.b(ChangePasswordViewModel.class));
-        viewModelDefinition.n(changePasswordViewModelFactory);
-        viewModelDefinition.o(kind);
+        org.koin.core.definition.BeanDefinition viewModelDefinition = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class));
+        viewModelDefinition.setDefinition(changePasswordViewModelFactory);
+        viewModelDefinition.setKind(kind);
         module.a(viewModelDefinition, new org.koin.core.definition.Options(false, false, 1, null));
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(viewModelDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(viewModelDefinition);
     }
 }

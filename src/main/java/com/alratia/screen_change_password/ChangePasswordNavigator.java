@@ -20,7 +20,7 @@ public final class ChangePasswordNavigator {
      * The caller's requestCode is returned with the result.
      */
     public final void launchForResult(Fragment fragment, int requestCode) {
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         fragment.startActivityForResult(new Intent(fragment.j2(), ChangePasswordActivity.class), requestCode);
     }
 

@@ -28,17 +28,17 @@ public final class ChangePasswordViewModel extends BaseViewModel {
     private final ChangePasswordInteractor interactor;
 
     public ChangePasswordViewModel(ChangePasswordInteractor changePasswordInteractor) {
-        Intrinsics.e(changePasswordInteractor, "changePasswordInteractor");
+        Intrinsics.checkNotNullParameter(changePasswordInteractor, "changePasswordInteractor");
         this.interactor = changePasswordInteractor;
         subscribeBy(changePasswordInteractor.user2(), new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((UserLocal) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke2(UserLocal it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 currentUser = it;
             }
         });
@@ -56,9 +56,9 @@ public final class ChangePasswordViewModel extends BaseViewModel {
      * Only current and newPassword go to the interactor; newConfirm is used only in validation.
      */
     public final void changePassword(final String current, final String newPassword, String newConfirm) {
-        Intrinsics.e(current, "current");
-        Intrinsics.e(newPassword, "new");
-        Intrinsics.e(newConfirm, "newConfirm");
+        Intrinsics.checkNotNullParameter(current, "current");
+        Intrinsics.checkNotNullParameter(newPassword, "new");
+        Intrinsics.checkNotNullParameter(newConfirm, "newConfirm");
         // The interactor call is made only from this function, after validatePasswords has passed.
         Single result = validatePasswords(current, newPassword, newConfirm).y(new Function<Unit, SingleSource<? extends Boolean>>() {
             @Override
@@ -67,16 +67,16 @@ public final class ChangePasswordViewModel extends BaseViewModel {
             }
 
             public final SingleSource<? extends Boolean> invoke2(Unit it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return interactor.changePassword(current, newPassword);
             }
         });
-        Intrinsics.d(result, "validatePasswords2(curre\u2026rPassword(current, new) }");
+        Intrinsics.checkNotNullExpressionValue(result, "validatePasswords2(curre\u2026rPassword(current, new) }");
         subscribeWithLoading(result, new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((Boolean) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke2(Boolean bool) {
@@ -88,7 +88,7 @@ public final class ChangePasswordViewModel extends BaseViewModel {
     private final Single<Unit> validatePasswords(final String current, final String newPassword, final String newConfirm) {
         // The checks run in this order, and the first failing one ends validation, so a submit
         // shows at most one field error.
-        Single<Unit> observable = Single.H(Unit.a).I(new Function<Unit, Unit>() {
+        Single<Unit> observable = Single.just(Unit.INSTANCE).I(new Function<Unit, Unit>() {
             @Override
             public Unit apply(Unit it) throws EmptyConfirmPasswordException, EmptyCurrentPasswordException, EmptyNewPasswordException,
                     InvalidConfirmPasswordException, InvalidNewPasswordException, PasswordMismatchException {
@@ -97,7 +97,7 @@ public final class ChangePasswordViewModel extends BaseViewModel {
 
             public final Unit invoke2(Unit it) throws EmptyConfirmPasswordException, EmptyCurrentPasswordException, EmptyNewPasswordException,
                     InvalidConfirmPasswordException, InvalidNewPasswordException, PasswordMismatchException {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // For example, an empty current password is reported even when the new passwords
                 // also fail.
                 if (StringsKt.q(current)) {
@@ -118,13 +118,13 @@ public final class ChangePasswordViewModel extends BaseViewModel {
                     throw new InvalidConfirmPasswordException();
                 }
                 // Compared only after both passwords pass their own checks.
-                if (!Intrinsics.a(newPassword, newConfirm)) {
+                if (!Intrinsics.areEqual(newPassword, newConfirm)) {
                     throw new PasswordMismatchException();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
-        Intrinsics.d(observable, "Observable.just(Unit)\n  \u2026      }\n                }");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(Unit)\n  \u2026      }\n                }");
         return observable;
     }
 

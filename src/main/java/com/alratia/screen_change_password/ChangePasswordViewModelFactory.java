@@ -14,10 +14,10 @@ final class ChangePasswordViewModelFactory extends Lambda<ChangePasswordViewMode
 
     @Override // kotlin.jvm.functions.Function2
     public final ChangePasswordViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Needs the ChangePasswordInteractor registration in ChangePasswordModuleDefinition.
         // Without it, this lookup has no provider.
-        return new ChangePasswordViewModel((ChangePasswordInteractor) scope.f(Reflection.b(ChangePasswordInteractor.class), null, null));
+        return new ChangePasswordViewModel((ChangePasswordInteractor) scope.get(Reflection.getOrCreateKotlinClass(ChangePasswordInteractor.class), null, null));
     }
 }

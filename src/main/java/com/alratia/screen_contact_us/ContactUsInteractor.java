@@ -30,9 +30,9 @@ public final class ContactUsInteractor {
     private final UserRepository userRepository;
 
     public ContactUsInteractor(AlratiaApi apiHelper, WorkspaceDomainHolder subDomainHolder, UserRepository userRepository) {
-        Intrinsics.e(apiHelper, "apiHelper");
-        Intrinsics.e(subDomainHolder, "subDomainHolder");
-        Intrinsics.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
+        Intrinsics.checkNotNullParameter(subDomainHolder, "subDomainHolder");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.apiHelper = apiHelper;
         this.subDomainHolder = subDomainHolder;
         this.userRepository = userRepository;
@@ -42,24 +42,24 @@ public final class ContactUsInteractor {
         // ContactUsCombiner expects the problems first and the user second, matching the argument
         // order here.
         Observable zip = Observable.zip(fetchProblems(), fetchUser(), new ContactUsZipAdapter(ContactUsCombiner.INSTANCE));
-        Intrinsics.d(zip, "Observable.zip(getSuppor…blems(), getUser(), func)");
+        Intrinsics.checkNotNullExpressionValue(zip, "Observable.zip(getSuppor…blems(), getUser(), func)");
         return zip;
     }
 
     public final Observable<Boolean> sendTicket(String problemId, String message) {
-        Intrinsics.e(problemId, "problemId");
-        Intrinsics.e(message, "message");
+        Intrinsics.checkNotNullParameter(problemId, "problemId");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Each send looks the user up again to get the email attached to the ticket.
         Observable observable = fetchUser().y(new Function<UserLocal, ObservableSource<? extends Boolean>>() {
             @Override // io.reactivex.functions.Function
             public final ObservableSource<? extends Boolean> apply(UserLocal user) {
-                Intrinsics.e(user, "user");
+                Intrinsics.checkNotNullParameter(user, "user");
                 // Falls back to "my" through orDefault when the holder gives no domain.
                 String domain = StringUtilsKt.orDefault(ContactUsInteractor.access$getSubDomainHolder$p(ContactUsInteractor.this).getDomain(), "my");
                 return ContactUsInteractor.access$getApiHelper$p(ContactUsInteractor.this).sendSupportTicket(problemId, message, user.getEmail(), domain);
             }
         });
-        Intrinsics.d(observable, "getUser()\n              …domain)\n                }");
+        Intrinsics.checkNotNullExpressionValue(observable, "getUser()\n              …domain)\n                }");
         return observable;
     }
 
@@ -81,7 +81,7 @@ public final class ContactUsInteractor {
         // Moves the problem with id 70 to the end of the list.
         @Override // io.reactivex.functions.Function
         public final List<SupportTicketProblem> apply(List<SupportTicketProblem> supportIssueTypes) {
-            Intrinsics.e(supportIssueTypes, "supportIssueTypes");
+            Intrinsics.checkNotNullParameter(supportIssueTypes, "supportIssueTypes");
             List<SupportTicketProblem> mutableList = CollectionsKt.h0(supportIssueTypes);
             Iterator<SupportTicketProblem> iterator = mutableList.iterator();
             SupportTicketProblem found = null;
@@ -112,8 +112,8 @@ public final class ContactUsInteractor {
 
         @Override // kotlin.jvm.functions.Function2
         public final UserAndProblems invoke(List<SupportTicketProblem> problem, UserLocal user) {
-            Intrinsics.e(problem, "problem");
-            Intrinsics.e(user, "user");
+            Intrinsics.checkNotNullParameter(problem, "problem");
+            Intrinsics.checkNotNullParameter(user, "user");
             return new UserAndProblems(user, problem);
         }
     }

@@ -18,10 +18,10 @@ final class ContactUsInteractorFactory extends Lambda<ContactUsInteractor> imple
 
     @Override // kotlin.jvm.functions.Function2
     public final ContactUsInteractor invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Each dependency is looked up by class and passed in constructor order. All three must be
         // registered for this scope.
-        return new ContactUsInteractor((AlratiaApi) scope.f(Reflection.b(AlratiaApi.class), null, null), (WorkspaceDomainHolder) scope.f(Reflection.b(WorkspaceDomainHolder.class), null, null), (UserRepository) scope.f(Reflection.b(UserRepository.class), null, null));
+        return new ContactUsInteractor((AlratiaApi) scope.f(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null), (WorkspaceDomainHolder) scope.get(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null), (UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

@@ -23,21 +23,21 @@ final class ContactUsModuleDefinition extends Lambda<Unit> implements Function1<
     }
 
     public final void declareDefinitions(org.koin.core.module.Module module) {
-        Intrinsics.e(module, "$receiver");
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         ContactUsInteractorFactory contactUsInteractorFactory = ContactUsInteractorFactory.INSTANCE;
-        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
+        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.INSTANCE;
         org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
-        org.koin.core.definition.BeanDefinition interactorDefinition = new org.koin.core.definition.BeanDefinition(null, null, Reflection.b(ContactUsInteractor.class));
-        interactorDefinition.n(contactUsInteractorFactory);
-        interactorDefinition.o(kind);
+        org.koin.core.definition.BeanDefinition interactorDefinition = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ContactUsInteractor.class));
+        interactorDefinition.setDefinition(contactUsInteractorFactory);
+        interactorDefinition.setKind(kind);
         module.a(interactorDefinition, new org.koin.core.definition.Options(false, false, 1, null));
         ContactUsViewModelFactory contactUsViewModelFactory = ContactUsViewModelFactory.INSTANCE;
         // The view model factory resolves ContactUsInteractor from the scope, so the interactor
         // registration above must stay in this module with it.
-        org.koin.core.definition.BeanDefinition viewModelDefinition = new org.koin.core.definition.BeanDefinition(null, null, Reflection.b(ContactUsViewModel.class));
-        viewModelDefinition.n(contactUsViewModelFactory);
-        viewModelDefinition.o(kind);
+        org.koin.core.definition.BeanDefinition viewModelDefinition = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ContactUsViewModel.class));
+        viewModelDefinition.setDefinition(contactUsViewModelFactory);
+        viewModelDefinition.setKind(kind);
         module.a(viewModelDefinition, new org.koin.core.definition.Options(false, false, 1, null));
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(viewModelDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(viewModelDefinition);
     }
 }

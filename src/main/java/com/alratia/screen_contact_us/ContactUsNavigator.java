@@ -14,13 +14,13 @@ public final class ContactUsNavigator {
     }
 
     public final void open(Activity activity, AnalyticsEvent openEvent, AnalyticsEvent sentEvent) {
-        Intrinsics.e(activity, "activity");
-        Intrinsics.e(openEvent, "openEvent");
-        Intrinsics.e(sentEvent, "sentEvent");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(openEvent, "openEvent");
+        Intrinsics.checkNotNullParameter(sentEvent, "sentEvent");
         // ContactUsActivity must read both events under these exact keys. AnalyticsEvent must stay
         // Parcelable or Serializable for putExtra to accept it.
         Intent intent = new Intent(activity, ContactUsActivity.class).putExtra("sjewkjlwe3", openEvent).putExtra("sjewkjlwe543", sentEvent);
-        Intrinsics.d(intent, "Intent(activity, Contact…RA_SENT_EVENT, sentEvent)");
+        Intrinsics.checkNotNullExpressionValue(intent, "Intent(activity, Contact…RA_SENT_EVENT, sentEvent)");
         activity.startActivity(intent);
     }
 }

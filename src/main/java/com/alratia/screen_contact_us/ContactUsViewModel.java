@@ -30,7 +30,7 @@ public final class ContactUsViewModel extends BaseViewModel {
      * Empty until loadProblems succeeds. The list is then replaced as a whole and never edited in
      * place here.
      */
-    private List<SupportTicketProblem> problems = CollectionsKt.g();
+    private List<SupportTicketProblem> problems = CollectionsKt.emptyList();
     /**
      * Defaults to OTHER, so a ticket can be sent before any problem is chosen.
      */
@@ -39,7 +39,7 @@ public final class ContactUsViewModel extends BaseViewModel {
 
     public ContactUsViewModel(ContactUsInteractor interactor) {
         super();
-        Intrinsics.e(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
         this.interactor = interactor;
     }
 
@@ -60,7 +60,7 @@ public final class ContactUsViewModel extends BaseViewModel {
     }
 
     public final void setSelectedProblem(SupportTicketProblem problem) {
-        Intrinsics.e(problem, "problem");
+        Intrinsics.checkNotNullParameter(problem, "problem");
         this.selectedProblem = problem;
     }
 
@@ -72,7 +72,7 @@ public final class ContactUsViewModel extends BaseViewModel {
 
             @Override // kotlin.jvm.functions.Function1
             public Unit invoke(UserAndProblems userAndProblems) {
-                Intrinsics.e(userAndProblems, "<name for destructuring parameter 0>");
+                Intrinsics.checkNotNullParameter(userAndProblems, "<name for destructuring parameter 0>");
                 UserLocal user = userAndProblems.component1();
                 List<SupportTicketProblem> loadedProblems = userAndProblems.component2();
                 // message receives the user's email, not ticket text.
@@ -85,8 +85,8 @@ public final class ContactUsViewModel extends BaseViewModel {
     }
 
     public final void sendTicket(String description, AnalyticsEvent sentAnalyticEvent) {
-        Intrinsics.e(description, "description");
-        Intrinsics.e(sentAnalyticEvent, "sentAnalyticEvent");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(sentAnalyticEvent, "sentAnalyticEvent");
         // Descriptions under 10 characters are rejected before any request is made. For example,
         // "too short" (9) fails and "short text" (10) passes.
         if (description.length() < 10) {
@@ -96,7 +96,7 @@ public final class ContactUsViewModel extends BaseViewModel {
         // The selected problem's id is sent as a string, and the caller's analytics event travels
         // with the request.
         Observable observable = this.interactor.sendTicket(String.valueOf(this.selectedProblem.getId()), description).s(new SentEventTracker<>(sentAnalyticEvent));
-        Intrinsics.d(observable, "interactor.sendTicket(pr…rack(sentAnalyticEvent) }");
+        Intrinsics.checkNotNullExpressionValue(observable, "interactor.sendTicket(pr…rack(sentAnalyticEvent) }");
         final class OnTicketSent extends Lambda<Unit> implements Function1<Boolean, Unit> {
             OnTicketSent() {
                 super(1);

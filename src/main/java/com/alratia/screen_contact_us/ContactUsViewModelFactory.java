@@ -14,10 +14,10 @@ final class ContactUsViewModelFactory extends Lambda<ContactUsViewModel> impleme
 
     @Override // kotlin.jvm.functions.Function2
     public final ContactUsViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Needs the ContactUsInteractor registration in ContactUsModuleDefinition. Without it,
         // this lookup has no provider.
-        return new ContactUsViewModel((ContactUsInteractor) scope.f(Reflection.b(ContactUsInteractor.class), null, null));
+        return new ContactUsViewModel((ContactUsInteractor) scope.get(Reflection.getOrCreateKotlinClass(ContactUsInteractor.class), null, null));
     }
 }

@@ -38,6 +38,6 @@ final class ElectronicConsentModuleDefinition extends Lambda implements Function
         beanDefinition.setKind(kind);
         // Options mask 1 leaves the first flag at its default.
         $receiver.declareDefinition(beanDefinition, new Options(false, false, 1, null));
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(beanDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition);
     }
 }

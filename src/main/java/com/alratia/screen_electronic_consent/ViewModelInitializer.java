@@ -30,6 +30,6 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
         LifecycleOwner lifecycleOwner = this.owner;
         Qualifier viewModelQualifier = this.qualifier;
         Function0 viewModelParameters = this.parameters;
-        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(lifecycleOwner, Reflection.getOrCreateKotlinClass(ElectronicConsentViewModel.class), viewModelQualifier, viewModelParameters);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(ElectronicConsentViewModel.class), viewModelQualifier, viewModelParameters);
     }
 }

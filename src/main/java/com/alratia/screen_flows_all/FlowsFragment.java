@@ -454,21 +454,21 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
       Lazy delegate = LazyKt.lazy((Function0)(new Function0() {
          @NotNull
          public final FlowsViewModel invoke() {
-            return (FlowsViewModel)org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(FlowsFragment.this, Reflection.getOrCreateKotlinClass(FlowsViewModel.class), (org.koin.core.qualifier.Qualifier)null, (Function0)null);
+            return (FlowsViewModel)org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(FlowsFragment.this, Reflection.getOrCreateKotlinClass(FlowsViewModel.class), (org.koin.core.qualifier.Qualifier)null, (Function0)null);
          }
       }));
       this.viewModel$delegate = delegate;
       delegate = LazyKt.lazy((Function0)(new Function0() {
          @NotNull
          public final FlowsScreenView invoke() {
-            return (FlowsScreenView)org.koin.android.ext.android.ComponentCallbackExtKt.a(FlowsFragment.this).e().f(Reflection.getOrCreateKotlinClass(FlowsScreenView.class), (org.koin.core.qualifier.Qualifier)null, (Function0)null);
+            return (FlowsScreenView)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(FlowsFragment.this).e().f(Reflection.getOrCreateKotlinClass(FlowsScreenView.class), (org.koin.core.qualifier.Qualifier)null, (Function0)null);
          }
       }));
       this.navigatorInject$delegate = delegate;
       delegate = LazyKt.lazy((Function0)(new Function0() {
          @NotNull
          public final FlowItemProvider invoke() {
-            return (FlowItemProvider)org.koin.android.ext.android.ComponentCallbackExtKt.a(FlowsFragment.this).e().f(Reflection.getOrCreateKotlinClass(FlowItemProvider.class), (org.koin.core.qualifier.Qualifier)null, (Function0)null);
+            return (FlowItemProvider)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(FlowsFragment.this).e().f(Reflection.getOrCreateKotlinClass(FlowItemProvider.class), (org.koin.core.qualifier.Qualifier)null, (Function0)null);
          }
       }));
       this.actionProviderInject$delegate = delegate;
@@ -476,7 +476,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
       delegate = LazyKt.lazy((Function0)(new Function0() {
          @NotNull
          public final NotificationSetter invoke() {
-            return (NotificationSetter)org.koin.android.ext.android.ComponentCallbackExtKt.a(FlowsFragment.this).e().f(Reflection.getOrCreateKotlinClass(NotificationSetter.class), (org.koin.core.qualifier.Qualifier)null, (Function0)null);
+            return (NotificationSetter)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(FlowsFragment.this).e().f(Reflection.getOrCreateKotlinClass(NotificationSetter.class), (org.koin.core.qualifier.Qualifier)null, (Function0)null);
          }
       }));
       this.notificationSetterInject$delegate = delegate;

@@ -25,14 +25,14 @@ final class FlowsModuleConfig extends Lambda implements Function1 {
     public final void configure(Module receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         FlowsViewModelDefinition definition = FlowsViewModelDefinition.instance;
-        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
+        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.INSTANCE;
         // Factory kind gives each lookup a new FlowsViewModel rather than a shared one.
         Kind kind2 = Kind.Factory;
         BeanDefinition beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FlowsViewModel.class));
         beanDefinition.setDefinition(definition);
         beanDefinition.setKind(kind2);
         receiver.a(beanDefinition, new Options(false, false, 1, null));
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(beanDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition);
     }
 
     @Override

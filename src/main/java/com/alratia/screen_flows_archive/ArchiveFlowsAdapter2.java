@@ -27,18 +27,18 @@ public final class ArchiveFlowsAdapter2 extends DiffAdapter<SortOrder, ArchiveFl
 
         public SortViewHolder(View containerView) {
             super(containerView);
-            Intrinsics.e(containerView, "containerView");
+            Intrinsics.checkNotNullParameter(containerView, "containerView");
             this.containerView = containerView;
         }
 
         public final void bind(SortOrder item) {
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             TextView view = (TextView)this.getContainerView().findViewById(ArchiveFlowsViewIds.sortItemTitle);
             if(view != null) {
                 int drawableRes;
                 // The selected row gets a colour and an icon. Other rows have their drawables
                 // removed because row views are recycled and may still carry the icon.
-                boolean isSelected = Intrinsics.a(item, ArchiveFlowsAdapter2.access$getSelectedSort$p(ArchiveFlowsAdapter2.this));
+                boolean isSelected = Intrinsics.areEqual(item, ArchiveFlowsAdapter2.access$getSelectedSort$p(ArchiveFlowsAdapter2.this));
                 int colorRes = isSelected ? ArchiveFlowsColorRes.selectedColor : ArchiveFlowsColorRes.unselectedColor;
                 view.setTextColor(view.getResources().getColor(colorRes));
                 if(isSelected) {
@@ -66,7 +66,7 @@ public final class ArchiveFlowsAdapter2 extends DiffAdapter<SortOrder, ArchiveFl
                      * every row rebind, clearing the old highlight.
                      */
                     public final void handle(View clicked) {
-                        Intrinsics.e(clicked, "it");
+                        Intrinsics.checkNotNullParameter(clicked, "it");
                         ArchiveFlowsAdapter2.this.getClickListener().invoke(item);
                         ArchiveFlowsAdapter2.access$setSelectedSort$p(ArchiveFlowsAdapter2.this, item);
                         ArchiveFlowsAdapter2.this.notifyDataSetChanged();
@@ -101,13 +101,13 @@ public final class ArchiveFlowsAdapter2 extends DiffAdapter<SortOrder, ArchiveFl
 
     @Override
     public void onBindViewHolder(SortViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(((SortOrder)this.getItems2().get(position)));
     }
 
     @Override
     public SortViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new SortViewHolder(KeyboardUtils.inflateItem$default(parent, ArchiveFlowsLayoutRes.itemLayout, false, 2, null));
     }
 }

@@ -128,7 +128,7 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
 
     private final void setupRecyclerView() {
         RecyclerView rv_archive_flows = (RecyclerView)this.findChildViewById(ArchiveFlowsViewIds.rvArchiveFlows);
-        Intrinsics.d(rv_archive_flows, "rv_archive_flows");
+        Intrinsics.checkNotNullExpressionValue(rv_archive_flows, "rv_archive_flows");
         RecyclerViewKt.initWithAdapter$default(rv_archive_flows, this.getPagedList(), null, false, false, 0, 30, null);
         final class FlowActionReference extends FunctionReferenceImpl implements Function1 {
             FlowActionReference(ArchiveFlowsFragment fragment) {
@@ -142,7 +142,7 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
             }
 
             public final void handleEvent(FlowAction flowAction) {
-                Intrinsics.e(flowAction, "p1");
+                Intrinsics.checkNotNullParameter(flowAction, "p1");
                 ArchiveFlowsFragment.forwardFlowAction(((ArchiveFlowsFragment)this.receiver), flowAction);
             }
         }
@@ -158,7 +158,7 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
     private final void updateEmptyState(boolean isEmpty) {
         EmptyLayoutHost.DefaultImpls.setupEmptyLayout$default(this, this.M0(), isEmpty, EmptyLayoutState.Companion.getOfflineState(), false, null, 24, null);
         RecyclerView rv_archive_flows = (RecyclerView)this.findChildViewById(ArchiveFlowsViewIds.rvArchiveFlows);
-        Intrinsics.d(rv_archive_flows, "rv_archive_flows");
+        Intrinsics.checkNotNullExpressionValue(rv_archive_flows, "rv_archive_flows");
         ViewExtKt.setVisible(rv_archive_flows, !isEmpty);
     }
 
@@ -198,11 +198,11 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
         AirCollapsingAppbar appbar = (AirCollapsingAppbar)this.findChildViewById(ArchiveFlowsViewIds.appBar);
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String format = this.getString(ArchiveFlowsStringRes.availableFlowsTitle);
-        Intrinsics.d(format, "getString(R.string.title_available_flows)");
+        Intrinsics.checkNotNullExpressionValue(format, "getString(R.string.title_available_flows)");
         // The count fills the single argument of the title format string; a count of 12 is
         // formatted as 12 in the title.
         String title = String.format(format, Arrays.copyOf(new Object[]{Integer.valueOf(count)}, 1));
-        Intrinsics.d(title, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(title, "java.lang.String.format(format, *args)");
         appbar.setToolbarRightTitle(title);
     }
 
@@ -263,7 +263,7 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
     @Override
     public void onIconClick() {
         String title = this.getString(ArchiveFlowsStringRes.sortByTitle);
-        Intrinsics.d(title, "getString(R.string.title_sort_by)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_sort_by)");
         // A new sheet is built on every click. The listener below is replaced each time so that it
         // closes the sheet currently shown.
         SimpleSheet sheet = new SimpleSheet<>(title, false, this.sortAdapter);
@@ -273,7 +273,7 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
             }
 
             public final void handle(SortOrder it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The new order goes to the view model before the sheet is closed.
                 ArchiveFlowsFragment.this.getViewModel().setSortOrder(it);
                 sheet.N2();
@@ -317,7 +317,7 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.a().a(this.getNotificationSetter());
         FragmentActivity activity = this.f0();
@@ -326,7 +326,7 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
         ToolbarHost host = activity instanceof ToolbarHost ? (ToolbarHost)activity : null;
         if(host != null) {
             Toolbar toolbar = ((AirCollapsingAppbar)this.findChildViewById(ArchiveFlowsViewIds.appBar)).getToolbar();
-            Intrinsics.d(toolbar, "app_bar_archive_flows.toolbar");
+            Intrinsics.checkNotNullExpressionValue(toolbar, "app_bar_archive_flows.toolbar");
             host.attachToolbar(toolbar);
         }
         ArchiveFlowsViewModel.loadFlows$default(this.getViewModel(), 0, 1, null);
@@ -335,7 +335,7 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
             @Override
             public final void onRefresh() {
                 SwipeRefreshLayout swipe_layout_archive_flows = (SwipeRefreshLayout)ArchiveFlowsFragment.this.findChildViewById(ArchiveFlowsViewIds.swipeLayoutArchiveFlows);
-                Intrinsics.d(swipe_layout_archive_flows, "swipe_layout_archive_flows");
+                Intrinsics.checkNotNullExpressionValue(swipe_layout_archive_flows, "swipe_layout_archive_flows");
                 // The swipe spinner is stopped at once; the reload itself does not drive it.
                 swipe_layout_archive_flows.setRefreshing(false);
                 ArchiveFlowsViewModel.loadFlows$default(ArchiveFlowsFragment.this.getViewModel(), 0, 1, null);
@@ -353,7 +353,7 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
             }
 
             public final void handleFlows(GetFlows flows) {
-                Intrinsics.e(flows, "p1");
+                Intrinsics.checkNotNullParameter(flows, "p1");
                 ArchiveFlowsFragment.forwardUpdateFlows(((ArchiveFlowsFragment)this.receiver), flows);
             }
         }
@@ -401,13 +401,13 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        Intrinsics.e(menu, "menu");
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(ArchiveFlowsMenuRes.archiveFlowsMenu, menu);
         MenuItem menuItem = menu.findItem(ArchiveFlowsViewIds.sortMenuItem);
         this.getNotificationSetter().setupMenu(menu, this.f0(), this);
-        Intrinsics.d(menuItem, "menuItem");
+        Intrinsics.checkNotNullExpressionValue(menuItem, "menuItem");
         // The sort menu item uses the same custom-sort rule as the toolbar icon, read from the
         // current params.
         this.setMenuItemEnabled(menuItem, this.getViewModel().getParams().isCustomSort());
@@ -415,12 +415,12 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
 
     @Override
     public void setActionVisible(View view, boolean isVisible) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ImageActions.DefaultImpls.bindIconView(this, view, isVisible);
     }
 
     public void setMenuItemEnabled(MenuItem menuItem, boolean isEnabled) {
-        Intrinsics.e(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         ImageActions.DefaultImpls.bindMenuItem(this, menuItem, isEnabled);
     }
 
@@ -430,8 +430,8 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
 
     @Override
     public void setupEmptyLayout(View view, boolean isEmpty, EmptyLayoutState emptyState, boolean useAnimation, Function0<Unit> onActionClick) {
-        Intrinsics.e(emptyState, "emptyState");
-        Intrinsics.e(onActionClick, "onActionClick");
+        Intrinsics.checkNotNullParameter(emptyState, "emptyState");
+        Intrinsics.checkNotNullParameter(onActionClick, "onActionClick");
         EmptyLayoutHost.DefaultImpls.setupEmptyLayout(this, view, isEmpty, emptyState, useAnimation, onActionClick);
     }
 

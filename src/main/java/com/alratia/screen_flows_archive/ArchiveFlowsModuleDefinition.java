@@ -28,15 +28,15 @@ final class ArchiveFlowsModuleDefinition extends Lambda implements Function1 {
     }
 
     public final void invoke(Module receiver) {
-        Intrinsics.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         ArchiveFlowsViewModelDefinition definition = ArchiveFlowsViewModelDefinition.instance;
         // The Factory kind makes each request build a new view model instead of sharing one
         // instance.
         Kind kind = Kind.Factory;
-        BeanDefinition instanceFactory = new BeanDefinition<>(null, null, Reflection.b(ArchiveFlowsViewModel.class));
-        instanceFactory.n(definition);
-        instanceFactory.o(kind);
+        BeanDefinition instanceFactory = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ArchiveFlowsViewModel.class));
+        instanceFactory.setDefinition(definition);
+        instanceFactory.setKind(kind);
         receiver.a(instanceFactory, new Options(false, false, 1, null));
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(instanceFactory);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(instanceFactory);
     }
 }

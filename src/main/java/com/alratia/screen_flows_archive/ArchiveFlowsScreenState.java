@@ -20,7 +20,7 @@ public final class ArchiveFlowsScreenState {
     }
 
     public ArchiveFlowsScreenState(int page, int count, SortOrder sortType) {
-        Intrinsics.e(sortType, "sortType");
+        Intrinsics.checkNotNullParameter(sortType, "sortType");
         this.page = page;
         this.count = count;
         this.sortType = sortType;
@@ -55,7 +55,7 @@ public final class ArchiveFlowsScreenState {
     }
 
     public final ArchiveFlowsScreenState copy(int page, int count, SortOrder sortType) {
-        Intrinsics.e(sortType, "sortType");
+        Intrinsics.checkNotNullParameter(sortType, "sortType");
         return new ArchiveFlowsScreenState(page, count, sortType);
     }
 
@@ -80,7 +80,7 @@ public final class ArchiveFlowsScreenState {
         if(this != other) {
             if(other instanceof ArchiveFlowsScreenState) {
                 ArchiveFlowsScreenState state = (ArchiveFlowsScreenState)other;
-                if(this.page == state.page && this.count == state.count && Intrinsics.a(this.sortType, state.sortType)) {
+                if(this.page == state.page && this.count == state.count && Intrinsics.areEqual(this.sortType, state.sortType)) {
                     return true;
                 }
             }

@@ -23,8 +23,8 @@ final class ArchiveFlowsViewModelDefinition extends Lambda<ArchiveFlowsViewModel
 
     @Override
     public final ArchiveFlowsViewModel invoke(Scope receiver, DefinitionParameters parameters) {
-        Intrinsics.e(receiver, "$receiver");
-        Intrinsics.e(parameters, "it");
-        return new ArchiveFlowsViewModel((FlowRepository)receiver.f(Reflection.b(FlowRepository.class), null, null));
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new ArchiveFlowsViewModel((FlowRepository)receiver.f(Reflection.getOrCreateKotlinClass(FlowRepository.class), null, null));
     }
 }

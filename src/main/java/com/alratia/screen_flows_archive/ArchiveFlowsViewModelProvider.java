@@ -30,6 +30,6 @@ public final class ArchiveFlowsViewModelProvider extends Lambda implements Funct
         LifecycleOwner owner = this.owner;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(owner, Reflection.b(ArchiveFlowsViewModel.class), qualifier, parameters);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(ArchiveFlowsViewModel.class), qualifier, parameters);
     }
 }

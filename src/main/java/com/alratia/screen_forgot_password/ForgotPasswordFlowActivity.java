@@ -64,10 +64,10 @@ public final class ForgotPasswordFlowActivity extends BaseActivity {
             stringExtra = "";
         }
         Toolbar toolbar = (Toolbar) findCachedViewById(IdResources.toolbarForgotPassword);
-        Intrinsics.d(toolbar, "toolbar_forgot_password");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar_forgot_password");
         setupToolbar(toolbar, true, " ");
         ImageView imageView = (ImageView) findCachedViewById(IdResources.brandLogo);
-        Intrinsics.d(imageView, "iv_brand_logo");
+        Intrinsics.checkNotNullExpressionValue(imageView, "iv_brand_logo");
         // The logo is shown when the extra is absent.
         ViewExtKt.setVisible(imageView, getIntent().getBooleanExtra("kjdkjdkdqqq", true));
         // The flow always opens on the ForgotPassword step, prefilled with the email.

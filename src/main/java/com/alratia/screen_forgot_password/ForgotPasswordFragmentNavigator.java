@@ -26,7 +26,7 @@ public final class ForgotPasswordFragmentNavigator implements ModeRenderer<Forgo
 
     @Override
     public void render(ForgotPasswordRoute forgotPasswordRoute, FragmentManager fragmentManager) {
-        Intrinsics.e(forgotPasswordRoute, "route");
+        Intrinsics.checkNotNullParameter(forgotPasswordRoute, "route");
         // A null fragment manager makes render do nothing. A route subclass not listed below is
         // also ignored.
         if (fragmentManager != null) {

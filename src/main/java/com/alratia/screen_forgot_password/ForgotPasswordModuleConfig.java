@@ -27,46 +27,46 @@ final class ForgotPasswordModuleConfig extends Lambda implements Function1 {
     }
 
     public final void invoke(org.koin.core.module.Module module) {
-        Intrinsics.e(module, "$receiver");
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         // Definitions are registered in a fixed order: navigator, repository, then the
         // ConfirmEmail, ForgotPassword and ResetPassword view models.
         NavigatorDefinition navigatorDefinition = NavigatorDefinition.INSTANCE;
-        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
+        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.INSTANCE;
         org.koin.core.definition.Kind factoryKind = org.koin.core.definition.Kind.Factory;
         // The navigator is registered with the Factory kind, the same kind as the view models.
-        org.koin.core.definition.BeanDefinition navigatorBean = new org.koin.core.definition.BeanDefinition(null, null, Reflection.b(ForgotPasswordFragmentNavigator.class));
-        navigatorBean.n(navigatorDefinition);
-        navigatorBean.o(factoryKind);
+        org.koin.core.definition.BeanDefinition navigatorBean = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ForgotPasswordFragmentNavigator.class));
+        navigatorBean.setDefinition(navigatorDefinition);
+        navigatorBean.setKind(factoryKind);
         module.a(navigatorBean, new org.koin.core.definition.Options(false, false, 1, null));
         RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
         // The repository alone uses the Single kind. All three view model definitions resolve it
         // by class with no qualifier.
         org.koin.core.definition.Kind singleKind = org.koin.core.definition.Kind.Single;
-        org.koin.core.definition.BeanDefinition repositoryBean = new org.koin.core.definition.BeanDefinition(null, null, Reflection.b(ForgotPasswordRepository.class));
-        repositoryBean.n(repositoryDefinition);
-        repositoryBean.o(singleKind);
+        org.koin.core.definition.BeanDefinition repositoryBean = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ForgotPasswordRepository.class));
+        repositoryBean.setDefinition(repositoryDefinition);
+        repositoryBean.setKind(singleKind);
         // This is the only registration that passes two arguments to e_2. The other four pass
         // four.
-        module.a(repositoryBean, new org.koin.core.definition.Options(false, false));
+        module.declareDefinition(repositoryBean, new org.koin.core.definition.Options(false, false));
         ConfirmEmailViewModelDefinition confirmEmailViewModelDefinition = ConfirmEmailViewModelDefinition.INSTANCE;
-        org.koin.core.definition.BeanDefinition confirmEmailBean = new org.koin.core.definition.BeanDefinition(null, null, Reflection.b(ConfirmEmailViewModel.class));
-        confirmEmailBean.n(confirmEmailViewModelDefinition);
-        confirmEmailBean.o(factoryKind);
+        org.koin.core.definition.BeanDefinition confirmEmailBean = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ConfirmEmailViewModel.class));
+        confirmEmailBean.setDefinition(confirmEmailViewModelDefinition);
+        confirmEmailBean.setKind(factoryKind);
         module.a(confirmEmailBean, new org.koin.core.definition.Options(false, false, 1, null));
         // Only the view model beans get this extra call after registration. The navigator and
         // repository do not.
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(confirmEmailBean);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(confirmEmailBean);
         ForgotPasswordViewModelDefinition forgotPasswordViewModelDefinition = ForgotPasswordViewModelDefinition.INSTANCE;
-        org.koin.core.definition.BeanDefinition forgotPasswordBean = new org.koin.core.definition.BeanDefinition(null, null, Reflection.b(ForgotPasswordViewModel.class));
-        forgotPasswordBean.n(forgotPasswordViewModelDefinition);
-        forgotPasswordBean.o(factoryKind);
+        org.koin.core.definition.BeanDefinition forgotPasswordBean = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class));
+        forgotPasswordBean.setDefinition(forgotPasswordViewModelDefinition);
+        forgotPasswordBean.setKind(factoryKind);
         module.a(forgotPasswordBean, new org.koin.core.definition.Options(false, false, 1, null));
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(forgotPasswordBean);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(forgotPasswordBean);
         ResetPasswordViewModelDefinition resetPasswordViewModelDefinition = ResetPasswordViewModelDefinition.INSTANCE;
-        org.koin.core.definition.BeanDefinition resetPasswordBean = new org.koin.core.definition.BeanDefinition(null, null, Reflection.b(ResetPasswordViewModel.class));
-        resetPasswordBean.n(resetPasswordViewModelDefinition);
-        resetPasswordBean.o(factoryKind);
+        org.koin.core.definition.BeanDefinition resetPasswordBean = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ResetPasswordViewModel.class));
+        resetPasswordBean.setDefinition(resetPasswordViewModelDefinition);
+        resetPasswordBean.setKind(factoryKind);
         module.a(resetPasswordBean, new org.koin.core.definition.Options(false, false, 1, null));
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(resetPasswordBean);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(resetPasswordBean);
     }
 }

@@ -16,8 +16,8 @@ public final class ForgotPasswordNavigator {
      * gets the outcome in onActivityResult under requestCode.
      */
     public final void startForgotPassword(Activity activity, String email, int requestCode, boolean showLogo) {
-        Intrinsics.e(activity, "activity");
-        Intrinsics.e(email, "email");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(email, "email");
         Intent intent = new Intent(activity, ForgotPasswordFlowActivity.class);
         intent.putExtra("kjdkjdkd", email);
         intent.putExtra("kjdkjdkdqqq", showLogo);

@@ -15,14 +15,14 @@ public final class ForgotPasswordRepository {
     private final BiometricCredentials biometric;
 
     public ForgotPasswordRepository(ApiHelper apiHelper, BiometricCredentials biometricCredentials) {
-        Intrinsics.e(apiHelper, "apiHelper");
-        Intrinsics.e(biometricCredentials, "biometric");
+        Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
+        Intrinsics.checkNotNullParameter(biometricCredentials, "biometric");
         this.apiHelper = apiHelper;
         this.biometric = biometricCredentials;
     }
 
     public final io.reactivex.Single<Boolean> requestResetCode(String email) {
-        Intrinsics.e(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         return this.apiHelper.requestPasswordReset(email);
     }
 
@@ -30,9 +30,9 @@ public final class ForgotPasswordRepository {
      * All three arguments must be non-null.
      */
     public final io.reactivex.Single<Boolean> changePassword(String email, String password, String verificationCode) {
-        Intrinsics.e(email, "email");
-        Intrinsics.e(password, "password");
-        Intrinsics.e(verificationCode, "verificationCode");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
         // Once the password has changed, the stored biometric key is no longer valid.
         io.reactivex.Single<Boolean> s = this.apiHelper.changePassword(email, password, verificationCode).s(new Consumer<Boolean>() {
             @Override
@@ -42,7 +42,7 @@ public final class ForgotPasswordRepository {
                 ForgotPasswordRepository.this.biometric.deleteCurrentKey();
             }
         });
-        Intrinsics.d(s, "apiHelper.changePassword\u2026tric.deleteCurrentKey() }");
+        Intrinsics.checkNotNullExpressionValue(s, "apiHelper.changePassword\u2026tric.deleteCurrentKey() }");
         return s;
     }
 
@@ -50,8 +50,8 @@ public final class ForgotPasswordRepository {
      * Unlike changePassword, verifying the code leaves the biometric key in place.
      */
     public final io.reactivex.Single<Boolean> verifyCode(String email, String verificationCode) {
-        Intrinsics.e(email, "email");
-        Intrinsics.e(verificationCode, "verificationCode");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
         return this.apiHelper.verifyForgotPasswordToken(email, verificationCode);
     }
 }

@@ -16,7 +16,7 @@ public abstract class ForgotPasswordRoute implements Described {
 
         public ConfirmEmail(String email) {
             super(null);
-            Intrinsics.e(email, "email");
+            Intrinsics.checkNotNullParameter(email, "email");
             this.email = email;
         }
 
@@ -74,7 +74,7 @@ public abstract class ForgotPasswordRoute implements Described {
 
         public ForgotPassword(String email) {
             super(null);
-            Intrinsics.e(email, "email");
+            Intrinsics.checkNotNullParameter(email, "email");
             this.email = email;
         }
 
@@ -117,8 +117,8 @@ public abstract class ForgotPasswordRoute implements Described {
          */
         public ResetPassword(String email, String confirmationCode) {
             super(null);
-            Intrinsics.e(email, "email");
-            Intrinsics.e(confirmationCode, "confirmationCode");
+            Intrinsics.checkNotNullParameter(email, "email");
+            Intrinsics.checkNotNullParameter(confirmationCode, "confirmationCode");
             this.email = email;
             this.confirmationCode = confirmationCode;
         }

@@ -20,10 +20,10 @@ final class ForgotPasswordViewModelDefinition extends Lambda<ForgotPasswordViewM
 
     @Override
     public final ForgotPasswordViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // The repository is looked up by class with no qualifier, so it needs the registration in
         // ForgotPasswordModuleConfig.
-        return new ForgotPasswordViewModel((ForgotPasswordRepository) scope.f(Reflection.b(ForgotPasswordRepository.class), null, null));
+        return new ForgotPasswordViewModel((ForgotPasswordRepository) scope.get(Reflection.getOrCreateKotlinClass(ForgotPasswordRepository.class), null, null));
     }
 }

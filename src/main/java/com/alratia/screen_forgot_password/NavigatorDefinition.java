@@ -17,8 +17,8 @@ final class NavigatorDefinition extends Lambda<ForgotPasswordFragmentNavigator> 
 
     @Override
     public final ForgotPasswordFragmentNavigator invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         return new ForgotPasswordFragmentNavigator();
     }
 }

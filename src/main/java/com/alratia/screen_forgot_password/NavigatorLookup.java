@@ -28,6 +28,6 @@ public final class NavigatorLookup extends Lambda implements Function0 {
         ComponentCallbacks componentCallbacks = this.$this_inject;
         org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
-        return org.koin.android.ext.android.ComponentCallbackExtKt.a(componentCallbacks).e().f(Reflection.b(ForgotPasswordFragmentNavigator.class), qualifier, parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(ForgotPasswordFragmentNavigator.class), qualifier, parameters);
     }
 }

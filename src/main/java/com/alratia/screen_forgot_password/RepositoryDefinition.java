@@ -17,10 +17,10 @@ final class RepositoryDefinition extends Lambda<ForgotPasswordRepository> implem
 
     @Override
     public final ForgotPasswordRepository invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Both dependencies are resolved by class with no qualifier or parameters, so some loaded
         // module must register ApiHelper and BiometricCredentials.
-        return new ForgotPasswordRepository((ApiHelper) scope.f(Reflection.b(ApiHelper.class), null, null), (BiometricCredentials) scope.f(Reflection.b(BiometricCredentials.class), null, null));
+        return new ForgotPasswordRepository((ApiHelper) scope.f(Reflection.getOrCreateKotlinClass(ApiHelper.class), null, null), (BiometricCredentials) scope.get(Reflection.getOrCreateKotlinClass(BiometricCredentials.class), null, null));
     }
 }

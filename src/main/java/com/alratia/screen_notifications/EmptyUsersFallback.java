@@ -13,6 +13,6 @@ final class EmptyUsersFallback implements Function<Throwable, List<? extends Org
     public static final EmptyUsersFallback INSTANCE = new EmptyUsersFallback();
 
     @Override public final List<? extends OrganizationUser> apply(Throwable it) {
-        return CollectionsKt.g();
+        return CollectionsKt.emptyList();
     }
 }

@@ -19,7 +19,7 @@ final class NoOpItemClickListener extends Lambda implements Function1<Notificati
 
     @Override
     public Unit invoke(NotificationLocal item) {
-        Intrinsics.e(item, "it");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(item, "it");
+        return Unit.INSTANCE;
     }
 }

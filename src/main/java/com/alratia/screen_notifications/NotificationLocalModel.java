@@ -53,8 +53,8 @@ public final class NotificationLocalModel {
         if (!(o instanceof NotificationLocalModel)) return false;
         NotificationLocalModel that = (NotificationLocalModel) o;
         return this.userHasUnreadNotifications == that.userHasUnreadNotifications &&
-                Intrinsics.a(this.pagination, that.pagination) &&
-                Intrinsics.a(this.notifications, that.notifications);
+                Intrinsics.areEqual(this.pagination, that.pagination) &&
+                Intrinsics.areEqual(this.notifications, that.notifications);
     }
 
     @Override

@@ -89,7 +89,7 @@ public final class NotificationMapper {
             // there is none, the sender profile stays null. The cost is notifications × users
             // comparisons.
             for (UserLocal candidate : users) {
-                if (Intrinsics.a(candidate.getId(), senderId)) {
+                if (Intrinsics.areEqual(candidate.getId(), senderId)) {
                     sender = candidate;
                     break;
                 }

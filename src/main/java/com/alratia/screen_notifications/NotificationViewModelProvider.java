@@ -28,6 +28,6 @@ public final class NotificationViewModelProvider extends Lambda implements Funct
       Function0 parameters = this.parameters;
       // The class passed here must stay NotificationViewModel, since the activity casts the result
       // to that type. Qualifier and parameters are null as the activity builds this.
-      return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(owner, kotlin.jvm.internal.Reflection.b(NotificationViewModel.class), qualifier, parameters);
+      return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotificationViewModel.class), qualifier, parameters);
    }
 }

@@ -67,20 +67,20 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
          * nextItem may be null. bindDividers treats a null nextItem as not selected.
          */
         public final void bind(final NotificationLocal item, NotificationLocal nextItem) {
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             View view = getContainerView();
             TextView tv_notification_description = view.findViewById(R.id.tv_notification_description);
             tv_notification_description.setText(item.getMessage(), TextView.BufferType.SPANNABLE);
 
             Context context = view.getContext();
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             String timeLabel = buildTimeLabel(item, context);
             TextView tv_notification_time = view.findViewById(R.id.tv_notification_time);
-            Intrinsics.d(tv_notification_time, "tv_notification_time");
+            Intrinsics.checkNotNullExpressionValue(tv_notification_time, "tv_notification_time");
             tv_notification_time.setText(timeLabel);
 
             ImageView iv_unread_notif = view.findViewById(R.id.iv_unread_notif);
-            Intrinsics.d(iv_unread_notif, "iv_unread_notif");
+            Intrinsics.checkNotNullExpressionValue(iv_unread_notif, "iv_unread_notif");
             ViewExtKt.setVisible(iv_unread_notif, !item.isRead());
             // The listener is read when the click happens, not when the row is bound. A listener
             // set after binding still receives clicks on existing rows.
@@ -91,7 +91,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
 
                 public final void onClick(View it) {
-                    Intrinsics.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     Function1 itemClickListener = NotificationsAdapter.this.itemClickListener;
 
                     itemClickListener.invoke(item);
@@ -100,7 +100,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
                 @Override
                 public Object invoke(Object p1) {
                     this.onClick((View) p1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -109,7 +109,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
             boolean isSelectedItem = NotificationsAdapter.this.isSelectedItem(item, item.getPeriod());
             bindDividers(view, nextItem, isSelectedItem);
             Group group_notif_timeline = view.findViewById(R.id.group_notif_timeline);
-            Intrinsics.d(group_notif_timeline, "group_notif_timeline");
+            Intrinsics.checkNotNullExpressionValue(group_notif_timeline, "group_notif_timeline");
             ViewExtKt.setVisible(group_notif_timeline, isSelectedItem);
             TextView tv_notification_period = view.findViewById(R.id.tv_notification_period);
             tv_notification_period.setText(item.getPeriod().getTypeId());
@@ -138,15 +138,15 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
             boolean isNextSelected = (nextItem != null ? isSelectedItem(nextItem, nextItem.getPeriod()) : false);
             View divider_notifications_bottom_short = view.findViewById(R.id.divider_notifications_bottom_short);
 
-            Intrinsics.d(divider_notifications_bottom_short, "divider_notifications_bottom_short");
+            Intrinsics.checkNotNullExpressionValue(divider_notifications_bottom_short, "divider_notifications_bottom_short");
             ViewExtKt.setVisible(divider_notifications_bottom_short, !isNextSelected);
             View divider_notifications_bottom_long = view.findViewById(R.id.divider_notifications_bottom_long);
 
-            Intrinsics.d(divider_notifications_bottom_long, "divider_notifications_bottom_long");
+            Intrinsics.checkNotNullExpressionValue(divider_notifications_bottom_long, "divider_notifications_bottom_long");
             ViewExtKt.setVisible(divider_notifications_bottom_long, !isNextSelected
                     && k() == CollectionsKt.i(NotificationsAdapter.this.items));
             View divider_notifications_top_1 = view.findViewById(R.id.divider_notifications_top_1);
-            Intrinsics.d(divider_notifications_top_1, "divider_notifications_top_1");
+            Intrinsics.checkNotNullExpressionValue(divider_notifications_top_1, "divider_notifications_top_1");
             ViewExtKt.setVisible(divider_notifications_top_1, (isSelectedItem && k() != 0));
         }
 
@@ -191,15 +191,15 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
          */
         public NotificationDiffCallback(List<NotificationLocal> newItems, List<NotificationLocal> oldItems) {
             super(oldItems, newItems);
-            Intrinsics.e(newItems, "new");
-            Intrinsics.e(oldItems, "old");
+            Intrinsics.checkNotNullParameter(newItems, "new");
+            Intrinsics.checkNotNullParameter(oldItems, "old");
             this.newItems3 = newItems;
             this.oldItems3 = oldItems;
         }
 
         @Override
         public boolean b(int oldItemPosition, int newItemPosition) {
-            return Intrinsics.a(this.newItems3.get(newItemPosition).getId(),
+            return Intrinsics.areEqual(this.newItems3.get(newItemPosition).getId(),
                     this.oldItems3.get(oldItemPosition).getId());
         }
 
@@ -207,7 +207,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
         public boolean a(int oldItemPosition, int newItemPosition) {
             NotificationLocal newItem = newItems3.get(newItemPosition),
                     item2 = oldItems3.get(oldItemPosition);
-            return (Intrinsics.a(item2, newItem));
+            return (Intrinsics.areEqual(item2, newItem));
         }
 
     }
@@ -221,7 +221,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     public final void updateItems(List<NotificationLocal> newItems, boolean replace) {
 
-        Intrinsics.e(newItems, "newItems");
+        Intrinsics.checkNotNullParameter(newItems, "newItems");
         this.removeLoadingFooter();
 
         if (replace) {
@@ -239,7 +239,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public final void setItemClickListener(Function1<? super NotificationLocal, Unit> clickListener) {
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.itemClickListener = clickListener;
     }
 
@@ -288,7 +288,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public void v(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         NotificationLocal nextItem = CollectionsKt.O(items, position + 1);
 
         // Footer holders are not NotificationViewHolder, so they are never bound.
@@ -330,7 +330,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public void setState(ItemPeriodState<NotificationLocal> state) {
-        Intrinsics.e(state, "<set-?>");
+        Intrinsics.checkNotNullParameter(state, "<set-?>");
         this.itemSelection = state;
     }
 

@@ -37,20 +37,20 @@ public final class NotificationsModule {
          */
         public final void configure(org.koin.core.module.Module receiver) {
             ApiHelperDefinition apiHelperDefinition = ApiHelperDefinition.INSTANCE;
-            org.koin.core.definition.DefinitionFactory kind = org.koin.core.definition.DefinitionFactory.a;
+            org.koin.core.definition.DefinitionFactory kind = org.koin.core.definition.DefinitionFactory.INSTANCE;
             org.koin.core.definition.Kind factory = org.koin.core.definition.Kind.Factory;
-            org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(NotificationsRepository.class));
-            beanDefinition.n(apiHelperDefinition);
-            beanDefinition.o(factory);
+            org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(NotificationsRepository.class));
+            beanDefinition.setDefinition(apiHelperDefinition);
+            beanDefinition.setKind(factory);
             receiver.a(beanDefinition, new org.koin.core.definition.Options(false, false, 1, null));
             ViewModelDefinition viewModelDefinition = ViewModelDefinition.INSTANCE;
-            org.koin.core.definition.BeanDefinition viewModelBeanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(NotificationViewModel.class));
-            viewModelBeanDefinition.n(viewModelDefinition);
-            viewModelBeanDefinition.o(factory);
+            org.koin.core.definition.BeanDefinition viewModelBeanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(NotificationViewModel.class));
+            viewModelBeanDefinition.setDefinition(viewModelDefinition);
+            viewModelBeanDefinition.setKind(factory);
             receiver.a(viewModelBeanDefinition, new org.koin.core.definition.Options(false, false, 1, null));
             // Only the view model definition gets this extra call; the repository definition does
             // not.
-            org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(viewModelBeanDefinition);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(viewModelBeanDefinition);
         }
 
         @Override
@@ -71,8 +71,8 @@ public final class NotificationsModule {
                 // Only the ApiHelper is requested with a qualifier; the org id provider and user
                 // repository are requested with none. Renaming this string changes which ApiHelper
                 // the repository receives.
-                org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.qualifier.QualifierKt.a("flows_screen_api_helper");
-                return new NotificationsRepository((ApiHelper) scope.f(Reflection.b(ApiHelper.class), qualifier, null), (WorkspaceOrgIdProvider) scope.f(Reflection.b(WorkspaceOrgIdProvider.class), null, null), (UserRepository) scope.f(Reflection.b(UserRepository.class), null, null));
+                org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.qualifier.QualifierKt.named("flows_screen_api_helper");
+                return new NotificationsRepository((ApiHelper) scope.f(Reflection.getOrCreateKotlinClass(ApiHelper.class), qualifier, null), (WorkspaceOrgIdProvider) scope.get(Reflection.getOrCreateKotlinClass(WorkspaceOrgIdProvider.class), null, null), (UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
             }
         }
 
@@ -87,7 +87,7 @@ public final class NotificationsModule {
             public final NotificationViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
                 // The repository comes from the same scope, so it is built by ApiHelperDefinition
                 // above.
-                return new NotificationViewModel((NotificationsRepository) scope.f(Reflection.b(NotificationsRepository.class), null, null));
+                return new NotificationViewModel((NotificationsRepository) scope.get(Reflection.getOrCreateKotlinClass(NotificationsRepository.class), null, null));
             }
         }
     }

@@ -15,7 +15,7 @@ public final class NotificationsNavigator {
      * Opens NotificationsActivity with an intent that carries no extras or flags.
      */
     public final void openNotifications(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         Intent intent = new Intent(activity, NotificationsActivity.class);
         activity.startActivity(intent);

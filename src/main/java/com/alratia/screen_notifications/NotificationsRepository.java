@@ -75,7 +75,7 @@ public final class NotificationsRepository {
 
                 // This list is never empty, so buildQuery always adds an "include" parameter.
                 String[] fields = new String[]{"user.profile", "user"};
-                HashMap<String, String> params = NotificationMapper.buildQuery(sender_ids, CollectionsKt.j(fields));
+                HashMap<String, String> params = NotificationMapper.buildQuery(sender_ids, CollectionsKt.listOf(fields));
 
                 // The user lookup is wired to EmptyUsersFallback, whose result ignores the error.
                 // Senders missing from whatever list reaches the mapper end up with a null

@@ -21,13 +21,13 @@ final class PaywallModuleConfigurer extends Lambda implements Function1 {
     public final void configure(org.koin.core.module.Module module) {
         Intrinsics.checkNotNullParameter(module, "$receiver");
         PaywallViewModelDefinition definition = PaywallViewModelDefinition.INSTANCE;
-        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
+        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.INSTANCE;
         org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
         org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(PaywallViewModel.class));
-        beanDefinition.n(definition);
-        beanDefinition.o(kind);
+        beanDefinition.setDefinition(definition);
+        beanDefinition.setKind(kind);
         module.a(beanDefinition, new org.koin.core.definition.Options(false, false, 1, null));
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(beanDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition);
     }
 
     @Override // kotlin.jvm.functions.Function1

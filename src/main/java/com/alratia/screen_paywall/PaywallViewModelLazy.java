@@ -28,6 +28,6 @@ public final class PaywallViewModelLazy extends Lambda implements Function0 {
         LifecycleOwner owner = this.owner;
         org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 function0 = this.parameters;
-        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(owner, Reflection.getOrCreateKotlinClass(PaywallViewModel.class), qualifier, function0);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(PaywallViewModel.class), qualifier, function0);
     }
 }

@@ -32,8 +32,8 @@ final class PnNotificationDefinition
     Class localObject = Context.class;
     // Neither Context nor NotificationHelper is bound in PnProxyModule, so another module must
     // provide both.
-    Context context = (Context)receiver.f(Reflection.getOrCreateKotlinClass(localObject), null, null);
+    Context context = (Context)receiver.get(Reflection.getOrCreateKotlinClass(localObject), null, null);
     localObject = NotificationHelper.class;
-    return new PnNotificationPublisher(context, (NotificationHelper)receiver.f(Reflection.getOrCreateKotlinClass(localObject), null, null));
+    return new PnNotificationPublisher(context, (NotificationHelper)receiver.get(Reflection.getOrCreateKotlinClass(localObject), null, null));
   }
 }

@@ -29,23 +29,23 @@ final class PnProxyModuleConfig
   {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     PnNotificationDefinition localPnNotificationDefinition = PnNotificationDefinition.INSTANCE;
-    org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
+    org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.INSTANCE;
     org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Single;
     // Bound under the PnDataHandler interface, so lookups must ask for that type rather than
     // PnNotificationPublisher.
     org.koin.core.definition.BeanDefinition localObject = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(PnDataHandler.class));
-    localObject.n(localPnNotificationDefinition);
-    localObject.o(kind);
-    receiver.a(localObject, new Options(false, false));
+    localObject.setDefinition(localPnNotificationDefinition);
+    localObject.setKind(kind);
+    receiver.declareDefinition(localObject, new Options(false, false));
     PnViewModelDefinition localPnViewModelDefinition = PnViewModelDefinition.INSTANCE;
     // Factory kind: each resolution builds a new PnProxyViewModel, looked up by the class
     // ViewModelInitializer uses.
     kind = org.koin.core.definition.Kind.Factory;
     localObject = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(PnProxyViewModel.class));
-    localObject.n(localPnViewModelDefinition);
-    localObject.o(kind);
+    localObject.setDefinition(localPnViewModelDefinition);
+    localObject.setKind(kind);
     receiver.a(localObject, new Options(false, false, 1, null));
-    org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(localObject);
+    org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(localObject);
   }
   
   @Override

@@ -47,7 +47,7 @@ public final class PnProxyViewModel
     // Unit at once.
     if (organizationId == null || StringsKt.q(organizationId))
     {
-      localObservable = Single.H(Unit.INSTANCE);
+      localObservable = Single.just(Unit.INSTANCE);
       expression = "Observable.just(Unit)";
     }
     else

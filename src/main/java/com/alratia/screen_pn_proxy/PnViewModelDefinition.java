@@ -31,10 +31,10 @@ final class PnViewModelDefinition
     Class localObject = OrganizationSwitcher.class;
     // OrganizationSwitcher, PnTokenManager and EventStore are not bound in PnProxyModule, so they
     // must come from another module.
-    OrganizationSwitcher organizationLauncher = (OrganizationSwitcher)receiver.f(Reflection.getOrCreateKotlinClass(localObject), null, null);
+    OrganizationSwitcher organizationLauncher = (OrganizationSwitcher)receiver.get(Reflection.getOrCreateKotlinClass(localObject), null, null);
     localObject = PnTokenManager.class;
-    PnTokenManager pnTokenManager = (PnTokenManager)receiver.f(Reflection.getOrCreateKotlinClass(localObject), null, null);
+    PnTokenManager pnTokenManager = (PnTokenManager)receiver.get(Reflection.getOrCreateKotlinClass(localObject), null, null);
     localObject = EventStore.class;
-    return new PnProxyViewModel(organizationLauncher, pnTokenManager, (EventStore)receiver.f(Reflection.getOrCreateKotlinClass(localObject), null, null));
+    return new PnProxyViewModel(organizationLauncher, pnTokenManager, (EventStore)receiver.get(Reflection.getOrCreateKotlinClass(localObject), null, null));
   }
 }

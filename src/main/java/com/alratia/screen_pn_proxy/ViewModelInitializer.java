@@ -33,7 +33,7 @@ public final class ViewModelInitializer
     Function0 localParameters = parameters;
     Object localObject2 = PnProxyViewModel.class;
     // The lookup is keyed by the PnProxyViewModel class, which is why the cast below holds.
-    localObject2 = org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(localOwner, Reflection.getOrCreateKotlinClass((Class)localObject2), localQualifier, localParameters);
+    localObject2 = org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(localOwner, Reflection.getOrCreateKotlinClass((Class)localObject2), localQualifier, localParameters);
     return (PnProxyViewModel)localObject2;
   }
 }

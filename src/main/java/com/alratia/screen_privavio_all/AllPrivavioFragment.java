@@ -50,19 +50,19 @@ public final class AllPrivavioFragment extends SortableSlateListFragment<AllPriv
      * constructed.
      */
     private final Lazy viewModelLazy =
-            LazyKt.a(new AllPrivavioViewModelProvider(this, null,
+            LazyKt.lazy(new AllPrivavioViewModelProvider(this, null,
                     null));
 
     private final int layoutResId = AllPrivavioLayoutIds.layoutAllPrivavio;
 
     private final Lazy appbarLazy =
-            LazyKt.a(new AppbarLookup());
+            LazyKt.lazy(new AppbarLookup());
 
     private final Lazy recyclerViewLazy =
-            LazyKt.a(new RecyclerViewLookup());
+            LazyKt.lazy(new RecyclerViewLookup());
 
     private final Lazy notificationSetterLazy =
-            LazyKt.a(new NotificationSetterProvider(this, null,
+            LazyKt.lazy(new NotificationSetterProvider(this, null,
                     null));
 
     /**
@@ -163,7 +163,7 @@ public final class AllPrivavioFragment extends SortableSlateListFragment<AllPriv
         @Override
         public final Object invoke(Object obj) {
             onResult((GetPrivavio) obj);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void onResult(GetPrivavio it) {
@@ -182,7 +182,7 @@ public final class AllPrivavioFragment extends SortableSlateListFragment<AllPriv
                     privavio.isEmpty(), EmptyLayoutState.Companion.getLoadingState());
             // True only when the current sort equals the default sort. The adapter receives this
             // as its last argument.
-            boolean isDefaultSort = Intrinsics.a(AllPrivavioFragment.this.getViewModel().getSortType(), ActivitySort.FACTORY.getDefault());
+            boolean isDefaultSort = Intrinsics.areEqual(AllPrivavioFragment.this.getViewModel().getSortType(), ActivitySort.FACTORY.getDefault());
             // The third argument is isOne of the current page, so the first page and later pages
             // reach the adapter with different flags. With null meta, isOne receives null.
             AllPrivavioFragment.getListAdapter(AllPrivavioFragment.this)
@@ -193,7 +193,7 @@ public final class AllPrivavioFragment extends SortableSlateListFragment<AllPriv
 
     @Override
     public void J1(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.J1(view, savedInstanceState);
         // The notification setter is resolved here, before the menu code uses it.
         a().a(getNotificationSetter());
@@ -202,7 +202,7 @@ public final class AllPrivavioFragment extends SortableSlateListFragment<AllPriv
         AirCollapsingAppbar appbar = getAppbar();
         if (appbar != null) {
             String title = J0(AllPrivavioStringIds.titlePrivavio);
-            Intrinsics.d(title, "getString(R.string.title_privavio)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_privavio)");
             appbar.setToolbarTitle(title);
         }
         // The open event is tracked every time this method runs.
@@ -229,8 +229,8 @@ public final class AllPrivavioFragment extends SortableSlateListFragment<AllPriv
 
     @Override
     public void n1(Menu menu, MenuInflater inflater) {
-        Intrinsics.e(menu, "menu");
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.n1(menu, inflater);
         // The notification menu is set up after the base menu, and only then is menuItemId
         // searched for.

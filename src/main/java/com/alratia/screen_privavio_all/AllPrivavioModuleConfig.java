@@ -26,23 +26,23 @@ final class AllPrivavioModuleConfig extends Lambda implements Function1 {
     }
 
     public final void define(Module module) {
-        Intrinsics.e(module, "$receiver");
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         AllPrivavioViewModelCreator creator = AllPrivavioViewModelCreator.INSTANCE;
-        DefinitionFactory rootScope = DefinitionFactory.a;
+        DefinitionFactory rootScope = DefinitionFactory.INSTANCE;
         // Factory kind, so the definition is not one shared instance.
         Kind kind = Kind.Factory;
         // Keyed by class with no qualifier, which matches the null qualifier that
         // AllPrivavioFragment requests it with.
-        BeanDefinition definition = new BeanDefinition<>(null, null, Reflection.b(AllPrivavioViewModel.class));
-        definition.n(creator);
-        definition.o(kind);
+        BeanDefinition definition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AllPrivavioViewModel.class));
+        definition.setDefinition(creator);
+        definition.setKind(kind);
         module.a(definition, new Options(false, false, 1, null));
-        ModuleExtKt.a(definition);
+        ModuleExtKt.setIsViewModel(definition);
     }
 
     @Override
     public Object invoke(Object o) {
         define((Module) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

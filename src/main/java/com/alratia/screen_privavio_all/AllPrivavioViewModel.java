@@ -23,7 +23,7 @@ public final class AllPrivavioViewModel extends BaseSlateViewModel {
 
     public AllPrivavioViewModel(SlateRepository privavioInteractor) {
         super(privavioInteractor);
-        Intrinsics.e(privavioInteractor, "privavioInteractor");
+        Intrinsics.checkNotNullParameter(privavioInteractor, "privavioInteractor");
         this.privavioInteractor = privavioInteractor;
         this.privavioLiveData = new MutableLiveData<>();
     }
@@ -58,11 +58,11 @@ public final class AllPrivavioViewModel extends BaseSlateViewModel {
         @Override
         public final Object invoke(Object obj) {
             onLoaded((GetPrivavio) obj);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void onLoaded(GetPrivavio it) {
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             AllPrivavioViewModel.deliverPrivavio(AllPrivavioViewModel.this, it);
         }
     }

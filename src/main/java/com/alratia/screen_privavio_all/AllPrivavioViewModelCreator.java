@@ -24,10 +24,10 @@ final class AllPrivavioViewModelCreator extends Lambda<AllPrivavioViewModel>
 
     @Override
     public final AllPrivavioViewModel g(Scope scope, DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // SlateRepository is resolved without a qualifier, so only an unqualified binding
         // satisfies it.
-        return new AllPrivavioViewModel((SlateRepository) scope.f(Reflection.b(SlateRepository.class), null, null));
+        return new AllPrivavioViewModel((SlateRepository) scope.f(Reflection.getOrCreateKotlinClass(SlateRepository.class), null, null));
     }
 }

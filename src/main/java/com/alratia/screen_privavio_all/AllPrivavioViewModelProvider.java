@@ -28,6 +28,6 @@ public final class AllPrivavioViewModelProvider extends Lambda implements Functi
 
     @Override
     public final ViewModel e() {
-        return LifecycleOwnerExtKt.b(this.$this_currentScope, Reflection.b(AllPrivavioViewModel.class), this.qualifier, this.parameters);
+        return LifecycleOwnerExtKt.getViewModel(this.$this_currentScope, Reflection.getOrCreateKotlinClass(AllPrivavioViewModel.class), this.qualifier, this.parameters);
     }
 }

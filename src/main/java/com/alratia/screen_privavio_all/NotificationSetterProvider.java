@@ -30,6 +30,6 @@ public final class NotificationSetterProvider extends Lambda implements Function
     @Override
     public final Object e() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return ComponentCallbackExtKt.a(componentCallbacks).e().f(Reflection.b(NotificationSetter.class), this.qualifier, this.parameters);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().f(Reflection.getOrCreateKotlinClass(NotificationSetter.class), this.qualifier, this.parameters);
     }
 }

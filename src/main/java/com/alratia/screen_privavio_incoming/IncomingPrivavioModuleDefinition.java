@@ -18,15 +18,15 @@ final class IncomingPrivavioModuleDefinition extends Lambda<Unit> implements Fun
     // Registers IncomingPrivavioViewModel as a factory definition in the module.
     public final void defineModule(org.koin.core.module.Module receiver) {
         IncomingPrivavioViewModelDefinition definition = IncomingPrivavioViewModelDefinition.INSTANCE;
-        org.koin.core.definition.DefinitionFactory factory = org.koin.core.definition.DefinitionFactory.a;
+        org.koin.core.definition.DefinitionFactory factory = org.koin.core.definition.DefinitionFactory.INSTANCE;
         org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
         org.koin.core.definition.BeanDefinition factory2 = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(IncomingPrivavioViewModel.class));
         // The definition and kind are set before the entry is added to receiver, so it is added
         // fully configured.
-        factory2.n(definition);
-        factory2.o(kind);
+        factory2.setDefinition(definition);
+        factory2.setKind(kind);
         receiver.a(factory2, new org.koin.core.definition.Options(false, false, 1, null));
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(factory2);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(factory2);
     }
 
     @Override

@@ -27,6 +27,6 @@ class IncomingPrivavioViewModelProvider extends Lambda implements Function0 {
     @Override
     public final ViewModel invoke() {
         LifecycleOwner viewModelOwner = this.owner;
-        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(viewModelOwner, Reflection.getOrCreateKotlinClass(IncomingPrivavioViewModel.class), this.qualifier, this.parameters);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(viewModelOwner, Reflection.getOrCreateKotlinClass(IncomingPrivavioViewModel.class), this.qualifier, this.parameters);
     }
 }

@@ -19,7 +19,7 @@ final class FillFreelyRoleFilter extends Lambda implements Function1 {
   }
 
   public final boolean matches(SlateFillRole it) {
-    Intrinsics.e(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     return Intrinsics.areEqual(it.getRoleType(), "fill_freely_role");
   }
 

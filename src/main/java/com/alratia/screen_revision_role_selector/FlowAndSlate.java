@@ -15,8 +15,8 @@ public final class FlowAndSlate {
 
   public FlowAndSlate(Flow flow, Slate slate) {
     super();
-    Intrinsics.e(flow, "flow");
-    Intrinsics.e(slate, "slate");
+    Intrinsics.checkNotNullParameter(flow, "flow");
+    Intrinsics.checkNotNullParameter(slate, "slate");
     this.flow = flow;
     this.slate = slate;
   }

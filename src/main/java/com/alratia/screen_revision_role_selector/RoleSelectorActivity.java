@@ -45,7 +45,7 @@ public final class RoleSelectorActivity extends ViewModelActivity<RoleSelectorVi
   private final Lazy viewModel = LazyKt.lazy(new Function0() {
     @Override
     public final ViewModel invoke() {
-      return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(RoleSelectorActivity.this, Reflection.b(RoleSelectorViewModel.class), null, null);
+      return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(RoleSelectorActivity.this, Reflection.getOrCreateKotlinClass(RoleSelectorViewModel.class), null, null);
     }
   });
   private final Lazy slateId;
@@ -151,14 +151,14 @@ public final class RoleSelectorActivity extends ViewModelActivity<RoleSelectorVi
 
   private final void showRoleDialog(Flow flow, Slate slate) {
     final String string = getString(RoleSelectorStrings.selectRoleTitleId);
-    Intrinsics.d(string, "getString(R.string.title_select_role_dialog)");
+    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.title_select_role_dialog)");
     final RoleSelectorAdapter adapter = new RoleSelectorAdapter();
     List availableRoles = slate.getAvailableRoles();
     List sortedRoles;
     // When the slate has no role list, the fallback below is used instead of the copy sorted by
     // role type.
     if (availableRoles == null || (sortedRoles = CollectionsKt.Z(availableRoles, SlateFillRoleKt.getRoleTypeComparator())) == null) {
-      sortedRoles = CollectionsKt.g();
+      sortedRoles = CollectionsKt.emptyList();
     }
     final List mutableRoles = CollectionsKt.h0(sortedRoles);
     // The fill-freely role is hidden for diagram and simple flows.
@@ -179,7 +179,7 @@ public final class RoleSelectorActivity extends ViewModelActivity<RoleSelectorVi
       }
 
       public final void handle(SlateFillRole role) {
-        Intrinsics.e(role, "role");
+        Intrinsics.checkNotNullParameter(role, "role");
         // The flag is cleared before the steps below, so a dismiss callback fired meanwhile does
         // not call finish itself.
         finishOnDismiss.element = false;
@@ -221,7 +221,7 @@ public final class RoleSelectorActivity extends ViewModelActivity<RoleSelectorVi
 
   @Override
   public void onError(Throwable error) {
-    Intrinsics.e(error, "error");
+    Intrinsics.checkNotNullParameter(error, "error");
     // A permission denial shows the revision-in-progress dialog instead of the default error
     // handling.
     if (error instanceof PermissionDeniedException) {
@@ -289,11 +289,11 @@ public final class RoleSelectorActivity extends ViewModelActivity<RoleSelectorVi
      * outcome through requestCode.
      */
     public final void start(Activity context, String flowId, String slateId, int requestCode) {
-      Intrinsics.e(context, "context");
-      Intrinsics.e(flowId, "flowId");
-      Intrinsics.e(slateId, "slateId");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(flowId, "flowId");
+      Intrinsics.checkNotNullParameter(slateId, "slateId");
       Intent intent = new Intent(context, RoleSelectorActivity.class).addFlags(65536).putExtra("jkdsks", flowId).putExtra("koml", slateId);
-      Intrinsics.d(intent, "Intent(context, RoleSele\u2026(EXTRA_SLATE_ID, slateId)");
+      Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, RoleSele\u2026(EXTRA_SLATE_ID, slateId)");
       context.startActivityForResult(intent, requestCode);
     }
   }

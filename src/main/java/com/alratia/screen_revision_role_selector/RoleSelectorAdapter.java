@@ -22,19 +22,19 @@ import java.util.List;
 public final class RoleSelectorAdapter extends DiffAdapter<SlateFillRole, RoleSelectorAdapter.RoleViewHolder> {
   @Override
   public void v(RoleSelectorAdapter.RoleViewHolder holder, int position) {
-    Intrinsics.e(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     // Binds the role stored at this position of the adapter's current items.
     holder.bind((SlateFillRole) getItems().get(position));
   }
 
   @Override
   public RoleSelectorAdapter.RoleViewHolder x(ViewGroup parent, int viewType) {
-    Intrinsics.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     return new RoleViewHolder(KeyboardUtils.inflate$default(parent, RoleSelectorLayouts.itemLayoutId, false, 2, null));
   }
 
   public final void updateItems(List<SlateFillRole> newItems) {
-    Intrinsics.e(newItems, "newItems");
+    Intrinsics.checkNotNullParameter(newItems, "newItems");
     setItems(newItems);
   }
 
@@ -44,12 +44,12 @@ public final class RoleSelectorAdapter extends DiffAdapter<SlateFillRole, RoleSe
 
     public RoleViewHolder(View containerView) {
       super(containerView);
-      Intrinsics.e(containerView, "containerView");
+      Intrinsics.checkNotNullParameter(containerView, "containerView");
       this.containerView = containerView;
     }
 
     public final void bind(SlateFillRole item) {
-      Intrinsics.e(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       TextView view = (TextView) this.containerView.findViewById(RoleSelectorIds.roleNameViewId);
       // If the layout lacks the label, the row shows nothing and stays unclickable.
       if (view != null) {

@@ -23,7 +23,7 @@ public final class RoleSelectorInteractor {
 
   public RoleSelectorInteractor(ApiHelper apiHelper) {
     super();
-    Intrinsics.e(apiHelper, "apiHelper");
+    Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
     this.apiHelper = apiHelper;
   }
 
@@ -32,31 +32,31 @@ public final class RoleSelectorInteractor {
   }
 
   public final Single<FlowAndSlate> loadFlowAndSlate(String flowId, String slateId) {
-    Intrinsics.e(flowId, "flowId");
-    Intrinsics.e(slateId, "slateId");
+    Intrinsics.checkNotNullParameter(flowId, "flowId");
+    Intrinsics.checkNotNullParameter(slateId, "slateId");
     // The include list is joined with commas into one query value for the slate request.
     Single flowAndSlate = this.apiHelper.getSlate(flowId, slateId, StringUtilsKt.joinToCommaList(Include.Companion.getDefaultIncludeRoleSlate()))
             .y(new Function<Slate, SingleSource<? extends FlowAndSlate>>() {
               @Override
               public final SingleSource<? extends FlowAndSlate> apply(Slate slate) {
-                Intrinsics.e(slate, "slate");
+                Intrinsics.checkNotNullParameter(slate, "slate");
                 // The flow request is built inside the slate callback. It therefore starts only
                 // after a slate arrives, and the result carries both.
                 return getApiHelper(RoleSelectorInteractor.this).getFlow(flowId).I(new Function<GetFlow, FlowAndSlate>() {
                   @Override
                   public final FlowAndSlate apply(GetFlow it) {
-                    Intrinsics.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     Flow flow = it.getFlow();
                     // A response without a flow fails the whole load at this point, instead of
                     // producing a FlowAndSlate with a null flow.
                     Intrinsics.checkNotNull(flow);
-                    Intrinsics.d(slate, "slate");
+                    Intrinsics.checkNotNullExpressionValue(slate, "slate");
                     return new FlowAndSlate(flow, slate);
                   }
                 });
               }
             });
-    Intrinsics.d(flowAndSlate, "apiHelper.getSlate(flowI\u2026      }\n                }");
+    Intrinsics.checkNotNullExpressionValue(flowAndSlate, "apiHelper.getSlate(flowI\u2026      }\n                }");
     return flowAndSlate;
   }
 }

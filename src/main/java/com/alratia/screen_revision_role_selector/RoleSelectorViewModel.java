@@ -29,7 +29,7 @@ public final class RoleSelectorViewModel extends BaseViewModel {
 
   public RoleSelectorViewModel(RoleSelectorInteractor roleSelectorInteractor) {
     super();
-    Intrinsics.e(roleSelectorInteractor, "roleSelectorInteractor");
+    Intrinsics.checkNotNullParameter(roleSelectorInteractor, "roleSelectorInteractor");
     this.roleSelectorInteractor = roleSelectorInteractor;
     this.flowAndSlateLiveData=new MutableLiveData<FlowAndSlate>();
   }
@@ -97,8 +97,8 @@ public final class RoleSelectorViewModel extends BaseViewModel {
   }
 
   public final void load(String flowId, String slateId) {
-    Intrinsics.e(flowId, "flowId");
-    Intrinsics.e(slateId, "slateId");
+    Intrinsics.checkNotNullParameter(flowId, "flowId");
+    Intrinsics.checkNotNullParameter(slateId, "slateId");
     class FlowAndSlateAction extends Lambda implements Function1 {
 
       FlowAndSlateAction() {
@@ -106,7 +106,7 @@ public final class RoleSelectorViewModel extends BaseViewModel {
       }
 
       public final void handle(FlowAndSlate it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // flowId and slateId are captured from this call, so the emitted route uses the ids passed
         // to load.
         RoleSelectorViewModel.dispatchFlowAndSlate(RoleSelectorViewModel.this, it, flowId, slateId);

@@ -41,15 +41,15 @@ public final class SearchModule {
         public final void defineModule(org.koin.core.module.Module $receiver) {
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             SearchPrivavioViewModelDefinition definition = SearchPrivavioViewModelDefinition.instance;
-            org.koin.core.definition.DefinitionFactory kind = org.koin.core.definition.DefinitionFactory.a;
+            org.koin.core.definition.DefinitionFactory kind = org.koin.core.definition.DefinitionFactory.INSTANCE;
             org.koin.core.definition.Kind factory = org.koin.core.definition.Kind.Factory;
             org.koin.core.definition.BeanDefinition instanceFactory = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(SearchPrivavioViewModel.class));
             // The definition and its kind are set on the descriptor before receiver.a gets it.
             // Reordering these steps would pass on a descriptor that is only half set up.
-            instanceFactory.n(definition);
-            instanceFactory.o(factory);
+            instanceFactory.setDefinition(definition);
+            instanceFactory.setKind(factory);
             $receiver.a(instanceFactory, new org.koin.core.definition.Options(false, false, 1, null));
-            org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(instanceFactory);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(instanceFactory);
         }
 
         static final class SearchPrivavioViewModelDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SearchPrivavioViewModel> {

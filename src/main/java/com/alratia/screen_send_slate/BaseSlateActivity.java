@@ -38,11 +38,11 @@ public abstract class BaseSlateActivity<VM extends BaseViewModel> extends BaseVi
     {
         // The scope is fixed when the fragment is constructed, and the router lookup waits until
         // getNavigator is first called.
-        final org.koin.core.scope.Scope scope = SendSlateScopeKt.sendSlateScope(org.koin.android.ext.android.ComponentCallbackExtKt.a(this));
+        final org.koin.core.scope.Scope scope = SendSlateScopeKt.sendSlateScope(org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this));
         navigator = LazyKt.lazy(new Function0<SendSlateRouter>() {
             @Override
             public final SendSlateRouter invoke() {
-                return (SendSlateRouter) scope.f(Reflection.b(SendSlateRouter.class), null, null);
+                return (SendSlateRouter) scope.get(Reflection.getOrCreateKotlinClass(SendSlateRouter.class), null, null);
             }
         });
     }
@@ -75,13 +75,13 @@ public abstract class BaseSlateActivity<VM extends BaseViewModel> extends BaseVi
     protected final Toolbar getToolbar() {
         Toolbar toolbar = this.toolbar;
         if (toolbar == null) {
-            Intrinsics.q("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
         }
         return toolbar;
     }
 
     protected final void setToolbar(Toolbar toolbar) {
-        Intrinsics.e(toolbar, "<set-?>");
+        Intrinsics.checkNotNullParameter(toolbar, "<set-?>");
         this.toolbar = toolbar;
     }
 
@@ -91,7 +91,7 @@ public abstract class BaseSlateActivity<VM extends BaseViewModel> extends BaseVi
         // The toolbar must be set before setupToolbar runs.
         Toolbar toolbar = this.toolbar;
         if (toolbar == null) {
-            Intrinsics.q("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
         }
         // The up arrow takes the same path as the system back button, so the host activity decides
         // whether to pop a step or close.
@@ -108,7 +108,7 @@ public abstract class BaseSlateActivity<VM extends BaseViewModel> extends BaseVi
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Keep touches from falling through to the screen underneath.
         view.setFocusable(true);

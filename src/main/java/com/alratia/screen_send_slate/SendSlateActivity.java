@@ -29,7 +29,7 @@ public final class SendSlateActivity extends ViewModelActivity<SendSlateActivity
     private final Lazy viewModel = LazyKt.lazy(new Function0<SendSlateActivityViewModel>() {
         @Override
         public final SendSlateActivityViewModel invoke() {
-            return (SendSlateActivityViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(SendSlateActivity.this, Reflection.b(SendSlateActivityViewModel.class), null, null);
+            return (SendSlateActivityViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(SendSlateActivity.this, Reflection.getOrCreateKotlinClass(SendSlateActivityViewModel.class), null, null);
         }
     });
     private final Lazy navigator;
@@ -50,11 +50,11 @@ public final class SendSlateActivity extends ViewModelActivity<SendSlateActivity
     {
         // The scope is looked up at construction, but the router inside it is resolved only when
         // navigator is first read.
-        final org.koin.core.scope.Scope scope = SendSlateScopeKt.sendSlateScope(org.koin.android.ext.android.ComponentCallbackExtKt.a(this));
+        final org.koin.core.scope.Scope scope = SendSlateScopeKt.sendSlateScope(org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this));
         navigator = LazyKt.lazy(new Function0<SendSlateRouter>() {
             @Override
             public final SendSlateRouter invoke() {
-                return (SendSlateRouter) scope.f(Reflection.b(SendSlateRouter.class), null, null);
+                return (SendSlateRouter) scope.get(Reflection.getOrCreateKotlinClass(SendSlateRouter.class), null, null);
             }
         });
     }
@@ -80,7 +80,7 @@ public final class SendSlateActivity extends ViewModelActivity<SendSlateActivity
     public void onBackPressed() {
         SendSlateRouter router = getNavigator();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Intrinsics.d(fragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         // Let the router go back inside the flow first; leave the activity only when it cannot.
         if (!router.popRoute(fragmentManager)) {
             super.onBackPressed();
@@ -113,7 +113,7 @@ public final class SendSlateActivity extends ViewModelActivity<SendSlateActivity
         if (isFinishing()) {
             // On a configuration-change destroy the scope is kept, because the recreated activity
             // still needs the same router.
-            SendSlateScopeKt.sendSlateScope(org.koin.android.ext.android.ComponentCallbackExtKt.a(this)).b();
+            SendSlateScopeKt.sendSlateScope(org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this)).b();
         }
         super.onDestroy();
     }

@@ -24,14 +24,14 @@ public final class SendSlateActivityViewModel extends BaseViewModel {
     private final SingleLiveEvent<Slate> slateResult = new SingleLiveEvent<>();
 
     public SendSlateActivityViewModel(SlateRepository privavioInteractor, SendSlateStore sendDataHolder) {
-        Intrinsics.e(privavioInteractor, "privavioInteractor");
-        Intrinsics.e(sendDataHolder, "sendDataHolder");
+        Intrinsics.checkNotNullParameter(privavioInteractor, "privavioInteractor");
+        Intrinsics.checkNotNullParameter(sendDataHolder, "sendDataHolder");
         this.privavioInteractor = privavioInteractor;
         this.sendDataHolder = sendDataHolder;
     }
 
     public final void loadSlate(String flowId, final String recipient) {
-        Intrinsics.e(flowId, "flowId");
+        Intrinsics.checkNotNullParameter(flowId, "flowId");
         // A blank recipient creates the slate from the flow, otherwise the recipient's slate is requested.
         subscribeWithLoading(recipient == null || StringsKt.q(recipient)
                 ? privavioInteractor.createSlate(flowId)
@@ -45,7 +45,7 @@ public final class SendSlateActivityViewModel extends BaseViewModel {
             // The revoked flag is true exactly when createSlate was used, that is, when the
             // recipient is null or blank.
             public final void handleSlate(Slate it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Only a null or empty recipient posts the close event. A blank but non-empty one
                 // such as " " creates the slate but posts nothing.
                 if (recipient == null || recipient.length() == 0) {

@@ -35,27 +35,27 @@ final class SendSlateModuleDeclaration extends Lambda implements Function1 {
 
         // Scoped entries are added through SendSlateScopeDefinitions, which throws if an equal
         // entry is already present.
-        receiver.e( scopeName, SendSlateScopeDefinitions.INSTANCE );
+        receiver.scope( scopeName, SendSlateScopeDefinitions.INSTANCE );
 
         //Factories
         org.koin.core.qualifier.Qualifier qualifier = null;
-        org.koin.core.definition.DefinitionFactory factoryDefinition = org.koin.core.definition.DefinitionFactory.a;
+        org.koin.core.definition.DefinitionFactory factoryDefinition = org.koin.core.definition.DefinitionFactory.INSTANCE;
         org.koin.core.definition.Kind factoryDefinitionKind = org.koin.core.definition.Kind.Factory;
         // A null scope name keeps these helpers out of the SendSlateActivity scope, unlike
         // SendSlateStore and SendSlateRouter.
         org.koin.core.definition.BeanDefinition definitionFactory = new org.koin.core.definition.BeanDefinition(qualifier, null,
                 Reflection.getOrCreateKotlinClass(RoleChipsProvider.class));
-        definitionFactory.n(AssignRoleSelectionDefinition.INSTANCE);
+        definitionFactory.setDefinition(AssignRoleSelectionDefinition.INSTANCE);
         // The instance function and kind are both set before receiver.a, so each definition is
         // complete when it is added.
-        definitionFactory.o(factoryDefinitionKind);
+        definitionFactory.setKind(factoryDefinitionKind);
         receiver.a(definitionFactory, new org.koin.core.definition.Options(false, false, 1, null));
 
         factoryDefinitionKind = org.koin.core.definition.Kind.Factory;
         definitionFactory = new org.koin.core.definition.BeanDefinition(qualifier, null,
                 Reflection.getOrCreateKotlinClass(DocumentItemsBuilder.class));
-        definitionFactory.n(AssignRoleStateDefinition.INSTANCE);
-        definitionFactory.o(factoryDefinitionKind);
+        definitionFactory.setDefinition(AssignRoleStateDefinition.INSTANCE);
+        definitionFactory.setKind(factoryDefinitionKind);
         receiver.a(definitionFactory, new org.koin.core.definition.Options(false, false, 1, null));
 
         factoryDefinitionKind = org.koin.core.definition.Kind.Factory;
@@ -63,57 +63,57 @@ final class SendSlateModuleDeclaration extends Lambda implements Function1 {
                 Reflection.getOrCreateKotlinClass(AssignRoleRepository.class));
         // AssignRoleCacheDefinition builds this entry, and its lookups include the
         // SendSlateNotifier entry declared next.
-        definitionFactory.n(AssignRoleCacheDefinition.INSTANCE);
-        definitionFactory.o(factoryDefinitionKind);
+        definitionFactory.setDefinition(AssignRoleCacheDefinition.INSTANCE);
+        definitionFactory.setKind(factoryDefinitionKind);
         receiver.a(definitionFactory, new org.koin.core.definition.Options(false, false, 1, null));
 
         factoryDefinitionKind = org.koin.core.definition.Kind.Factory;
         definitionFactory = new org.koin.core.definition.BeanDefinition(qualifier, null,
                 Reflection.getOrCreateKotlinClass(SendSlateNotifier.class));
-        definitionFactory.n(SendSlateStateDefinition.INSTANCE);
-        definitionFactory.o(factoryDefinitionKind);
+        definitionFactory.setDefinition(SendSlateStateDefinition.INSTANCE);
+        definitionFactory.setKind(factoryDefinitionKind);
         receiver.a(definitionFactory, new org.koin.core.definition.Options(false, false, 1, null));
 
         // View models
         org.koin.core.definition.Kind viewModelKind = org.koin.core.definition.Kind.Factory;
         org.koin.core.definition.BeanDefinition<SendSlateActivityViewModel> viewModelDefinition = new org.koin.core.definition.BeanDefinition<>( null, null, Reflection.getOrCreateKotlinClass(SendSlateActivityViewModel.class) );
-        viewModelDefinition.n(SendSlateActivityViewModelDefinition.INSTANCE);
-        viewModelDefinition.o(viewModelKind);
+        viewModelDefinition.setDefinition(SendSlateActivityViewModelDefinition.INSTANCE);
+        viewModelDefinition.setKind(viewModelKind);
         receiver.a(viewModelDefinition, new org.koin.core.definition.Options(false, false, 1, null));
         // Unlike the helper entries, each view model definition is also passed to l.b.b.a.c.a.a
         // after it is added. A new view model entry should follow the same three steps.
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(viewModelDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(viewModelDefinition);
 
         // Depends on three of the helper entries above plus the scoped SendSlateStore.
         org.koin.core.definition.BeanDefinition<AssignRoleViewModel> definitionAssignRole = new org.koin.core.definition.BeanDefinition<>( null, null, Reflection.getOrCreateKotlinClass(AssignRoleViewModel.class) );
         definitionAssignRole.n(AssignRoleViewModelDefinition.INSTANCE);
         definitionAssignRole.o(viewModelKind);
         receiver.a(definitionAssignRole, new org.koin.core.definition.Options(false, false, 1, null));
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(definitionAssignRole);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definitionAssignRole);
 
         org.koin.core.definition.BeanDefinition<SendReminderViewModel> definitionReminder = new org.koin.core.definition.BeanDefinition<>( null, null, Reflection.getOrCreateKotlinClass(SendReminderViewModel.class) );
-        definitionReminder.n(SendReminderViewModelDefinition.INSTANCE);
-        definitionReminder.o(viewModelKind);
+        definitionReminder.setDefinition(SendReminderViewModelDefinition.INSTANCE);
+        definitionReminder.setKind(viewModelKind);
         receiver.a(definitionReminder, new org.koin.core.definition.Options(false, false, 1, null));
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(definitionReminder);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definitionReminder);
 
         org.koin.core.definition.BeanDefinition<SendSlateEmailViewModel> definitionEmail = new org.koin.core.definition.BeanDefinition<>( null, null, Reflection.getOrCreateKotlinClass(SendSlateEmailViewModel.class) );
-        definitionEmail.n(SendSlateEmailViewModelDefinition.INSTANCE);
-        definitionEmail.o(viewModelKind);
+        definitionEmail.setDefinition(SendSlateEmailViewModelDefinition.INSTANCE);
+        definitionEmail.setKind(viewModelKind);
         receiver.a(definitionEmail, new org.koin.core.definition.Options(false, false, 1, null));
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(definitionEmail);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definitionEmail);
 
         org.koin.core.definition.BeanDefinition<PersonalMessageViewModel> definitionMessage = new org.koin.core.definition.BeanDefinition<>( null, null, Reflection.getOrCreateKotlinClass(PersonalMessageViewModel.class) );
-        definitionMessage.n(PersonalMessageViewModelDefinition.INSTANCE);
-        definitionMessage.o(viewModelKind);
+        definitionMessage.setDefinition(PersonalMessageViewModelDefinition.INSTANCE);
+        definitionMessage.setKind(viewModelKind);
         receiver.a(definitionMessage, new org.koin.core.definition.Options(false, false, 1, null));
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(definitionMessage);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definitionMessage);
 
         org.koin.core.definition.BeanDefinition<SelectVariableViewModel> definitionVariable = new org.koin.core.definition.BeanDefinition<>( null, null, Reflection.getOrCreateKotlinClass(SelectVariableViewModel.class) );
-        definitionVariable.n(SelectVariableViewModelDefinition.INSTANCE);
-        definitionVariable.o(viewModelKind);
+        definitionVariable.setDefinition(SelectVariableViewModelDefinition.INSTANCE);
+        definitionVariable.setKind(viewModelKind);
         receiver.a(definitionVariable, new org.koin.core.definition.Options(false, false, 1, null));
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(definitionVariable);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definitionVariable);
 
     }
 

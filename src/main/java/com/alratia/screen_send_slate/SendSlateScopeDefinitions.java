@@ -28,35 +28,35 @@ final class SendSlateScopeDefinitions extends Lambda implements Function1 {
         try {
             Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
             org.koin.core.qualifier.Qualifier qualifier = null;
-            org.koin.core.qualifier.Qualifier scopeName = receiver.d();
-            org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
+            org.koin.core.qualifier.Qualifier scopeName = receiver.getQualifier();
+            org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.INSTANCE;
             org.koin.core.definition.Kind DEFINITION = org.koin.core.definition.Kind.Scoped;
             boolean override = false;
             boolean createdAtStart = false;
             org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(qualifier, scopeName, Reflection.getOrCreateKotlinClass(SendSlateStore.class));
-            beanDefinition.n(SendSlateRepositoryDefinition.INSTANCE);
-            beanDefinition.o(DEFINITION);
-            receiver.b(beanDefinition, new org.koin.core.definition.Options(override, createdAtStart));
+            beanDefinition.setDefinition(SendSlateRepositoryDefinition.INSTANCE);
+            beanDefinition.setKind(DEFINITION);
+            receiver.declareDefinition(beanDefinition, new org.koin.core.definition.Options(override, createdAtStart));
             // If an equal entry is already in receiver.c(), l.b.c.f.b_2 is thrown and the existing
             // entry is not replaced.
-            if( receiver.c().contains( beanDefinition ) ){
-                throw new org.koin.core.error.DefinitionOverrideException("Can't add definition " + beanDefinition + " for scope " + receiver.d()+" as it already exists");
+            if( receiver.getDefinitions().contains( beanDefinition ) ){
+                throw new org.koin.core.error.DefinitionOverrideException("Can't add definition " + beanDefinition + " for scope " + receiver.getQualifier()+" as it already exists");
             }
-            receiver.c().add( beanDefinition );
+            receiver.getDefinitions().add( beanDefinition );
 
             qualifier = null;
-            scopeName = receiver.d();
+            scopeName = receiver.getQualifier();
             DEFINITION = org.koin.core.definition.Kind.Scoped;
             override = false;
             createdAtStart = false;
             beanDefinition = new org.koin.core.definition.BeanDefinition(qualifier, scopeName, Reflection.getOrCreateKotlinClass(SendSlateRouter.class));
-            beanDefinition.n(SendSlateSettingsDefinition.INSTANCE);
-            beanDefinition.o(DEFINITION);
-            receiver.b(beanDefinition, new org.koin.core.definition.Options(override, createdAtStart));
-            if( receiver.c().contains( beanDefinition ) ){
-                throw new org.koin.core.error.DefinitionOverrideException("Can't add definition " + beanDefinition + " for scope " + receiver.d()+" as it already exists");
+            beanDefinition.setDefinition(SendSlateSettingsDefinition.INSTANCE);
+            beanDefinition.setKind(DEFINITION);
+            receiver.declareDefinition(beanDefinition, new org.koin.core.definition.Options(override, createdAtStart));
+            if( receiver.getDefinitions().contains( beanDefinition ) ){
+                throw new org.koin.core.error.DefinitionOverrideException("Can't add definition " + beanDefinition + " for scope " + receiver.getQualifier()+" as it already exists");
             }
-            receiver.c().add( beanDefinition );
+            receiver.getDefinitions().add( beanDefinition );
         } catch (Throwable thrown) {
             // Every failure, including the duplicate error, reaches the caller as the original
             // throwable without wrapping.

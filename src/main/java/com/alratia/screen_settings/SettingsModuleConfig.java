@@ -18,16 +18,16 @@ final class SettingsModuleConfig extends Lambda<Unit> implements Function1<org.k
         // Creation is delegated to SettingsViewModelDefinition, which resolves ZennoRen from
         // the scope.
         SettingsViewModelDefinition definition = SettingsViewModelDefinition.INSTANCE;
-        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.a;
+        org.koin.core.definition.DefinitionFactory definitions = org.koin.core.definition.DefinitionFactory.INSTANCE;
         // With the Factory kind, each request builds a new SettingsViewModel instead of reusing
         // one.
         org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
         org.koin.core.definition.BeanDefinition<SettingsViewModel> beanDefinition =
                 new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SettingsViewModel.class));
-        beanDefinition.n(definition);
-        beanDefinition.o(kind);
+        beanDefinition.setDefinition(definition);
+        beanDefinition.setKind(kind);
         module.a(beanDefinition, new org.koin.core.definition.Options(false, false, 1, null));
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(beanDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition);
         return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ final class SettingsViewModelDefinition extends Lambda<SettingsViewModel>
 
     @Override
     public final SettingsViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
-        return new SettingsViewModel((ZennoRen) scope.f(Reflection.getOrCreateKotlinClass(ZennoRen.class), null, null));
+        return new SettingsViewModel((ZennoRen) scope.get(Reflection.getOrCreateKotlinClass(ZennoRen.class), null, null));
     }
 }

@@ -51,7 +51,7 @@ public final class RoleAdapter extends DiffAdapter<PublicLinkRole, RoleAdapter.R
                 } else {
                     color = ColorRes.colorAccent;
                 }
-                roleView.setTextColor(ContextCompat.d(roleView.getContext(), color));
+                roleView.setTextColor(ContextCompat.getColor(roleView.getContext(), color));
                 int drawable;
                 if (selected) {
                     drawable = ShareLinkDrawableIds.drawableLinkIcon;

@@ -21,13 +21,13 @@ public final class SharePublicLinkLauncher {
      * @param flowId     Id of the flow passed to the activity
      */
     public final void launch(Context context, String flowId) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(flowId, "flowId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(flowId, "flowId");
         // The flow id goes under the key "extra_flow_id", so whatever reads this intent must use
         // that exact key.
         Intent intent = new Intent(context, SharePublicLinkActivity.class)
                 .putExtra("extra_flow_id", flowId);
-        Intrinsics.d(intent, "Intent(context, SharePub\u2026ra(EXTRA_FLOW_ID, flowId)");
+        Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, SharePub\u2026ra(EXTRA_FLOW_ID, flowId)");
         context.startActivity(intent);
     }
 }

@@ -25,23 +25,23 @@ final class SharePublicLinkModuleConfig extends Lambda implements Function1 {
     }
 
     public final void define(Module module) {
-        Intrinsics.e(module, "$receiver");
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         SharePublicLinkViewModelCreator creator = SharePublicLinkViewModelCreator.INSTANCE;
-        DefinitionFactory rootScope = DefinitionFactory.a;
+        DefinitionFactory rootScope = DefinitionFactory.INSTANCE;
         // Factory kind, so the definition is not registered as one shared instance.
         Kind kind = Kind.Factory;
         // Keyed by the SharePublicLinkViewModel class with no qualifier.
         // SharePublicLinkViewModelCreator builds the instances.
-        BeanDefinition definition = new BeanDefinition<>(null, null, Reflection.b(SharePublicLinkViewModel.class));
-        definition.n(creator);
-        definition.o(kind);
+        BeanDefinition definition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SharePublicLinkViewModel.class));
+        definition.setDefinition(creator);
+        definition.setKind(kind);
         module.a(definition, new Options(false, false, 1, null));
-        ModuleExtKt.a(definition);
+        ModuleExtKt.setIsViewModel(definition);
     }
 
     @Override
     public Object invoke(Object o) {
         define((Module) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,13 +26,13 @@ final class SharePublicLinkViewModelCreator extends Lambda<SharePublicLinkViewMo
 
     @Override
     public final SharePublicLinkViewModel g(Scope scope, DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // ApiHelper is resolved only under the "flows_screen_api_helper" qualifier. A binding with
         // exactly that name must exist, because an unqualified ApiHelper is not picked up here.
-        StringQualifier qualifier = QualifierKt.a("flows_screen_api_helper");
+        StringQualifier qualifier = QualifierKt.named("flows_screen_api_helper");
         ApiHelper apiHelper = (ApiHelper) scope.f(
-                Reflection.b(ApiHelper.class),
+                Reflection.getOrCreateKotlinClass(ApiHelper.class),
                 qualifier,
                 null);
         return new SharePublicLinkViewModel(apiHelper);

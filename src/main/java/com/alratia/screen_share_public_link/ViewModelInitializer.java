@@ -28,6 +28,6 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
         LifecycleOwner owner = this.owner;
         org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(owner, Reflection.getOrCreateKotlinClass(SharePublicLinkViewModel.class), qualifier, parameters);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(SharePublicLinkViewModel.class), qualifier, parameters);
     }
 }

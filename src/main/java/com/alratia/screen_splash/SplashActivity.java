@@ -22,7 +22,7 @@ public final class SplashActivity extends ViewModelActivity<SplashViewModel> imp
 	private final Lazy viewModel = LazyKt.lazy(new Function0<ViewModel>() {
 		@Override
 		public ViewModel invoke() {
-			return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(SplashActivity.this, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, null);
+			return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(SplashActivity.this, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, null);
 		}
 	});
 	/**

@@ -35,7 +35,7 @@ final class SplashModule$Definition extends Lambda implements Function1 {
         // Definition and kind are set before declaring, so the module stores a complete
         // definition.
         module.declareDefinition(definition, new Options(false, false));
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.a(definition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition);
     }
 
     @Override

@@ -16,7 +16,7 @@ final class NoOpItemClickListener extends Lambda implements Function1 {
   public static final NoOpItemClickListener INSTANCE;
 
   public final void handleItemClick(@NonNull OrganizationUserLocal it) {
-    Intrinsics.e(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
   }
 
   @Override

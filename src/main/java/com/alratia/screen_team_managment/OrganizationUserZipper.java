@@ -20,8 +20,8 @@ final class OrganizationUserZipper<T1, T2, R> implements BiFunction<Organization
 
   @Override
   public final Pair<Organization, UserLocal> a(Organization org, UserLocal user) {
-    Intrinsics.e(org, "org");
-    Intrinsics.e(user, "user");
-    return TuplesKt.a(org, user);
+    Intrinsics.checkNotNullParameter(org, "org");
+    Intrinsics.checkNotNullParameter(user, "user");
+    return TuplesKt.to(org, user);
   }
 }

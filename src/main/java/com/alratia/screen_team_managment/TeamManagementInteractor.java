@@ -97,7 +97,7 @@ public final class TeamManagementInteractor {
                     for (ParticipantRole candidate : roles) {
                       final String candidateId = candidate.getId();
                       final RoleInfo requested = role.getRequestedRoles();
-                      if (Intrinsics.a(candidateId, requested != null ? requested.getId() : null)) {
+                      if (Intrinsics.areEqual(candidateId, requested != null ? requested.getId() : null)) {
                         matchedRole = candidate;
                         break;
                       }

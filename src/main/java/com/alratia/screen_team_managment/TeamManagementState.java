@@ -43,8 +43,8 @@ public final class TeamManagementState  {
 
     TeamManagementState that = (TeamManagementState) o;
 
-    if (!Intrinsics.a(searchString, that.searchString)) return false;
-    return Intrinsics.a(filter, that.filter);
+    if (!Intrinsics.areEqual(searchString, that.searchString)) return false;
+    return Intrinsics.areEqual(filter, that.filter);
   }
 
   @Override

@@ -102,19 +102,19 @@ public final class TeamMemberAdapter extends ListAdapter<OrganizationUserLocal> 
             // Blocked users are shown at 60% opacity; every other user is shown fully opaque.
             final float alpha = disabled ? 0.6F : 1.0F;
             final TextView title = $this$applyDisabledAlpha.findViewById(Ids.tvTeamUserTitle);
-            Intrinsics.d(title, "tv_team_user_title");
+            Intrinsics.checkNotNullExpressionValue(title, "tv_team_user_title");
             title.setAlpha(alpha);
 
             final TextView subtitle = $this$applyDisabledAlpha.findViewById(Ids.tvTeamUserSubtitle);
-            Intrinsics.d(subtitle, "tv_team_user_substitle");
+            Intrinsics.checkNotNullExpressionValue(subtitle, "tv_team_user_substitle");
             subtitle.setAlpha(alpha);
 
             final ImageView avatar = $this$applyDisabledAlpha.findViewById(Ids.ivTeamUserAvatar);
-            Intrinsics.d(avatar, "iv_team_user_avatar");
+            Intrinsics.checkNotNullExpressionValue(avatar, "iv_team_user_avatar");
             avatar.setAlpha(alpha);
 
             final RecyclerView roles = $this$applyDisabledAlpha.findViewById(Ids.rvUserRoles);
-            Intrinsics.d(roles, "rv_user_roles");
+            Intrinsics.checkNotNullExpressionValue(roles, "rv_user_roles");
             roles.setAlpha(alpha);
         }
 
@@ -136,10 +136,10 @@ public final class TeamMemberAdapter extends ListAdapter<OrganizationUserLocal> 
             DiffAdapter adapter = new TeamManagementAdapter();
 
             final RecyclerView roleList = $this$bindRoles.findViewById(Ids.rvUserRoles);
-            Intrinsics.d(roleList, "rv_user_roles");
+            Intrinsics.checkNotNullExpressionValue(roleList, "rv_user_roles");
             RecyclerViewKt.initWithAdapter$default(roleList, adapter, manager, false, false, 0, 28, null);
             // The strip holds at most one role, the display role. It is empty when there is none.
-            adapter.setItems(role == null ? CollectionsKt.g() : CollectionsKt.b(role));
+            adapter.setItems(role == null ? CollectionsKt.emptyList() : CollectionsKt.listOf(role));
         }
 
         private void bindAvatar(@NonNull View $this$bindAvatar, OrganizationUserLocal item) {
@@ -162,7 +162,7 @@ public final class TeamMemberAdapter extends ListAdapter<OrganizationUserLocal> 
             // The workspace-owner label takes precedence over the "you" label.
             if (role instanceof ParticipantRoleType.WorkspaceOwnerRole) {
                 youLabel = $this$bindSignLabel.getResources().getString(LabelRes.workspaceOwnerLabel);
-            } else if (Intrinsics.a(userId, currentUser==null? null:currentUser.getId()) &&
+            } else if (Intrinsics.areEqual(userId, currentUser==null? null:currentUser.getId()) &&
                     (userId != null && !StringsKt.q((CharSequence) userId))) {
                 youLabel = $this$bindSignLabel.getResources().getString(LabelRes.youLabel);
             }
@@ -171,35 +171,35 @@ public final class TeamMemberAdapter extends ListAdapter<OrganizationUserLocal> 
             // owner row and your own row get no more menu.
             if (youLabel == null || youLabel.length() == 0) {
                 final ImageView more = $this$bindSignLabel.findViewById(Ids.ivTeamUserMore);
-                Intrinsics.d(more, "iv_team_user_more");
+                Intrinsics.checkNotNullExpressionValue(more, "iv_team_user_more");
                 ViewExtKt.show(more);
 
                 final TextView youSign = $this$bindSignLabel.findViewById(Ids.tvYouSign);
-                Intrinsics.d(youSign, "tv_you_sign");
+                Intrinsics.checkNotNullExpressionValue(youSign, "tv_you_sign");
                 ViewExtKt.hide(youSign);
             } else {
                 final ImageView more = $this$bindSignLabel.findViewById(Ids.ivTeamUserMore);
-                Intrinsics.d(more, "iv_team_user_more");
+                Intrinsics.checkNotNullExpressionValue(more, "iv_team_user_more");
                 ViewExtKt.hide(more);
 
                 final TextView youSign = $this$bindSignLabel.findViewById(Ids.tvYouSign);
-                Intrinsics.d(youSign, "tv_you_sign");
+                Intrinsics.checkNotNullExpressionValue(youSign, "tv_you_sign");
                 ViewExtKt.show(youSign);
                 youSign.setText(youLabel);
             }
         }
 
         public final void bind(OrganizationUserLocal item) {
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // Every view is reset on each bind because rows are recycled. The sign label is set
             // before the blocked alpha and the status are applied.
             final View $this$bind = this.getContainerView();
             final TextView title = $this$bind.findViewById(Ids.tvTeamUserTitle);
-            Intrinsics.d(title, "tv_team_user_title");
+            Intrinsics.checkNotNullExpressionValue(title, "tv_team_user_title");
             title.setText(item.getUser() != null ? item.getUser().getDisplayName() : null);
 
             final TextView substitle = $this$bind.findViewById(Ids.tvTeamUserSubtitle);
-            Intrinsics.d(substitle, "tv_team_user_substitle");
+            Intrinsics.checkNotNullExpressionValue(substitle, "tv_team_user_substitle");
             substitle.setText(item.getUser() != null ? item.getUser().getEmail() : null);
 
             bindSignLabel($this$bind, item.getDisplayRole(), item.getUser() != null ? item.getUser().getId() : null);
@@ -211,7 +211,7 @@ public final class TeamMemberAdapter extends ListAdapter<OrganizationUserLocal> 
             // reports the item currently bound.
             ViewExtKt.setOnClick($this$bind, new ItemClickHandler(item));
             final ImageView more = $this$bind.findViewById(Ids.ivTeamUserMore);
-            Intrinsics.d(more, "iv_team_user_more");
+            Intrinsics.checkNotNullExpressionValue(more, "iv_team_user_more");
             ViewExtKt.setOnClick(more, new MoreClickHandler(item));
         }
 
@@ -224,7 +224,7 @@ public final class TeamMemberAdapter extends ListAdapter<OrganizationUserLocal> 
            }
 
            public final void onClick(View it) {
-               Intrinsics.e(it, "it");
+               Intrinsics.checkNotNullParameter(it, "it");
                final TeamMemberAdapter clickListener = TeamMemberAdapter.this;
                // The listener is read at click time, so a setOnItemMoreClick call after binding
                // still applies to rows already on screen.
@@ -248,7 +248,7 @@ public final class TeamMemberAdapter extends ListAdapter<OrganizationUserLocal> 
            }
 
            public final void onClick(View it) {
-               Intrinsics.e(it, "it");
+               Intrinsics.checkNotNullParameter(it, "it");
                TeamMemberAdapter.this.getClickListener().invoke(item);
            }
 

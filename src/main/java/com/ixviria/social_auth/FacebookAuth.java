@@ -33,14 +33,14 @@ public final class FacebookAuth {
             Function1<? super FacebookException, Unit> onError,
             Function0<Unit> onCancel
     ) {
-        Intrinsics.e(activity, "activity");
-        Intrinsics.e(onSuccess, "onSuccess");
-        Intrinsics.e(onError, "onError");
-        Intrinsics.e(onCancel, "onCancel");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onError, "onError");
+        Intrinsics.checkNotNullParameter(onCancel, "onCancel");
         final LoginManager loginManager = FacebookAuth.loginManager;
         loginManager.registerCallback(FacebookAuth.callbackManager,
                 new FacebookLoginCallback(onSuccess, onCancel, onError));
-        loginManager.j(activity, kotlin.collections.CollectionsKt.j(new String[]{"public_profile", "email"}));
+        loginManager.j(activity, kotlin.collections.CollectionsKt.listOf(new String[]{"public_profile", "email"}));
     }
 
     /**
@@ -58,7 +58,7 @@ public final class FacebookAuth {
         final CallbackManager createdCallbackManager = CallbackManager.Factory.create();
         callbackManager = createdCallbackManager;
         final LoginManager loginManagerInstance = LoginManager.getInstance();
-        Intrinsics.d(loginManagerInstance, "LoginManager.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(loginManagerInstance, "LoginManager.getInstance()");
         loginManager = loginManagerInstance;
     }
 }

@@ -19,14 +19,14 @@ public final class GoogleAuth {
      * SocialAuthActivity.GOOGLE_AUTH_CODE.
      */
     public final void signIn(AppCompatActivity activity, String clientId) {
-        Intrinsics.e(activity, "activity");
-        Intrinsics.e(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
         final GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.n)
                 .b()
                 .f(clientId)
                 .a();
         final GoogleSignInClient client = GoogleSignIn.getClient(activity, options);
-        Intrinsics.d(client, "client");
+        Intrinsics.checkNotNullExpressionValue(client, "client");
         Intent intent = client.getSignInIntent();
         activity.startActivityForResult(intent, 222);
     }
@@ -36,7 +36,7 @@ public final class GoogleAuth {
      * nothing is done.
      */
     public final void signOut(AppCompatActivity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.n).a();
         GoogleSignInClient client = GoogleSignIn.getClient(activity, options);
         if (client != null) {

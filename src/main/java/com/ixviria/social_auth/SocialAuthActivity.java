@@ -45,7 +45,7 @@ public final class SocialAuthActivity extends AppCompatActivity {
         if (requestCode == GOOGLE_AUTH_CODE) {
                 try {
                     final Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
-                    Intrinsics.d(task, "GoogleSignIn.getSignedInAccountFromIntent(data)");
+                    Intrinsics.checkNotNullExpressionValue(task, "GoogleSignIn.getSignedInAccountFromIntent(data)");
                     // getResult throws when the sign-in task failed, and the catch below turns any
                     // such exception into RESULT_CANCELED.
                     final GoogleSignInAccount account = task.getResult();
@@ -98,7 +98,7 @@ public final class SocialAuthActivity extends AppCompatActivity {
     private void startFacebookLogin() {
         FacebookAuth.INSTANCE.login(this,
                 token -> {
-                    Intrinsics.e(token, "token");
+                    Intrinsics.checkNotNullParameter(token, "token");
                     returnToken(this, token, LOGIN_FACEBOOK);
 
                     return Unit.INSTANCE;
@@ -156,8 +156,8 @@ public final class SocialAuthActivity extends AppCompatActivity {
          * Lets creating the activity intent in a safe way for the clients
          */
         public final Intent createIntent(Context activity, SocialLoginType socialLoginType) {
-            Intrinsics.e(activity, "activity");
-            Intrinsics.e(socialLoginType, "socialLoginType");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(socialLoginType, "socialLoginType");
             // The login type travels as a Serializable extra and is read back in onCreate under
             // the same key.
             final Intent intent = new Intent(activity, SocialAuthActivity.class);

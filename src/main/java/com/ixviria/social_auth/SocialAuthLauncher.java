@@ -16,9 +16,9 @@ public final class SocialAuthLauncher {
          * and provider extras on success.
          */
         public final void startLogin(Fragment fragment, SocialLoginType socialLoginType, int requestCode) {
-            Intrinsics.e(fragment, "fragment");
-            Intrinsics.e(socialLoginType, "socialLoginType");
-            final FragmentActivity context = fragment.f0();
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(socialLoginType, "socialLoginType");
+            final FragmentActivity context = fragment.getActivity();
             // When the fragment yields no activity, nothing is started and no result will ever
             // arrive for requestCode.
             if (context != null) {
@@ -32,7 +32,7 @@ public final class SocialAuthLauncher {
          * another Google account.
          */
         public final void signOutGoogle(AppCompatActivity activity) {
-            Intrinsics.e(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             GoogleAuth.INSTANCE.signOut(activity);
         }
 

@@ -60,7 +60,7 @@ public abstract class SocialLoginType implements Serializable {
 
         public GoogleLogin(String clientId) {
             super(null);
-            Intrinsics.e(clientId, "clientId");
+            Intrinsics.checkNotNullParameter(clientId, "clientId");
             this.clientId = clientId;
         }
     }

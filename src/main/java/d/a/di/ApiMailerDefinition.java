@@ -31,24 +31,24 @@ final class ApiMailerDefinition extends Lambda<EncryptedLinkService> implements 
 
     @Override
     public final EncryptedLinkService g(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e(receiver, "$receiver");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Default interceptors are added first, then AuthHeaderProvider's. The organization header
         // and AuthInterceptorProvider's bearer header are not added to this client.
         ArrayList interceptors = new ArrayList();
         interceptors.addAll(NetworkModule.getDefaultInterceptors(receiver));
-        interceptors.addAll(((AuthHeaderProvider) receiver.f(Reflection.b(AuthHeaderProvider.class), null, null)).getInterceptors());
+        interceptors.addAll(((AuthHeaderProvider) receiver.f(Reflection.getOrCreateKotlinClass(AuthHeaderProvider.class), null, null)).getInterceptors());
         ArrayList converterFactories = new ArrayList();
         // Only the Default converter type is registered for this API.
         converterFactories.add(
-                ((ConverterFactoryProvider) receiver.f(Reflection.b(ConverterFactoryProvider.class), null, null))
+                ((ConverterFactoryProvider) receiver.get(Reflection.getOrCreateKotlinClass(ConverterFactoryProvider.class), null, null))
                 .createConverterFactory(new ConverterFactoryProvider.ConverterType.Default(null, 1, null)));
-        OkHttpClient httpClient = ((HttpClientFactory) receiver.f(Reflection.b(HttpClientFactory.class), null, null))
+        OkHttpClient httpClient = ((HttpClientFactory) receiver.get(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null))
                 .createDefaultClient(interceptors);
-        String baseUrl = ((BaseConfig) receiver.f(Reflection.b(BaseConfig.class), null, null)).getMailerApiUrl();
-        DecryptLinkApi api = ((RetrofitProvider) receiver.f(Reflection.b(RetrofitProvider.class), null, null))
+        String baseUrl = ((BaseConfig) receiver.f(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null)).getMailerApiUrl();
+        DecryptLinkApi api = ((RetrofitProvider) receiver.get(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null))
                 .createApi(baseUrl, DecryptLinkApi.class, httpClient, converterFactories);
         // API errors go to the ApiErrorHandler resolved from the same scope.
-        return new EncryptedLinkService(api, (ApiErrorHandler) receiver.f(Reflection.b(ApiErrorHandler.class), null, null));
+        return new EncryptedLinkService(api, (ApiErrorHandler) receiver.f(Reflection.getOrCreateKotlinClass(ApiErrorHandler.class), null, null));
     }
 }

@@ -19,20 +19,20 @@ final class AppModuleDeclarations extends Lambda implements kotlin.jvm.functions
      * registration means one definition for that type.
      */
     public final void defineDependencies(org.koin.core.module.Module module) {
-        Intrinsics.e(module, "$receiver");
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         ApiMailerDefinition apiMailer = ApiMailerDefinition.INSTANCE;
-        org.koin.core.definition.DefinitionFactory options = org.koin.core.definition.DefinitionFactory.a;
+        org.koin.core.definition.DefinitionFactory options = org.koin.core.definition.DefinitionFactory.INSTANCE;
         org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Single;
-        org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(EncryptedLinkService.class));
-        definition.n(apiMailer);
-        definition.o(kind);
-        module.a(definition, new org.koin.core.definition.Options(false, false));
+        org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(EncryptedLinkService.class));
+        definition.setDefinition(apiMailer);
+        definition.setKind(kind);
+        module.declareDefinition(definition, new org.koin.core.definition.Options(false, false));
     }
 
     @Override
     public Object invoke(Object obj) {
         // invoke only casts its argument to the module type and delegates.
         defineDependencies((org.koin.core.module.Module) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ final class AccessTokenMapper<T, R> implements Function<AccessTokenLocal, String
     }
 
     public final String apply(AccessTokenLocal it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getAccessToken();
     }
 }

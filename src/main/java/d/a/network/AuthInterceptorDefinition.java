@@ -16,8 +16,8 @@ final class AuthInterceptorDefinition extends Lambda<AuthInterceptorProvider> im
 
     @Override
     public final AuthInterceptorProvider g(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e(receiver, "$receiver");
-        Intrinsics.e(it, "it");
-        return new AuthInterceptorProvider((AccessTokenRepository) receiver.f(Reflection.b(AccessTokenRepository.class), null, null));
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new AuthInterceptorProvider((AccessTokenRepository) receiver.get(Reflection.getOrCreateKotlinClass(AccessTokenRepository.class), null, null));
     }
 }

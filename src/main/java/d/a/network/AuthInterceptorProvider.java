@@ -18,12 +18,12 @@ public final class AuthInterceptorProvider {
     private final AccessTokenRepository accessTokenRepository;
 
     public AuthInterceptorProvider(AccessTokenRepository accessTokenRepository) {
-        Intrinsics.e(accessTokenRepository, "accessTokenRepository");
+        Intrinsics.checkNotNullParameter(accessTokenRepository, "accessTokenRepository");
         this.accessTokenRepository = accessTokenRepository;
     }
 
     private final Interceptor createAuthInterceptor() {
-        u.b_2 companion = Interceptor.a_4;
+        u.b_2 companion = Interceptor.Companion;
         return new Interceptor() {
             public Response a(a chain) {
                 Intrinsics.f(chain, "chain");
@@ -34,7 +34,7 @@ public final class AuthInterceptorProvider {
                     String s = (String) AuthInterceptorProvider.this.accessTokenRepository.getAccessToken()
                             .e(AccessTokenMapper.INSTANCE)
                             .b();
-                    request = request.i().a("Authorization", "Bearer " + s).b();
+                    request = request.newBuilder().a("Authorization", "Bearer " + s).b();
                 }
                 return chain.e(request);
             }

@@ -25,9 +25,9 @@ public final class DefaultInterceptorProvider {
     private final Context context;
 
     public DefaultInterceptorProvider(Context context, AppSettings appSettings, AppBuildConfig appBuildConfig) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(appSettings, "appConfig");
-        Intrinsics.e(appBuildConfig, "appBuildConfig");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appSettings, "appConfig");
+        Intrinsics.checkNotNullParameter(appBuildConfig, "appBuildConfig");
         this.context = context;
         this.appConfig = appSettings;
         this.appBuildConfig = appBuildConfig;
@@ -48,8 +48,8 @@ public final class DefaultInterceptorProvider {
             public final Interceptor e() {
                 okhttp3.logging.HttpLoggingInterceptor interceptor = new okhttp3.logging.HttpLoggingInterceptor(null, 1, null);
                 // Release builds log nothing, and other builds log full bodies.
-                interceptor.c(DefaultInterceptorProvider.this.appBuildConfig.isRelease() ?
-                        okhttp3.logging.HttpLoggingInterceptor.a_2.NONE : okhttp3.logging.HttpLoggingInterceptor.a_2.BODY);
+                interceptor.setLevel(DefaultInterceptorProvider.this.appBuildConfig.isRelease() ?
+                        okhttp3.logging.HttpLoggingInterceptor.Level.NONE : okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
                 return interceptor;
             }
         }
@@ -62,8 +62,8 @@ public final class DefaultInterceptorProvider {
 
             @Override
             public final Interceptor g(Context context, AppSettings appConfig2) {
-                Intrinsics.e(context, "context");
-                Intrinsics.e(appConfig2, "appConfig");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(appConfig2, "appConfig");
                 // Non-release builds always get this interceptor, whatever the override says.
                 if (!DefaultInterceptorProvider.this.appBuildConfig.isRelease()) {
                     return new com.chuckerteam.chucker.api.ChuckerInterceptor(context, null, 0L, null, 14, null);

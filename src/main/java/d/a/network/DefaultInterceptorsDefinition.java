@@ -20,10 +20,10 @@ final class DefaultInterceptorsDefinition extends Lambda<DefaultInterceptorProvi
 
     @Override
     public final DefaultInterceptorProvider g(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e(receiver, "$receiver");
-        Intrinsics.e(it, "it");
-        return new DefaultInterceptorProvider((Context) receiver.f(Reflection.b(Context.class), null, null),
-                (AppSettings) receiver.f(Reflection.b(AppSettings.class), null, null),
-                (AppBuildConfig) receiver.f(Reflection.b(AppBuildConfig.class), null, null));
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new DefaultInterceptorProvider((Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                (AppSettings) receiver.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null),
+                (AppBuildConfig) receiver.get(Reflection.getOrCreateKotlinClass(AppBuildConfig.class), null, null));
     }
 }

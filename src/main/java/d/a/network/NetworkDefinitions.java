@@ -17,42 +17,42 @@ final class NetworkDefinitions extends Lambda implements kotlin.jvm.functions.Fu
      * uses kind Factory.
      */
     public final void defineDependencies(org.koin.core.module.Module module) {
-        Intrinsics.e(module, "$receiver");
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         UserAgentDefinition userAgent = UserAgentDefinition.INSTANCE;
-        org.koin.core.definition.DefinitionFactory options = org.koin.core.definition.DefinitionFactory.a;
+        org.koin.core.definition.DefinitionFactory options = org.koin.core.definition.DefinitionFactory.INSTANCE;
         org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Single;
-        org.koin.core.definition.BeanDefinition userAgentDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(UserAgentInterceptor.class));
-        userAgentDefinition.n(userAgent);
-        userAgentDefinition.o(kind);
-        module.a(userAgentDefinition, new org.koin.core.definition.Options(false, false));
+        org.koin.core.definition.BeanDefinition userAgentDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(UserAgentInterceptor.class));
+        userAgentDefinition.setDefinition(userAgent);
+        userAgentDefinition.setKind(kind);
+        module.declareDefinition(userAgentDefinition, new org.koin.core.definition.Options(false, false));
 
         DefaultInterceptorsDefinition defaultInterceptors = DefaultInterceptorsDefinition.INSTANCE;
-        org.koin.core.definition.BeanDefinition defaultInterceptorsDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(DefaultInterceptorProvider.class));
-        defaultInterceptorsDefinition.n(defaultInterceptors);
-        defaultInterceptorsDefinition.o(kind);
-        module.a(defaultInterceptorsDefinition, new org.koin.core.definition.Options(false, false));
+        org.koin.core.definition.BeanDefinition defaultInterceptorsDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DefaultInterceptorProvider.class));
+        defaultInterceptorsDefinition.setDefinition(defaultInterceptors);
+        defaultInterceptorsDefinition.setKind(kind);
+        module.declareDefinition(defaultInterceptorsDefinition, new org.koin.core.definition.Options(false, false));
 
         AuthInterceptorDefinition authInterceptor = AuthInterceptorDefinition.INSTANCE;
-        org.koin.core.definition.BeanDefinition authInterceptorDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(AuthInterceptorProvider.class));
-        authInterceptorDefinition.n(authInterceptor);
-        authInterceptorDefinition.o(kind);
-        module.a(authInterceptorDefinition, new org.koin.core.definition.Options(false, false));
+        org.koin.core.definition.BeanDefinition authInterceptorDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AuthInterceptorProvider.class));
+        authInterceptorDefinition.setDefinition(authInterceptor);
+        authInterceptorDefinition.setKind(kind);
+        module.declareDefinition(authInterceptorDefinition, new org.koin.core.definition.Options(false, false));
 
         SessionDefinition session = SessionDefinition.INSTANCE;
         // AuthHeaderProvider is built from BaseConfig by SessionDefinition. It is a separate
         // provider from AuthInterceptorProvider, which reads the access token repository.
-        org.koin.core.definition.BeanDefinition sessionDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(AuthHeaderProvider.class));
-        sessionDefinition.n(session);
-        sessionDefinition.o(kind);
-        module.a(sessionDefinition, new org.koin.core.definition.Options(false, false));
+        org.koin.core.definition.BeanDefinition sessionDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AuthHeaderProvider.class));
+        sessionDefinition.setDefinition(session);
+        sessionDefinition.setKind(kind);
+        module.declareDefinition(sessionDefinition, new org.koin.core.definition.Options(false, false));
 
         OrganizationDefinition organization = OrganizationDefinition.INSTANCE;
         // Unlike the four registrations above, this one switches to kind Factory and passes the
         // four-argument e_2 constructor. Keep it so when reordering.
         org.koin.core.definition.Kind factory = org.koin.core.definition.Kind.Factory;
-        org.koin.core.definition.BeanDefinition organizationDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.b(OrganizationHeaderInterceptor.class));
-        organizationDefinition.n(organization);
-        organizationDefinition.o(factory);
+        org.koin.core.definition.BeanDefinition organizationDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(OrganizationHeaderInterceptor.class));
+        organizationDefinition.setDefinition(organization);
+        organizationDefinition.setKind(factory);
         module.a(organizationDefinition, new org.koin.core.definition.Options(false, false, 1, null));
     }
 
@@ -60,6 +60,6 @@ final class NetworkDefinitions extends Lambda implements kotlin.jvm.functions.Fu
     public Object invoke(Object obj) {
         // invoke only casts its argument to the module type and delegates.
         defineDependencies((org.koin.core.module.Module) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

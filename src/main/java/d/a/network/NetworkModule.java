@@ -18,10 +18,10 @@ public final class NetworkModule {
      * Order: DefaultInterceptorProvider's interceptors first, then UserAgentInterceptor's.
      */
     public static final List<Interceptor> getDefaultInterceptors(org.koin.core.scope.Scope $this$getDefaultInterceptors) {
-        Intrinsics.e($this$getDefaultInterceptors, "$this$getDefaultInterceptors");
+        Intrinsics.checkNotNullParameter($this$getDefaultInterceptors, "$this$getDefaultInterceptors");
         ArrayList list = new ArrayList();
-        list.addAll(((DefaultInterceptorProvider) $this$getDefaultInterceptors.f(Reflection.b(DefaultInterceptorProvider.class), null, null)).getInterceptors());
-        list.addAll(((UserAgentInterceptor) $this$getDefaultInterceptors.f(Reflection.b(UserAgentInterceptor.class), null, null)).getInterceptors());
+        list.addAll(((DefaultInterceptorProvider) $this$getDefaultInterceptors.f(Reflection.getOrCreateKotlinClass(DefaultInterceptorProvider.class), null, null)).getInterceptors());
+        list.addAll(((UserAgentInterceptor) $this$getDefaultInterceptors.f(Reflection.getOrCreateKotlinClass(UserAgentInterceptor.class), null, null)).getInterceptors());
         return list;
     }
 
@@ -34,12 +34,12 @@ public final class NetworkModule {
      * is true.
      */
     public static final List<Interceptor> getInterceptors(org.koin.core.scope.Scope $this$getInterceptors, boolean z) {
-        Intrinsics.e($this$getInterceptors, "$this$getInterceptors");
+        Intrinsics.checkNotNullParameter($this$getInterceptors, "$this$getInterceptors");
         ArrayList list = new ArrayList();
         list.addAll(getDefaultInterceptors($this$getInterceptors));
-        list.addAll(((AuthInterceptorProvider) $this$getInterceptors.f(Reflection.b(AuthInterceptorProvider.class), null, null)).getInterceptors());
+        list.addAll(((AuthInterceptorProvider) $this$getInterceptors.f(Reflection.getOrCreateKotlinClass(AuthInterceptorProvider.class), null, null)).getInterceptors());
         if (z) {
-            list.addAll(((OrganizationHeaderInterceptor) $this$getInterceptors.f(Reflection.b(OrganizationHeaderInterceptor.class), null, null)).getInterceptors());
+            list.addAll(((OrganizationHeaderInterceptor) $this$getInterceptors.f(Reflection.getOrCreateKotlinClass(OrganizationHeaderInterceptor.class), null, null)).getInterceptors());
         }
         return list;
     }

@@ -16,8 +16,8 @@ final class OrganizationDefinition extends Lambda<OrganizationHeaderInterceptor>
 
     @Override
     public final OrganizationHeaderInterceptor g(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e(receiver, "$receiver");
-        Intrinsics.e(it, "it");
-        return new OrganizationHeaderInterceptor((ErrorCodeProvider) receiver.f(Reflection.b(ErrorCodeProvider.class), null, null));
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new OrganizationHeaderInterceptor((ErrorCodeProvider) receiver.f(Reflection.getOrCreateKotlinClass(ErrorCodeProvider.class), null, null));
     }
 }

@@ -18,12 +18,12 @@ public final class OrganizationHeaderInterceptor {
     private final ErrorCodeProvider subdomainProvider;
 
     public OrganizationHeaderInterceptor(ErrorCodeProvider subdomainProvider) {
-        Intrinsics.e(subdomainProvider, "subdomainProvider");
+        Intrinsics.checkNotNullParameter(subdomainProvider, "subdomainProvider");
         this.subdomainProvider = subdomainProvider;
     }
 
     private final Interceptor createOrganizationInterceptor() {
-        u.b_2 companion = Interceptor.a_4;
+        u.b_2 companion = Interceptor.Companion;
         return new Interceptor() {
             public Response a(a chain) {
                 Intrinsics.f(chain, "chain");
@@ -31,7 +31,7 @@ public final class OrganizationHeaderInterceptor {
                 // The domain is read on every request, so a change takes effect from the next
                 // request.
                 String domain = OrganizationHeaderInterceptor.this.getSubdomainProvider().getSubdomain();
-                a0.a builder = request.i();
+                a0.a builder = request.newBuilder();
                 // header is only sent when a domain is set
                 if ((domain.length() > 0 ? 1 : 0) != 0) {
                     builder.a("organization-domain", domain);

@@ -16,8 +16,8 @@ final class SessionDefinition extends Lambda<AuthHeaderProvider> implements Func
 
     @Override
     public final AuthHeaderProvider g(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e(receiver, "$receiver");
-        Intrinsics.e(it, "it");
-        return new AuthHeaderProvider((BaseConfig) receiver.f(Reflection.b(BaseConfig.class), null, null));
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new AuthHeaderProvider((BaseConfig) receiver.f(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null));
     }
 }

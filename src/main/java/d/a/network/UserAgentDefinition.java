@@ -16,8 +16,8 @@ final class UserAgentDefinition extends Lambda<UserAgentInterceptor> implements 
 
     @Override
     public final UserAgentInterceptor g(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
-        Intrinsics.e(receiver, "$receiver");
-        Intrinsics.e(it, "it");
-        return new UserAgentInterceptor((AppBuildConfig) receiver.f(Reflection.b(AppBuildConfig.class), null, null));
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new UserAgentInterceptor((AppBuildConfig) receiver.get(Reflection.getOrCreateKotlinClass(AppBuildConfig.class), null, null));
     }
 }

@@ -14,7 +14,7 @@ public final class UserAgentInterceptor {
     private final String userAgent;
 
     public UserAgentInterceptor(AppBuildConfig appBuildConfig) {
-        Intrinsics.e(appBuildConfig, "config");
+        Intrinsics.checkNotNullParameter(appBuildConfig, "config");
         // Fixed at construction, for example "Product(Android; client; 1.2.0; 42; 11; en;
         // device)". The fields are joined with "; ", and there is no space before "(".
         this.userAgent = appBuildConfig.getProduct() + "(" +
@@ -28,7 +28,7 @@ public final class UserAgentInterceptor {
     }
 
     private final Interceptor createUserAgentInterceptor() {
-        u.b_2 companion = Interceptor.a_4;
+        u.b_2 companion = Interceptor.Companion;
         return new Interceptor() {
             public Response a(a chain) {
                 Intrinsics.f(chain, "chain");

@@ -34,9 +34,9 @@ public final class AlraTiaApplication extends Application {
         ErrorHandlerSetup.instance.install();
         // Loads the modules and binds this Application. This must run before any getter below is
         // called.
-        org.koin.core.context.GlobalContextKt.a(koin -> {
-            Intrinsics.e(koin, "$receiver");
-            org.koin.android.ext.koin.KoinExtKt.a(koin, AlraTiaApplication.this);
+        org.koin.core.context.GlobalContextKt.startKoin(koin -> {
+            Intrinsics.checkNotNullParameter(koin, "$receiver");
+            org.koin.android.ext.koin.KoinExtKt.androidContext(koin, AlraTiaApplication.this);
             koin.g(Modules.getModules());
 
             return Unit.INSTANCE;
@@ -48,11 +48,11 @@ public final class AlraTiaApplication extends Application {
         registerActivityLifecycleCallbacks(getLifecycleHelper());
         registerActivityLifecycleCallbacks(getEventLogger());
 
-        net.danlew.android.joda.JodaTimeAndroid.a(this);
+        net.danlew.android.joda.JodaTimeAndroid.init(this);
         AppInitializer.instance.initialize(this);
 
-        final AppBuildConfig applicationConfiguration = (AppBuildConfig) org.koin.android.ext.android.ComponentCallbackExtKt.a(this).e()
-                .f(Reflection.b(AppBuildConfig.class), null, null);
+        final AppBuildConfig applicationConfiguration = (AppBuildConfig) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(AppBuildConfig.class), null, null);
         // WebView content debugging and the call above it are enabled only for debug builds.
         if (applicationConfiguration.isDebug()) {
             timber.log.Timber.f(new timber.log.Timber.b_2());
@@ -63,8 +63,8 @@ public final class AlraTiaApplication extends Application {
         // parameter.
         FeatureFlags.sync$default(getSyncManager(), null, 1, null);
 
-        Analytics.instance.initialize(this, (AvailabilityHandler) org.koin.android.ext.android.ComponentCallbackExtKt.a(this).e()
-                .f(Reflection.b(AvailabilityHandler.class), null, null));
+        Analytics.instance.initialize(this, (AvailabilityHandler) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(AvailabilityHandler.class), null, null));
 
         // Connection observation starts last, after feature flags and analytics are set up.
         getSessionManager().observeConnectionState();

@@ -38,7 +38,7 @@ public abstract class ApplicationDatabase extends RoomDatabase {
          * Every call creates a new executor and a new database instance.
          */
         public final ApplicationDatabase build2(Context context) {
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             final ExecutorService executorService = Executors.newSingleThreadExecutor();
             // Without the 1-to-2 migration registered here, Room cannot open a version-1 file at
             // version 2.
@@ -50,7 +50,7 @@ public abstract class ApplicationDatabase extends RoomDatabase {
                             .a(ApplicationDatabase.getMigration1To2())
                             .b();
 
-            Intrinsics.d(instance, "Room.databaseBuilder(con\u2026                 .build()");
+            Intrinsics.checkNotNullExpressionValue(instance, "Room.databaseBuilder(con\u2026                 .build()");
 
             return instance;
         }
@@ -73,7 +73,7 @@ public abstract class ApplicationDatabase extends RoomDatabase {
         MIGRATION_1_2 = new Migration(1, 2) {
             @Override
             public void migrate(SupportSQLiteDatabase database) {
-                Intrinsics.e(database, "database");
+                Intrinsics.checkNotNullParameter(database, "database");
                 database.v("ALTER TABLE 'access_token' ADD COLUMN 'scope' TEXT NOT NULL DEFAULT ''");
             }
         };

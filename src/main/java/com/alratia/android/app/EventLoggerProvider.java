@@ -20,8 +20,8 @@ public final class EventLoggerProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return org.koin.android.ext.android.ComponentCallbackExtKt.a(this.callbacks).e().f(
-                Reflection.b(RateUsLifecycleObserver.class),
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope().get(
+                Reflection.getOrCreateKotlinClass(RateUsLifecycleObserver.class),
                 this.qualifier, this.parameters);
     }
 

@@ -23,7 +23,7 @@ public final class LifecycleHelperProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return org.koin.android.ext.android.ComponentCallbackExtKt.a(this.callbacks).e().f(Reflection.b(MaintenanceActivityCallbacks.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(MaintenanceActivityCallbacks.class), this.qualifier, this.parameters);
     }
     final ComponentCallbacks callbacks;
     final org.koin.core.qualifier.Qualifier qualifier;

@@ -20,8 +20,8 @@ public final class SessionManagerProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return org.koin.android.ext.android.ComponentCallbackExtKt.a(this.callbacks).e().f(
-                Reflection.b(ConnectionWatcher.class),
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope().get(
+                Reflection.getOrCreateKotlinClass(ConnectionWatcher.class),
                 this.qualifier, this.parameters);
     }
 

@@ -19,7 +19,7 @@ public final class ShareIntentParserImpl implements ShareIntentParser {
                 ? intent.getParcelableArrayListExtra("jdfkhk")
                 : null;
         list = list != null ? CollectionsKt.f0(list) : null;
-        return list != null ? list : CollectionsKt.g();
+        return list != null ? list : CollectionsKt.emptyList();
     }
 
     @Override

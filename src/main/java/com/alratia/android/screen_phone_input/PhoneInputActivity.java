@@ -90,7 +90,7 @@ public final class PhoneInputActivity extends BaseActivity {
         asEditText.addTextWatcher(new UsPhoneTextWatcher(new Function1<String, Unit>() {
             @Override
             public Unit invoke(String number) {
-                Intrinsics.e(number, "number");
+                Intrinsics.checkNotNullParameter(number, "number");
                 CountryCodePicker countryCodePicker = (CountryCodePicker) PhoneInputActivity.this.findViewCached(PhoneInputViewIds.country_picker_change_phone);
                 countryCodePicker.setFullNumber(number);
                 return Unit.INSTANCE;
@@ -126,7 +126,7 @@ public final class PhoneInputActivity extends BaseActivity {
         String titleStr = extraTitle != null ? extraTitle : "";
 
         Toolbar toolbar = (Toolbar)this.findViewCached(PhoneInputViewIds.toolbar);
-        Intrinsics.d(toolbar, "toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         this.setupToolbar(toolbar, true, titleStr);
 
         // This is the same key the launcher uses for its oldNumber extra.
@@ -135,11 +135,11 @@ public final class PhoneInputActivity extends BaseActivity {
         this.showInitialNumber(oldPhone);
 
         MaterialButton saveButton = (MaterialButton)this.findViewCached(PhoneInputViewIds.btn_save_account);
-        Intrinsics.d(saveButton, "btn_save_account");
+        Intrinsics.checkNotNullExpressionValue(saveButton, "btn_save_account");
         ViewExtKt.setOnClick((View)saveButton, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View p1) {
-                Intrinsics.e(p1, "p1");
+                Intrinsics.checkNotNullParameter(p1, "p1");
                 PhoneInputActivity.this.onSaveClick(p1);
                 return Unit.INSTANCE;
             }

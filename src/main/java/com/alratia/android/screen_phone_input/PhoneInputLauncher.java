@@ -30,22 +30,22 @@ public final class PhoneInputLauncher {
     }
 
     public final void startForResult(Activity activity, int requestCode, String title, String oldNumber) {
-        Intrinsics.e(activity, "activity");
-        Intrinsics.e(title, "title");
-        Intrinsics.e(oldNumber, "oldNumber");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(oldNumber, "oldNumber");
         Intent intent = this.createIntent((Context)activity, title, oldNumber);
         // The result comes back to this activity's onActivityResult with requestCode.
         activity.startActivityForResult(intent, requestCode);
     }
 
     public final void startForResultFromFragment(Fragment f, int requestCode, String title, String oldNumber) {
-        Intrinsics.e(f, "f");
-        Intrinsics.e(title, "title");
-        Intrinsics.e(oldNumber, "oldNumber");
+        Intrinsics.checkNotNullParameter(f, "f");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(oldNumber, "oldNumber");
         // requireActivity throws if the fragment is not attached, so call this only while it is
         // attached.
         FragmentActivity activity = f.requireActivity();
-        Intrinsics.d(activity, "f.requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "f.requireActivity()");
         Intent intent = this.createIntent((Context)activity, title, oldNumber);
 
         // The intent is started through the fragment, not its activity, so the fragment's

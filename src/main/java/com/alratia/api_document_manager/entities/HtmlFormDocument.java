@@ -40,7 +40,7 @@ public final class HtmlFormDocument {
             conditions = null;
         }
         if (conditions == null) {
-            conditions = CollectionsKt.g();
+            conditions = CollectionsKt.emptyList();
         }
         return conditions;
     }
@@ -56,7 +56,7 @@ public final class HtmlFormDocument {
             elements = null;
         }
         if (elements == null) {
-            elements = CollectionsKt.g();
+            elements = CollectionsKt.emptyList();
         }
         return elements;
     }

@@ -31,7 +31,7 @@ public final class Json {
      */
     public Json(List<HtmlCondition> conditions, List<? extends BaseHtmlElement> elements, HtmlFormHeading heading,
                 Boolean showQuestionsNumbers, HtmlFormStyle style) {
-        Intrinsics.e(conditions, "conditions");
+        Intrinsics.checkNotNullParameter(conditions, "conditions");
         this.conditions = conditions;
         // Only the static type changes. The list passed in is stored as is, not copied.
         this.elements = (List<BaseHtmlElement>) elements;
@@ -43,7 +43,7 @@ public final class Json {
     public Json(List conditions, List elements, HtmlFormHeading heading, Boolean showQuestionsNumbers, HtmlFormStyle style, int mask, DefaultConstructorMarker marker) {
         // Only bits 1 and 16 are honoured. Bit 1 replaces conditions with CollectionsKt.g() and
         // bit 16 nulls style, so mask 17 and mask 31 behave the same.
-        this((mask & 1) != 0 ? CollectionsKt.g() : conditions, elements, heading, showQuestionsNumbers, (mask & 16) != 0 ? null : style);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : conditions, elements, heading, showQuestionsNumbers, (mask & 16) != 0 ? null : style);
     }
 
     public final List<HtmlCondition> getConditions() {

@@ -16,13 +16,13 @@ public final class EncryptedLinkService extends BaseRepository {
         // Java requires the super call first, so errorHandler reaches the base class before the
         // checks below run.
         super(errorHandler);
-        Intrinsics.e(api, "api");
-        Intrinsics.e(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.api = api;
     }
 
     public final Single<Link> fetchLink(final String encryptedLink) {
-        Intrinsics.e(encryptedLink, "encryptedLink");
+        Intrinsics.checkNotNullParameter(encryptedLink, "encryptedLink");
         // The decrypt call's result is passed through the inherited handleErrors before the caller
         // gets it.
         return handleErrors(api.decryptLink(encryptedLink));

@@ -15,12 +15,12 @@ import kotlinx.coroutines.SupervisorKt;
  * the model is cleared.
  */
 public abstract class BaseNavViewModel<R extends Described> extends BaseViewModel {
-    private final Job job = SupervisorKt.b(null, 1, null);
+    private final Job job = SupervisorKt.SupervisorJob(null, 1, null);
     /**
      * The job is part of the scope's context, so coroutines started in getScope() are its children
      * and end when it is cancelled.
      */
-    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.c().plus(job));
+    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(job));
     private final SingleLiveEvent<R> routeLiveData2 = new SingleLiveEvent<>();
 
     public final SingleLiveEvent<R> getRouteLiveData2() {

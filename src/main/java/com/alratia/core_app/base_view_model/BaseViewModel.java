@@ -59,7 +59,7 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
     public BaseViewModel() {
         // The bus is looked up lazily in the root scope, but the addListener call below resolves
         // it during construction.
-        Scope rootScope = getKoin().e();
+        Scope rootScope = getKoin().getRootScope();
         eventBus = LazyKt.lazy(new KoinEventBusProvider(rootScope, null, null));
         pendingEvents = new CopyOnWriteArraySet<>();
         // Bound reference to checkIsInBackground, so every bus event passes the stopped check
@@ -216,7 +216,7 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
      * than throwing from the subscription.
      */
     public final <T> Disposable subscribeBy(Observable<T> observable, Function1<? super T, Unit> callback) {
-        Observable<T> observed = observable.Z(io.reactivex.schedulers.Schedulers.b());
+        Observable<T> observed = observable.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         CallbackConsumer<T> onNext = new CallbackConsumer<>(callback);
         final class SetErrorReference extends FunctionReferenceImpl implements Function1 {
             SetErrorReference(BaseViewModel model) {

@@ -27,6 +27,6 @@ public final class KoinEventBusProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return scope.f(Reflection.getOrCreateKotlinClass(FlowEventBus.class), $qualifier, $parameters);
+        return scope.get(Reflection.getOrCreateKotlinClass(FlowEventBus.class), $qualifier, $parameters);
     }
 }

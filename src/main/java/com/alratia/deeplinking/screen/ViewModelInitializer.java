@@ -28,6 +28,6 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
     @Override
     public final ViewModel invoke() {
         // Runs on the first getViewModel call, which onCreate makes after super.onCreate.
-        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(this.owner, Reflection.getOrCreateKotlinClass(DeepLinkViewModel.class), this.qualifier, this.parameters);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(DeepLinkViewModel.class), this.qualifier, this.parameters);
     }
 }

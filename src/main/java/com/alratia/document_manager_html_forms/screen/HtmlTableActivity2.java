@@ -51,7 +51,7 @@ public abstract class HtmlTableActivity2 extends ViewModelActivity<HtmlTableScre
 
         @Override
         public final ViewModel invoke() {
-            return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(this.$this_viewModel, Reflection.getOrCreateKotlinClass(HtmlTableScreenViewModel.class), $qualifier, $parameters);
+            return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this.$this_viewModel, Reflection.getOrCreateKotlinClass(HtmlTableScreenViewModel.class), $qualifier, $parameters);
         }
     });
     private final int layoutId = LayoutIds.htmlTableLayout;
@@ -66,7 +66,7 @@ public abstract class HtmlTableActivity2 extends ViewModelActivity<HtmlTableScre
 
         @Override
         public final Object invoke() {
-            return org.koin.android.ext.android.ComponentCallbackExtKt.a(this.$this_inject).e().f(Reflection.getOrCreateKotlinClass(DocumentSource.class), $qualifier,$parameters);
+            return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.$this_inject).getRootScope().get(Reflection.getOrCreateKotlinClass(DocumentSource.class), $qualifier,$parameters);
         }
     });
     private final Lazy tableController$delegate = LazyKt.lazy(new Function0<Object>() {
@@ -76,7 +76,7 @@ public abstract class HtmlTableActivity2 extends ViewModelActivity<HtmlTableScre
 
         @Override
         public final Object invoke() {
-            return org.koin.android.ext.android.ComponentCallbackExtKt.a(this.$this_inject).e().f(Reflection.getOrCreateKotlinClass(HtmlTableDataHolder.class), $qualifier,$parameters);
+            return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.$this_inject).getRootScope().f(Reflection.getOrCreateKotlinClass(HtmlTableDataHolder.class), $qualifier,$parameters);
         }
     });
 

@@ -64,7 +64,7 @@ public final class UserEventStore implements EventStore {
   @Override
   public Observable<Unit> clear() {
     // Replaces the whole map, dropping the entries of every user, not just the current one.
-    Observable observable = Observable.D(new Callable() {
+    Observable observable = Observable.fromCallable(new Callable() {
       public final void clearEvents() {
         setEvents(new HashMap<>());
       }

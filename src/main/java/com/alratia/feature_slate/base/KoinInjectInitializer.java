@@ -33,6 +33,6 @@ final class KoinInjectInitializer extends Lambda implements Function0 {
         Function0 function0 = this.parameters;
 
         // Qualifier and parameters are passed on as given. The fragment passes null for both.
-        return ComponentCallbackExtKt.getKoin(componentCallbacks).e().get(Reflection.getOrCreateKotlinClass(FlowItemsProvider.class), qualifier, function0);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(FlowItemsProvider.class), qualifier, function0);
     }
 }

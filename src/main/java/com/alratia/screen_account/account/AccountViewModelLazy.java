@@ -25,7 +25,7 @@ public final class AccountViewModelLazy extends Lambda implements Function0 {
 
     @Override
     public final ViewModel invoke() {
-        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(this.fragment, Reflection.getOrCreateKotlinClass(AccountViewModel.class),
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this.fragment, Reflection.getOrCreateKotlinClass(AccountViewModel.class),
                 this.qualifier, this.parameters);
     }
 }

@@ -42,7 +42,7 @@ public final class AuditTrailAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new AuditTrailViewHolder(KeyboardUtils.inflate2(parent, LayoutIds.layoutAuditTrailItem, false, 2, null));
     }
 
@@ -56,7 +56,7 @@ public final class AuditTrailAdapter extends ListAdapter {
 
     @Override
     protected ItemDiffCallback getDiffCallback2(List oldItems) {
-        Intrinsics.e(oldItems, "old");
+        Intrinsics.checkNotNullParameter(oldItems, "old");
         // Argument order matters: AuditTrailDiffCallback takes the new list first, here
         // getItems(), and the old list second.
         return new AuditTrailDiffCallback(getItems(), oldItems);
@@ -69,7 +69,7 @@ public final class AuditTrailAdapter extends ListAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // getOrNull gives null past the end, so the last row gets no next item and no exception.
         TrailReportLocal nextItem = (TrailReportLocal) CollectionsKt.getOrNull(getItems(), position + 1);
         AuditTrailViewHolder item = null;
@@ -88,7 +88,7 @@ public final class AuditTrailAdapter extends ListAdapter {
 
         public AuditTrailViewHolder(View containerView) {
             super(containerView);
-            Intrinsics.e(containerView, "containerView");
+            Intrinsics.checkNotNullParameter(containerView, "containerView");
             this.containerView = containerView;
         }
 
@@ -97,16 +97,16 @@ public final class AuditTrailAdapter extends ListAdapter {
          * handler.
          */
         public final void bind(final TrailReportLocal item, TrailReportLocal nextItem) {
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             View view = getContainerView();
             TextView titleView = (TextView) view.findViewById(ViewIds.tvAuditTrailTitle);
-            Intrinsics.d(titleView, "tv_audit_trail_title");
+            Intrinsics.checkNotNullExpressionValue(titleView, "tv_audit_trail_title");
             titleView.setText(item.getText());
             Context context = view.getContext();
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             String formatTime = item.formatTime(context);
             TextView timeView = (TextView) view.findViewById(ViewIds.tvAuditTrailTime);
-            Intrinsics.d(timeView, "tv_audit_trail_time");
+            Intrinsics.checkNotNullExpressionValue(timeView, "tv_audit_trail_time");
             timeView.setText(formatTime);
             int backgroundColor = 0;
             int iconId = 0;
@@ -122,27 +122,27 @@ public final class AuditTrailAdapter extends ListAdapter {
                 iconId = DrawableIds.drawableEventDefault;
             }
             ImageView backgroundView = (ImageView) view.findViewById(ViewIds.ivAuditTrailBackground);
-            Intrinsics.d(backgroundView, "iv_audit_trail_background");
+            Intrinsics.checkNotNullExpressionValue(backgroundView, "iv_audit_trail_background");
             ImageViewKt.changeBackgroundColor(backgroundView, backgroundColor);
             ImageView iconView = (ImageView) view.findViewById(ViewIds.ivAuditTrailIcon);
-            Intrinsics.d(iconView, "iv_audit_trail_icon");
+            Intrinsics.checkNotNullExpressionValue(iconView, "iv_audit_trail_icon");
             ImageViewKt.loadImage(iconView, iconId);
             // The timeline group and period header appear only on the first row of a period.
             boolean visible = item.getNeedShowTime();
             Group timelineGroup = (Group) view.findViewById(ViewIds.groupTrailTimeline);
-            Intrinsics.d(timelineGroup, "group_trail_timeline");
+            Intrinsics.checkNotNullExpressionValue(timelineGroup, "group_trail_timeline");
             ViewExtKt.setVisible(timelineGroup, visible);
             View topDivider = view.findViewById(ViewIds.dividerAuditTop1);
-            Intrinsics.d(topDivider, "divider_audit_top_1");
+            Intrinsics.checkNotNullExpressionValue(topDivider, "divider_audit_top_1");
             // The top divider is hidden for the first row of the list
             visible = visible && k() != 0;
             ViewExtKt.setVisible(topDivider, visible);
             // The period label is set only when the header is shown.
             if(item.getNeedShowTime()) {
                 TextView periodView = (TextView) view.findViewById(ViewIds.tvAuditTrailPeriod);
-                Intrinsics.d(periodView, "tv_audit_trail_period");
+                Intrinsics.checkNotNullExpressionValue(periodView, "tv_audit_trail_period");
                 Resources resources = view.getResources();
-                Intrinsics.d(resources, "resources");
+                Intrinsics.checkNotNullExpressionValue(resources, "resources");
                 periodView.setText(item.getPeriodLabel(resources));
             }
 
@@ -150,7 +150,7 @@ public final class AuditTrailAdapter extends ListAdapter {
             // last row skips this step.
             if(nextItem != null) {
                 View bottomDivider = view.findViewById(ViewIds.dividerAuditBottomShort);
-                Intrinsics.d(bottomDivider, "divider_audit_bottom_short");
+                Intrinsics.checkNotNullExpressionValue(bottomDivider, "divider_audit_bottom_short");
                 ViewExtKt.setVisible(bottomDivider, !nextItem.getNeedShowTime());
             }
 
@@ -162,7 +162,7 @@ public final class AuditTrailAdapter extends ListAdapter {
                 }
 
                 public final void onItemClick(View it) {
-                    Intrinsics.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     AuditTrailAdapter.this.getClickListener().invoke(item);
                 }
 
@@ -189,8 +189,8 @@ public final class AuditTrailAdapter extends ListAdapter {
 
         public AuditTrailDiffCallback(List<TrailReportLocal> newItems, List<TrailReportLocal> oldItems) {
             super(oldItems, newItems);
-            Intrinsics.e(newItems, "new");
-            Intrinsics.e(oldItems, "old");
+            Intrinsics.checkNotNullParameter(newItems, "new");
+            Intrinsics.checkNotNullParameter(oldItems, "old");
             this.newItems = newItems;
             this.oldItems = oldItems;
         }

@@ -13,8 +13,8 @@ public final class AuditTrailDetailItem {
     private final String text;
 
     public AuditTrailDetailItem(int icon, String text, int color, String dateTime) {
-        Intrinsics.e(text, "text");
-        Intrinsics.e(dateTime, "dateTime");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(dateTime, "dateTime");
         this.icon = icon;
         this.text = text;
         this.color = color;

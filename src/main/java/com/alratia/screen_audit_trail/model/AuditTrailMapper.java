@@ -12,8 +12,8 @@ public final class AuditTrailMapper {
      * needShowTime.
      */
     public static final TrailReportLocal toLocal(AuditTrailReport auditTrailReport, boolean isFirstItemInTimePeriod, long timestampUtc, DateTimeStamp userDateTime) {
-        Intrinsics.e(auditTrailReport, "$this$toLocal");
-        Intrinsics.e(userDateTime, "userDateTime");
+        Intrinsics.checkNotNullParameter(auditTrailReport, "$this$toLocal");
+        Intrinsics.checkNotNullParameter(userDateTime, "userDateTime");
         String text;
         String id;
         String eventType;

@@ -36,10 +36,10 @@ public final class TrailReportLocal {
     }
 
     public TrailReportLocal(String id, String text, String eventType, long timestampUtc, DateTimeStamp userDateTime, boolean needShowTime) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(text, "text");
-        Intrinsics.e(eventType, "eventType");
-        Intrinsics.e(userDateTime, "userDateTime");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(userDateTime, "userDateTime");
         this.id = id;
         this.text = text;
         this.eventType = eventType;
@@ -61,7 +61,7 @@ public final class TrailReportLocal {
      * Today and yesterday are judged in the stamp's own timezone, not the device's.
      */
     public final String formatTime(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Today is tested before yesterday; both produce the label, ", " and the time, while older
         // rows use the whole stamp text.
         if(DateTimeUtilsKt.isToday(this.timestampUtc, this.userDateTime.getTimezone())) {
@@ -115,15 +115,15 @@ public final class TrailReportLocal {
      * without a time.
      */
     public final String getPeriodLabel(Resources resources) {
-        Intrinsics.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         String periodLabel;
 
         if (DateTimeUtilsKt.isToday(this.timestampUtc, this.userDateTime.getTimezone())) {
             periodLabel = resources.getString(StringIds.stringPeriodToday);
-            Intrinsics.d(periodLabel, "resources.getString(R.string.period_today)");
+            Intrinsics.checkNotNullExpressionValue(periodLabel, "resources.getString(R.string.period_today)");
         } else if (DateTimeUtilsKt.isYesterday(this.timestampUtc, this.userDateTime.getTimezone())) {
             periodLabel = resources.getString(StringIds.stringPeriodYesterday);
-            Intrinsics.d(periodLabel, "resources.getString(R.string.period_yesterday)");
+            Intrinsics.checkNotNullExpressionValue(periodLabel, "resources.getString(R.string.period_yesterday)");
         } else {
             periodLabel = this.userDateTime.getDate();
         }
@@ -134,7 +134,7 @@ public final class TrailReportLocal {
      * Builds the detail view model with the same time text as the list row.
      */
     public final AuditTrailDetailItem toDetailItem(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String formatTime = formatTime(context);
         AuditEventInfo eventInfo = (AuditEventInfo) AuditEventRegistry.getEventsByType().get(this.eventType);
         // Event types missing from the registry, including the empty type that null values map to,

@@ -30,7 +30,7 @@ public final class WelcomeFragment$$special$$inlined$inject$1 extends Lambda imp
 
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(componentCallbacks).e()
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope()
                 .f(Reflection.getOrCreateKotlinClass(BaseConfig.class), qualifier, parameters);
     }
 }

@@ -30,7 +30,7 @@ public final class WelcomeFragment$$special$$inlined$inject$3 extends Lambda imp
 
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(componentCallbacks).e()
-                .f(Reflection.getOrCreateKotlinClass(AppBuildConfig.class), qualifier, parameters);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(AppBuildConfig.class), qualifier, parameters);
     }
 }

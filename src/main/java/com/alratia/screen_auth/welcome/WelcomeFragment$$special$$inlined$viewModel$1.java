@@ -27,6 +27,6 @@ public final class WelcomeFragment$$special$$inlined$viewModel$1 extends Lambda 
 
     @Override
     public final ViewModel invoke() {
-        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(owner, Reflection.getOrCreateKotlinClass(WelcomeViewModel.class), qualifier, parameters);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(WelcomeViewModel.class), qualifier, parameters);
     }
 }

@@ -52,7 +52,7 @@ public final class OrganizationAdapter extends ListAdapter<OrganizationLocal> {
 
     @Override
     public RecyclerView.d0 createItemViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new OrganizationViewHolder(KeyboardUtils.inflate(parent, BrowseWorkspaceLayouts.organizationItemLayout, false, 2, null));
     }
 
@@ -63,7 +63,7 @@ public final class OrganizationAdapter extends ListAdapter<OrganizationLocal> {
 
     @Override
     public void v(RecyclerView.d0 holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Only OrganizationViewHolder rows are bound, and holders of any other type are skipped.
         OrganizationViewHolder organizationViewHolder = (OrganizationViewHolder) (!(holder instanceof OrganizationViewHolder) ? null : holder);
         if (organizationViewHolder != null) {
@@ -77,7 +77,7 @@ public final class OrganizationAdapter extends ListAdapter<OrganizationLocal> {
 
         public OrganizationViewHolder(View containerView) {
             super(containerView);
-            Intrinsics.e(containerView, "containerView");
+            Intrinsics.checkNotNullParameter(containerView, "containerView");
             this.containerView = containerView;
         }
 
@@ -86,23 +86,23 @@ public final class OrganizationAdapter extends ListAdapter<OrganizationLocal> {
          * from a recycled row survives.
          */
         public final void bind(final OrganizationLocal organization) {
-            Intrinsics.e(organization, "organization");
+            Intrinsics.checkNotNullParameter(organization, "organization");
             View view = getContainerView();
             Resources resources = view.getResources();
             ImageView imageView = (ImageView) view.findViewById(BrowseWorkspaceIds.ivBrowseWorkspaceIcon);
-            Intrinsics.d(imageView, "view.iv_browse_workspace_icon");
+            Intrinsics.checkNotNullExpressionValue(imageView, "view.iv_browse_workspace_icon");
             ImageViewKt.loadWorkspaceLogo(imageView, organization.getLogoProfile());
             TextView textView = (TextView) view.findViewById(BrowseWorkspaceIds.tvCompanyName);
-            Intrinsics.d(textView, "view.tv_company_name");
+            Intrinsics.checkNotNullExpressionValue(textView, "view.tv_company_name");
             textView.setText(organization.getName());
             int activeUsersCount = organization.getActiveUsersCount();
             TextView textView2 = (TextView) view.findViewById(BrowseWorkspaceIds.tvTeammatesCount);
-            Intrinsics.d(textView2, "view.tv_teammates_count");
+            Intrinsics.checkNotNullExpressionValue(textView2, "view.tv_teammates_count");
             // The count is both the plural selector and the format argument; for example, 1 picks
             // the singular form and 5 the plural form with "5".
             textView2.setText(resources.getQuantityString(BrowseWorkspacePlurals.teammatesCount, activeUsersCount, Integer.valueOf(activeUsersCount)));
             TextView textView3 = (TextView) view.findViewById(BrowseWorkspaceIds.tvCreatedByValue);
-            Intrinsics.d(textView3, "view.tv_created_by_value");
+            Intrinsics.checkNotNullExpressionValue(textView3, "view.tv_created_by_value");
             textView3.setText(organization.getCreatedBy());
             final Button canJoinButton = (Button) view.findViewById(BrowseWorkspaceIds.btnJoinWorkspace);
             // The listener captures this organization and is replaced on every bind, so a recycled
@@ -111,11 +111,11 @@ public final class OrganizationAdapter extends ListAdapter<OrganizationLocal> {
                 @Override
                 public Object invoke(Object o) {
                     invoke2((View) o);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke2(View it) {
-                    Intrinsics.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     OrganizationAdapter.this.getClickListener().invoke(organization);
                 }
             });

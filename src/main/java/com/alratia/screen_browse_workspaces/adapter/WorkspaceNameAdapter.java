@@ -25,13 +25,13 @@ public final class WorkspaceNameAdapter extends DiffAdapter<FilterType, Workspac
 
     @Override
     public void v(NameViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bindItem(getItems2().get(position));
     }
 
     @Override
     public NameViewHolder x(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new NameViewHolder(KeyboardUtils.inflate(parent, BrowseWorkspaceLayouts.nameItemLayout, false, 2, null));
     }
 
@@ -41,12 +41,12 @@ public final class WorkspaceNameAdapter extends DiffAdapter<FilterType, Workspac
 
         public NameViewHolder(View containerView) {
             super(containerView);
-            Intrinsics.e(containerView, "containerView");
+            Intrinsics.checkNotNullParameter(containerView, "containerView");
             this.containerView = containerView;
         }
 
         public final void bindItem(FilterType item) {
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // If the layout has no tvName view, the row is left unbound and has no click listener.
             final TextView textView = (TextView) getContainerView().findViewById(BrowseWorkspaceIds.tvName);
             if (textView != null) {

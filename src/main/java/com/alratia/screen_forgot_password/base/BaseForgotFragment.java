@@ -26,7 +26,7 @@ public abstract class BaseForgotFragment<VM extends BaseNavViewModel<ForgotPassw
     /**
      * The navigator is resolved once, on first use.
      */
-    private final Lazy navigatorDelegate = LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.a(this).e().f(
+    private final Lazy navigatorDelegate = LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).e().f(
             Reflection.getOrCreateKotlinClass(ForgotPasswordFragmentNavigator.class), null, null));
 
     @Override

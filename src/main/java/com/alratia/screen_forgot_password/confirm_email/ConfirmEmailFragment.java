@@ -193,7 +193,7 @@ public final class ConfirmEmailFragment extends BaseForgotFragment<ConfirmEmailV
     public ConfirmEmailFragment() {
         this.layoutId = R.layout.fragment_confirm_email;
         // The view model is created on the first getViewModel call.
-        this.viewModel = LazyKt.lazy(() -> org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(this, Reflection.getOrCreateKotlinClass(ConfirmEmailViewModel.class), null, null));
+        this.viewModel = LazyKt.lazy(() -> org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(ConfirmEmailViewModel.class), null, null));
     }
 
     public static final class Factory {

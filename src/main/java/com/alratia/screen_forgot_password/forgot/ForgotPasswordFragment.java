@@ -26,7 +26,7 @@ public final class ForgotPasswordFragment extends BaseForgotFragment<ForgotPassw
     /**
      * The view model is resolved on first access, not when the fragment is constructed.
      */
-    private final Lazy viewModelDelegate = LazyKt.lazy(() -> org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(
+    private final Lazy viewModelDelegate = LazyKt.lazy(() -> org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(
             this, Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class), null, null));
     private final int layoutRes = LayoutResources.third_layout_id;
 

@@ -32,7 +32,7 @@ public final class ResetPasswordFragment extends BaseForgotFragment<ResetPasswor
     /**
      * The view model is resolved on first access, not when the fragment is constructed.
      */
-    private final Lazy viewModelDelegate = LazyKt.lazy(() -> org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(
+    private final Lazy viewModelDelegate = LazyKt.lazy(() -> org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(
             this, Reflection.getOrCreateKotlinClass(ResetPasswordViewModel.class), null, null));
 
     /**

@@ -28,6 +28,6 @@ public final class MaintenanceViewModelProvider extends Lambda implements Functi
       Function0 parameters = this.parameters;
       // The class passed here must stay MaintenanceViewModel, since MaintenanceActivity casts the
       // result to that type. Qualifier and parameters are null as the activity builds this.
-      return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(owner, kotlin.jvm.internal.Reflection.b(MaintenanceViewModel.class), qualifier, parameters);
+      return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MaintenanceViewModel.class), qualifier, parameters);
    }
 }

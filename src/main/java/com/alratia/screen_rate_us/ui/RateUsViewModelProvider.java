@@ -25,6 +25,6 @@ public final class RateUsViewModelProvider extends Lambda implements Function0 {
 
     @Override
     public final ViewModel invoke() {
-        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(this.owner, Reflection.getOrCreateKotlinClass(RateUsViewModel.class), this.qualifier, this.parameters);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(RateUsViewModel.class), this.qualifier, this.parameters);
     }
 }

@@ -220,7 +220,7 @@ public final class SearchPrivavioFragment extends AbstractSlateListFragment<Sear
             androidx.lifecycle.LifecycleOwner owner = this.owner;
             org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
             Function0 function0 = this.parameters;
-            return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(owner, Reflection.getOrCreateKotlinClass(SearchPrivavioViewModel.class), qualifier, function0);
+            return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(SearchPrivavioViewModel.class), qualifier, function0);
         }
     }
 

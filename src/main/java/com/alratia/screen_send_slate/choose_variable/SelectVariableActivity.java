@@ -49,7 +49,7 @@ public final class SelectVariableActivity extends ViewModelActivity<SelectVariab
 
     public SelectVariableActivity() {
         this.layoutId = LayoutIds2.activity_select_variable;
-        this.viewModelDelegate = LazyKt.a(new ViewModelInitializer(this, null, null));
+        this.viewModelDelegate = LazyKt.lazy(new ViewModelInitializer(this, null, null));
         final class TitleLoader extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
             TitleLoader() {
                 super(0);
@@ -63,7 +63,7 @@ public final class SelectVariableActivity extends ViewModelActivity<SelectVariab
                 return stringExtra == null ? "" : stringExtra;
             }
         }
-        this.titleDelegate = LazyKt.a(new TitleLoader());
+        this.titleDelegate = LazyKt.lazy(new TitleLoader());
         final class FlowIdLoader extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
             FlowIdLoader() {
                 super(0);
@@ -75,7 +75,7 @@ public final class SelectVariableActivity extends ViewModelActivity<SelectVariab
                 return stringExtra == null ? "" : stringExtra;
             }
         }
-        this.flowIdDelegate = LazyKt.a(new FlowIdLoader());
+        this.flowIdDelegate = LazyKt.lazy(new FlowIdLoader());
         final class DocumentIdLoader extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
             DocumentIdLoader() {
                 super(0);
@@ -87,7 +87,7 @@ public final class SelectVariableActivity extends ViewModelActivity<SelectVariab
                 return stringExtra == null ? "" : stringExtra;
             }
         }
-        this.documentIdDelegate = LazyKt.a(new DocumentIdLoader());
+        this.documentIdDelegate = LazyKt.lazy(new DocumentIdLoader());
         final ActionAdapter actionAdapter = new ActionAdapter();
         final class ItemClickListener extends Lambda implements kotlin.jvm.functions.Function1 {
             ItemClickListener() {
@@ -103,7 +103,7 @@ public final class SelectVariableActivity extends ViewModelActivity<SelectVariab
             @Override
             public Object invoke(final Object o) {
                 this.handleClick((NavItem) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         actionAdapter.setOnItemClickListener(new ItemClickListener());
@@ -156,7 +156,7 @@ public final class SelectVariableActivity extends ViewModelActivity<SelectVariab
             @Override
             public Object invoke(final Object o) {
                 this.onQueryChanged((String) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // Every text change goes through the watcher's 300 delay and then through the view model's
@@ -231,7 +231,7 @@ public final class SelectVariableActivity extends ViewModelActivity<SelectVariab
             @Override
             public Object invoke(final Object o) {
                 this.onItemsChanged((List) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void onItemsChanged(final List<SelectVariableModel> items) {

@@ -29,7 +29,7 @@ public final class SelectVariableResult implements Parcelable
         if (this != obj) {
             if (obj instanceof SelectVariableResult) {
                 final SelectVariableResult selectVariableResult = (SelectVariableResult)obj;
-                if (Intrinsics.a(this.varId, selectVariableResult.varId) && Intrinsics.a(this.docId, selectVariableResult.docId)) {
+                if (Intrinsics.areEqual(this.varId, selectVariableResult.varId) && Intrinsics.areEqual(this.docId, selectVariableResult.docId)) {
                     return true;
                 }
             }

@@ -64,7 +64,7 @@ public final class SelectVariableViewModel extends BaseViewModel {
             @Override
             public Object invoke(final Object o) {
                 this.onLoaded((List) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         this.subscribeWithLoading(variables, new VariablesLoadedListener());
@@ -100,7 +100,7 @@ public final class SelectVariableViewModel extends BaseViewModel {
             @Override
             public Object e() {
                 this.filter();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The debouncer may drop a pending filter when a newer query arrives, so only the latest

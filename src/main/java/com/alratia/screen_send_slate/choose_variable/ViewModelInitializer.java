@@ -24,6 +24,6 @@ public final class ViewModelInitializer extends Lambda implements kotlin.jvm.fun
     
     @Override
     public final ViewModel e() {
-        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(this.owner, kotlin.jvm.internal.Reflection.b(SelectVariableViewModel.class), this.qualifier, this.parameters);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this.owner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SelectVariableViewModel.class), this.qualifier, this.parameters);
     }
 }

@@ -60,7 +60,7 @@ public final class SendSlateEmailFragment extends BaseSlateActivity<SendSlateEma
      */
     @Override
     public void onError(Throwable error) {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         if (error instanceof SendSlateCancel) {
             AsEditText asEditText = (AsEditText) _$_findCachedViewById(SendSlateIds.email_input);
             asEditText.setError(J0(SendSlateStrings.invalid_email));
@@ -71,20 +71,20 @@ public final class SendSlateEmailFragment extends BaseSlateActivity<SendSlateEma
 
     @Override
     public void J1(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.J1(view, savedInstanceState);
         MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(SendSlateIds.btn_save_email);
-        Intrinsics.d(materialButton, "btn_save_email");
+        Intrinsics.checkNotNullExpressionValue(materialButton, "btn_save_email");
         // The clock starts when the view is set up, so clicks within 300 ms of setup are ignored
         // as well.
         Ref.LongRef lastClickTime = new Ref.LongRef();
         lastClickTime.element = System.currentTimeMillis();
         materialButton.setOnClickListener(new DebouncedClickListener(lastClickTime, 300L, this));
         Toolbar toolbar = (Toolbar) _$_findCachedViewById(SendSlateIds.toolbar_enter_email);
-        Intrinsics.d(toolbar, "toolbar_enter_email");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar_enter_email");
         setToolbar(toolbar);
         Toolbar toolbar2 = (Toolbar) _$_findCachedViewById(SendSlateIds.toolbar_enter_email);
-        Intrinsics.d(toolbar2, "toolbar_enter_email");
+        Intrinsics.checkNotNullExpressionValue(toolbar2, "toolbar_enter_email");
         Bundle arguments = k0();
         // This key is the one Factory.newInstance uses for roleName. A missing value gives an
         // empty title instead of null.
@@ -161,8 +161,8 @@ public final class SendSlateEmailFragment extends BaseSlateActivity<SendSlateEma
          * means renaming it there too.
          */
         public final SendSlateEmailFragment newInstance(String roleId, String roleName) {
-            Intrinsics.e(roleId, "roleId");
-            Intrinsics.e(roleName, "roleName");
+            Intrinsics.checkNotNullParameter(roleId, "roleId");
+            Intrinsics.checkNotNullParameter(roleName, "roleName");
             SendSlateEmailFragment fragment = new SendSlateEmailFragment();
             fragment.t2(androidx.core.os.BundleKt.a(TuplesKt.to("dshkfskjd", roleId), TuplesKt.to("dshkfskjss", roleName)));
             return fragment;

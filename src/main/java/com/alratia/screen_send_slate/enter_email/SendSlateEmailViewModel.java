@@ -17,7 +17,7 @@ public final class SendSlateEmailViewModel extends BaseViewModel {
     private final SendSlateStore sendDataHolder;
 
     public SendSlateEmailViewModel(SendSlateStore sendDataHolder) {
-        Intrinsics.e(sendDataHolder, "sendDataHolder");
+        Intrinsics.checkNotNullParameter(sendDataHolder, "sendDataHolder");
         this.sendDataHolder = sendDataHolder;
     }
 
@@ -31,8 +31,8 @@ public final class SendSlateEmailViewModel extends BaseViewModel {
      * field.
      */
     public final void saveEmail(String email, String roleId) {
-        Intrinsics.e(email, "email");
-        Intrinsics.e(roleId, "roleId");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(roleId, "roleId");
         if (StringUtilsKt.isValidEmail(email)) {
             // This is posted before saveEvent fires because the fragment's save observer leaves
             // the screen.

@@ -22,6 +22,6 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
 
     @Override
     public final androidx.lifecycle.ViewModel invoke() {
-        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(this.$this_sharedViewModel, Reflection.b(SendSlateEmailViewModel.class), this.$qualifier, this.$parameters);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this.$this_sharedViewModel, Reflection.getOrCreateKotlinClass(SendSlateEmailViewModel.class), this.$qualifier, this.$parameters);
     }
 }

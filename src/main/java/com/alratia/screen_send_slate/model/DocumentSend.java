@@ -27,8 +27,8 @@ public abstract class DocumentSend extends NavItem {
             // Passing 2 as the defaults forces titleRes to 0 whatever value is given here, while
             // the title string is kept.
             super(IconIds.document, 0, title, 2, null);
-            Intrinsics.e(title, "title");
-            Intrinsics.e(document, "document");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(document, "document");
             this.document = document;
         }
 

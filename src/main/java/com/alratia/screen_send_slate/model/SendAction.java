@@ -22,8 +22,8 @@ public abstract class SendAction {
 
         public ChooseFromAddressBook(SendRole type, String roleId, boolean isDefaultAccess) {
             super(null);
-            Intrinsics.e(type, "type");
-            Intrinsics.e(roleId, "roleId");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(roleId, "roleId");
             this.type = type;
             this.roleId = roleId;
             this.isDefaultAccess = isDefaultAccess;
@@ -47,7 +47,7 @@ public abstract class SendAction {
                 if (obj instanceof ChooseFromAddressBook) {
                     ChooseFromAddressBook other = (ChooseFromAddressBook) obj;
                     // Two instances are equal only when all three fields match.
-                    if (!Intrinsics.a(this.type, other.type) || !Intrinsics.a(this.roleId, other.roleId) || this.isDefaultAccess != other.isDefaultAccess) {
+                    if (!Intrinsics.areEqual(this.type, other.type) || !Intrinsics.areEqual(this.roleId, other.roleId) || this.isDefaultAccess != other.isDefaultAccess) {
                         return false;
                     }
                     return true;
@@ -85,7 +85,7 @@ public abstract class SendAction {
 
         public More(SlateRoleModel role, int position) {
             super(null);
-            Intrinsics.e(role, "role");
+            Intrinsics.checkNotNullParameter(role, "role");
             this.role = role;
             this.position = position;
         }
@@ -101,7 +101,7 @@ public abstract class SendAction {
                     More more = (More) obj;
                     // Position is part of equality, so the same role at two positions gives two
                     // unequal actions.
-                    if (!Intrinsics.a(this.role, more.role) || this.position != more.position) {
+                    if (!Intrinsics.areEqual(this.role, more.role) || this.position != more.position) {
                         return false;
                     }
                     return true;
@@ -130,7 +130,7 @@ public abstract class SendAction {
 
         public ShowDeclineReason(SlateRoleStatus.DeclinedStatus status) {
             super(null);
-            Intrinsics.e(status, "status");
+            Intrinsics.checkNotNullParameter(status, "status");
             this.status = status;
         }
 
@@ -143,7 +143,7 @@ public abstract class SendAction {
             if (this != obj) {
                 if (obj instanceof ShowDeclineReason) {
                     // Equality and the hash depend on the status alone.
-                    if (!Intrinsics.a(this.status, ((ShowDeclineReason) obj).status)) {
+                    if (!Intrinsics.areEqual(this.status, ((ShowDeclineReason) obj).status)) {
                         return false;
                     }
                     return true;
@@ -173,7 +173,7 @@ public abstract class SendAction {
 
         public EnterManually(SlateRoleModel role) {
             super(null);
-            Intrinsics.e(role, "role");
+            Intrinsics.checkNotNullParameter(role, "role");
             this.role = role;
         }
 
@@ -186,7 +186,7 @@ public abstract class SendAction {
             if (this != obj) {
                 if (obj instanceof EnterManually) {
                     // Equality and the hash depend on the role alone.
-                    if (!Intrinsics.a(this.role, ((EnterManually) obj).role)) {
+                    if (!Intrinsics.areEqual(this.role, ((EnterManually) obj).role)) {
                         return false;
                     }
                     return true;
@@ -216,7 +216,7 @@ public abstract class SendAction {
 
         public MakeCustomMessage(String roleId) {
             super(null);
-            Intrinsics.e(roleId, "roleId");
+            Intrinsics.checkNotNullParameter(roleId, "roleId");
             this.roleId = roleId;
         }
 
@@ -230,7 +230,7 @@ public abstract class SendAction {
                 if (obj instanceof MakeCustomMessage) {
                     // Equality and the hash depend on the role id alone, so two messages for one
                     // role compare equal.
-                    if (!Intrinsics.a(this.roleId, ((MakeCustomMessage) obj).roleId)) {
+                    if (!Intrinsics.areEqual(this.roleId, ((MakeCustomMessage) obj).roleId)) {
                         return false;
                     }
                     return true;
@@ -261,8 +261,8 @@ public abstract class SendAction {
 
         public UnassignUser(SlateRoleModel slateRole, Participant roleParticipant) {
             super(null);
-            Intrinsics.e(slateRole, "slateRole");
-            Intrinsics.e(roleParticipant, "roleParticipant");
+            Intrinsics.checkNotNullParameter(slateRole, "slateRole");
+            Intrinsics.checkNotNullParameter(roleParticipant, "roleParticipant");
             this.slateRole = slateRole;
             this.roleParticipant = roleParticipant;
         }
@@ -282,7 +282,7 @@ public abstract class SendAction {
                     UnassignUser unassignUser = (UnassignUser) obj;
                     // Both the role and the participant must match, so unassigning another
                     // participant from the same role is a different action.
-                    if (!Intrinsics.a(this.slateRole, unassignUser.slateRole) || !Intrinsics.a(this.roleParticipant, unassignUser.roleParticipant)) {
+                    if (!Intrinsics.areEqual(this.slateRole, unassignUser.slateRole) || !Intrinsics.areEqual(this.roleParticipant, unassignUser.roleParticipant)) {
                         return false;
                     }
                     return true;

@@ -117,8 +117,8 @@ public abstract class SendRecipient extends NavItem {
          */
         public SendReminder(String roleId, String userId) {
             super(IconIds.send_reminder, SendSlateStrings.send_reminder, null);
-            Intrinsics.e(roleId, "roleId");
-            Intrinsics.e(userId, "userId");
+            Intrinsics.checkNotNullParameter(roleId, "roleId");
+            Intrinsics.checkNotNullParameter(userId, "userId");
             this.roleId = roleId;
             this.userId = userId;
         }
@@ -129,7 +129,7 @@ public abstract class SendRecipient extends NavItem {
                 if (obj instanceof SendReminder) {
                     SendReminder sendReminder = (SendReminder) obj;
                     // Two reminders are equal only when both the role id and the user id match.
-                    if (!Intrinsics.a(this.roleId, sendReminder.roleId) || !Intrinsics.a(this.userId, sendReminder.userId)) {
+                    if (!Intrinsics.areEqual(this.roleId, sendReminder.roleId) || !Intrinsics.areEqual(this.userId, sendReminder.userId)) {
                         return false;
                     }
                     return true;

@@ -48,7 +48,7 @@ public abstract class SendRole {
     public static final class Companion {
         private final List<SendRole> allRoles() {
             // Each call builds a new list in this order; the names must stay unique.
-            return CollectionsKt.j(new SendRole[]{PhoneNumberRole.INSTANCE, EmailRole.INSTANCE, PlaceholderRole.INSTANCE});
+            return CollectionsKt.listOf(new SendRole[]{PhoneNumberRole.INSTANCE, EmailRole.INSTANCE, PlaceholderRole.INSTANCE});
         }
 
         /**
@@ -56,7 +56,7 @@ public abstract class SendRole {
          * entries, a duplicate name would resolve to the later role in the list.
          */
         public final SendRole fromName(String name) {
-            Intrinsics.e(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             Iterable iterable = allRoles();
             int capacity = RangesKt.b(MapsKt.b(CollectionsKt.q(iterable, 10)), 16);
             LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
@@ -79,7 +79,7 @@ public abstract class SendRole {
          * NoWhenBranchMatchedException.
          */
         public final SendRole fromParticipant(Participant participant) {
-            Intrinsics.e(participant, "participant");
+            Intrinsics.checkNotNullParameter(participant, "participant");
             if ((participant instanceof Participant.EmailParticipant) || (participant instanceof Participant.GroupParticipant)) {
                 return EmailRole.INSTANCE;
             }

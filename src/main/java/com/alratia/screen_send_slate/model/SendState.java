@@ -80,7 +80,7 @@ public abstract class SendState {
 
         public ReminderSent(String sentTime) {
             super(null);
-            Intrinsics.e(sentTime, "sentTime");
+            Intrinsics.checkNotNullParameter(sentTime, "sentTime");
             this.sentTime = sentTime;
         }
 
@@ -92,7 +92,7 @@ public abstract class SendState {
         public boolean equals(Object obj) {
             if (this != obj) {
                 if (obj instanceof ReminderSent) {
-                    if (!Intrinsics.a(this.sentTime, ((ReminderSent) obj).sentTime)) {
+                    if (!Intrinsics.areEqual(this.sentTime, ((ReminderSent) obj).sentTime)) {
                         return false;
                     }
                     return true;

@@ -47,7 +47,7 @@ public final class SendReminderFragment extends BaseSlateActivity<SendReminderVi
      * Created on the first getViewModel() call, not when the fragment is constructed.
      */
     private final Lazy<ViewModel> viewModel = LazyKt.lazy(() ->
-            org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(this, Reflection.getOrCreateKotlinClass(SendReminderViewModel.class), null, null));
+            org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(SendReminderViewModel.class), null, null));
 
     private final int layoutId = LayoutIds.sendReminder;
 

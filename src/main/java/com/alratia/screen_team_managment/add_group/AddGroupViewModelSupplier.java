@@ -25,6 +25,6 @@ public final class AddGroupViewModelSupplier extends Lambda implements Function0
 
     @Override // kotlin.jvm.functions.Function0
     public final ViewModel invoke() {
-        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(this.$this_viewModel, Reflection.getOrCreateKotlinClass(AddGroupViewModel.class), this.$qualifier, this.$parameters);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this.$this_viewModel, Reflection.getOrCreateKotlinClass(AddGroupViewModel.class), this.$qualifier, this.$parameters);
     }
 }

@@ -25,6 +25,6 @@ public final class AddTeammateViewModelSupplier extends Lambda implements Functi
 
     @Override // kotlin.jvm.functions.Function0
     public final ViewModel invoke() {
-        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(this.$this_viewModel, Reflection.getOrCreateKotlinClass(AddTeammateViewModel.class), this.$qualifier, this.$parameters);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this.$this_viewModel, Reflection.getOrCreateKotlinClass(AddTeammateViewModel.class), this.$qualifier, this.$parameters);
     }
 }

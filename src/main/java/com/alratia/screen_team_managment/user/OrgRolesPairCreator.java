@@ -27,8 +27,8 @@ final class OrgRolesPairCreator<T1, T2, R> implements BiFunction {
      * second the role list.
      */
     public final Pair<String, List<ParticipantRole>> createOrgRolesPair(String orgId, List<ParticipantRole> roles) {
-        Intrinsics.e(orgId, "orgId");
-        Intrinsics.e(roles, "roles");
+        Intrinsics.checkNotNullParameter(orgId, "orgId");
+        Intrinsics.checkNotNullParameter(roles, "roles");
         return new Pair<>(orgId, roles);
     }
 }

@@ -33,7 +33,7 @@ final class TeamMemberRoleMapper<T, R> implements Function<OrganizationUserLocal
      */
     @Override
     public final UserAndRoles apply(OrganizationUserLocal organizationUserLocal) {
-        Intrinsics.e(organizationUserLocal, "user");
+        Intrinsics.checkNotNullParameter(organizationUserLocal, "user");
         ParticipantRole location_role = organizationUserLocal.getParticipantRole();
         String str = location_role == null ? null : location_role.getCode();
         boolean necessary_role = Intrinsics.areEqual(str, "PARTNER");

@@ -25,7 +25,7 @@ public final class TeamRouteNavigator implements ModeRenderer<TeamRoute> {
 
     @Override
     public void render(TeamRoute route, FragmentManager fragmentManager) {
-        Intrinsics.e(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         // With no fragment manager nothing is rendered. Routes other than the two below are
         // ignored as well.
         if (fragmentManager != null) {

@@ -41,9 +41,9 @@ public final class TeamUserManager {
     public TeamUserManager(final AlratiaApi apiHelper,
                            final WorkspaceOrgIdProvider subdomainRepository,
                            final OrganizationUserRepository organizationUserProvider) {
-        Intrinsics.e(apiHelper, "apiHelper");
-        Intrinsics.e(subdomainRepository, "subdomainRepository");
-        Intrinsics.e(organizationUserProvider, "organizationUserProvider");
+        Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
+        Intrinsics.checkNotNullParameter(subdomainRepository, "subdomainRepository");
+        Intrinsics.checkNotNullParameter(organizationUserProvider, "organizationUserProvider");
         this.apiHelper = apiHelper;
         this.subdomainRepository = subdomainRepository;
         this.organizationUserProvider = organizationUserProvider;
@@ -73,9 +73,9 @@ public final class TeamUserManager {
      * the ManageTeamBlock analytics event.
      */
     public Observable<Boolean> blockUser(String userId) {
-        Intrinsics.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         Observable<Boolean> observable = changeUserStatus(userId, UserStatus.BlockedStatus.instance).s(BlockUserConsumer.instance);
-        Intrinsics.d(observable, "changeUserStatus(userId,\u2026vent.ManageTeamBlock()) }");
+        Intrinsics.checkNotNullExpressionValue(observable, "changeUserStatus(userId,\u2026vent.ManageTeamBlock()) }");
         return observable;
     }
     /**
@@ -83,9 +83,9 @@ public final class TeamUserManager {
      * record the ManageTeamActivate event.
      */
     public Observable<Boolean> activateUser(String userId) {
-        Intrinsics.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         Observable<Boolean> observable = changeUserStatus(userId, UserStatus.ActiveStatus.instance).s(ActivateUserConsumer.instance);
-        Intrinsics.d(observable, "changeUserStatus(userId,\u2026t.ManageTeamActivate()) }");
+        Intrinsics.checkNotNullExpressionValue(observable, "changeUserStatus(userId,\u2026t.ManageTeamActivate()) }");
         return observable;
     }
     /**
@@ -113,12 +113,12 @@ public final class TeamUserManager {
      * organization, not on userId itself. A null fetched id becomes an empty string.
      */
     public Observable<Boolean> assignRole(final String userId, final String rolesId) {
-        Intrinsics.e(userId, "userId");
-        Intrinsics.e(rolesId, "rolesId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(rolesId, "rolesId");
         Observable<Boolean> observable = subdomainRepository.getCurrentOrganizationId().y(new Function<String, ObservableSource<? extends OrganizationUser>>() {
             @Override
             public final ObservableSource<? extends OrganizationUser> apply(String orgId) {
-                Intrinsics.e(orgId, "orgId");
+                Intrinsics.checkNotNullParameter(orgId, "orgId");
                 return TeamUserManager.getOrganizationUserProvider(TeamUserManager.this).fetchOrganizationUser(
                         userId, orgId, UserFilterParams.getIncludes());
             }
@@ -126,13 +126,13 @@ public final class TeamUserManager {
             @Override
             public final ObservableSource<? extends Boolean> apply(OrganizationUser organizationUser) {
 
-                Intrinsics.e(organizationUser, "orgUser");
+                Intrinsics.checkNotNullParameter(organizationUser, "orgUser");
                 AlratiaApi alratiaService = TeamUserManager.getApiHelper(TeamUserManager.this);
                 String id = organizationUser.getId();
                 return alratiaService.setParticipantRole(id == null ? "" : id, rolesId);
             }
         }).s(ManageRoleConsumer.instance);
-        Intrinsics.d(observable, "subdomainRepository.getC\u2026ManageTeamManageRole()) }");
+        Intrinsics.checkNotNullExpressionValue(observable, "subdomainRepository.getC\u2026ManageTeamManageRole()) }");
         return observable;
     }
     /**
@@ -140,15 +140,15 @@ public final class TeamUserManager {
      * zipped, then UserTagDifferenceCombiner keeps the tags whose id the user lacks.
      */
     public Observable<List<UserTag>> getAvailableUserTags(final String orgUserId) {
-        Intrinsics.e(orgUserId, "orgUserId");
+        Intrinsics.checkNotNullParameter(orgUserId, "orgUserId");
         Observable<List<UserTag>> observable = subdomainRepository.getCurrentOrganizationId().y(new Function<String, ObservableSource<? extends List<UserTag>>>() {
             @Override
             public final ObservableSource<List<UserTag>> apply(String orgId) {
-                Intrinsics.e(orgId, "orgId");
+                Intrinsics.checkNotNullParameter(orgId, "orgId");
                 return Observable.zip(apiHelper.getUserTags(orgId), apiHelper.getUserTagsForOrgUser(orgUserId, orgId), UserTagDifferenceCombiner.instance);
             }
         });
-        Intrinsics.d(observable, "subdomainRepository.getC\u2026}\n            )\n        }");
+        Intrinsics.checkNotNullExpressionValue(observable, "subdomainRepository.getC\u2026}\n            )\n        }");
         return observable;
     }
 
@@ -159,7 +159,7 @@ public final class TeamUserManager {
     public Observable<UserAndRoles> getUserWithRoles(final String userId) {
 
 
-        Intrinsics.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
 
         Observable<Pair<String, List<ParticipantRole>>> org_roles = Observable.zip(
                 subdomainRepository.getCurrentOrganizationId(),
@@ -175,7 +175,7 @@ public final class TeamUserManager {
             }
 
             public final ObservableSource<UserAndRoles> apply(Pair<String, List<ParticipantRole>> org_roles) {
-                Intrinsics.e(org_roles, "<name for destructuring parameter 0>");
+                Intrinsics.checkNotNullParameter(org_roles, "<name for destructuring parameter 0>");
                 final String orgId = org_roles.component1();
                 // The same role list feeds both the requested-role lookup and
                 // TeamMemberRoleMapper, which drops WORKSPACE_OWNER from the offered roles.
@@ -184,7 +184,7 @@ public final class TeamUserManager {
                 return organizationUserProvider.fetchOrganizationUser(userId, orgId, UserFilterParams.getIncludes())
                         .map(new Function<OrganizationUser, OrganizationUserLocal>() {
                             public final OrganizationUserLocal apply(OrganizationUser organizationUser) {
-                                Intrinsics.e(organizationUser, "user");
+                                Intrinsics.checkNotNullParameter(organizationUser, "user");
                                 return buildTeamMember(TeamUserManager.this, organizationUser, roles);
                             }
                         })
@@ -193,7 +193,7 @@ public final class TeamUserManager {
         });
 
 
-        Intrinsics.d(map, "Observable.zip(currentOr\u2026      }\n                }");
+        Intrinsics.checkNotNullExpressionValue(map, "Observable.zip(currentOr\u2026      }\n                }");
 
 
         return map;
@@ -203,11 +203,11 @@ public final class TeamUserManager {
      * user, the user's tags, and all participant roles used to resolve a requested role.
      */
     public Observable<UserAndGroups> getUserProfile(final String userId) {
-        Intrinsics.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         Observable<UserAndGroups> observable = subdomainRepository.getCurrentOrganizationId().y(new Function<String, ObservableSource<? extends UserAndGroups>>() {
             @Override
             public final ObservableSource<UserAndGroups> apply(String orgId) {
-                Intrinsics.e(orgId, "orgId");
+                Intrinsics.checkNotNullParameter(orgId, "orgId");
                 return Observable.i0(organizationUserProvider.fetchOrganizationUser(userId,
                                 orgId, UserFilterParams.getIncludes()), apiHelper.getUserTagsForOrgUser(userId, orgId),
                         apiHelper.getParticipantRoles(), new Function3() {
@@ -216,9 +216,9 @@ public final class TeamUserManager {
                                     OrganizationUser organizationUser,
                                     List<UserTag> list,
                                     List<ParticipantRole> allRoles) {
-                                Intrinsics.e(organizationUser, "user");
-                                Intrinsics.e(list, "groups");
-                                Intrinsics.e(allRoles, "allRoles");
+                                Intrinsics.checkNotNullParameter(organizationUser, "user");
+                                Intrinsics.checkNotNullParameter(list, "groups");
+                                Intrinsics.checkNotNullParameter(allRoles, "allRoles");
                                 OrganizationUserLocal orgUserLocal = buildTeamMember(TeamUserManager.this, organizationUser, allRoles);
                                 return new UserAndGroups(orgUserLocal, list);
                             }
@@ -230,22 +230,22 @@ public final class TeamUserManager {
                         });
             }
         });
-        Intrinsics.d(observable, "subdomainRepository.getC\u2026     })\n                }");
+        Intrinsics.checkNotNullExpressionValue(observable, "subdomainRepository.getC\u2026     })\n                }");
         return observable;
     }
     /**
      * Returns only the tags already on the user, with no filtering.
      */
     public Observable<List<UserTag>> getUserGroups(final String orgUserId) {
-        Intrinsics.e(orgUserId, "orgUserId");
+        Intrinsics.checkNotNullParameter(orgUserId, "orgUserId");
         Observable<List<UserTag>> observable = subdomainRepository.getCurrentOrganizationId().y(new Function<String, ObservableSource<? extends List<UserTag>>>() {
 
             public final Observable<List<UserTag>> apply(String orgId) {
-                Intrinsics.e(orgId, "orgId");
+                Intrinsics.checkNotNullParameter(orgId, "orgId");
                 return apiHelper.getUserTagsForOrgUser(orgUserId, orgId);
             }
         });
-        Intrinsics.d(observable, "subdomainRepository.getC\u2026roups(orgUserId, orgId) }");
+        Intrinsics.checkNotNullExpressionValue(observable, "subdomainRepository.getC\u2026roups(orgUserId, orgId) }");
         return observable;
     }
 
@@ -254,15 +254,15 @@ public final class TeamUserManager {
      * the analytics event.
      */
     public Observable<Boolean> deleteTeammate(final String orgUserId) {
-        Intrinsics.e(orgUserId, "orgUserId");
+        Intrinsics.checkNotNullParameter(orgUserId, "orgUserId");
         Observable<Boolean> observable = subdomainRepository.getCurrentOrganizationId().y(new Function<String, ObservableSource<? extends Boolean>>() {
             @Override
             public final ObservableSource<? extends Boolean> apply(String orgId) {
-                Intrinsics.e(orgId, "orgId");
+                Intrinsics.checkNotNullParameter(orgId, "orgId");
                 return apiHelper.removeOrganizationUser(orgUserId, orgId);
             }
         }).s(DeleteTeammateConsumer.instance);
-        Intrinsics.d(observable, "subdomainRepository.getC\u2026geTeamDeleteTeammate()) }");
+        Intrinsics.checkNotNullExpressionValue(observable, "subdomainRepository.getC\u2026geTeamDeleteTeammate()) }");
         return observable;
     }
 
@@ -272,18 +272,18 @@ public final class TeamUserManager {
      * by orgUserId. A missing user or id sends an empty string.
      */
     public Observable<Boolean> addUserToTag(String tagId, final String orgUserId) {
-        Intrinsics.e(tagId, "userTagId");
-        Intrinsics.e(orgUserId, "orgUserId");
+        Intrinsics.checkNotNullParameter(tagId, "userTagId");
+        Intrinsics.checkNotNullParameter(orgUserId, "orgUserId");
         Observable<Boolean> observable = subdomainRepository.getCurrentOrganizationId().y(new Function<String, ObservableSource<? extends OrganizationUser>>() {
             @Override
             public final ObservableSource<? extends OrganizationUser> apply(String orgId) {
-                Intrinsics.e(orgId, "orgId");
+                Intrinsics.checkNotNullParameter(orgId, "orgId");
                 return organizationUserProvider.fetchOrganizationUser(orgUserId, orgId, UserFilterParams.getIncludes());
             }
         }).y(new Function<OrganizationUser, ObservableSource<? extends Boolean>>() {
             @Override
             public final ObservableSource<? extends Boolean> apply(OrganizationUser organizationUser) {
-                Intrinsics.e(organizationUser, "orgUser");
+                Intrinsics.checkNotNullParameter(organizationUser, "orgUser");
                 AlratiaApi api = apiHelper;
                 String tag = tagId;
                 SlateSummary user = organizationUser.getUser();
@@ -294,7 +294,7 @@ public final class TeamUserManager {
                 return api.addUserToTag(tag, userId);
             }
         });
-        Intrinsics.d(observable, "subdomainRepository.getC\u2026ser.user?.id.orEmpty()) }");
+        Intrinsics.checkNotNullExpressionValue(observable, "subdomainRepository.getC\u2026ser.user?.id.orEmpty()) }");
         return observable;
     }
     /**
@@ -302,18 +302,18 @@ public final class TeamUserManager {
      * user id rule applies.
      */
     public Observable<Boolean> removeUserFromTag(String orgUserId, String userTagId) {
-        Intrinsics.e(orgUserId, "orgUserId");
-        Intrinsics.e(userTagId, "userTagId");
+        Intrinsics.checkNotNullParameter(orgUserId, "orgUserId");
+        Intrinsics.checkNotNullParameter(userTagId, "userTagId");
         Observable<Boolean> observable = subdomainRepository.getCurrentOrganizationId().y(new Function<String, ObservableSource<? extends OrganizationUser>>() {
             @Override
             public final ObservableSource<? extends OrganizationUser> apply(String orgId) {
-                Intrinsics.e(orgId, "orgId");
+                Intrinsics.checkNotNullParameter(orgId, "orgId");
                 return organizationUserProvider.fetchOrganizationUser(orgUserId, orgId, UserFilterParams.getIncludes());
             }
         }).y(new Function<OrganizationUser, ObservableSource<? extends Boolean>>() {
             @Override
             public final ObservableSource<? extends Boolean> apply(OrganizationUser organizationUser) {
-                Intrinsics.e(organizationUser, "orgUser");
+                Intrinsics.checkNotNullParameter(organizationUser, "orgUser");
                 AlratiaApi api = apiHelper;
                 String tag = userTagId;
                 SlateSummary user = organizationUser.getUser();
@@ -324,7 +324,7 @@ public final class TeamUserManager {
                 return api.removeUserFromTag(tag, userId);
             }
         });
-        Intrinsics.d(observable, "subdomainRepository.getC\u2026ser.user?.id.orEmpty()) }");
+        Intrinsics.checkNotNullExpressionValue(observable, "subdomainRepository.getC\u2026ser.user?.id.orEmpty()) }");
         return observable;
     }
     /**
@@ -333,19 +333,19 @@ public final class TeamUserManager {
      * passed on as an empty string.
      */
     public Observable<Boolean> assignUserTagByTitle(String title, final String orgUserId) {
-        Intrinsics.e(title, "title");
-        Intrinsics.e(orgUserId, "orgUserId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(orgUserId, "orgUserId");
         Observable<Boolean> observable = subdomainRepository.getCurrentOrganizationId().y(new Function<String, ObservableSource<? extends UserTag>>() {
 
             @Override
             public final Observable<UserTag> apply(String orgId) {
-                Intrinsics.e(orgId, "orgId");
+                Intrinsics.checkNotNullParameter(orgId, "orgId");
                 return apiHelper.createUserTag(orgId, title);
             }
         }).s(UserTagSelectedConsumer.instance).y(new Function<UserTag, ObservableSource<? extends Boolean>>() {
 
             public final Observable<Boolean> apply(UserTag userTag) {
-                Intrinsics.e(userTag, "userTag");
+                Intrinsics.checkNotNullParameter(userTag, "userTag");
                 TeamUserManager teamUserManager = TeamUserManager.this;
                 String id = userTag.getId();
                 if (id == null) {
@@ -355,7 +355,7 @@ public final class TeamUserManager {
             }
         });
 
-        Intrinsics.d(observable, "subdomainRepository.getC\u2026d.orEmpty(), orgUserId) }");
+        Intrinsics.checkNotNullExpressionValue(observable, "subdomainRepository.getC\u2026d.orEmpty(), orgUserId) }");
         return observable;
     }
     /**

@@ -40,7 +40,7 @@ public final class UserManagementActivity extends BaseActivity {
         this.viewModelLazy = LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
-                return ComponentCallbackExtKt.getKoin(UserManagementActivity.this).e().f(Reflection.getOrCreateKotlinClass(TeamRouteNavigator.class), null, null);
+                return ComponentCallbackExtKt.getKoin(UserManagementActivity.this).getRootScope().get(Reflection.getOrCreateKotlinClass(TeamRouteNavigator.class), null, null);
             }
         });
     }

@@ -32,8 +32,8 @@ final class UserTagDifferenceCombiner<T1, T2, R> implements BiFunction {
      * c].
      */
     public final List<UserTag> excludeUserTags(List<UserTag> allGroups, List<UserTag> userGroups) {
-        Intrinsics.e(allGroups, "allGroups");
-        Intrinsics.e(userGroups, "userGroups");
+        Intrinsics.checkNotNullParameter(allGroups, "allGroups");
+        Intrinsics.checkNotNullParameter(userGroups, "userGroups");
         Collection collection = new ArrayList();
         Iterator usergroupiter = ((Iterable)userGroups).iterator();
 

@@ -23,7 +23,7 @@ public abstract class SignatureBaseCreationActivity<VM extends SignatureBaseCrea
 			@Override
 			public Object invoke(Object signatureId) {
 				this.receive((String) signatureId);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 
 			public final void receive(String signatureId) {

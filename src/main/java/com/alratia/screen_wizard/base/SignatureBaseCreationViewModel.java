@@ -22,25 +22,25 @@ public abstract class SignatureBaseCreationViewModel extends BaseViewModel {
 	private final SingleLiveEvent<String> signatureIdLiveData = new SingleLiveEvent<>();
 
 	public SignatureBaseCreationViewModel(SignatureCache signaturesRepository) {
-		Intrinsics.e(signaturesRepository, "signaturesRepository");
+		Intrinsics.checkNotNullParameter(signaturesRepository, "signaturesRepository");
 		repository = signaturesRepository;
 	}
 
 	public final SingleLiveEvent<String> getSignatureIdLiveData() { return signatureIdLiveData; }
 
 	public final void saveSignature(Bitmap signature) {
-		Intrinsics.e(signature, "signature");
+		Intrinsics.checkNotNullParameter(signature, "signature");
 		// The callback receives the id the repository returns for the upload, and that id is what
 		// the caller gets back as its result.
 		subscribeWithLoading(repository.uploadSignature(signature), new Function1() {
 			@Override
 			public Object invoke(Object signatureId) {
 				this.postSignatureId((String) signatureId);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 
 			public final void postSignatureId(String signatureId) {
-				Intrinsics.e(signatureId, "signatureId");
+				Intrinsics.checkNotNullParameter(signatureId, "signatureId");
 				getSignatureIdLiveData().m(signatureId);
 			}
 		});

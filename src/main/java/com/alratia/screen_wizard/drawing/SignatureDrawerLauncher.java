@@ -13,8 +13,8 @@ public final class SignatureDrawerLauncher {
 	public static final SignatureDrawerLauncher INSTANCE;
 
 	public final void launch(Activity activity, String docId, int reqCode) {
-		Intrinsics.e(activity, "activity");
-		Intrinsics.e(docId, "docId");
+		Intrinsics.checkNotNullParameter(activity, "activity");
+		Intrinsics.checkNotNullParameter(docId, "docId");
 		Intent intent = new Intent(activity, SignatureDrawerActivity.class);
 		// SignatureDrawerActivity must read the document id under this same extra key.
 		intent.putExtra("h9efhf973ufekj213_", docId);

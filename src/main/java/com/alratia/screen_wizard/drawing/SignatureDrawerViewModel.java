@@ -13,7 +13,7 @@ public final class SignatureDrawerViewModel extends SignatureBaseCreationViewMod
 
 	public SignatureDrawerViewModel(SignatureCache signaturesRepository) {
 		super(signaturesRepository);
-		Intrinsics.e(signaturesRepository, "signaturesRepository");
+		Intrinsics.checkNotNullParameter(signaturesRepository, "signaturesRepository");
 	}
 
 }

@@ -17,14 +17,14 @@ final class SignatureDiffCallback extends ItemDiffCallback<CanvasValue> {
 	public boolean a(int oldItemPosition, int newItemPosition) {
 		CanvasValue oldItem = this.oldItems5.get(oldItemPosition);
 		CanvasValue newItem = this.newItems5.get(newItemPosition);
-		return Intrinsics.a(oldItem.getId(), newItem.getId());
+		return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
 	}
 
 	@Override
 	public boolean b(int oldItemPosition, int newItemPosition) {
 		CanvasValue oldItem = this.oldItems5.get(oldItemPosition);
 		CanvasValue newItem = this.newItems5.get(newItemPosition);
-		return Intrinsics.a(oldItem.getId(), newItem.getId());
+		return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
 	}
 
 	/**
@@ -33,8 +33,8 @@ final class SignatureDiffCallback extends ItemDiffCallback<CanvasValue> {
 	 */
 	public SignatureDiffCallback(List<? extends CanvasValue> oldItems, List<? extends CanvasValue> newItems) {
 		super(oldItems, newItems);
-		Intrinsics.e(oldItems, "oldItems");
-		Intrinsics.e(newItems, "newItems");
+		Intrinsics.checkNotNullParameter(oldItems, "oldItems");
+		Intrinsics.checkNotNullParameter(newItems, "newItems");
 		this.oldItems5 = (List<CanvasValue>) oldItems;
 		this.newItems5 = (List<CanvasValue>) newItems;
 	}

@@ -58,8 +58,8 @@ public final class SignatureListActivity extends ViewModelActivity<SignatureList
 
 	@Override
 	public void setupEmptyLayout(View root, boolean showEmptyLayout, EmptyLayoutState emptyState, boolean allowEmulationDelay, Function0<Unit> onActionClick) {
-		Intrinsics.e(emptyState, "emptyState");
-		Intrinsics.e(onActionClick, "onActionClick");
+		Intrinsics.checkNotNullParameter(emptyState, "emptyState");
+		Intrinsics.checkNotNullParameter(onActionClick, "onActionClick");
 		EmptyLayoutDefaults.setupEmptyLayout(this, root, showEmptyLayout, emptyState, allowEmulationDelay, onActionClick);
 	}
 
@@ -84,10 +84,10 @@ public final class SignatureListActivity extends ViewModelActivity<SignatureList
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Toolbar tbSignature = (Toolbar) this.findViewCached(ViewResIds.tb_signature);
-		Intrinsics.d(tbSignature, "tb_signature");
+		Intrinsics.checkNotNullExpressionValue(tbSignature, "tb_signature");
 		this.setupToolbar(tbSignature, true, this.getString(StringResIds.signatures_title));
 		RecyclerView rvSignature = (RecyclerView) this.findViewCached(ViewResIds.rv_signature);
-		Intrinsics.d(rvSignature, "rv_signature");
+		Intrinsics.checkNotNullExpressionValue(rvSignature, "rv_signature");
 		RecyclerViewKt.initWithAdapter$default(rvSignature, this.getAdapter(), null, false, false, 0, 30, null);
 		((RecyclerView) this.findViewCached(ViewResIds.rv_signature)).h(PaddingDecorKt.paddingDecorDefaults$default(this, DimenResIds.list_edge_padding, DimenResIds.list_item_padding, DimenResIds.list_item_padding, 0, 8, null));
 		final class HandleSignaturesReference extends FunctionReferenceImpl implements Function1 {
@@ -98,11 +98,11 @@ public final class SignatureListActivity extends ViewModelActivity<SignatureList
 			@Override
 			public Object invoke(Object signatures) {
 				this.handle((List) signatures);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 
 			public final void handle(List<? extends CanvasValue> p1) {
-				Intrinsics.e(p1, "p1");
+				Intrinsics.checkNotNullParameter(p1, "p1");
 				SignatureListActivity.forwardSignatures((SignatureListActivity) this.receiver, p1);
 			}
 		}
@@ -111,16 +111,16 @@ public final class SignatureListActivity extends ViewModelActivity<SignatureList
 		this.observeData(this.getViewModel().getSignaturesLiveData(), new HandleSignaturesReference(this));
 		this.getViewModel().loadSignatures();
 		MaterialButton btnAddSignature = (MaterialButton) this.findViewCached(ViewResIds.btn_add_signature);
-		Intrinsics.d(btnAddSignature, "btn_add_signature");
+		Intrinsics.checkNotNullExpressionValue(btnAddSignature, "btn_add_signature");
 		ViewExtKt.setOnClick(btnAddSignature, new Function1() {
 			@Override
 			public Object invoke(Object view) {
 				this.click((View) view);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 
 			public final void click(View it) {
-				Intrinsics.e(it, "it");
+				Intrinsics.checkNotNullParameter(it, "it");
 				// Request code 905 must stay in step with the check in onActivityResult.
 				finishWithResult(SignatureListActivity.this, new NavRoute.SignatureTypingRoute(905));
 			}
@@ -134,13 +134,13 @@ public final class SignatureListActivity extends ViewModelActivity<SignatureList
 	private final void handleSignatures(List<? extends CanvasValue> signatures) {
 		boolean isEmpty = signatures.isEmpty();
 		RecyclerView rvSignature = (RecyclerView) this.findViewCached(ViewResIds.rv_signature);
-		Intrinsics.d(rvSignature, "rv_signature");
+		Intrinsics.checkNotNullExpressionValue(rvSignature, "rv_signature");
 		ViewExtKt.setVisible(rvSignature, !isEmpty);
 		EmptyLayoutDefaults.setupEmptyLayout$default(this, ActivityExtKt.getRootView(this), isEmpty, EmptyLayoutState.Companion.noSignatures(), false, null, 24, null);
 		if (!isEmpty) {
 			this.getAdapter().setItems(signatures);
 			RecyclerView updatedRvSignature = (RecyclerView) this.findViewCached(ViewResIds.rv_signature);
-			Intrinsics.d(updatedRvSignature, "rv_signature");
+			Intrinsics.checkNotNullExpressionValue(updatedRvSignature, "rv_signature");
 			RecyclerViewKt.scrollToTop(updatedRvSignature);
 		}
 
@@ -181,8 +181,8 @@ public final class SignatureListActivity extends ViewModelActivity<SignatureList
 	public SignatureListActivity() {
 		this.layoutResId = LayoutResIds.activity_signature_list;
 		final SignatureListViewModelFactory viewModelFactory = new SignatureListViewModelFactory(this, null, null);
-		this.viewModelLazy = LazyKt.a(viewModelFactory);
-		this.adapterLazy = LazyKt.a(new SignatureListActivity.SignatureAdapterFactory());
+		this.viewModelLazy = LazyKt.lazy(viewModelFactory);
+		this.adapterLazy = LazyKt.lazy(new SignatureListActivity.SignatureAdapterFactory());
 	}
 
 	/**

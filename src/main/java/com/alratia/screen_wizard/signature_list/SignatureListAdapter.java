@@ -31,33 +31,33 @@ public final class SignatureListAdapter extends DiffAdapter<CanvasValue, Signatu
 
 	@Override
 	public ItemDiffCallback<CanvasValue> getDiffCallback(List<? extends CanvasValue> oldItems, List<? extends CanvasValue> newItems) {
-		Intrinsics.e(oldItems, "oldItems");
-		Intrinsics.e(newItems, "newItems");
+		Intrinsics.checkNotNullParameter(oldItems, "oldItems");
+		Intrinsics.checkNotNullParameter(newItems, "newItems");
 		return new SignatureDiffCallback(oldItems, newItems);
 	}
 
 	@Override
 	public void onBindViewHolder(SignatureViewHolder holder, int position) {
-		Intrinsics.e(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		holder.bind((CanvasValue) this.getItems2().get(position));
 	}
 
 	@Override
 	public SignatureViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		Intrinsics.e(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		View itemView = KeyboardUtils.inflate$default(parent, LayoutResIds.item_signature, false, 2, null);
 		return new SignatureViewHolder(itemView);
 	}
 
 	@Override
 	public void C(SignatureViewHolder holder) {
-		Intrinsics.e(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		super.C(holder);
 		holder.getSignatureView().clear();
 	}
 
 	public SignatureListAdapter(Function1<? super String, Unit> onSignatureClick) {
-		Intrinsics.e(onSignatureClick, "onSignatureClick");
+		Intrinsics.checkNotNullParameter(onSignatureClick, "onSignatureClick");
 		this.onSignatureClick = (Function1<String, Unit>) onSignatureClick;
 	}
 
@@ -74,7 +74,7 @@ public final class SignatureListAdapter extends DiffAdapter<CanvasValue, Signatu
 		}
 
 		public final void bind(CanvasValue item) {
-			Intrinsics.e(item, "item");
+			Intrinsics.checkNotNullParameter(item, "item");
 			SignatureView view = this.signatureView;
 			view.setDefaultBackground(ColorResIds.signature_background);
 			view.setSignature(item);
@@ -84,11 +84,11 @@ public final class SignatureListAdapter extends DiffAdapter<CanvasValue, Signatu
 				@Override
 				public Object invoke(Object clicked) {
 					this.click((View) clicked);
-					return Unit.a;
+					return Unit.INSTANCE;
 				}
 
 				public final void click(View it) {
-					Intrinsics.e(it, "it");
+					Intrinsics.checkNotNullParameter(it, "it");
 					Function1 onClick = SignatureListAdapter.getOnSignatureClick(SignatureListAdapter.this);
 					CanvasValue clickedItem = item;
 					onClick.invoke(clickedItem.getId());
@@ -98,12 +98,12 @@ public final class SignatureListAdapter extends DiffAdapter<CanvasValue, Signatu
 
 		public SignatureViewHolder(View view) {
 			super(view);
-			Intrinsics.e(view, "view");
+			Intrinsics.checkNotNullParameter(view, "view");
 			this.rootView = view;
 			// The item layout must contain a SignatureView with this id, or the cast fails when
 			// the holder is created.
 			View signatureViewInRv = view.findViewById(ViewResIds.signature_view_in_rv);
-			Intrinsics.d(signatureViewInRv, "view.findViewById(R.id.signature_view_in_rv)");
+			Intrinsics.checkNotNullExpressionValue(signatureViewInRv, "view.findViewById(R.id.signature_view_in_rv)");
 			this.signatureView = (SignatureView) signatureViewInRv;
 		}
 	}

@@ -20,8 +20,8 @@ public final class SignatureListLauncher {
 	public static final SignatureListLauncher INSTANCE;
 
 	public final void launch(Fragment fragment, String documentId, int reqCode) {
-		Intrinsics.e(fragment, "fragment");
-		Intrinsics.e(documentId, "documentId");
+		Intrinsics.checkNotNullParameter(fragment, "fragment");
+		Intrinsics.checkNotNullParameter(documentId, "documentId");
 		Intent intent = new Intent(fragment.l2(), SignatureListActivity.class);
 		intent.putExtra(documentIdExtraKey, documentId);
 		fragment.startActivityForResult(intent, reqCode);

@@ -19,7 +19,7 @@ public final class SignatureListViewModel extends BaseViewModel {
 	private final MutableLiveData<List<CanvasValue>> signaturesLiveData;
 
 	public SignatureListViewModel(SignatureCache signaturesRepository) {
-		Intrinsics.e(signaturesRepository, "signaturesRepository");
+		Intrinsics.checkNotNullParameter(signaturesRepository, "signaturesRepository");
 		this.repository = signaturesRepository;
 		this.signaturesLiveData = new MutableLiveData<>();
 	}
@@ -35,11 +35,11 @@ public final class SignatureListViewModel extends BaseViewModel {
 			@Override
 			public Object invoke(Object signatures) {
 				this.postSignatures((List) signatures);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 
 			public final void postSignatures(List<? extends CanvasValue> it) {
-				Intrinsics.e(it, "it");
+				Intrinsics.checkNotNullParameter(it, "it");
 				getSignaturesLiveData().m((List<CanvasValue>) it);
 			}
 		});

@@ -31,6 +31,6 @@ public final class SignatureListViewModelFactory extends Lambda implements Funct
 		Qualifier viewModelQualifier = this.qualifier;
 		Function0 viewModelParameters = this.parameters;
 		// Resolution happens only when the lazy is first read, not when this supplier is built.
-		return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(viewModelOwner, Reflection.b(SignatureListViewModel.class), viewModelQualifier, viewModelParameters);
+		return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(viewModelOwner, Reflection.getOrCreateKotlinClass(SignatureListViewModel.class), viewModelQualifier, viewModelParameters);
 	}
 }

@@ -17,11 +17,11 @@ final class SignatureSelectionHandler extends FunctionReferenceImpl implements F
 	@Override
 	public Object invoke(Object signatureId) {
 		this.select((String) signatureId);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void select(String p1) {
-		Intrinsics.e(p1, "p1");
+		Intrinsics.checkNotNullParameter(p1, "p1");
 		SignatureListActivity.forwardSignatureSelected((SignatureListActivity) this.receiver, p1);
 	}
 }

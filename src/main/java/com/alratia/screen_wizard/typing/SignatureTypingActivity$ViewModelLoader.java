@@ -31,6 +31,6 @@ public final class SignatureTypingActivity$ViewModelLoader
   public final ViewModel invoke()
   {
     // Runs once, when the activity's Lazy is first read.
-    return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(owner, Reflection.getOrCreateKotlinClass(SignatureTypingViewModel.class), qualifier, parameters);
+    return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(SignatureTypingViewModel.class), qualifier, parameters);
   }
 }

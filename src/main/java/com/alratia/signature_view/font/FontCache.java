@@ -17,7 +17,7 @@ public final class FontCache {
      */
     private final HashMap<String, Typeface> typefaceCache;
     public FontCache(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.typefaceCache = new HashMap<>();
     }
@@ -25,7 +25,7 @@ public final class FontCache {
     // Loads a typeface by the provided name
     // Loaded typefaces are cached by name; returns null if loading fails
     public Typeface loadTypeface(String fontName){
-        Intrinsics.e(fontName, "fontname");
+        Intrinsics.checkNotNullParameter(fontName, "fontname");
         Typeface cachedFont = this.typefaceCache.get(fontName);
 
         if (cachedFont == null) {
@@ -33,7 +33,7 @@ public final class FontCache {
             try {
                 Typeface newTypeface = Typeface.createFromAsset(this.context.getAssets(), SignatureFont.companion.toAssetPath(fontName));
                 Map cache = this.typefaceCache;
-                Intrinsics.d(newTypeface, "typeface");
+                Intrinsics.checkNotNullExpressionValue(newTypeface, "typeface");
                 cache.put(fontName, newTypeface);
 
                 cachedFont = newTypeface;

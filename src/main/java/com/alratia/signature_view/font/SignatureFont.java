@@ -36,12 +36,12 @@ public enum SignatureFont {
         public String toAssetPath(String fontName) {
             // Lookup compares against each font's displayName, not its fileName or enum name, and
             // the first match in declaration order wins.
-            Intrinsics.e(fontName, "fontName");
+            Intrinsics.checkNotNullParameter(fontName, "fontName");
             SignatureFont signatureFont = null;
             SignatureFont[] fonts = values();
             for (int index = 0, count = fonts.length; index < count; ++index) {
                 SignatureFont it = fonts[index];
-                if (Intrinsics.a(it.getDisplayName(), fontName)) {
+                if (Intrinsics.areEqual(it.getDisplayName(), fontName)) {
                     signatureFont = it;
                     break;
                 }

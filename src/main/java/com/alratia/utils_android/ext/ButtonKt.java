@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ButtonKt {
 
     public static final void setActive(Button $this$setActive, boolean active, int sourceBg, int sourceTextColor) {
-        Intrinsics.e($this$setActive, "$this$setActive");
+        Intrinsics.checkNotNullParameter($this$setActive, "$this$setActive");
         // Disabling and restyling go together, so an inactive button always shows the inactive
         // colours, whatever sourceBg and sourceTextColor are.
         $this$setActive.setEnabled(active);
@@ -18,12 +18,12 @@ public final class ButtonKt {
         if (!active) {
             ViewExtKt.setBackgroundTint($this$setActive, ColorIds.inactiveButtonBackground);
             Context context = $this$setActive.getContext();
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // The inactive text colour is read without a theme.
             color = context.getResources().getColor(ColorIds.inactiveButtonText, null);
         } else {
             ViewExtKt.setBackgroundTint($this$setActive, sourceBg);
-            color = ContextCompat.d($this$setActive.getContext(), sourceTextColor);
+            color = ContextCompat.getColor($this$setActive.getContext(), sourceTextColor);
         }
 
         $this$setActive.setTextColor(color);

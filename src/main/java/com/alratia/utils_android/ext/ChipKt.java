@@ -24,24 +24,24 @@ public final class ChipKt {
      * the chip through createChip$.
      */
     public static final Chip createChip(Activity $this$createChip, int style, Function1<? super Chip, Unit> block) {
-        Intrinsics.e($this$createChip, "$this$Chip");
-        Intrinsics.e(block, "block");
+        Intrinsics.checkNotNullParameter($this$createChip, "$this$Chip");
+        Intrinsics.checkNotNullParameter(block, "block");
         return createChip$(style, $this$createChip, block);
     }
 
     public static final Chip createChipInView(View $this$createChipInView, int style, Function1<? super Chip, Unit> block) {
-        Intrinsics.e($this$createChipInView, "$this$Chip");
-        Intrinsics.e(block, "block");
+        Intrinsics.checkNotNullParameter($this$createChipInView, "$this$Chip");
+        Intrinsics.checkNotNullParameter(block, "block");
         Context context = $this$createChipInView.getContext();
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         return createChip$(style, context, block);
     }
 
     public static final Chip createChipInFragment(Fragment $this$createChipInFragment, int style, Function1<? super Chip, Unit> block) {
-        Intrinsics.e($this$createChipInFragment, "$this$Chip");
-        Intrinsics.e(block, "block");
+        Intrinsics.checkNotNullParameter($this$createChipInFragment, "$this$Chip");
+        Intrinsics.checkNotNullParameter(block, "block");
         Context context = $this$createChipInFragment.l2();
-        Intrinsics.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         return createChip$(style, context, block);
     }
 
@@ -84,14 +84,14 @@ public final class ChipKt {
     }
 
     public static final void setOnCloseClick(Chip $this$setOnCloseClick, Function1<? super View, Unit> action) {
-        Intrinsics.e($this$setOnCloseClick, "$this$onClose");
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullParameter($this$setOnCloseClick, "$this$onClose");
+        Intrinsics.checkNotNullParameter(action, "action");
         // Replaces any close-icon listener set before.
         $this$setOnCloseClick.setOnCloseIconClickListener(new OnClickListenerAdapter(action));
     }
 
     public static final void setCloseIconResources(Chip $this$setCloseIconResources, int icon, int size, boolean closeIconVisible) {
-        Intrinsics.e($this$setCloseIconResources, "$this$setCloseIcon");
+        Intrinsics.checkNotNullParameter($this$setCloseIconResources, "$this$setCloseIcon");
         // icon is a drawable resource and size a dimension resource, not a pixel value.
         $this$setCloseIconResources.setCloseIcon($this$setCloseIconResources.getResources().getDrawable(icon));
         $this$setCloseIconResources.setCloseIconSizeResource(size);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogKt {
     public static final void makeDialogFullScreen(DialogFragment $this$makeDialogFullScreen, int bgColor) {
-        Intrinsics.e($this$makeDialogFullScreen, "$this$makeDialogFullScreen");
+        Intrinsics.checkNotNullParameter($this$makeDialogFullScreen, "$this$makeDialogFullScreen");
         Dialog dialog = $this$makeDialogFullScreen.Q2();
         // With no dialog or window yet, nothing changes, so the dialog has to exist before this is
         // called.
@@ -36,7 +36,7 @@ public final class DialogKt {
     }
 
     public static final void show(DialogFragment $this$show, FragmentManager fragmentManager) {
-        Intrinsics.e($this$show, "$this$show");
+        Intrinsics.checkNotNullParameter($this$show, "$this$show");
         // A null manager is ignored silently, and the fragment's simple class name becomes the
         // tag.
         if (fragmentManager != null) {
@@ -46,8 +46,8 @@ public final class DialogKt {
     }
 
     public static final void showAllowingStateLoss(DialogFragment $this$showAllowingStateLoss, FragmentManager fragmentManager, String tag) {
-        Intrinsics.e($this$showAllowingStateLoss, "$this$showAllowingStateLoss");
-        Intrinsics.e(tag, "tag");
+        Intrinsics.checkNotNullParameter($this$showAllowingStateLoss, "$this$showAllowingStateLoss");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         if (fragmentManager != null) {
             // Goes through addFragmentIfAbsent, so nothing is shown if a fragment of the same
             // class is already present under this tag.

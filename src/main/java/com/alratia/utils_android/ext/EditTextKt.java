@@ -12,19 +12,19 @@ import kotlin.jvm.internal.Lambda;
 
 public final class EditTextKt {
     public static final String getTextString(EditText $this$textString) {
-        Intrinsics.e($this$textString, "$this$getString");
+        Intrinsics.checkNotNullParameter($this$textString, "$this$getString");
         return $this$textString.getText().toString();
     }
 
     public static final void setOnEditorAction(EditText $this$setOnEditorAction, int actionId, Function0<Unit> callback) {
-        Intrinsics.e($this$setOnEditorAction, "$this$onAction");
-        Intrinsics.e(callback, "callback");
+        Intrinsics.checkNotNullParameter($this$setOnEditorAction, "$this$onAction");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Replaces any earlier editor-action listener on this field.
         $this$setOnEditorAction.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public final boolean onEditorAction(TextView v, int code, KeyEvent event) {
                 if (code == actionId) {
-                    callback.e();
+                    callback.invoke();
                 }
 
                 // Returns true for every action, not just actionId, so other IME actions are
@@ -35,13 +35,13 @@ public final class EditTextKt {
     }
 
     public static final void setOnActionListener(EditText $this$setOnActionListener, int actionId, boolean consume, Function0<Unit> callback) {
-        Intrinsics.e($this$setOnActionListener, "$this$onAction");
-        Intrinsics.e(callback, "onAction");
+        Intrinsics.checkNotNullParameter($this$setOnActionListener, "$this$onAction");
+        Intrinsics.checkNotNullParameter(callback, "onAction");
         $this$setOnActionListener.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public final boolean onEditorAction(TextView v, int code, KeyEvent event) {
                 if (code == actionId) {
-                    callback.e();
+                    callback.invoke();
                 }
 
                 // consume is returned for every action, matching or not.
@@ -51,8 +51,8 @@ public final class EditTextKt {
     }
 
     public static final void setOnDoneActionListener(EditText $this$setOnDoneActionListener, boolean consume, Function0<Unit> callback) {
-        Intrinsics.e($this$setOnDoneActionListener, "$this$setOnDoneActionListener");
-        Intrinsics.e(callback, "callback");
+        Intrinsics.checkNotNullParameter($this$setOnDoneActionListener, "$this$setOnDoneActionListener");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Wraps callback so it can be passed where a Function0 is expected.
         final class DoneCallback extends Lambda implements Function0 {
             DoneCallback() {
@@ -60,13 +60,13 @@ public final class EditTextKt {
             }
 
             public final void onDone() {
-                callback.e();
+                callback.invoke();
             }
 
             @Override
             public Object e() {
                 onDone();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // 6 is the IME "done" action
@@ -84,13 +84,13 @@ public final class EditTextKt {
     }
 
     public static final void setCursorToEnd(EditText $this$setCursorToEnd) {
-        Intrinsics.e($this$setCursorToEnd, "$this$setSelectionAccordingToContent");
+        Intrinsics.checkNotNullParameter($this$setCursorToEnd, "$this$setSelectionAccordingToContent");
         int length = $this$setCursorToEnd.getText().toString().length();
         $this$setCursorToEnd.setSelection(length == 0 ? 0 : length);
     }
 
     public static final void setDigitsKeyListener(EditText $this$digitsOnlyKeyListener, boolean allowFloatingPoint) {
-        Intrinsics.e($this$digitsOnlyKeyListener, "$this$updateKeyListener");
+        Intrinsics.checkNotNullParameter($this$digitsOnlyKeyListener, "$this$updateKeyListener");
         // Signs are always allowed; allowFloatingPoint decides only whether a decimal point is
         // accepted.
         $this$digitsOnlyKeyListener.setKeyListener(DigitsKeyListener.getInstance(true, allowFloatingPoint));

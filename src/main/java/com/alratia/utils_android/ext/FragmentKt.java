@@ -20,14 +20,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FragmentKt {
 
     public static final Intent getHostActivityIntent(Fragment $this$hostActivityIntent) {
-        Intrinsics.e($this$hostActivityIntent, "$this$intent");
+        Intrinsics.checkNotNullParameter($this$hostActivityIntent, "$this$intent");
         Activity activity = $this$hostActivityIntent.f0();
         // Null when the fragment has no activity.
         return activity != null ? activity.getIntent() : null;
     }
 
     public static final void hideKeyboard(Fragment $this$hideKeyboard) {
-        Intrinsics.e($this$hideKeyboard, "$this$hideKeyboard");
+        Intrinsics.checkNotNullParameter($this$hideKeyboard, "$this$hideKeyboard");
         Context context = $this$hideKeyboard.m0();
         // Without a context nothing happens.
         if (context != null) {
@@ -45,18 +45,18 @@ public final class FragmentKt {
     }
 
     public static final void showFragmentWithTag(Fragment $this$showFragmentWithTag, String fragmentTag, FragmentManager fragmentManager, boolean allowingStateLoss) {
-        Intrinsics.e($this$showFragmentWithTag, "$this$show");
-        Intrinsics.e(fragmentTag, "tag");
-        Intrinsics.e(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter($this$showFragmentWithTag, "$this$show");
+        Intrinsics.checkNotNullParameter(fragmentTag, "tag");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         // No container id is given, so the fragment is added without a view container, and only
         // when absent.
         FragmentManagerKt.addFragmentIfAbsent(fragmentManager, fragmentTag, $this$showFragmentWithTag, allowingStateLoss);
     }
 
     public static final void showDialog(Fragment $this$showDialog, DialogFragment dialog, String tag) {
-        Intrinsics.e($this$showDialog, "$this$showDialog");
-        Intrinsics.e(dialog, "dialogFragment");
-        Intrinsics.e(tag, "tag");
+        Intrinsics.checkNotNullParameter($this$showDialog, "$this$showDialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialogFragment");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         FragmentManager fragmentManager = $this$showDialog.s0();
         // Nothing is shown when the manager is null.
         if (fragmentManager != null) {
@@ -66,8 +66,8 @@ public final class FragmentKt {
     }
 
     public static final void showToast(Fragment $this$showToast, String text, int duration) {
-        Intrinsics.e($this$showToast, "$this$showToast");
-        Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter($this$showToast, "$this$showToast");
+        Intrinsics.checkNotNullParameter(text, "text");
         FragmentActivity activity = $this$showToast.f0();
         if (activity != null) {
             ToastKt.showToast(activity, text, duration);
@@ -86,8 +86,8 @@ public final class FragmentKt {
     }
 
     public static final void startActivityWithCheck(Fragment $this$startActivityWithCheck, Intent intent) {
-        Intrinsics.e($this$startActivityWithCheck, "$this$startActivityWithCheck");
-        Intrinsics.e(intent, "intent");
+        Intrinsics.checkNotNullParameter($this$startActivityWithCheck, "$this$startActivityWithCheck");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         Activity activity = $this$startActivityWithCheck.f0();
         PackageManager packageManager = activity != null ? activity.getPackageManager() : null;
         // The intent is resolved first, so an intent no installed app can handle gives a toast

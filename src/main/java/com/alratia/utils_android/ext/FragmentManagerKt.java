@@ -17,14 +17,14 @@ import java.util.List;
 public final class FragmentManagerKt {
 
     public static final void addFragment(FragmentManager $this$addFragment, String tag, int containerViewId, Fragment fragment, boolean allowingStateLoss) {
-        Intrinsics.e($this$addFragment, "$this$add");
-        Intrinsics.e(tag, "tag");
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter($this$addFragment, "$this$add");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         FragmentTransaction transaction = $this$addFragment.m();
-        Intrinsics.d(transaction, "beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
         // The same tag names both the fragment and its back-stack entry.
         FragmentTransaction backStackTransaction = transaction.c(containerViewId, fragment, tag).g(tag);
-        Intrinsics.d(backStackTransaction, "add(frameId, fragment, tag).addToBackStack(tag)");
+        Intrinsics.checkNotNullExpressionValue(backStackTransaction, "add(frameId, fragment, tag).addToBackStack(tag)");
         // allowingStateLoss chooses between j() and i() to finish the transaction.
         if (allowingStateLoss) {
             backStackTransaction.j();
@@ -45,16 +45,16 @@ public final class FragmentManagerKt {
     }
 
     public static final void addFragmentIfAbsent(FragmentManager $this$addFragmentIfAbsent, String tag, Fragment fragment, boolean allowingStateLoss) {
-        Intrinsics.e($this$addFragmentIfAbsent, "$this$add");
-        Intrinsics.e(tag, "tag");
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter($this$addFragmentIfAbsent, "$this$add");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The same tag names the fragment and its back-stack entry; nothing happens when
         // isFragmentAlreadyPresent finds a match.
         if (!isFragmentAlreadyPresent($this$addFragmentIfAbsent, tag)) {
             FragmentTransaction transaction = $this$addFragmentIfAbsent.m();
-            Intrinsics.d(transaction, "beginTransaction()");
+            Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
             FragmentTransaction backStackTransaction = transaction.e(fragment, tag).g(tag);
-            Intrinsics.d(backStackTransaction, "add(fragment, tag).addToBackStack(tag)");
+            Intrinsics.checkNotNullExpressionValue(backStackTransaction, "add(fragment, tag).addToBackStack(tag)");
             if (allowingStateLoss) {
                 backStackTransaction.j();
             } else {
@@ -66,10 +66,10 @@ public final class FragmentManagerKt {
 
     // True if some added fragment has the same class as the fragment found by the tag
     public static final boolean isFragmentAlreadyPresent(FragmentManager $this$isFragmentAlreadyPresent, String tag) {
-        Intrinsics.e($this$isFragmentAlreadyPresent, "$this$isFragmentAlreadyPresent");
-        Intrinsics.e(tag, "tag");
+        Intrinsics.checkNotNullParameter($this$isFragmentAlreadyPresent, "$this$isFragmentAlreadyPresent");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         List fragments = $this$isFragmentAlreadyPresent.u0();
-        Intrinsics.d(fragments, "this.fragments");
+        Intrinsics.checkNotNullExpressionValue(fragments, "this.fragments");
         boolean present;
         // An empty fragment list means not present.
         if (fragments instanceof Collection && fragments.isEmpty()) {
@@ -85,7 +85,7 @@ public final class FragmentManagerKt {
                     Fragment taggedFragment = $this$isFragmentAlreadyPresent.j0(tag);
                     // Classes are compared, not instances, so any added fragment of the tagged
                     // fragment's class counts, including the tagged fragment itself.
-                    if (taggedFragment == null || !Intrinsics.a(Reflection.b(it.getClass()), Reflection.b(taggedFragment.getClass()))) {
+                    if (taggedFragment == null || !Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(it.getClass()), Reflection.getOrCreateKotlinClass(taggedFragment.getClass()))) {
                         continue;
                     }
 
@@ -102,50 +102,50 @@ public final class FragmentManagerKt {
     }
 
     public static final void removeFragment(FragmentManager $this$removeFragment, String tag) {
-        Intrinsics.e($this$removeFragment, "$this$remove");
-        Intrinsics.e(tag, "tag");
+        Intrinsics.checkNotNullParameter($this$removeFragment, "$this$remove");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         Fragment existingFragment = $this$removeFragment.j0(tag);
         // An unknown tag is a no-op. The removal is not added to the back stack.
         if (existingFragment != null) {
             FragmentTransaction transaction = $this$removeFragment.m();
-            Intrinsics.d(transaction, "beginTransaction()");
+            Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
             transaction.r(existingFragment).i();
         }
 
     }
 
     public static final void replaceFragment(FragmentManager $this$replaceFragment, String tag, int containerViewId, Function0<? extends Fragment> fragmentCreator) {
-        Intrinsics.e($this$replaceFragment, "$this$replace");
-        Intrinsics.e(tag, "tag");
-        Intrinsics.e(fragmentCreator, "fragmentCreator");
+        Intrinsics.checkNotNullParameter($this$replaceFragment, "$this$replace");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(fragmentCreator, "fragmentCreator");
         Fragment fragment = $this$replaceFragment.j0(tag);
         // fragmentCreator runs only when no fragment is found under the tag; otherwise the
         // existing instance is reused.
         if (fragment == null) {
-            fragment = fragmentCreator.e();
+            fragment = fragmentCreator.invoke();
         }
 
-        Intrinsics.d(fragment, "fragmentManager.findFrag… fragmentCreator.invoke()");
+        Intrinsics.checkNotNullExpressionValue(fragment, "fragmentManager.findFrag… fragmentCreator.invoke()");
         $this$replaceFragment.Y0((String)null, 1);
         if (!fragment.R0()) {
             FragmentTransaction transaction = $this$replaceFragment.m();
-            Intrinsics.d(transaction, "beginTransaction()");
+            Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
             transaction.t(containerViewId, fragment, tag).i();
         }
 
     }
 
     public static final void replaceFragmentWithBackStack(FragmentManager $this$replaceFragmentWithBackStack, String tag, int containerViewId, boolean useAnimations, Function0<? extends Fragment> fragmentCreator) {
-        Intrinsics.e($this$replaceFragmentWithBackStack, "$this$replaceBackStack");
-        Intrinsics.e(tag, "tag");
-        Intrinsics.e(fragmentCreator, "fragmentCreator");
+        Intrinsics.checkNotNullParameter($this$replaceFragmentWithBackStack, "$this$replaceBackStack");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(fragmentCreator, "fragmentCreator");
         // When the tag is already known, fragmentCreator is never called and no new transaction is
         // started.
         if ($this$replaceFragmentWithBackStack.j0(tag) != null) {
             $this$replaceFragmentWithBackStack.Y0(tag, 0);
         } else {
             FragmentTransaction transaction = $this$replaceFragmentWithBackStack.m();
-            Intrinsics.d(transaction, "beginTransaction()");
+            Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
             if (useAnimations) {
                 // Applied only when useAnimations is true.
                 transaction.v(AttrIds.attrSpacingMedium, AttrIds.attrSpacingLarge, AttrIds.attrSpacingSmall, AttrIds.attrSpacingXLarge);
@@ -153,7 +153,7 @@ public final class FragmentManagerKt {
 
             // Pushes a back-stack entry named by the same tag, so a later call with this tag finds
             // it.
-            transaction.t(containerViewId, fragmentCreator.e(), tag).g(tag).i();
+            transaction.t(containerViewId, fragmentCreator.invoke(), tag).g(tag).i();
         }
     }
 

@@ -14,6 +14,6 @@ public final class FunctionClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       // Adapts a Kotlin function to OnClickListener, passing the clicked view through unchanged.
-      kotlin.jvm.internal.Intrinsics.d(this.listener.invoke(it), "invoke(...)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(this.listener.invoke(it), "invoke(...)");
    }
 }

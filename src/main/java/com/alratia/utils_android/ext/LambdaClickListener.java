@@ -14,6 +14,6 @@ final class LambdaClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       // Forwards each click to the Kotlin function, passing the clicked view.
-      kotlin.jvm.internal.Intrinsics.d(this.listener.invoke(it), "invoke(...)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(this.listener.invoke(it), "invoke(...)");
    }
 }

@@ -21,7 +21,7 @@ public final class LinerLayoutManagerWithScrollOption extends LinearLayoutManage
     public LinerLayoutManagerWithScrollOption(Context context, int orientation) {
         // Layout is never reversed.
         super(context, orientation, false);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.scrollEnabled = true;
     }
 
@@ -47,18 +47,18 @@ public final class LinerLayoutManagerWithScrollOption extends LinearLayoutManage
 
     @Override
     public boolean r1(RecyclerView parent, View child, Rect rect, boolean immediate) {
-        Intrinsics.e(parent, "parent");
-        Intrinsics.e(child, "child");
-        Intrinsics.e(rect, "rect");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(rect, "rect");
         // Always false, whatever the rectangle or the immediate flag.
         return false;
     }
 
     @Override
     public boolean s1(RecyclerView parent, View child, Rect rect, boolean immediate, boolean focusedChildVisible) {
-        Intrinsics.e(parent, "parent");
-        Intrinsics.e(child, "child");
-        Intrinsics.e(rect, "rect");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(rect, "rect");
         // Always false, like the four-argument variant.
         return false;
     }

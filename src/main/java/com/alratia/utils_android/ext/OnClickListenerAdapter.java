@@ -19,6 +19,6 @@ final class OnClickListenerAdapter implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Intrinsics.d(listener.invoke(it), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(listener.invoke(it), "invoke(...)");
     }
 }

@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
 public final class StringUriKt {
 
     public static final SpannableStringBuilder appendBold(SpannableStringBuilder builder, String text) {
-        Intrinsics.e(builder, "$this$appendBold");
+        Intrinsics.checkNotNullParameter(builder, "$this$appendBold");
         // 1 is Typeface.BOLD.
         StyleSpan span = new StyleSpan(1);
         int start = builder.length();
@@ -29,10 +29,10 @@ public final class StringUriKt {
     }
 
     public static final String getUriParam(Uri $this$getUriParam, String param) {
-        Intrinsics.e($this$getUriParam, "$this$getParam");
-        Intrinsics.e(param, "param");
+        Intrinsics.checkNotNullParameter($this$getUriParam, "$this$getParam");
+        Intrinsics.checkNotNullParameter(param, "param");
         String uriString = $this$getUriParam.toString();
-        Intrinsics.d(uriString, "toString()");
+        Intrinsics.checkNotNullExpressionValue(uriString, "toString()");
         // Only "?param=" and "&param=" are looked for, so a name that is merely the tail of
         // another parameter name does not count.
         if (!StringsKt.F(uriString, '?' + param + '=', false, 2, null) && !StringsKt.F(uriString, '&' + param + '=', false, 2, null)) {

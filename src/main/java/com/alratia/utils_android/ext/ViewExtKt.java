@@ -34,25 +34,25 @@ public final class ViewExtKt {
     * fills in.
     */
    public static final void setActiveWithAlpha(View $this$setActiveWithAlpha, boolean active) {
-      kotlin.jvm.internal.Intrinsics.e($this$setActiveWithAlpha, "$this$setActiveWithAlpha");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$setActiveWithAlpha, "$this$setActiveWithAlpha");
       setActive($this$setActiveWithAlpha, active, 0.6F);
    }
 
    public static final void setBackgroundTint(View $this$setBackgroundTint, int color) {
-      kotlin.jvm.internal.Intrinsics.e($this$setBackgroundTint, "$this$setBackgroundTint");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$setBackgroundTint, "$this$setBackgroundTint");
       // The color argument is a color resource id, not a packed ARGB value. It is resolved against
       // the view's context.
       $this$setBackgroundTint.setBackgroundTintList(ContextCompat.getColorStateList($this$setBackgroundTint.getContext(), color));
    }
 
    public static final void setStrokeColor(MaterialButton $this$setStrokeColor, int color) {
-      kotlin.jvm.internal.Intrinsics.e($this$setStrokeColor, "$this$setStrokeColor");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$setStrokeColor, "$this$setStrokeColor");
       // The color argument is a resource id resolved to a ColorStateList, as in setBackgroundTint.
       $this$setStrokeColor.setStrokeColor(ContextCompat.getColorStateList($this$setStrokeColor.getContext(), color));
    }
 
    public static final void setVisible(View $this$setVisible, boolean visible) {
-      kotlin.jvm.internal.Intrinsics.e($this$setVisible, "$this$setVisible");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$setVisible, "$this$setVisible");
       if (visible) {
          show($this$setVisible);
       } else {
@@ -62,7 +62,7 @@ public final class ViewExtKt {
    }
 
    public static final void show(View $this$show) {
-      kotlin.jvm.internal.Intrinsics.e($this$show, "$this$show");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$show, "$this$show");
       $this$show.setVisibility(View.VISIBLE);
    }
 
@@ -71,8 +71,8 @@ public final class ViewExtKt {
     * be null.
     */
    public static final void showAnimate(View $this$showAnimate, Techniques techniques, long duration, Function0<Unit> onEnd) {
-      kotlin.jvm.internal.Intrinsics.e($this$showAnimate, "$this$showAnimate");
-      kotlin.jvm.internal.Intrinsics.e(techniques, "techniques");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$showAnimate, "$this$showAnimate");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(techniques, "techniques");
       YoYo.AnimatorCallback onStartCallback = new YoYo.AnimatorCallback() {
          @Override
          public final void call(Animator it) {
@@ -112,7 +112,7 @@ public final class ViewExtKt {
    }
 
    public static final void updatePaddings(View $this$updatePaddings, int top, int bottom, int start, int end) {
-      kotlin.jvm.internal.Intrinsics.e($this$updatePaddings, "$this$updatePaddings");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$updatePaddings, "$this$updatePaddings");
       // setPadding takes left, top, right, bottom. So start and end map to left and right in every
       // layout direction.
       $this$updatePaddings.setPadding(start, top, end, bottom);
@@ -142,10 +142,10 @@ public final class ViewExtKt {
    }
 
    public static final void addOnClickListener(Group $this$addOnClickListener, Function1<? super View, Unit> listener) {
-      kotlin.jvm.internal.Intrinsics.e($this$addOnClickListener, "$this$addOnClickListener");
-      kotlin.jvm.internal.Intrinsics.e(listener, "listener");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$addOnClickListener, "$this$addOnClickListener");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
       int[] referencedIds = $this$addOnClickListener.getReferencedIds();
-      kotlin.jvm.internal.Intrinsics.d(referencedIds, "referencedIds");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(referencedIds, "referencedIds");
       int[] ids = referencedIds;
       int count = referencedIds.length;
 
@@ -159,27 +159,27 @@ public final class ViewExtKt {
    }
 
    public static final Bitmap bitmapFromBase64String(String $this$bitmapFromBase64String) {
-      kotlin.jvm.internal.Intrinsics.e($this$bitmapFromBase64String, "$this$bitmapFromBase64String");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$bitmapFromBase64String, "$this$bitmapFromBase64String");
       // Malformed Base64 input makes decode throw IllegalArgumentException.
       byte[] decodedString = Base64.decode($this$bitmapFromBase64String, 0);
       Bitmap bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-      kotlin.jvm.internal.Intrinsics.d(bitmap, "BitmapFactory.decodeByte…g, 0, decodedString.size)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap, "BitmapFactory.decodeByte…g, 0, decodedString.size)");
       return bitmap;
    }
 
    public static final void close(DrawerLayout $this$close) {
-      kotlin.jvm.internal.Intrinsics.e($this$close, "$this$close");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$close, "$this$close");
       $this$close.d(3);
    }
 
    public static final void deselect(View $this$deselect, long duration) {
-      kotlin.jvm.internal.Intrinsics.e($this$deselect, "$this$deselect");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$deselect, "$this$deselect");
       $this$deselect.setSelected(false);
       scaleXY($this$deselect, 1.0F, 1.0F, duration);
    }
 
    public static final AppCompatActivity getActivity(View $this$activity) {
-      kotlin.jvm.internal.Intrinsics.e($this$activity, "$this$activity");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$activity, "$this$activity");
       Context context;
       // Walks the ContextWrapper chain and returns the first AppCompatActivity. It returns null
       // when the chain ends at a non-wrapper context without finding one.
@@ -193,7 +193,7 @@ public final class ViewExtKt {
    }
 
    public static final Bitmap getBitmap(View $this$getBitmap) {
-      kotlin.jvm.internal.Intrinsics.e($this$getBitmap, "$this$getBitmap");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$getBitmap, "$this$getBitmap");
       // The view must already be laid out. createBitmap throws when width or height is zero.
       Bitmap bitmap = Bitmap.createBitmap($this$getBitmap.getWidth(), $this$getBitmap.getHeight(), Bitmap.Config.ARGB_8888);
       Canvas canvas = new Canvas(bitmap);
@@ -209,26 +209,26 @@ public final class ViewExtKt {
    }
 
    public static final int getColor(View $this$getColor, int id) {
-      kotlin.jvm.internal.Intrinsics.e($this$getColor, "$this$getColor");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$getColor, "$this$getColor");
       return ContextCompat.getColor($this$getColor.getContext(), id);
    }
 
    public static final Drawable getDrawable(View $this$getDrawable, int id) {
-      kotlin.jvm.internal.Intrinsics.e($this$getDrawable, "$this$getDrawable");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$getDrawable, "$this$getDrawable");
       Resources resources = $this$getDrawable.getResources();
       Context context = $this$getDrawable.getContext();
-      kotlin.jvm.internal.Intrinsics.d(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
       // Passing the context theme lets theme attributes inside the drawable resolve.
       return ResourcesCompat.getDrawable(resources, id, context.getTheme());
    }
 
    public static final void hide(MenuItem $this$hide) {
-      kotlin.jvm.internal.Intrinsics.e($this$hide, "$this$hide");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$hide, "$this$hide");
       $this$hide.setVisible(false);
    }
 
    public static final void hide(View $this$hide) {
-      kotlin.jvm.internal.Intrinsics.e($this$hide, "$this$hide");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$hide, "$this$hide");
       $this$hide.setVisibility(View.GONE);
    }
 
@@ -236,8 +236,8 @@ public final class ViewExtKt {
     * hideAnimate mirrors showAnimate's mask defaults, with FadeOut as the default technique.
     */
    public static final void hideAnimate(View $this$hideAnimate, Techniques techniques, long duration, Function0<Unit> onEnd) {
-      kotlin.jvm.internal.Intrinsics.e($this$hideAnimate, "$this$hideAnimate");
-      kotlin.jvm.internal.Intrinsics.e(techniques, "techniques");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$hideAnimate, "$this$hideAnimate");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(techniques, "techniques");
       YoYo.AnimatorCallback onEndCallback = (YoYo.AnimatorCallback)(new YoYo.AnimatorCallback() {
          @Override
          public final void call(Animator it) {
@@ -272,30 +272,30 @@ public final class ViewExtKt {
    }
 
    public static final boolean isVisible(View $this$isVisible) {
-      kotlin.jvm.internal.Intrinsics.e($this$isVisible, "$this$isVisible");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$isVisible, "$this$isVisible");
       // INVISIBLE and GONE both count as not visible.
       return $this$isVisible.getVisibility() == 0;
    }
 
    public static final void makeInvisible(View $this$makeInvisible, boolean makeInvisible) {
-      kotlin.jvm.internal.Intrinsics.e($this$makeInvisible, "$this$makeInvisible");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$makeInvisible, "$this$makeInvisible");
       // 4 is INVISIBLE, which keeps the view's layout space, unlike hide, which uses GONE.
       $this$makeInvisible.setVisibility(makeInvisible ? 4 : 0);
    }
 
    public static final void onClick(View $this$onClick, Function1<? super View, Unit> listener) {
-      kotlin.jvm.internal.Intrinsics.e($this$onClick, "$this$onClick");
-      kotlin.jvm.internal.Intrinsics.e(listener, "listener");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$onClick, "$this$onClick");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
       $this$onClick.setOnClickListener((View.OnClickListener)(new LambdaClickListener(listener)));
    }
 
    public static final void removeCheckedListener(CompoundButton $this$removeCheckedListener) {
-      kotlin.jvm.internal.Intrinsics.e($this$removeCheckedListener, "$this$removeCheckedListener");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$removeCheckedListener, "$this$removeCheckedListener");
       $this$removeCheckedListener.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)null);
    }
 
    public static final Bitmap replaceColor(Bitmap $this$replaceColor, int oldColor, int newColor) {
-      kotlin.jvm.internal.Intrinsics.e($this$replaceColor, "$this$replaceColor");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$replaceColor, "$this$replaceColor");
       // Only exact ARGB matches are replaced, alpha included. The source bitmap is left unchanged
       // and an ARGB_8888 copy is returned.
       int pixels = $this$replaceColor.getWidth() * $this$replaceColor.getHeight();
@@ -309,7 +309,7 @@ public final class ViewExtKt {
       }
 
       Bitmap result = Bitmap.createBitmap(pixelsArray, $this$replaceColor.getWidth(), $this$replaceColor.getHeight(), Bitmap.Config.ARGB_8888);
-      kotlin.jvm.internal.Intrinsics.d(result, "Bitmap.createBitmap(pixe… Bitmap.Config.ARGB_8888)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "Bitmap.createBitmap(pixe… Bitmap.Config.ARGB_8888)");
       return result;
    }
 
@@ -324,12 +324,12 @@ public final class ViewExtKt {
    }
 
    public static final void reset(WebView $this$reset) {
-      kotlin.jvm.internal.Intrinsics.e($this$reset, "$this$reset");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$reset, "$this$reset");
       $this$reset.loadUrl("about:blank");
    }
 
    public static final void rotate(View $this$rotate, float angle, long duration) {
-      kotlin.jvm.internal.Intrinsics.e($this$rotate, "$this$rotate");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$rotate, "$this$rotate");
       // Rotates to the absolute angle, not by adding to the current rotation.
       $this$rotate.animate().rotation(angle).setDuration(duration).start();
    }
@@ -344,13 +344,13 @@ public final class ViewExtKt {
    }
 
    public static final void scaleXY(View $this$scaleXY, float sX, float sY, long duration) {
-      kotlin.jvm.internal.Intrinsics.e($this$scaleXY, "$this$scaleXY");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$scaleXY, "$this$scaleXY");
       // A ViewPropertyAnimator starts on its own, so no start() call is needed.
       $this$scaleXY.animate().scaleX(sX).scaleY(sY).setDuration(duration);
    }
 
    public static final void select(View $this$select, float sX, float sY, long duration) {
-      kotlin.jvm.internal.Intrinsics.e($this$select, "$this$select");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$select, "$this$select");
       $this$select.setSelected(true);
       scaleXY($this$select, sX, sY, duration);
    }
@@ -374,7 +374,7 @@ public final class ViewExtKt {
    }
 
    public static final void setActive(View $this$setActive, boolean active, float alpha) {
-      kotlin.jvm.internal.Intrinsics.e($this$setActive, "$this$setActive");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$setActive, "$this$setActive");
       if (active) {
          $this$setActive.setAlpha(1.0F);
       } else {

@@ -11,12 +11,12 @@ public final class AttachmentViewHolder extends BaseItemViewHolder<HtmlAttachmen
 
     public AttachmentViewHolder(AttachmentsView containerView) {
         super(containerView);
-        Intrinsics.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         attachmentView = containerView;
     }
 
     public void bind(final HtmlAttachmentUiItem item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         super.bindItem(item);
         // Passes the listener held at bind time; one set after bind reaches the view only on the
         // next bind.

@@ -28,7 +28,7 @@ public abstract class BaseItemViewHolder<T extends HtmlField> extends ContainerV
      */
     public BaseItemViewHolder(BaseHtmlFieldView<T> view) {
         super(view);
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
@@ -38,7 +38,7 @@ public abstract class BaseItemViewHolder<T extends HtmlField> extends ContainerV
      * @param item item to represent.
      */
     public void bindItem(final T item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Item and view refer to each other while bound; unbind clears the item's side.
         item.setView(view);
         currentItem = item;

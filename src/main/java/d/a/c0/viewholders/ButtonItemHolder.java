@@ -17,12 +17,12 @@ public final class ButtonItemHolder extends BaseItemViewHolder<HtmlChoiceUiItem>
 
     public ButtonItemHolder(DropDownView containerView) {
         super(containerView);
-        Intrinsics.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         buttonView = containerView;
     }
 
     public void bind(final HtmlChoiceUiItem item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         super.bindItem(item);
         // Replaces any earlier click listener, so a reused holder reports only the newly bound
         // item; the listener is read at click time.

@@ -14,12 +14,12 @@ public final class ClickableItemHolder extends BaseItemViewHolder<HtmlChoiceUiIt
 
     public ClickableItemHolder(OptionView containerView) {
         super(containerView);
-        Intrinsics.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         clickableView = containerView;
     }
 
     public void bind(final HtmlChoiceUiItem item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         super.bindItem(item);
         clickableView.setOnClickListener(new View.OnClickListener() {
             @Override

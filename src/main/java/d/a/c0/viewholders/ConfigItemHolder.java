@@ -11,6 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConfigItemHolder extends BaseItemViewHolder<HeadingUiItem> {
     public ConfigItemHolder(HeadingView containerView) {
         super(containerView);
-        Intrinsics.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
     }
 }

@@ -31,7 +31,7 @@ public class ContainerViewHolder extends RecyclerView.ViewHolder {
 
     public ContainerViewHolder(View container) {
         super(container);
-        Intrinsics.e(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         containerView = container;
         // Starts with a listener that ignores every action, so a click before setClickListener has
         // no effect.
@@ -49,7 +49,7 @@ public class ContainerViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void setClickListener(Function1<? super FieldAction, Unit> clickListener) {
-        Intrinsics.e(clickListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(clickListener, "<set-?>");
         this.clickListener = clickListener;
     }
 
@@ -59,7 +59,7 @@ public class ContainerViewHolder extends RecyclerView.ViewHolder {
      * @param params cell parameters
      */
     public void applyParams(CellParams params) {
-        Intrinsics.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         // When the view has no layout params yet, the size is skipped, not stored for later.
         ViewGroup.LayoutParams layoutParams = containerView.getLayoutParams();
         if (layoutParams != null) {

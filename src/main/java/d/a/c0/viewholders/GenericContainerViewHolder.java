@@ -30,7 +30,7 @@ public class GenericContainerViewHolder<T> extends RecyclerView.ViewHolder {
 
     public GenericContainerViewHolder(View containerView) {
         super(containerView);
-        Intrinsics.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         this.containerView = containerView;
         // Defaults to a listener that ignores the value until setClickListener2 replaces it.
         clickListener = GenericNoOpClickAction.INSTANCE;
@@ -42,7 +42,7 @@ public class GenericContainerViewHolder<T> extends RecyclerView.ViewHolder {
     }
 
     public final void setClickListener2(Function1<? super T, Unit> function1) {
-        Intrinsics.e(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         clickListener = function1;
     }
 
@@ -52,7 +52,7 @@ public class GenericContainerViewHolder<T> extends RecyclerView.ViewHolder {
      * @param params cell parameters
      */
     public final void bindParams(CellParams params) {
-        Intrinsics.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         // When the view has no layout params yet, the size is skipped, not stored for later.
         ViewGroup.LayoutParams layoutParams = containerView.getLayoutParams();
 

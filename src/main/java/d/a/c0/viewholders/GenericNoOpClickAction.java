@@ -21,6 +21,6 @@ final class GenericNoOpClickAction extends Lambda<Unit> implements Function1<Obj
     @Override
     public Unit invoke(Object o) {
         handle(o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class GroupItemHolder extends BaseItemViewHolder<GroupItem> {
 
     public GroupItemHolder(GroupView containerView) {
         super(containerView);
-        Intrinsics.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         groupView = containerView;
     }
 
@@ -29,7 +29,7 @@ public final class GroupItemHolder extends BaseItemViewHolder<GroupItem> {
     }
 
     public void bind(final GroupItem item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         super.bindItem(item);
         selectedItem = item;
         // Forwards group actions unchanged; the holder's listener is read on each click, so a
@@ -40,14 +40,14 @@ public final class GroupItemHolder extends BaseItemViewHolder<GroupItem> {
             }
 
             public final void handle(FieldAction it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 getClickListener().invoke(it);
             }
 
             @Override
             public Unit invoke(FieldAction fieldAction) {
                 handle(fieldAction);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         groupView.setGroupClickListener(new GroupClickListener());

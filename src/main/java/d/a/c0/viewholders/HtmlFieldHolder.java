@@ -11,6 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HtmlFieldHolder extends BaseItemViewHolder<ImageFieldData> {
     public HtmlFieldHolder(ImageFieldView containerView) {
         super(containerView);
-        Intrinsics.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
     }
 }

@@ -14,12 +14,12 @@ public final class LinkItemHolder extends BaseItemViewHolder<HtmlFormulaUiItem> 
 
     public LinkItemHolder(FormulaValueView containerView) {
         super(containerView);
-        Intrinsics.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         linkView = containerView;
     }
 
     public void bind(final HtmlFormulaUiItem item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         super.bindItem(item);
         // Replaces any earlier click listener, so only the newly bound item is reported; the
         // listener is read at click time.

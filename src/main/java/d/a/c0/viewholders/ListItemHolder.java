@@ -11,6 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ListItemHolder extends BaseItemViewHolder<FormulaItem> {
     public ListItemHolder(FormulaItemView containerView) {
         super(containerView);
-        Intrinsics.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
     }
 }

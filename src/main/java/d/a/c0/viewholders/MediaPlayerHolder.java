@@ -19,12 +19,12 @@ public abstract class MediaPlayerHolder<Data extends MediaFieldData, View extend
 
     public MediaPlayerHolder(View containerView) {
         super(containerView);
-        Intrinsics.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         mediaView = containerView;
     }
 
     public void bind(final Data item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         super.bindItem(item);
         // Each bind gives the item the player of the view it is now bound to.
         item.setMediaPlayer(mediaView.getMediaPlayer());
@@ -34,7 +34,7 @@ public abstract class MediaPlayerHolder<Data extends MediaFieldData, View extend
             }
 
             public final void handle(Data fieldData) {
-                Intrinsics.e(fieldData, "fieldData");
+                Intrinsics.checkNotNullParameter(fieldData, "fieldData");
                 // Only YouTube data opens fullscreen; for any other media type the click is
                 // dropped without calling the listener.
                 YoutubeFieldData youtubeFieldData = fieldData instanceof YoutubeFieldData
@@ -47,7 +47,7 @@ public abstract class MediaPlayerHolder<Data extends MediaFieldData, View extend
             @Override
             public Unit invoke(Data fieldData) {
                 handle(fieldData);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         mediaView.setOnFullscreenClick(new FullscreenClickListener());

@@ -18,12 +18,12 @@ final class NoOpClickAction extends Lambda<Unit> implements Function1<FieldActio
     }
 
     public final void handle(FieldAction it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Unit invoke(FieldAction fieldAction) {
         handle(fieldAction);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ final class OpenTableClickAction extends Lambda<Unit> implements Function0<Unit>
     @Override
     public Unit e() {
         handle();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PlaceholderViewHolder extends BaseItemViewHolder<HtmlCodeUiItem> {
     public PlaceholderViewHolder(HtmlCodeView containerView) {
         super(containerView);
-        Intrinsics.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
     }
 }

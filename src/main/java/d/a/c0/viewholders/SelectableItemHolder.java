@@ -16,12 +16,12 @@ public final class SelectableItemHolder<T extends HtmlFormItem> extends BaseItem
 
     public SelectableItemHolder(HtmlFormView<T> containerView) {
         super(containerView);
-        Intrinsics.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         clickableView = containerView;
     }
 
     public void bind(final T item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         super.bindItem(item);
         clickableView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,12 +15,12 @@ public final class SignatureViewHolder extends BaseItemViewHolder<MivaRenField> 
 
     public SignatureViewHolder(MivaRenView containerView) {
         super(containerView);
-        Intrinsics.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         signatureView = containerView;
     }
 
     public void bind(final MivaRenField item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         super.bindItem(item);
         // Takes no argument: the action carries the item captured at bind time, while the holder's
         // listener is looked up on each click.
@@ -36,7 +36,7 @@ public final class SignatureViewHolder extends BaseItemViewHolder<MivaRenField> 
             @Override
             public Unit e() {
                 handle();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         signatureView.setSelectSignatureClickListener(new SelectSignatureClickListener());

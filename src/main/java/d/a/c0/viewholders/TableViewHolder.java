@@ -14,12 +14,12 @@ public final class TableViewHolder extends BaseItemViewHolder<TableCell> {
 
     public TableViewHolder(TableItemView containerView) {
         super(containerView);
-        Intrinsics.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         tableView = containerView;
     }
 
     public void bind(final TableCell item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         super.bindItem(item);
         TableItemView view = tableView;
         FieldAction action;

@@ -43,10 +43,10 @@ public final class TotalSumViewHolder extends ContainerViewHolder {
 
     public TotalSumViewHolder(View containerView) {
         super(containerView);
-        Intrinsics.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         totalTitle = containerView.findViewById(ViewIds.totalTitleId);
         totalValue = containerView.findViewById(ViewIds.totalValueId);
-        debouncer = new InfiniteRepeater(2000L, Dispatchers.b());
+        debouncer = new InfiniteRepeater(2000L, Dispatchers.getDefault());
     }
 
     /**
@@ -85,12 +85,12 @@ public final class TotalSumViewHolder extends ContainerViewHolder {
         // Starts at zero, so with no formula cells the result is 0. Example: totals 1.5 and 2.25
         // give 3.75.
         BigDecimal sum = BigDecimal.valueOf(0);
-        Intrinsics.d(sum, "BigDecimal.valueOf(this.toLong())");
+        Intrinsics.checkNotNullExpressionValue(sum, "BigDecimal.valueOf(this.toLong())");
         for (HtmlFormulaUiItem htmlFormulaUiItem : itemsWithFormula) {
             BigDecimal total = htmlFormulaUiItem.getTotal();
-            Intrinsics.c(total);
+            Intrinsics.checkNotNull(total);
             sum = sum.add(total);
-            Intrinsics.d(sum, "this.add(other)");
+            Intrinsics.checkNotNullExpressionValue(sum, "this.add(other)");
         }
         return sum;
     }
@@ -101,11 +101,11 @@ public final class TotalSumViewHolder extends ContainerViewHolder {
 
     @Override
     public void applyParams(CellParams params) {
-        Intrinsics.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
     }
 
     public final void updateTotal(final List<HtmlCellItem> allItems) {
-        Intrinsics.e(allItems, "allItems");
+        Intrinsics.checkNotNullParameter(allItems, "allItems");
         // One cell's data decides for the whole list whether and how the total is shown.
         HtmlField htmlField = CollectionsKt.L(allItems).getData();
         // Number cells show a total when hasTotal is set, formula cells when hasTotalValue is set;
@@ -115,10 +115,10 @@ public final class TotalSumViewHolder extends ContainerViewHolder {
                 || htmlField instanceof HtmlFormulaUiItem
                 && ((HtmlFormulaUiItem) htmlField).hasTotalValue();
         TextView textView = totalTitle;
-        Intrinsics.d(textView, "totalTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "totalTitle");
         ViewExtKt.setVisible(textView, totalVisible);
         TextView textView2 = totalValue;
-        Intrinsics.d(textView2, "totalValue");
+        Intrinsics.checkNotNullExpressionValue(textView2, "totalValue");
         ViewExtKt.setVisible(textView2, totalVisible);
         // When hidden, no new task is started; cancelUpdate stops a running one.
         if (totalVisible) {
@@ -139,14 +139,14 @@ public final class TotalSumViewHolder extends ContainerViewHolder {
                         // A null sum is shown as empty text, not as zero.
                         computedSum = bigDecimal != null ? bigDecimal.toPlainString() : str;
                         TextView textView = getTotalValue(TotalSumViewHolder.this);
-                        Intrinsics.d(textView, "totalValue");
+                        Intrinsics.checkNotNullExpressionValue(textView, "totalValue");
                         TextViewKt.postSetText(textView, computedSum);
                     }
 
                     @Override
                     public Unit e() {
                         handle();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 function0 = new ComputeSumTask();
@@ -163,15 +163,15 @@ public final class TotalSumViewHolder extends ContainerViewHolder {
                         // 1000.
                         calculateForInput = computeInputSum(TotalSumViewHolder.this, allItems).toPlainString();
                         TextView textView = getTotalValue(TotalSumViewHolder.this);
-                        Intrinsics.d(textView, "totalValue");
-                        Intrinsics.d(calculateForInput, "calculateForInput");
+                        Intrinsics.checkNotNullExpressionValue(textView, "totalValue");
+                        Intrinsics.checkNotNullExpressionValue(calculateForInput, "calculateForInput");
                         TextViewKt.postSetText(textView, calculateForInput);
                     }
 
                     @Override
                     public Unit e() {
                         handle();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 function0 = new ComputeInputSumTask();

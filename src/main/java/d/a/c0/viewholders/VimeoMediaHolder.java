@@ -12,6 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VimeoMediaHolder extends MediaPlayerHolder<VimeoFieldData, VimeoMediaView> {
     public VimeoMediaHolder(VimeoMediaView containerView) {
         super(containerView);
-        Intrinsics.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
     }
 }

@@ -11,6 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class YoutubeMediaHolder extends MediaPlayerHolder<YoutubeFieldData, YouTubeItemView> {
     public YoutubeMediaHolder(YouTubeItemView containerView) {
         super(containerView);
-        Intrinsics.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
     }
 }

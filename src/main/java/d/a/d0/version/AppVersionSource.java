@@ -25,7 +25,7 @@ public interface AppVersionSource {
         private final List<Integer> excludedVersions;
 
         public AppVersions(int minVersion, int recommendedVersion, List<Integer> excludedVersions) {
-            Intrinsics.e(excludedVersions, "excludedVersions");
+            Intrinsics.checkNotNullParameter(excludedVersions, "excludedVersions");
             this.minVersion = minVersion;
             this.recommendedVersion = recommendedVersion;
             this.excludedVersions = excludedVersions;
@@ -51,7 +51,7 @@ public interface AppVersionSource {
             if (this != obj) {
                 if (obj instanceof AppVersions) {
                     AppVersions appVersions = (AppVersions) obj;
-                    return this.minVersion == appVersions.minVersion && this.recommendedVersion == appVersions.recommendedVersion && Intrinsics.a(this.excludedVersions, appVersions.excludedVersions);
+                    return this.minVersion == appVersions.minVersion && this.recommendedVersion == appVersions.recommendedVersion && Intrinsics.areEqual(this.excludedVersions, appVersions.excludedVersions);
                 }
                 return false;
             }

@@ -21,26 +21,26 @@ final class DatabaseModuleDefinition extends Lambda implements Function1 {
     // Registers the database and its access token DAO as singletons.
     public final void defineModule(org.koin.core.module.Module module) {
         DatabaseFactory definition = DatabaseFactory.INSTANCE;
-        DefinitionFactory qualifier = DefinitionFactory.a;
+        DefinitionFactory qualifier = DefinitionFactory.INSTANCE;
         Kind kind = Kind.Single;
         // Both beans use the same Single kind, so the container keeps one database and one DAO.
-        BeanDefinition bean = new BeanDefinition<>(null, null, Reflection.b(ApplicationDatabase.class));
-        bean.n(definition);
-        bean.o(kind);
+        BeanDefinition bean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ApplicationDatabase.class));
+        bean.setDefinition(definition);
+        bean.setKind(kind);
         Options provider = new Options(
                 false,
                 false);
-        module.a(bean, provider);
+        module.declareDefinition(bean, provider);
 
         // The DAO factory resolves ApplicationDatabase from the container, so both definitions
         // belong together.
         DaoFactory definition2 = DaoFactory.INSTANCE;
-        BeanDefinition bean2 = new BeanDefinition<>(null, null, Reflection.b(AccessTokenDao.class));
-        bean2.n(definition2);
-        bean2.o(kind);
+        BeanDefinition bean2 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AccessTokenDao.class));
+        bean2.setDefinition(definition2);
+        bean2.setKind(kind);
         Options provider2 = new Options(
                 false, false);
-        module.a(bean2, provider2);
+        module.declareDefinition(bean2, provider2);
     }
 
     /**

@@ -12,7 +12,7 @@ public final class BuildVersionRepository implements VersionCodeSource {
     private final AppBuildConfig buildConfig;
 
     public BuildVersionRepository(AppBuildConfig buildConfig) {
-        Intrinsics.e(buildConfig, "buildConfig");
+        Intrinsics.checkNotNullParameter(buildConfig, "buildConfig");
         this.buildConfig = buildConfig;
     }
 
@@ -21,7 +21,7 @@ public final class BuildVersionRepository implements VersionCodeSource {
         // Emits the version code from the build config as a single value; it does not change while
         // the app runs.
         Observable<Integer> observable = Observable.just(Integer.valueOf(buildConfig.getVersionCode()));
-        Intrinsics.d(observable, "Observable.just(buildConfig.versionCode)");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(buildConfig.versionCode)");
         return observable;
     }
 }

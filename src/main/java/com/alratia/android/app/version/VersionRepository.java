@@ -24,7 +24,7 @@ public final class VersionRepository implements KoinComponent, AppVersionSource 
     private final AlratiaApi apiHelper;
 
     public VersionRepository(AlratiaApi apiHelper) {
-        Intrinsics.e(apiHelper, "apiHelper");
+        Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
         this.apiHelper = apiHelper;
     }
 
@@ -37,7 +37,7 @@ public final class VersionRepository implements KoinComponent, AppVersionSource 
             // []).
             @Override
             public final AppVersionSource.AppVersions apply(AvailableVersions versions) {
-                Intrinsics.e(versions, "versions");
+                Intrinsics.checkNotNullParameter(versions, "versions");
                 Integer minVersion = versions.getMinVersion();
                 int recommended = 0;
                 int intValue = minVersion != null ? minVersion.intValue() : 0;
@@ -52,7 +52,7 @@ public final class VersionRepository implements KoinComponent, AppVersionSource 
                 return new AppVersionSource.AppVersions(intValue, recommended, excludedVersions);
             }
         });
-        Intrinsics.d(observable, "apiHelper.getAvailableVe\u2026rsions)\n                }");
+        Intrinsics.checkNotNullExpressionValue(observable, "apiHelper.getAvailableVe\u2026rsions)\n                }");
         return observable;
     }
 

@@ -22,7 +22,7 @@ public final class ContactMapper {
     public static ContactGroupLocal toLocalGroup(ContactGroup contactGroup, int page) {
         Integer count;
 
-        Intrinsics.e(contactGroup, "$this$toLocal");
+        Intrinsics.checkNotNullParameter(contactGroup, "$this$toLocal");
         String id = contactGroup.getId();
         if (id == null) {
             id = "";
@@ -42,7 +42,7 @@ public final class ContactMapper {
         Integer count2;
         Boolean justCreated;
         Boolean isCurrentUser;
-        Intrinsics.e(contact, "$this$toLocal");
+        Intrinsics.checkNotNullParameter(contact, "$this$toLocal");
         String id = contact.getId();
         if (id == null) {
             id = "";

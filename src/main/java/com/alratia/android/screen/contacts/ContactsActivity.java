@@ -51,10 +51,10 @@ public final class ContactsActivity extends BaseActivity {
          * startForResult uses for it.
          */
         public final void start(Activity activity, UiState uiState) {
-            Intrinsics.e(activity, "activity");
-            Intrinsics.e(uiState, "mode");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(uiState, "mode");
             Intent intent = new Intent(activity, ContactsActivity.class).putExtra("sksaass", uiState);
-            Intrinsics.d(intent, "Intent(activity, Contact\u2026EXTRA_CONTACT_MODE, mode)");
+            Intrinsics.checkNotNullExpressionValue(intent, "Intent(activity, Contact\u2026EXTRA_CONTACT_MODE, mode)");
             activity.startActivity(intent);
         }
 
@@ -64,10 +64,10 @@ public final class ContactsActivity extends BaseActivity {
          * requireActivity throws if the fragment is not attached.
          */
         public final void startForResult(Fragment fragment, String extraValue, int requestCode, UiState uiState) {
-            Intrinsics.e(fragment, "fragment");
-            Intrinsics.e(uiState, "mode");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(uiState, "mode");
             Intent intent = new Intent(fragment.requireActivity(), ContactsActivity.class).putExtra("sksaas", extraValue).putExtra("sksaass", uiState);
-            Intrinsics.d(intent, "Intent(fragment.requireA\u2026EXTRA_CONTACT_MODE, mode)");
+            Intrinsics.checkNotNullExpressionValue(intent, "Intent(fragment.requireA\u2026EXTRA_CONTACT_MODE, mode)");
             fragment.startActivityForResult(intent, requestCode);
         }
     }
@@ -77,7 +77,7 @@ public final class ContactsActivity extends BaseActivity {
         Lazy routerLazy = LazyKt.lazy(new Function0<ContactsRouter>() {
             @Override
             public final ContactsRouter invoke() {
-                return (ContactsRouter) ComponentCallbackExtKt.getKoin(ContactsActivity.this).e().f(Reflection.b(ContactsRouter.class), null, null);
+                return (ContactsRouter) ComponentCallbackExtKt.getKoin(ContactsActivity.this).getRootScope().get(Reflection.getOrCreateKotlinClass(ContactsRouter.class), null, null);
             }
         });
         this.viewModel = routerLazy;
@@ -105,9 +105,9 @@ public final class ContactsActivity extends BaseActivity {
     }
 
     public final void setToolbarTitle(String title) {
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         Toolbar toolbar = (Toolbar) findViewCached(ViewIds.toolbar_contacts);
-        Intrinsics.d(toolbar, "toolbar_contacts");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar_contacts");
         toolbar.setTitle((CharSequence) title);
     }
 
@@ -122,7 +122,7 @@ public final class ContactsActivity extends BaseActivity {
         // Runs on every onCreate, so a recreated activity tracks the open event again.
         Analytics.Companion.trackEvent(new AnalyticsEvent.AdbookOpen());
         Toolbar toolbar = (Toolbar) findViewCached(ViewIds.toolbar_contacts);
-        Intrinsics.d(toolbar, "toolbar_contacts");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar_contacts");
         DialogHost.DialogHostDefaults.setupToolbar$default(this, toolbar, true, null, 4, null);
         getViewModel().render(ContactsRoute.ContactsListRoute.instance, getSupportFragmentManager());
     }

@@ -38,16 +38,16 @@ public final class ContactsRepository {
     private final UserRepository userRepository;
 
     public ContactsRepository(AlratiaApi apiHelper, UserRepository userRepository) {
-        Intrinsics.e(apiHelper, "apiHelper");
-        Intrinsics.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.apiHelper = apiHelper;
         this.userRepository = userRepository;
     }
 
     public final Observable<Boolean> createContact(String firstName, String lastName, String email) {
-        Intrinsics.e(firstName, "firstName");
-        Intrinsics.e(lastName, "lastName");
-        Intrinsics.e(email, "email");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(email, "email");
         // The consumer ignores the Boolean, so the add event is tracked even when the result is
         // false.
         Observable<Boolean> observable = this.apiHelper.createContact(firstName, lastName, email).s(new Consumer<Boolean>() {
@@ -56,7 +56,7 @@ public final class ContactsRepository {
                 Analytics.Companion.trackEvent(new AnalyticsEvent.AdbookAddNewContact());
             }
         });
-        Intrinsics.d(observable, "apiHelper.createContact(\u2026tact())\n                }");
+        Intrinsics.checkNotNullExpressionValue(observable, "apiHelper.createContact(\u2026tact())\n                }");
         return observable;
     }
 
@@ -66,8 +66,8 @@ public final class ContactsRepository {
      */
     public final Observable<Pair<ContactPagination, List<AccountRecord>>> fetchContactsAndGroups(String searchQuery, int page, String groupId, boolean includeGroups) {
         Observable<GetContactGroup> observable;
-        Intrinsics.e(searchQuery, "searchQuery");
-        Intrinsics.e(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
         // Groups are requested only for the first page outside of a group; otherwise an empty result is used
         if (NumberExtensionsKt.isOne(page) && groupId.length() == 0 && includeGroups) {
             observable = this.apiHelper.getContactGroups(searchQuery);
@@ -75,15 +75,15 @@ public final class ContactsRepository {
             // An empty group response lets zip still produce a result while the group request is
             // skipped.
             observable = Observable.just(new GetContactGroup(null, null, 3, null));
-            Intrinsics.d(observable, "Observable.just(GetContactGroup())");
+            Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(GetContactGroup())");
         }
         // zip pairs one group response with one contacts response. If either request fails, the
         // combined result fails too.
         Observable zipped = Observable.zip(observable, this.apiHelper.getContacts(searchQuery, page, groupId), new BiFunction<GetContactGroup, GetContact, Pair<? extends ContactPagination, ? extends List<? extends AccountRecord>>>() {
             @Override
             public final Pair<ContactPagination, List<AccountRecord>> apply(GetContactGroup groups, GetContact contacts) {
-                Intrinsics.e(groups, "groups");
-                Intrinsics.e(contacts, "contacts");
+                Intrinsics.checkNotNullParameter(groups, "groups");
+                Intrinsics.checkNotNullParameter(contacts, "contacts");
                 List<AccountRecord> arrayList = new ArrayList<>();
                 ContactPagination pagination = contacts.getMeta().getPagination();
                 Integer currentPage;
@@ -109,15 +109,15 @@ public final class ContactsRepository {
                 return TuplesKt.to(contacts.getMeta().getPagination(), arrayList);
             }
         });
-        Intrinsics.d(zipped, "Observable.zip(\n        \u2026             }\n\n        )");
+        Intrinsics.checkNotNullExpressionValue(zipped, "Observable.zip(\n        \u2026             }\n\n        )");
         return zipped;
     }
 
     public final Observable<Boolean> updateContact(String id, String firstName, String lastName, String email) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(firstName, "firstName");
-        Intrinsics.e(lastName, "lastName");
-        Intrinsics.e(email, "email");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(email, "email");
         // As with create, the edit event is tracked whatever Boolean comes back.
         Observable<Boolean> observable = this.apiHelper.updateContact(id, firstName, lastName, email).s(new Consumer<Boolean>() {
             @Override
@@ -125,18 +125,18 @@ public final class ContactsRepository {
                 Analytics.Companion.trackEvent(new AnalyticsEvent.AdbookEditContact());
             }
         });
-        Intrinsics.d(observable, "apiHelper.updateContact(\u2026tact())\n                }");
+        Intrinsics.checkNotNullExpressionValue(observable, "apiHelper.updateContact(\u2026tact())\n                }");
         return observable;
     }
 
     public final Observable<Boolean> addContactsToUser(final List<String> contactsIds) {
-        Intrinsics.e(contactsIds, "contactsIds");
+        Intrinsics.checkNotNullParameter(contactsIds, "contactsIds");
         // Sends the contact ids to addContactsToGroup together with a User that carries only the
         // local user's id. The other User fields keep their defaults.
         Observable<Boolean> observable = this.userRepository.getUser(true).y(new Function<UserLocal, ObservableSource<? extends Boolean>>() {
             @Override
             public final ObservableSource<? extends Boolean> apply(UserLocal userLocal) {
-                Intrinsics.e(userLocal, "userLocal");
+                Intrinsics.checkNotNullParameter(userLocal, "userLocal");
                 User user = new User(userLocal.getId(), (String) null, (String) null, 6, (DefaultConstructorMarker) null);
                 return ContactsRepository.this.apiHelper.addContactsToGroup(contactsIds, user);
             }
@@ -146,7 +146,7 @@ public final class ContactsRepository {
                 Analytics.Companion.trackEvent(new AnalyticsEvent.AdbookDeleteContact());
             }
         });
-        Intrinsics.d(observable, "userRepository.getUser(t\u2026tact())\n                }");
+        Intrinsics.checkNotNullExpressionValue(observable, "userRepository.getUser(t\u2026tact())\n                }");
         return observable;
     }
 }

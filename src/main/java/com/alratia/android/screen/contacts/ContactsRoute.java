@@ -27,8 +27,8 @@ public abstract class ContactsRoute implements Described {
 
         public GroupContactsRoute(String groupId, String groupName) {
             super(null);
-            Intrinsics.e(groupId, "groupId");
-            Intrinsics.e(groupName, "groupName");
+            Intrinsics.checkNotNullParameter(groupId, "groupId");
+            Intrinsics.checkNotNullParameter(groupName, "groupName");
             this.groupId = groupId;
             this.groupName = groupName;
         }

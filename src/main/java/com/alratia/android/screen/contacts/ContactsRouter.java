@@ -24,7 +24,7 @@ public final class ContactsRouter implements ModeRenderer<ContactsRoute> {
 
     @Override
     public void render(ContactsRoute route, FragmentManager manager) {
-        Intrinsics.e(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         // With a null manager, render does nothing.
         if (manager != null) {
             if (route instanceof ContactsRoute.ContactsListRoute) {

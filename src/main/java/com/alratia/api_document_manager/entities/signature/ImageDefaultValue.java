@@ -20,7 +20,7 @@ public final class ImageDefaultValue extends SignatureDefaultValue {
      */
     public ImageDefaultValue(String url, SignatureImageMeta imageMeta) {
         super(null, null, null, null, null, 31, null);
-        Intrinsics.e(imageMeta, "imageMeta");
+        Intrinsics.checkNotNullParameter(imageMeta, "imageMeta");
         this.url = url;
         this.imageMeta = imageMeta;
     }
@@ -56,7 +56,7 @@ public final class ImageDefaultValue extends SignatureDefaultValue {
      * new SignatureImageMeta. data is left untouched.
      */
     public final void setBase64(String base64String) {
-        Intrinsics.e(base64String, "base64String");
+        Intrinsics.checkNotNullParameter(base64String, "base64String");
         if (!StringsKt.F(base64String, "data:image/png;base64,", false, 2, null)) {
             base64String = "data:image/png;base64," + base64String;
         }
@@ -64,7 +64,7 @@ public final class ImageDefaultValue extends SignatureDefaultValue {
     }
 
     public final void setImageMeta(SignatureImageMeta imageMeta) {
-        Intrinsics.e(imageMeta, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageMeta, "<set-?>");
         this.imageMeta = imageMeta;
     }
 

@@ -47,9 +47,9 @@ public final class NewSignature {
     }
 
     public NewSignature(String documentId, String signature, int width, int height, String subType) {
-        Intrinsics.e(documentId, "documentId");
-        Intrinsics.e(signature, "signature");
-        Intrinsics.e(subType, "subType");
+        Intrinsics.checkNotNullParameter(documentId, "documentId");
+        Intrinsics.checkNotNullParameter(signature, "signature");
+        Intrinsics.checkNotNullParameter(subType, "subType");
         this.documentId = documentId;
         this.signature = signature;
         this.width = width;

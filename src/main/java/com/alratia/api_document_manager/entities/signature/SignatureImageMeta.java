@@ -14,7 +14,7 @@ public final class SignatureImageMeta {
     private final String base64;
 
     public SignatureImageMeta(String base64) {
-        Intrinsics.e(base64, "base64");
+        Intrinsics.checkNotNullParameter(base64, "base64");
         this.base64 = base64;
     }
 

@@ -8,8 +8,8 @@ public final class UpdatePnTokenBody {
 
     public UpdatePnTokenBody(final String token,
                              final String deviceId) {
-        Intrinsics.e(token, "token");
-        Intrinsics.e(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         // Only token and deviceId come from the caller, and every other argument passed here is
         // fixed.
         final Attributes attributes = new Attributes(token, null, 2, null);

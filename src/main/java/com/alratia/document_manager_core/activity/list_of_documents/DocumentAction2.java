@@ -39,7 +39,7 @@ public abstract class DocumentAction2 implements Parcelable {
 
         public ViewDocument(String docId) {
             super(docId, null);
-            Intrinsics.e(docId, "docId");
+            Intrinsics.checkNotNullParameter(docId, "docId");
             this.docId4 = docId;
         }
 
@@ -58,7 +58,7 @@ public abstract class DocumentAction2 implements Parcelable {
          * EditDocument("a") even though the ids match.
          */
         public boolean equals(Object obj) {
-            return this == obj || ((obj instanceof ViewDocument) && Intrinsics.a(getDocId(), ((ViewDocument) obj).getDocId()));
+            return this == obj || ((obj instanceof ViewDocument) && Intrinsics.areEqual(getDocId(), ((ViewDocument) obj).getDocId()));
         }
 
         /**
@@ -79,7 +79,7 @@ public abstract class DocumentAction2 implements Parcelable {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The parcel holds only the id string, and createFromParcel reads exactly one string
             // back, so both sides must change together.
             parcel.writeString(this.docId4);
@@ -93,7 +93,7 @@ public abstract class DocumentAction2 implements Parcelable {
 
             @Override
             public final ViewDocument createFromParcel(Parcel in) {
-                Intrinsics.e(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 // Reading goes back through the public constructor, so a restored instance passes
                 // the same checks as a new one.
                 return new ViewDocument(in.readString());
@@ -110,7 +110,7 @@ public abstract class DocumentAction2 implements Parcelable {
 
         public OpenSameDocument(String docId) {
             super(docId, null);
-            Intrinsics.e(docId, "docId");
+            Intrinsics.checkNotNullParameter(docId, "docId");
             this.docId3 = docId;
         }
 
@@ -125,7 +125,7 @@ public abstract class DocumentAction2 implements Parcelable {
         }
 
         public boolean equals(Object obj) {
-            return this == obj || ((obj instanceof OpenSameDocument) && Intrinsics.a(getDocId(), ((OpenSameDocument) obj).getDocId()));
+            return this == obj || ((obj instanceof OpenSameDocument) && Intrinsics.areEqual(getDocId(), ((OpenSameDocument) obj).getDocId()));
         }
 
         public int hashCode() {
@@ -142,7 +142,7 @@ public abstract class DocumentAction2 implements Parcelable {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.writeString(this.docId3);
         }
 
@@ -154,7 +154,7 @@ public abstract class DocumentAction2 implements Parcelable {
 
             @Override
             public final OpenSameDocument createFromParcel(Parcel in) {
-                Intrinsics.e(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 return new OpenSameDocument(in.readString());
             }
         }
@@ -169,7 +169,7 @@ public abstract class DocumentAction2 implements Parcelable {
 
         public EditDocument(String docId) {
             super(docId, null);
-            Intrinsics.e(docId, "docId");
+            Intrinsics.checkNotNullParameter(docId, "docId");
             this.docId2 = docId;
         }
 
@@ -184,7 +184,7 @@ public abstract class DocumentAction2 implements Parcelable {
         }
 
         public boolean equals(Object obj) {
-            return this == obj || ((obj instanceof EditDocument) && Intrinsics.a(getDocId(), ((EditDocument) obj).getDocId()));
+            return this == obj || ((obj instanceof EditDocument) && Intrinsics.areEqual(getDocId(), ((EditDocument) obj).getDocId()));
         }
 
         public int hashCode() {
@@ -201,7 +201,7 @@ public abstract class DocumentAction2 implements Parcelable {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.writeString(this.docId2);
         }
 
@@ -213,7 +213,7 @@ public abstract class DocumentAction2 implements Parcelable {
 
             @Override
             public final EditDocument createFromParcel(Parcel in) {
-                Intrinsics.e(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 return new EditDocument(in.readString());
             }
         }

@@ -28,7 +28,7 @@ public final class ReviewDocumentAdapter extends DiffAdapter<ReviewDocumentItem,
 
         public ItemViewHolder(android.view.View containerView) {
             super(containerView);
-            Intrinsics.e(containerView, "containerView");
+            Intrinsics.checkNotNullParameter(containerView, "containerView");
             this.containerView = containerView;
         }
     }
@@ -45,7 +45,7 @@ public final class ReviewDocumentAdapter extends DiffAdapter<ReviewDocumentItem,
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final ReviewDocumentItem reviewDocumentItem = (ReviewDocumentItem) getItems2().get(position);
         final android.view.View itemView = holder.itemView;
         // The listener is replaced on every bind and captures that bind's item, so a recycled row
@@ -58,17 +58,17 @@ public final class ReviewDocumentAdapter extends DiffAdapter<ReviewDocumentItem,
         });
         ((TextView) itemView.findViewById(ReviewViewIds.tv_name)).setText(reviewDocumentItem.getName());
         ImageView imageView = (ImageView) itemView.findViewById(ReviewViewIds.iv_icon);
-        Intrinsics.d(imageView, "iv_icon");
+        Intrinsics.checkNotNullExpressionValue(imageView, "iv_icon");
         ImageViewKt.loadImage(imageView, reviewDocumentItem.getDocumentType().getCode());
         TextView textView = (TextView) itemView.findViewById(ReviewViewIds.tv_doc_subtitle);
-        Intrinsics.d(textView, "tv_doc_subtitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "tv_doc_subtitle");
         ViewExtKt.show(textView);
         // The count both selects the plural form and fills the format argument, so 1 and 3 fields
         // can read differently.
         String fieldsText = itemView.getResources().getQuantityString(ReviewStringIds.first, reviewDocumentItem.getFillableFieldsCount(), Integer.valueOf(reviewDocumentItem.getFillableFieldsCount()));
-        Intrinsics.d(fieldsText, "resources.getQuantityStr…item.fillableFieldsCount)");
+        Intrinsics.checkNotNullExpressionValue(fieldsText, "resources.getQuantityStr…item.fillableFieldsCount)");
         String pagesText = itemView.getResources().getQuantityString(ReviewStringIds.second, reviewDocumentItem.getPageCount(), Integer.valueOf(reviewDocumentItem.getPageCount()));
-        Intrinsics.d(pagesText, "resources.getQuantityStr…ageCount, item.pageCount)");
+        Intrinsics.checkNotNullExpressionValue(pagesText, "resources.getQuantityStr…ageCount, item.pageCount)");
         String subtitle;
         // With showPages the subtitle is the pages text, then " / ", then the fields text;
         // otherwise it is the fields text alone.
@@ -78,7 +78,7 @@ public final class ReviewDocumentAdapter extends DiffAdapter<ReviewDocumentItem,
             subtitle = fieldsText;
         }
         TextView textView2 = (TextView) itemView.findViewById(ReviewViewIds.tv_doc_subtitle);
-        Intrinsics.d(textView2, "tv_doc_subtitle");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tv_doc_subtitle");
         textView2.setText(subtitle);
         ((ImageView) itemView.findViewById(ReviewViewIds.iv_status)).setImageResource(reviewDocumentItem.getDocumentReviewStatus().getLabelRes());
         // Runs after the count subtitle is set, so a status that defines text overwrites the
@@ -91,7 +91,7 @@ public final class ReviewDocumentAdapter extends DiffAdapter<ReviewDocumentItem,
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new ItemViewHolder(KeyboardUtils.inflate(parent, ReviewResIds.fourth, false, 2, null));
     }
 }

@@ -21,10 +21,10 @@ public final class ReviewDocumentItem {
      * strings unchanged.
      */
     public ReviewDocumentItem(String id, String name, DocumentAction type, DocumentStatus documentReviewStatus, int fillableFieldsCount, int pageCount, boolean selected, boolean showPages) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(type, "type");
-        Intrinsics.e(documentReviewStatus, "documentReviewStatus");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(documentReviewStatus, "documentReviewStatus");
         this.documentId = id;
         this.documentName = name;
         this.documentType = type;
@@ -63,7 +63,7 @@ public final class ReviewDocumentItem {
             ReviewDocumentItem reviewDocumentItem = (ReviewDocumentItem) obj;
             // Compares the same fields as hashCode; a field added to one must be added to the
             // other.
-            if (Intrinsics.a(this.documentId, reviewDocumentItem.documentId) && Intrinsics.a(this.documentName, reviewDocumentItem.documentName) && Intrinsics.a(this.documentType, reviewDocumentItem.documentType) && Intrinsics.a(this.documentReviewStatus, reviewDocumentItem.documentReviewStatus) && this.fillableFieldsCount == reviewDocumentItem.fillableFieldsCount && this.pageCount == reviewDocumentItem.pageCount && this.selected == reviewDocumentItem.selected && this.showPages == reviewDocumentItem.showPages) {
+            if (Intrinsics.areEqual(this.documentId, reviewDocumentItem.documentId) && Intrinsics.areEqual(this.documentName, reviewDocumentItem.documentName) && Intrinsics.areEqual(this.documentType, reviewDocumentItem.documentType) && Intrinsics.areEqual(this.documentReviewStatus, reviewDocumentItem.documentReviewStatus) && this.fillableFieldsCount == reviewDocumentItem.fillableFieldsCount && this.pageCount == reviewDocumentItem.pageCount && this.selected == reviewDocumentItem.selected && this.showPages == reviewDocumentItem.showPages) {
                 return true;
             }
             return false;

@@ -17,8 +17,8 @@ public final class ReviewDocumentsData implements Parcelable {
     private final String message;
 
     public ReviewDocumentsData(String currentDocId, boolean showInfo, String message) {
-        Intrinsics.e(currentDocId, "currentDocId");
-        Intrinsics.e(message, "message");
+        Intrinsics.checkNotNullParameter(currentDocId, "currentDocId");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.currentDocId = currentDocId;
         this.showInfo = showInfo;
         this.message = message;
@@ -52,7 +52,7 @@ public final class ReviewDocumentsData implements Parcelable {
         }
         if (obj instanceof ReviewDocumentsData) {
             ReviewDocumentsData reviewDocumentsData = (ReviewDocumentsData) obj;
-            if (Intrinsics.a(this.currentDocId, reviewDocumentsData.currentDocId) && this.showInfo == reviewDocumentsData.showInfo && Intrinsics.a(this.message, reviewDocumentsData.message)) {
+            if (Intrinsics.areEqual(this.currentDocId, reviewDocumentsData.currentDocId) && this.showInfo == reviewDocumentsData.showInfo && Intrinsics.areEqual(this.message, reviewDocumentsData.message)) {
                 return true;
             }
             return false;
@@ -75,7 +75,7 @@ public final class ReviewDocumentsData implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order must match the read order in createFromParcel; swapping either side
         // mixes up the two strings.
         parcel.writeString(this.currentDocId);
@@ -92,7 +92,7 @@ public final class ReviewDocumentsData implements Parcelable {
 
         @Override
         public final ReviewDocumentsData createFromParcel(Parcel in) {
-            Intrinsics.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Java evaluates arguments left to right, which keeps these three reads in the order
             // they were written.
             return new ReviewDocumentsData(in.readString(), in.readInt() != 0, in.readString());

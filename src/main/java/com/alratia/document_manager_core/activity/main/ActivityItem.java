@@ -43,13 +43,13 @@ public abstract class ActivityItem extends NavItem {
     ActivityItem.HistoryItem historyItem = ActivityItem.HistoryItem.INSTANCE;
     // The order in these lists is the order itemsFor offers them. The primary order is document,
     // signature, history.
-    primaryItems = CollectionsKt.j(new ActivityItem[]{documentItem, signatureItem, historyItem});
+    primaryItems = CollectionsKt.listOf(new ActivityItem[]{documentItem, signatureItem, historyItem});
     ActivityItem.ShareItem shareItem = ActivityItem.ShareItem.INSTANCE;
     ActivityItem.PreviewItem previewItem = ActivityItem.PreviewItem.INSTANCE;
-    secondaryItems = CollectionsKt.j(new ActivityItem[]{shareItem, previewItem});
-    fallbackItems = CollectionsKt.b(previewItem);
+    secondaryItems = CollectionsKt.listOf(new ActivityItem[]{shareItem, previewItem});
+    fallbackItems = CollectionsKt.listOf(previewItem);
     // allItems leaves out preview and places share before history.
-    allItems = CollectionsKt.j(new ActivityItem[]{documentItem, signatureItem, shareItem, historyItem});
+    allItems = CollectionsKt.listOf(new ActivityItem[]{documentItem, signatureItem, shareItem, historyItem});
   }
 
   public static final List<ActivityItem> getAllItems() {
@@ -194,7 +194,7 @@ public abstract class ActivityItem extends NavItem {
      * document gets document, signature and history.
      */
     public final List<NavItem> itemsFor(FlowRoute mode, boolean withExtras, boolean hasConsent, int documentCount) {
-      Intrinsics.e(mode, "mode");
+      Intrinsics.checkNotNullParameter(mode, "mode");
       LinkResult startSource = mode.getStartSource();
       List items;
       if (mode instanceof FlowRoute.EditFillRoute || mode instanceof FlowRoute.PreviewRoute) {
@@ -210,7 +210,7 @@ public abstract class ActivityItem extends NavItem {
       if (withExtras) {
         // With consent, the extra entry is the ConsentItem singleton. Without consent, a new
         // ExtraItem is built on every call. BackNavItem follows either one.
-        List extras = hasConsent ? CollectionsKt.j(new NavItem[]{(NavItem)ActivityItem.ConsentItem.INSTANCE, (NavItem)BackNavItem.INSTANCE}) : CollectionsKt.j(new NavItem[]{(NavItem)(new ActivityItem.ExtraItem()), (NavItem)BackNavItem.INSTANCE});
+        List extras = hasConsent ? CollectionsKt.listOf(new NavItem[]{(NavItem)ActivityItem.ConsentItem.INSTANCE, (NavItem)BackNavItem.INSTANCE}) : CollectionsKt.listOf(new NavItem[]{(NavItem)(new ActivityItem.ExtraItem()), (NavItem)BackNavItem.INSTANCE});
         candidates = CollectionsKt.V(extras, candidates);
       }
 

@@ -80,9 +80,9 @@ public final class DMActivity extends ViewModelActivity<DmViewModel> {
      * This dependency is resolved when the activity is constructed, unlike the lazy ones around
      * it.
      */
-    private final WebViewDownloader webViewDownloader = (WebViewDownloader) org.koin.android.ext.android.ComponentCallbackExtKt.a(this).e().f(Reflection.getOrCreateKotlinClass(WebViewDownloader.class), null, null);
-    private final Lazy<ReviewDocumentsNavigator> dialogShowerLazy = LazyKt.lazy(() -> (ReviewDocumentsNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.a(this).e().f(Reflection.getOrCreateKotlinClass(ReviewDocumentsNavigator.class), null, null));
-    private final Lazy<ModeChecker> configProviderLazy = LazyKt.lazy(() -> (ModeChecker) org.koin.android.ext.android.ComponentCallbackExtKt.a(this).e().f(Reflection.getOrCreateKotlinClass(ModeChecker.class), null, null));
+    private final WebViewDownloader webViewDownloader = (WebViewDownloader) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().f(Reflection.getOrCreateKotlinClass(WebViewDownloader.class), null, null);
+    private final Lazy<ReviewDocumentsNavigator> dialogShowerLazy = LazyKt.lazy(() -> (ReviewDocumentsNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(ReviewDocumentsNavigator.class), null, null));
+    private final Lazy<ModeChecker> configProviderLazy = LazyKt.lazy(() -> (ModeChecker) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(ModeChecker.class), null, null));
     private final Lazy<ActionAdapter> eventSourceLazy = LazyKt.lazy(() -> new ActionAdapter());
     private final Lazy<ActivityDialogs> dmNavigatorLazy = LazyKt.lazy(() -> new ActivityDialogs(this));
     private HashMap viewCache;

@@ -12,7 +12,7 @@ final class DocPermissionsMapper<T, R> implements Function<DocPermissions, Valid
 
     @Override
     public final ValidationStatusResult apply(DocPermissions it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // mask 6: the second and third arguments take their default values
         return new ValidationStatusResult(!Intrinsics.areEqual(it.getValidationStatus(), "success"), false, false, 6, (DefaultConstructorMarker) null);
     }

@@ -14,7 +14,7 @@ final class DownloadStartedFilter<T> implements Predicate<DownloadState> {
 
     @Override
     public final boolean test(DownloadState it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it instanceof DownloadState.FileDownloadingStarted;
     }
     static {

@@ -21,7 +21,7 @@ final class FirstDocumentMapper<T, R> implements Function<List<? extends SlateDo
 
     @Override
     public final RevisionDocuments apply(List<? extends SlateDocument> it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String currentDocumentId = ((SlateDocument) CollectionsKt.L(it)).getDocId();
         // A null doc id throws a NullPointerException here, which fails the surrounding stream.
         Intrinsics.checkNotNull(currentDocumentId);

@@ -14,7 +14,7 @@ public final class InitState {
   private final List<SlateDocument> documents;
 
   public InitState(List<? extends SlateDocument> documents) {
-    Intrinsics.e(documents, "documents");
+    Intrinsics.checkNotNullParameter(documents, "documents");
     this.documents = (List<SlateDocument>) documents;
   }
 

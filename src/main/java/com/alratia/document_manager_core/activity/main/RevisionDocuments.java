@@ -16,9 +16,9 @@ public final class RevisionDocuments {
   private final String currentDocumentId;
 
   public RevisionDocuments(String revisionId, List<? extends SlateDocument> documents, String currentDocumentId) {
-    Intrinsics.e(revisionId, "revisionId");
-    Intrinsics.e(documents, "documents");
-    Intrinsics.e(currentDocumentId, "currentDocumentId");
+    Intrinsics.checkNotNullParameter(revisionId, "revisionId");
+    Intrinsics.checkNotNullParameter(documents, "documents");
+    Intrinsics.checkNotNullParameter(currentDocumentId, "currentDocumentId");
     this.revisionId = revisionId;
     this.documents = (List<SlateDocument>) documents;
     this.currentDocumentId = currentDocumentId;

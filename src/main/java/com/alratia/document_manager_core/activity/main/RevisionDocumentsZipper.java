@@ -23,8 +23,8 @@ final class RevisionDocumentsZipper<T1, T2, R> implements BiFunction {
 
     public final RevisionDocuments combine(List revisionDocs, RevisionDocument currentDoc) {
 
-        Intrinsics.e(revisionDocs, "revisionDocs");
-        Intrinsics.e(currentDoc, "currentDoc");
+        Intrinsics.checkNotNullParameter(revisionDocs, "revisionDocs");
+        Intrinsics.checkNotNullParameter(currentDoc, "currentDoc");
 
         SlateSummary doc = currentDoc.getDoc();
         String currentDocId;

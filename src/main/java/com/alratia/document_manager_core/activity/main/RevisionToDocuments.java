@@ -16,11 +16,11 @@ final class RevisionToDocuments<T, R> implements Function<SlateRevision, List<? 
 
     @Override
     public final List<SlateDocument> apply(SlateRevision it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         List<Document> documents = it.getDocuments();
         // The cast reinterprets the same list object and converts no elements. A null list is
         // replaced by the CollectionsKt value.
-        return documents != null ? (List<SlateDocument>) (List) documents : CollectionsKt.g();
+        return documents != null ? (List<SlateDocument>) (List) documents : CollectionsKt.emptyList();
     }
     static {
         RevisionToDocuments instance = new RevisionToDocuments();

@@ -45,12 +45,12 @@ public final class SlateDocumentsInteractor {
       AlratiaApi alraTiaApiHelper,
       SlateDownloader slateDownloader) {
 
-    Intrinsics.e(dmApiHelper, "dmApiHelper");
-    Intrinsics.e(userProvider, "userProvider");
-    Intrinsics.e(slateRevisionDefiner, "slateRevisionDefiner");
-    Intrinsics.e(userValidator, "userValidator");
-    Intrinsics.e(alraTiaApiHelper, "alraTiaApiHelper");
-    Intrinsics.e(slateDownloader, "slateDownloader");
+    Intrinsics.checkNotNullParameter(dmApiHelper, "dmApiHelper");
+    Intrinsics.checkNotNullParameter(userProvider, "userProvider");
+    Intrinsics.checkNotNullParameter(slateRevisionDefiner, "slateRevisionDefiner");
+    Intrinsics.checkNotNullParameter(userValidator, "userValidator");
+    Intrinsics.checkNotNullParameter(alraTiaApiHelper, "alraTiaApiHelper");
+    Intrinsics.checkNotNullParameter(slateDownloader, "slateDownloader");
 
     this.dmApiHelper = dmApiHelper;
     this.userProvider = userProvider;
@@ -65,21 +65,21 @@ public final class SlateDocumentsInteractor {
    * subscribers as Unit.
    */
   public final Observable<Unit> grantRevisionAccess(final String email, final String flowId, final String slateId, final String revisionId) {
-    Intrinsics.e(email, "email");
-    Intrinsics.e(flowId, "flowId");
-    Intrinsics.e(slateId, "slateId");
-    Intrinsics.e(revisionId, "revisionId");
+    Intrinsics.checkNotNullParameter(email, "email");
+    Intrinsics.checkNotNullParameter(flowId, "flowId");
+    Intrinsics.checkNotNullParameter(slateId, "slateId");
+    Intrinsics.checkNotNullParameter(revisionId, "revisionId");
 
     Observable result = userProvider.provide().map(UserIdMapper.INSTANCE).y(new Function<String, ObservableSource<? extends Boolean>>() {
       @Override
       public final ObservableSource<? extends Boolean> apply(String userId) {
-        Intrinsics.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         // The current user's id goes first. The email, flow, slate and revision ids are passed
         // through unchanged.
         return alraTiaApiHelper.addUserToSlate(userId, email, flowId, slateId, revisionId);
       }
     }).map(ToUnitMapper.INSTANCE);
-    Intrinsics.d(result, "userProvider.provide()\n \u2026            .map { Unit }");
+    Intrinsics.checkNotNullExpressionValue(result, "userProvider.provide()\n \u2026            .map { Unit }");
     return result;
   }
 
@@ -88,48 +88,48 @@ public final class SlateDocumentsInteractor {
    * the status string is read.
    */
   public final Observable<ValidationStatusResult> getDocPermissions(String docId) {
-    Intrinsics.e(docId, "docId");
+    Intrinsics.checkNotNullParameter(docId, "docId");
     Observable result = dmApiHelper.getDocPermissions(docId).map(DocPermissionsMapper.INSTANCE);
-    Intrinsics.d(result, "dmApiHelper.getDocPermis\u2026STATUS_SUCCESS)\n        }");
+    Intrinsics.checkNotNullExpressionValue(result, "dmApiHelper.getDocPermis\u2026STATUS_SUCCESS)\n        }");
     return result;
   }
 
   public final Observable<Boolean> isSlateAvailable(String flowId, String slateId) {
-    Intrinsics.e(flowId, "flowId");
-    Intrinsics.e(slateId, "slateId");
+    Intrinsics.checkNotNullParameter(flowId, "flowId");
+    Intrinsics.checkNotNullParameter(slateId, "slateId");
 
     return dmApiHelper.discardCurrentRevision(flowId, slateId);
   }
 
   public final Observable<Boolean> rejectSlate(String flowId, String slateId, String reason) {
-    Intrinsics.e(flowId, "flowId");
-    Intrinsics.e(slateId, "slateId");
-    Intrinsics.e(reason, "reason");
+    Intrinsics.checkNotNullParameter(flowId, "flowId");
+    Intrinsics.checkNotNullParameter(slateId, "slateId");
+    Intrinsics.checkNotNullParameter(reason, "reason");
 
     return dmApiHelper.declineSlate(flowId, slateId, reason);
   }
 
   public final Observable<Boolean> checkRevisionAccess(String flowId, String slateId, String revisionId) {
-    Intrinsics.e(flowId, "flowId");
-    Intrinsics.e(slateId, "slateId");
-    Intrinsics.e(revisionId, "revisionId");
+    Intrinsics.checkNotNullParameter(flowId, "flowId");
+    Intrinsics.checkNotNullParameter(slateId, "slateId");
+    Intrinsics.checkNotNullParameter(revisionId, "revisionId");
 
     return dmApiHelper.discardRevision(flowId, slateId, revisionId);
   }
 
   public final Observable<DownloadState> downloadSlate(String flowId, String slateId) {
-    Intrinsics.e(flowId, "flowId");
-    Intrinsics.e(slateId, "slateId");
+    Intrinsics.checkNotNullParameter(flowId, "flowId");
+    Intrinsics.checkNotNullParameter(slateId, "slateId");
 
     // DownloadStartedFilter is applied to the download stream. It accepts only
     // FileDownloadingStarted states.
     Observable result = slateDownloader.download(flowId, slateId).x(DownloadStartedFilter.INSTANCE);
-    Intrinsics.d(result, "slateDownloader.download\u2026.FileDownloadingStarted }");
+    Intrinsics.checkNotNullExpressionValue(result, "slateDownloader.download\u2026.FileDownloadingStarted }");
     return result;
   }
 
   public final Observable<List<RevisionDocument>> getRevisionDocuments(String revisionId) {
-    Intrinsics.e(revisionId, "revisionId");
+    Intrinsics.checkNotNullParameter(revisionId, "revisionId");
 
     return dmApiHelper.getRevisionDocuments(revisionId);
   }
@@ -138,7 +138,7 @@ public final class SlateDocumentsInteractor {
     // A revision with no document list never passes null on. RevisionToDocuments supplies the
     // CollectionsKt value instead.
     Observable result = dmApiHelper.getSlateRevision(flowId, slateId, revisionId).map(RevisionToDocuments.INSTANCE);
-    Intrinsics.d(result, "dmApiHelper.loadRevision\u2026 it.documents.orEmpty() }");
+    Intrinsics.checkNotNullExpressionValue(result, "dmApiHelper.loadRevision\u2026 it.documents.orEmpty() }");
     return result;
   }
 
@@ -146,7 +146,7 @@ public final class SlateDocumentsInteractor {
     // FirstDocumentMapper picks the current document id from the loaded list. A null doc id there
     // fails the stream with a NullPointerException.
     Observable result = loadDocuments(flowId, slateId, revisionId).map(new FirstDocumentMapper<List<? extends SlateDocument>, RevisionDocuments>(revisionId));
-    Intrinsics.d(result, "loadDocuments(flowId, sl\u2026it, it.first().docId!!) }");
+    Intrinsics.checkNotNullExpressionValue(result, "loadDocuments(flowId, sl\u2026it, it.first().docId!!) }");
     return result;
   }
 
@@ -156,7 +156,7 @@ public final class SlateDocumentsInteractor {
     Observable result = Observable
         .zip(dmApiHelper.getRevisionDocuments(revisionId), dmApiHelper.getCurrentDocument(revisionId)
             .O(new RevisionDocument()), new RevisionDocumentsZipper<List<RevisionDocument>, RevisionDocument, RevisionDocuments>(revisionId));
-    Intrinsics.d(result, "Observable.zip(\n        \u2026              }\n        )");
+    Intrinsics.checkNotNullExpressionValue(result, "Observable.zip(\n        \u2026              }\n        )");
     return result;
   }
 
@@ -197,9 +197,9 @@ public final class SlateDocumentsInteractor {
    */
   public final Observable<RevisionDocuments> loadUserSlateDocuments(
     final String flowId, final String slateId, final String roleId, final boolean fromRevision) {
-    Intrinsics.e(flowId, "flowId");
-    Intrinsics.e(slateId, "slateId");
-    Intrinsics.e(roleId, "roleId");
+    Intrinsics.checkNotNullParameter(flowId, "flowId");
+    Intrinsics.checkNotNullParameter(slateId, "slateId");
+    Intrinsics.checkNotNullParameter(roleId, "roleId");
 
     Observable slate = dmApiHelper.getSlate(flowId, slateId);
     Observable revisionId = slateRevisionDefiner.getRevisionIdForFlow(flowId, slateId, roleId);
@@ -207,7 +207,7 @@ public final class SlateDocumentsInteractor {
     final Function1 mapper = new Function1<UserSlate, Observable<RevisionDocuments>>() {
       @Override
       public final Observable<RevisionDocuments> invoke(UserSlate userSlate) {
-        Intrinsics.e(userSlate, "userSlate");
+        Intrinsics.checkNotNullParameter(userSlate, "userSlate");
         // When fromRevision is true, documents come from the slate revision and the current id
         // comes from that list. Otherwise both come from the revision document endpoints.
         return fromRevision ? fetchRevisionDocuments(flowId, slateId, userSlate.getRevisionId()) : buildRevisionDocuments(userSlate.getRevisionId());
@@ -226,14 +226,14 @@ public final class SlateDocumentsInteractor {
           }
         })
         .y((Function) (new UserSlateFlatMapper<>(mapper)));
-    Intrinsics.d(measState, "Observable.zip(slate, re\u2026ionDocuments(userSlate) }");
+    Intrinsics.checkNotNullExpressionValue(measState, "Observable.zip(slate, re\u2026ionDocuments(userSlate) }");
     return measState;
   }
 
   public final Observable<Unit> refreshUser() {
     // The full user response is dropped. Callers receive only Unit once it arrives.
     Observable result = alraTiaApiHelper.getUserFull().map(UserToUnitMapper.INSTANCE);
-    Intrinsics.d(result, "alraTiaApiHelper.getUserFull().map { Unit }");
+    Intrinsics.checkNotNullExpressionValue(result, "alraTiaApiHelper.getUserFull().map { Unit }");
     return result;
   }
 }

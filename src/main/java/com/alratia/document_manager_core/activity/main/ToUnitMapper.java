@@ -12,7 +12,7 @@ final class ToUnitMapper<T, R> implements Function {
     public static final ToUnitMapper INSTANCE;
 
     public final void acceptResult(Boolean it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
 

@@ -14,7 +14,7 @@ final class UserIdMapper<T, R> implements Function<User2, String> {
 
     @Override
     public final String apply(User2 user) {
-        Intrinsics.e(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         return user.getId();
     }
     static {

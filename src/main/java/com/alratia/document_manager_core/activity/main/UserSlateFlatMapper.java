@@ -18,7 +18,7 @@ final class UserSlateFlatMapper<T, R> implements Function<UserSlate, ObservableS
 
   @Override
   public final ObservableSource<? extends RevisionDocuments> apply(UserSlate userSlate) {
-    Intrinsics.e(userSlate, "userSlate");
+    Intrinsics.checkNotNullParameter(userSlate, "userSlate");
     return (ObservableSource) mapper.invoke(userSlate);
   }
 }

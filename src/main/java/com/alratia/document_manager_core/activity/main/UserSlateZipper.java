@@ -13,9 +13,9 @@ final class UserSlateZipper<T1, T2, T3, R> implements Function3<Slate, String, U
 
     @Override
     public final UserSlate apply(Slate s, String rId, User2 u) {
-        Intrinsics.e(s, "s");
-        Intrinsics.e(rId, "rId");
-        Intrinsics.e(u, "u");
+        Intrinsics.checkNotNullParameter(s, "s");
+        Intrinsics.checkNotNullParameter(rId, "rId");
+        Intrinsics.checkNotNullParameter(u, "u");
         return new UserSlate(u, s, rId);
     }
     static {

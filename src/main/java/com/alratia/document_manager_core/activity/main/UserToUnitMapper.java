@@ -14,7 +14,7 @@ final class UserToUnitMapper<T, R> implements Function {
     public static final UserToUnitMapper INSTANCE;
 
     public final void acceptUser(User it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
     }
 

@@ -16,8 +16,8 @@ public final class AttachmentFileKt {
      * gives `UploadingState(uploadId, 40)`, and 100 gives `CompletedState(uploadId)`.
      */
     public static final Attachment toAttachmentFile(final UploadAttachment upload, final Uri fileUri) {
-        Intrinsics.e(upload, "$this$toAttachmentFile");
-        Intrinsics.e(fileUri, "fileUri");
+        Intrinsics.checkNotNullParameter(upload, "$this$toAttachmentFile");
+        Intrinsics.checkNotNullParameter(fileUri, "fileUri");
         AttachmentState attachmentState;
         if (upload.getProgress() != 100) {
             attachmentState = new AttachmentState.UploadingState(upload.getUploadId(), upload.getProgress());

@@ -113,7 +113,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
         } else {
             flatElements = null;
         }
-        return flatElements == null ? CollectionsKt.g() : flatElements;
+        return flatElements == null ? CollectionsKt.emptyList() : flatElements;
     }
 
     public HtmlFormViewModel(
@@ -125,12 +125,12 @@ public final class HtmlFormViewModel extends BaseViewModel {
             YoutubeDataHolder youtubeDataHolder) {
 
         super();
-        Intrinsics.e(htmlFormInteractor, "htmlFormInteractor");
-        Intrinsics.e(attachmentHelper, "attachmentHelper");
-        Intrinsics.e(signatureSelector, "signatureSelector");
-        Intrinsics.e(tableDataHolder, "tableDataHolder");
-        Intrinsics.e(dateSelector, "dateSelector");
-        Intrinsics.e(youtubeDataHolder, "youtubeDataHolder");
+        Intrinsics.checkNotNullParameter(htmlFormInteractor, "htmlFormInteractor");
+        Intrinsics.checkNotNullParameter(attachmentHelper, "attachmentHelper");
+        Intrinsics.checkNotNullParameter(signatureSelector, "signatureSelector");
+        Intrinsics.checkNotNullParameter(tableDataHolder, "tableDataHolder");
+        Intrinsics.checkNotNullParameter(dateSelector, "dateSelector");
+        Intrinsics.checkNotNullParameter(youtubeDataHolder, "youtubeDataHolder");
 
         this.htmlFormInteractor = htmlFormInteractor;
         this.attachmentHelper = attachmentHelper;
@@ -144,19 +144,19 @@ public final class HtmlFormViewModel extends BaseViewModel {
         this.displayMode = HtmlFieldSentinel.Ignored.INSTANCE;
 
         PublishSubject<Unit> subject = PublishSubject.o0();
-        Intrinsics.d(subject, "PublishSubject.create<Unit>()");
+        Intrinsics.checkNotNullExpressionValue(subject, "PublishSubject.create<Unit>()");
         this.saveDraftSubject = subject;
 
         this.fieldListener = new Function1() {
             public void onField(HtmlField field) {
-                Intrinsics.e(field, "field");
+                Intrinsics.checkNotNullParameter(field, "field");
                 HtmlFormViewModel.this.onFieldChanged(field);
             }
 
             @Override
             public Object invoke(Object o) {
                 onField((HtmlField) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
 
@@ -176,14 +176,14 @@ public final class HtmlFormViewModel extends BaseViewModel {
                 .y(new Function<Unit, ObservableSource<? extends NavigationResult>>() {
                     @Override
                     public final ObservableSource<? extends NavigationResult> apply(Unit it) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         // Both flags are true here, so a debounced save writes whenever the
                         // document id passes the check in `saveDraft`, even with no hidden field
                         // and before `close`.
                         return saveDraft(true, true);
                     }
                 });
-        Intrinsics.d(debounced, "saveDraftSubject.debounc…eObservable(true, true) }");
+        Intrinsics.checkNotNullExpressionValue(debounced, "saveDraftSubject.debounc…eObservable(true, true) }");
         BaseViewModel.subscribeBy$default(this, debounced, null, 1, null);
 
         // Registered last, once the subjects and live data it may reach through `onFieldChanged`
@@ -216,9 +216,9 @@ public final class HtmlFormViewModel extends BaseViewModel {
             HtmlFieldSentinel displayMode,
             boolean updateTitle) {
 
-        Intrinsics.e(documentId, "documentId");
-        Intrinsics.e(mode, "mode");
-        Intrinsics.e(displayMode, "displayMode");
+        Intrinsics.checkNotNullParameter(documentId, "documentId");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(displayMode, "displayMode");
 
         this.displayMode = displayMode;
 
@@ -229,7 +229,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
                 this.htmlFormInteractor.loadFormFragment(documentId, mode, displayMode),
                 new Function1() {
                     public final void onDocument(HtmlUiDocument htmlUiDocument) {
-                        Intrinsics.e(htmlUiDocument, "document");
+                        Intrinsics.checkNotNullParameter(htmlUiDocument, "document");
 
                         HtmlFormViewModel.setDocument(HtmlFormViewModel.this, htmlUiDocument);
                         if (!updateTitle) {
@@ -245,7 +245,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
                     @Override
                     public Object invoke(Object obj) {
                         onDocument((HtmlUiDocument) obj);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
         );
@@ -260,8 +260,8 @@ public final class HtmlFormViewModel extends BaseViewModel {
     }
 
     public final void navigateField(final int offset, final String currentItemId, final NavigationTarget direction, final boolean alwaysFindNext) {
-        Intrinsics.e(currentItemId, "currentItemId");
-        Intrinsics.e(direction, "direction");
+        Intrinsics.checkNotNullParameter(currentItemId, "currentItemId");
+        Intrinsics.checkNotNullParameter(direction, "direction");
         // With `alwaysFindNext`, the navigator picks the target from `offset`. Without it, the
         // field found by id is re-checked, and an unknown id or missing document hands null to
         // `checkFilled`.
@@ -288,7 +288,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
             final HtmlField field, NavigationTarget navigationTarget, final boolean force) {
         this.fieldNavigator.checkFilled(field, this.document, navigationTarget, new Function1() {
             public final void onResult(FilledResult result) {
-                Intrinsics.e(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result.getNeedSave() || force) {
                     triggerSave();
                 }
@@ -302,7 +302,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object obj) {
                 onResult((FilledResult) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
 
@@ -315,17 +315,17 @@ public final class HtmlFormViewModel extends BaseViewModel {
             final List<? extends HtmlField> elements,
             final boolean forceMove) {
 
-        Intrinsics.e(docId, "docId");
-        Intrinsics.e(elements, "elements");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(elements, "elements");
 
         Observable<Unit> Z = this.htmlFormInteractor.applyUserSignatures(docId, forceMove, elements)
-                .Z(Schedulers.b());
-        Intrinsics.d(Z, "htmlFormInteractor.fillD…scribeOn(Schedulers.io())");
+                .subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(Z, "htmlFormInteractor.fillD…scribeOn(Schedulers.io())");
         return Z;
     }
 
     public final void triggerSave() {
-        this.saveDraftSubject.h(Unit.a);
+        this.saveDraftSubject.onNext(Unit.INSTANCE);
     }
 
     public final void close() {
@@ -368,22 +368,22 @@ public final class HtmlFormViewModel extends BaseViewModel {
             if (!StringsKt.q(this.getDocumentId()) && (forceSave || this.closed || arePagesBroken)) {
                 K = this.saveDocument(document.getDocId(), document.getFieldElements(), forceMove)
                         .I(SaveResultMapper.INSTANCE);
-                Intrinsics.d(K, "save(doc.docId, doc.getE\u2026e = true, saved = true) }");
+                Intrinsics.checkNotNullExpressionValue(K, "save(doc.docId, doc.getE\u2026e = true, saved = true) }");
             }
             else {
-                K = Observable.H(new NavigationResult.Success(true, false));
-                Intrinsics.d(K, "Observable.just(this)");
+                K = Observable.just(new NavigationResult.Success(true, false));
+                Intrinsics.checkNotNullExpressionValue(K, "Observable.just(this)");
             }
             return K;
         }
 
-        final Observable H = Observable.H(new NavigationResult.Failure(new IllegalArgumentException("Empty doc"), true));
-        Intrinsics.d(H, "Observable.just(this)");
+        final Observable H = Observable.just(new NavigationResult.Failure(new IllegalArgumentException("Empty doc"), true));
+        Intrinsics.checkNotNullExpressionValue(H, "Observable.just(this)");
         return H;
     }
 
     public final void showToast(String str) {
-        Intrinsics.e(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         // The message is silently dropped when no upload model holder exists.
         HtmlAttachmentUiItem uploadModelHolder = this.attachmentHelper.getUploadModelHolder();
         if (uploadModelHolder != null) {
@@ -397,8 +397,8 @@ public final class HtmlFormViewModel extends BaseViewModel {
      * document is loaded.
      */
     public final Observable<Unit> observeFields() {
-        Observable<Unit> v = Observable.H(Unit.a)
-                .K(AndroidSchedulers.a())
+        Observable<Unit> v = Observable.just(Unit.INSTANCE)
+                .K(AndroidSchedulers.mainThread())
                 .s((Consumer) new Consumer<Unit>() {
                     @Override
                     public final void accept(Unit unit) throws CallbackException {
@@ -406,26 +406,26 @@ public final class HtmlFormViewModel extends BaseViewModel {
                         if (document != null) {
                             document.goToFirstError(new Function1() {
                                 public final void onValidation(HtmlValidationResult result) {
-                                    Intrinsics.e(result, "it");
+                                    Intrinsics.checkNotNullParameter(result, "it");
                                     access$updateFieldState(HtmlFormViewModel.this, result);
                                 }
 
                                 @Override
                                 public Object invoke(Object p1) {
                                     onValidation((HtmlValidationResult) p1);
-                                    return Unit.a;
+                                    return Unit.INSTANCE;
                                 }
                             });
                         }
                     }
                 });
-        Intrinsics.d(v, "Observable.just(Unit)\n  \u2026?: Unit\n                }");
+        Intrinsics.checkNotNullExpressionValue(v, "Observable.just(Unit)\n  \u2026?: Unit\n                }");
         return v;
     }
 
     public final void navigateFieldFromSelection(int offset, String currentItemId, NavigationTarget direction) {
-        Intrinsics.e(currentItemId, "currentItemId");
-        Intrinsics.e(direction, "direction");
+        Intrinsics.checkNotNullParameter(currentItemId, "currentItemId");
+        Intrinsics.checkNotNullParameter(direction, "direction");
 
         GoToAction navigationAction = this.fieldNavigator.navigate(this.document, offset, currentItemId, direction);
 
@@ -455,7 +455,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
      * gets the fill checker.
      */
     public final void applyDisplayMode(HtmlFieldSentinel displayMode, boolean analytics) {
-        Intrinsics.e(displayMode, "displayMode");
+        Intrinsics.checkNotNullParameter(displayMode, "displayMode");
         this.displayMode = displayMode;
         List<HtmlField> list = null;
         HtmlUiDocument newDocument = null;
@@ -496,7 +496,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
 
         // Always posts a state, with empty lists instead of null, so observers get a value even
         // when no document is set.
-        liveData.m(new HtmlElements(CollectionsKt.g(), list == null ? CollectionsKt.g() : list));
+        liveData.m(new HtmlElements(CollectionsKt.emptyList(), list == null ? CollectionsKt.emptyList() : list));
 
     }
 
@@ -505,7 +505,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
     }
 
     public final Observable<NavigationResult> onDocumentEvent(NavigationEvent.OpenDocument event) {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Moving backward in the flow sets `forceMove` on the save; the event's own flag decides
         // `forceSave`.
         boolean flowBwd = event.getDirection() instanceof Direction.Backward;
@@ -513,18 +513,18 @@ public final class HtmlFormViewModel extends BaseViewModel {
     }
 
     public final void applySignature(final String signatureId) {
-        Intrinsics.e(signatureId, "signatureId");
+        Intrinsics.checkNotNullParameter(signatureId, "signatureId");
 
         this.subscribeWithLoading(
                 this.htmlFormInteractor.loadSignatures(true)
-                        .K(AndroidSchedulers.a()),
+                        .K(AndroidSchedulers.mainThread()),
                 new Function1() {
 
                     public final void onSignatures(List<? extends CanvasValue> it) {
                         String string;
                         CanvasValue obj = null;
 
-                        Intrinsics.d(it, "it");
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
 
                         // Takes the first signature whose id equals `signatureId`. If none
                         // matches, nothing is applied, saved or shown.
@@ -533,7 +533,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
                             if (list.hasNext()) {
                                 Object element = list.next();
                                 string = ((CanvasValue)element).getId();
-                                if (!Intrinsics.a(string, signatureId)) {
+                                if (!Intrinsics.areEqual(string, signatureId)) {
                                     continue;
                                 }
 
@@ -559,7 +559,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
                     @Override
                     public Object invoke(Object obj) {
                         onSignatures((List<? extends CanvasValue>)obj);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 });
     }
@@ -619,10 +619,10 @@ public final class HtmlFormViewModel extends BaseViewModel {
             final FieldAction.AttachmentAction action) {
         this.subscribeBy(
                 this.attachmentHelper.handleAction(this.getDocumentId(), action)
-                        .K(AndroidSchedulers.a()),
+                        .K(AndroidSchedulers.mainThread()),
                 new Function1() {
                     public final void onOutcome(UploadOutcome it) {
-                        Intrinsics.d(it, "it");
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
                         // The upload's URI string is later used as the element id to find the
                         // field to re-check.
                         handleAttachment(HtmlFormViewModel.this, it, action.getData().getUri());
@@ -631,7 +631,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
                     @Override
                     public Object invoke(Object obj) {
                         onOutcome((UploadOutcome) obj);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
         );
@@ -701,7 +701,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
      * Action types not matched below are ignored.
      */
     public final void handleAction(final FieldAction action) {
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
 
         Route route;
         if (action instanceof FieldAction.PickDateTime) {
@@ -806,7 +806,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
 
         @Override
         public final NavigationResult apply(Unit it) {
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return new NavigationResult.Success(true, true);
         }
     }

@@ -18,14 +18,14 @@ public final class SignatureSelector {
      * right away, which clears the pending field, and the method returns true.
      */
     public final boolean selectField(MivaRenField signature) {
-        Intrinsics.e(signature, "field");
+        Intrinsics.checkNotNullParameter(signature, "field");
 
         CanvasValue temp = this.selectedSignature;
         boolean isValid = temp != null && !(temp instanceof CanvasValue.Empty);
 
         this.pendingField = signature;
         if (isValid) {
-            Intrinsics.c(temp);
+            Intrinsics.checkNotNull(temp);
             this.applySignature(temp);
         }
 
@@ -37,7 +37,7 @@ public final class SignatureSelector {
      * the pending field. Returns that field, or null when none was pending.
      */
     public final MivaRenField applySignature(CanvasValue signatureValue) {
-        Intrinsics.e(signatureValue, "value");
+        Intrinsics.checkNotNullParameter(signatureValue, "value");
         MivaRenField pendingField = this.pendingField;
         this.selectedSignature = signatureValue;
 

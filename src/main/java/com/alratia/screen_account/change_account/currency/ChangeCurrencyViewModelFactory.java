@@ -28,6 +28,6 @@ public final class ChangeCurrencyViewModelFactory extends Lambda implements Func
         LifecycleOwner owner = this.$this_viewModel;
         org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
-        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(owner, Reflection.getOrCreateKotlinClass(ChangeCurrencyViewModel.class), qualifier, parameters);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(ChangeCurrencyViewModel.class), qualifier, parameters);
     }
 }

@@ -29,6 +29,6 @@ public final class ChangeTimeViewModelInit extends Lambda implements Function0 {
 
     @Override
     public final ViewModel invoke() {
-        return LifecycleOwnerExtKt.b(this.owner, Reflection.getOrCreateKotlinClass(ChangeTimeViewModel.class), this.qualifier, this.parameters);
+        return LifecycleOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(ChangeTimeViewModel.class), this.qualifier, this.parameters);
     }
 }

@@ -25,6 +25,6 @@ public final class RateUsFeedbackViewModelProvider extends Lambda implements Fun
 
     @Override
     public final ViewModel invoke() {
-        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(this.owner, Reflection.getOrCreateKotlinClass(RateUsFeedbackViewModel.class), this.qualifier, this.parameters);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(RateUsFeedbackViewModel.class), this.qualifier, this.parameters);
     }
 }

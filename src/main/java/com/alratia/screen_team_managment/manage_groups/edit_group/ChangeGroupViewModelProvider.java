@@ -32,7 +32,7 @@ public final class ChangeGroupViewModelProvider extends Lambda implements Functi
     LifecycleOwner owner = this.owner;
     org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
     Function0 parameters = this.parameters;
-    return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(owner, Reflection.getOrCreateKotlinClass(ChangeGroupViewModel.class), qualifier, parameters);
+    return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(ChangeGroupViewModel.class), qualifier, parameters);
   }
 
 }

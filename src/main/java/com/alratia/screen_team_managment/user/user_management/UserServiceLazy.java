@@ -29,7 +29,7 @@ public final class UserServiceLazy extends Lambda implements Function0 {
         ComponentCallbacks callbacks = this.callbacks;
         org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return org.koin.android.ext.android.ComponentCallbackExtKt.a(callbacks).e().f(Reflection.getOrCreateKotlinClass(TeamRouteNavigator.class), qualifier,
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(TeamRouteNavigator.class), qualifier,
                 parameters);
     }
 }

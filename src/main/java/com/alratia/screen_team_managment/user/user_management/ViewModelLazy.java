@@ -28,7 +28,7 @@ public final class ViewModelLazy extends Lambda implements Function0 {
         LifecycleOwner owner = this.owner;
         org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(owner, Reflection.getOrCreateKotlinClass(UserManagementViewModel.class), qualifier,
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(UserManagementViewModel.class), qualifier,
                 parameters);
     }
 }

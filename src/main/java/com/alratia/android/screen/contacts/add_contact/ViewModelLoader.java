@@ -27,6 +27,6 @@ public final class ViewModelLoader extends Lambda implements Function0<ViewModel
         LifecycleOwner owner = this.$this_viewModel;
         org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
-        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(owner, kotlin.jvm.internal.Reflection.b(AddContactViewModel.class), qualifier, parameters);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AddContactViewModel.class), qualifier, parameters);
     }
 }

@@ -28,7 +28,7 @@ public abstract class ContactListAction {
 
         public OpenGroup(ContactGroupLocal group) {
             super(null);
-            Intrinsics.e(group, "group");
+            Intrinsics.checkNotNullParameter(group, "group");
             this.group = group;
         }
 
@@ -41,7 +41,7 @@ public abstract class ContactListAction {
             if (this != other) {
                 if (other instanceof OpenGroup) {
                     OpenGroup openGroup = (OpenGroup) other;
-                    if (!Intrinsics.a(this.group, openGroup.group)) {
+                    if (!Intrinsics.areEqual(this.group, openGroup.group)) {
                         return false;
                     }
                 } else {
@@ -72,7 +72,7 @@ public abstract class ContactListAction {
 
         public ShowMoreActions(ContactLocal contactLocal) {
             super(null);
-            Intrinsics.e(contactLocal, "contactLocal");
+            Intrinsics.checkNotNullParameter(contactLocal, "contactLocal");
             this.contactLocal = contactLocal;
         }
 
@@ -85,7 +85,7 @@ public abstract class ContactListAction {
             if (this != other) {
                 if (other instanceof ShowMoreActions) {
                     ShowMoreActions moreActions = (ShowMoreActions) other;
-                    if (!Intrinsics.a(this.contactLocal, moreActions.contactLocal)) {
+                    if (!Intrinsics.areEqual(this.contactLocal, moreActions.contactLocal)) {
                         return false;
                     }
                 } else {

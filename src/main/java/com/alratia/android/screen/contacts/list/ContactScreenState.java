@@ -23,9 +23,9 @@ public final class ContactScreenState {
     }
 
     public ContactScreenState(int page, int contactCount, String searchString, String groupId, UiState mode) {
-        Intrinsics.e(searchString, "searchString");
-        Intrinsics.e(groupId, "groupId");
-        Intrinsics.e(mode, "mode");
+        Intrinsics.checkNotNullParameter(searchString, "searchString");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.page = page;
         this.contactCount = contactCount;
         this.searchString = searchString;
@@ -67,9 +67,9 @@ public final class ContactScreenState {
     }
 
     public final ContactScreenState copy(int page, int contactCount, String searchString, String groupId, UiState mode) {
-        Intrinsics.e(searchString, "searchString");
-        Intrinsics.e(groupId, "groupId");
-        Intrinsics.e(mode, "mode");
+        Intrinsics.checkNotNullParameter(searchString, "searchString");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         return new ContactScreenState(page, contactCount, searchString, groupId, mode);
     }
 
@@ -91,8 +91,8 @@ public final class ContactScreenState {
             if (other instanceof ContactScreenState) {
                 ContactScreenState state = (ContactScreenState) other;
                 if (this.page == state.page && this.contactCount == state.contactCount
-                        && Intrinsics.a(this.searchString, state.searchString) && Intrinsics.a(this.groupId, state.groupId)
-                        && Intrinsics.a(this.mode, state.mode)) {
+                        && Intrinsics.areEqual(this.searchString, state.searchString) && Intrinsics.areEqual(this.groupId, state.groupId)
+                        && Intrinsics.areEqual(this.mode, state.mode)) {
                     return true;
                 }
             }

@@ -52,7 +52,7 @@ public final class ContactsAdapter extends ListAdapter<AccountRecord> {
 
     public ContactsAdapter(UiState mode, boolean multiSelect) {
         super();
-        Intrinsics.e(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.mode = mode;
         this.multiSelect = multiSelect;
         // singleMode means Browse, and selectable means SingleSelect or MultiSelect. The
@@ -132,7 +132,7 @@ public final class ContactsAdapter extends ListAdapter<AccountRecord> {
                 position = -1;
                 break;
             }
-            if (Intrinsics.a(iterator.next().getLabel(), label)) {
+            if (Intrinsics.areEqual(iterator.next().getLabel(), label)) {
                 break;
             }
             position++;
@@ -143,7 +143,7 @@ public final class ContactsAdapter extends ListAdapter<AccountRecord> {
 
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // viewType 0 gives a contact row, and any other value gives a group row.
         if (viewType != 0)
             return new ContactsAdapter.GroupViewHolder(
@@ -185,18 +185,18 @@ public final class ContactsAdapter extends ListAdapter<AccountRecord> {
     }
 
     public final void setGroupClickListener(Function1<? super ContactListAction, Unit> function1) {
-        Intrinsics.e(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         groupClickListener = function1;
     }
 
     public final void setSelectionListener(Function1<? super Boolean, Unit> function1) {
-        Intrinsics.e(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         selectionListener = function1;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // While loading, holders are left unbound. Items that are neither ContactLocal nor
         // ContactGroupLocal are skipped as well.
         if (isLoading()) {
@@ -226,7 +226,7 @@ public final class ContactsAdapter extends ListAdapter<AccountRecord> {
             @Override
             public Object invoke(Object p1) {
                 invoke(((Boolean) p1).booleanValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final CheckedChangeHandler checkListener = new CheckedChangeHandler();
@@ -250,19 +250,19 @@ public final class ContactsAdapter extends ListAdapter<AccountRecord> {
 
         public ContactViewHolder(View containerView) {
             super(containerView);
-            Intrinsics.e(containerView, "containerView");
+            Intrinsics.checkNotNullParameter(containerView, "containerView");
             this.containerView = containerView;
         }
 
         public final void bind(final ContactLocal item, final int position) {
             final String label;
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             final View containerView = getContainerView();
             TextView titleView = (TextView) containerView.findViewById(ViewIds.tv_contact_title);
-            Intrinsics.d(titleView, "tv_contact_title");
+            Intrinsics.checkNotNullExpressionValue(titleView, "tv_contact_title");
             titleView.setText(item.getDisplayName());
             TextView subtitleView = (TextView) containerView.findViewById(ViewIds.tv_contacts_substitle);
-            Intrinsics.d(subtitleView, "tv_contacts_substitle");
+            Intrinsics.checkNotNullExpressionValue(subtitleView, "tv_contacts_substitle");
             subtitleView.setText(item.getEmail());
             String imageUrl = item.getAvatar();
             ImageView avatarView = (ImageView) containerView.findViewById(ViewIds.iv_contact_avatar);
@@ -272,10 +272,10 @@ public final class ContactsAdapter extends ListAdapter<AccountRecord> {
                 ImageViewKt.loadImageRes(avatarView, R.drawable.avatar_user);
             }
             ImageView suitCaseView = (ImageView) containerView.findViewById(ViewIds.iv_contact_suit_case);
-            Intrinsics.d(suitCaseView, "iv_contact_suit_case");
+            Intrinsics.checkNotNullExpressionValue(suitCaseView, "iv_contact_suit_case");
             ViewExtKt.setVisible(suitCaseView, item.isMember());
             TextView youSignView = (TextView) containerView.findViewById(ViewIds.tv_you_sign);
-            Intrinsics.d(youSignView, "tv_you_sign");
+            Intrinsics.checkNotNullExpressionValue(youSignView, "tv_you_sign");
             ViewExtKt.setVisible(youSignView, (item.isCurrentUser() && !item.isManualSource()));
             ImageView moreActionView = (ImageView) containerView.findViewById(ViewIds.iv_more_action);
             // More actions appear only for manual-source contacts in Browse mode. The
@@ -290,14 +290,14 @@ public final class ContactsAdapter extends ListAdapter<AccountRecord> {
                 }
 
                 public final void invoke(View it) {
-                    Intrinsics.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     ContactsAdapter.this.getGroupClickListener().invoke(new ContactListAction.ShowMoreActions(item));
                 }
 
                 @Override
                 public Object invoke(Object p1) {
                     invoke((View) p1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             // Listeners are attached again on every bind because holders are reused. Label and
@@ -312,19 +312,19 @@ public final class ContactsAdapter extends ListAdapter<AccountRecord> {
                 }
 
                 public final void invoke(View it) {
-                    Intrinsics.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     ContactsAdapter.handleItemClick(ContactsAdapter.this, label, position);
                 }
 
                 @Override
                 public Object invoke(Object p1) {
                     invoke((View) p1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             ViewExtKt.setOnClick(containerView, new ItemClick());
             CheckBox checkBox = (CheckBox) containerView.findViewById(ViewIds.cb_select_contact);
-            Intrinsics.d(checkBox, "cb_select_contact");
+            Intrinsics.checkNotNullExpressionValue(checkBox, "cb_select_contact");
             ContactsAdapter.bindSelectionCheckBox(ContactsAdapter.this, checkBox, label);
         }
 
@@ -339,24 +339,24 @@ public final class ContactsAdapter extends ListAdapter<AccountRecord> {
 
         public GroupViewHolder(View containerView) {
             super(containerView);
-            Intrinsics.e(containerView, "containerView");
+            Intrinsics.checkNotNullParameter(containerView, "containerView");
             this.containerView = containerView;
         }
 
         public final void bind(final ContactGroupLocal item, final int position) {
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             final View containerView = getContainerView();
             TextView titleView = (TextView) containerView.findViewById(ViewIds.tv_group_contact_title);
-            Intrinsics.d(titleView, "tv_group_contact_title");
+            Intrinsics.checkNotNullExpressionValue(titleView, "tv_group_contact_title");
             titleView.setText(item.getTitle());
             int count = item.getCount();
             // count is passed both as the plural quantity and as the format argument. For example,
             // 3 picks the plural form and fills in 3.
             String groupCount = containerView.getResources().getQuantityString(R.plurals.title_contacts_in_group, count,
                     new Object[]{count});
-            Intrinsics.d(groupCount, "resources.getQuantityStr\u2026s_in_group, count, count)");
+            Intrinsics.checkNotNullExpressionValue(groupCount, "resources.getQuantityStr\u2026s_in_group, count, count)");
             TextView subtitleView = (TextView) containerView.findViewById(ViewIds.tv_group_contacts_substitle);
-            Intrinsics.d(subtitleView, "tv_group_contacts_substitle");
+            Intrinsics.checkNotNullExpressionValue(subtitleView, "tv_group_contacts_substitle");
             subtitleView.setText(groupCount);
             final String groupId = item.getLabel();
 
@@ -367,7 +367,7 @@ public final class ContactsAdapter extends ListAdapter<AccountRecord> {
                 }
 
                 public final void invoke(View it) {
-                    Intrinsics.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // Tapping a group row toggles selection by the group's label, in the same set
                     // that holds contact labels.
                     ContactsAdapter.handleItemClick(ContactsAdapter.this, groupId, position);
@@ -376,12 +376,12 @@ public final class ContactsAdapter extends ListAdapter<AccountRecord> {
                 @Override
                 public Object invoke(Object p1) {
                     invoke((View) p1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             ViewExtKt.setOnClick(containerView, new ItemClick());
             ImageView openGroupView = (ImageView) containerView.findViewById(ViewIds.iv_open_group);
-            Intrinsics.d(openGroupView, "iv_open_group");
+            Intrinsics.checkNotNullExpressionValue(openGroupView, "iv_open_group");
 
             final class OpenGroupClick extends Lambda implements Function1 {
 
@@ -390,14 +390,14 @@ public final class ContactsAdapter extends ListAdapter<AccountRecord> {
                 }
 
                 public final void invoke(View it) {
-                    Intrinsics.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     ContactsAdapter.this.getGroupClickListener().invoke(new ContactListAction.OpenGroup(item));
                 }
 
                 @Override
                 public Object invoke(Object p1) {
                     invoke((View) p1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             // Only the open icon sends OpenGroup; a tap anywhere else on the row goes to

@@ -103,7 +103,7 @@ public final class ContactsViewModel extends BaseViewModel {
 
     @Override
     public void onEvent(FlowEvent event) {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         super.onEvent(event);
 
         if (event instanceof FlowEvent.FirstSingleton) {
@@ -115,19 +115,19 @@ public final class ContactsViewModel extends BaseViewModel {
     }
 
     public final void deleteContact(ContactLocal contactLocal) {
-        Intrinsics.e(contactLocal, "contactLocal");
+        Intrinsics.checkNotNullParameter(contactLocal, "contactLocal");
         // Page 1 is reloaded whatever Boolean the delete returns. screenState.page is left as it
         // was.
-        Observable deleteRequest = contactsInteractor.deleteContacts(CollectionsKt.b(contactLocal.getLabel()))
+        Observable deleteRequest = contactsInteractor.deleteContacts(CollectionsKt.listOf(contactLocal.getLabel()))
                 .y(new Function<Boolean, ObservableSource<? extends Pair<? extends ContactPagination,
                         ? extends List<? extends AccountRecord>>>>() {
                     @Override
                     public final ObservableSource<? extends Pair<ContactPagination, List<AccountRecord>>> apply(Boolean it) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         return loadContactsWithParams(1);
                     }
                 });
-        Intrinsics.d(deleteRequest, "contactsInteractor.delet…adContactsWithParams(1) }");
+        Intrinsics.checkNotNullExpressionValue(deleteRequest, "contactsInteractor.delet…adContactsWithParams(1) }");
 
         subscribeWithLoading(deleteRequest, new DeleteResultHandler());
     }
@@ -160,26 +160,26 @@ public final class ContactsViewModel extends BaseViewModel {
                         trackSearch();
                     }
                 });
-        Intrinsics.d(contactsLoadObservable, "loadContactsWithParams(p\u2026oOnNext { trackSearch() }");
+        Intrinsics.checkNotNullExpressionValue(contactsLoadObservable, "loadContactsWithParams(p\u2026oOnNext { trackSearch() }");
         subscribeWithLoadingFlag(contactsLoadObservable, loadingFlag, new LoadResultHandler());
     }
 
     public final void setGroupId(String groupId) {
-        Intrinsics.e(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
         // Mask 23 is 1+2+4+16, so only groupId is replaced. Nothing reloads here; call
         // reloadContacts afterwards for the group to take effect.
         screenState = ContactScreenState.copy(screenState, 0, 0, null, groupId, null, 23, null);
     }
 
     public final void setContactMode(UiState contactMode) {
-        Intrinsics.e(contactMode, "contactMode");
+        Intrinsics.checkNotNullParameter(contactMode, "contactMode");
         // Mask 15 keeps page, count, search and group. The mode is read when a load starts, so set
         // it before reloading.
         screenState = ContactScreenState.copy(screenState, 0, 0, null, null, contactMode, 15, null);
     }
 
     public final void setSearchString(String searchString) {
-        Intrinsics.e(searchString, "searchString");
+        Intrinsics.checkNotNullParameter(searchString, "searchString");
         // Mask 27 keeps everything but searchString, and the list then reloads from page 1.
         screenState = ContactScreenState.copy(screenState, 0, 0, searchString, null, null, 27, null);
         reloadContacts(this, 0, 1, null);
@@ -187,7 +187,7 @@ public final class ContactsViewModel extends BaseViewModel {
 
     public ContactsViewModel(ContactsRepository contactsInteractor) {
         super();
-        Intrinsics.e(contactsInteractor, "contactsInteractor");
+        Intrinsics.checkNotNullParameter(contactsInteractor, "contactsInteractor");
         this.contactsInteractor = contactsInteractor;
         // Mask 31 takes every default: page 1, contactCount 0, empty search and group, and Browse
         // mode.
@@ -206,9 +206,9 @@ public final class ContactsViewModel extends BaseViewModel {
 
         public final void updateContacts(Pair<ContactPagination,
                 ? extends List<? extends AccountRecord>> it) {
-            ContactPagination pagination = it.a();
-            List contacts = it.b();
-            getContactsLiveData().m(TuplesKt.a(pagination, contacts));
+            ContactPagination pagination = it.getFirst();
+            List contacts = it.getSecond();
+            getContactsLiveData().m(TuplesKt.to(pagination, contacts));
             Integer total;
             int count;
             if (pagination != null && (total = pagination.getTotal()) != null) {
@@ -222,7 +222,7 @@ public final class ContactsViewModel extends BaseViewModel {
         @Override
         public Object invoke(Object p1) {
             updateContacts((Pair) p1);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -237,9 +237,9 @@ public final class ContactsViewModel extends BaseViewModel {
 
         public final void updateContacts(Pair<ContactPagination,
                 ? extends List<? extends AccountRecord>> it) {
-            ContactPagination pagination = it.a();
-            List contacts = it.b();
-            getContactsLiveData().m(TuplesKt.a(pagination, contacts));
+            ContactPagination pagination = it.getFirst();
+            List contacts = it.getSecond();
+            getContactsLiveData().m(TuplesKt.to(pagination, contacts));
             Integer total;
             int count;
             if (pagination != null && (total = pagination.getTotal()) != null) {
@@ -253,7 +253,7 @@ public final class ContactsViewModel extends BaseViewModel {
         @Override
         public Object invoke(Object p1) {
             updateContacts((Pair) p1);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 

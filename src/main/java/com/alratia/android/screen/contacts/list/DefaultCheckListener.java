@@ -22,6 +22,6 @@ final class DefaultCheckListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         invoke(((Boolean) p1).booleanValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

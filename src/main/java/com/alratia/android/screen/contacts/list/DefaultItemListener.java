@@ -18,12 +18,12 @@ final class DefaultItemListener extends Lambda implements Function1 {
     }
 
     public final void invoke(ContactListAction action) {
-        Intrinsics.e(action, "it");
+        Intrinsics.checkNotNullParameter(action, "it");
     }
 
     @Override
     public Object invoke(Object p1) {
         invoke((ContactListAction) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

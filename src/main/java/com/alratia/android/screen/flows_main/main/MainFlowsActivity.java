@@ -73,10 +73,10 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
      * Resolved on the first getViewModel() call, so it must not be read before the activity is
      * attached.
      */
-    private final Lazy viewModel = LazyKt.a(new Function0<MainFlowViewModel>() {
+    private final Lazy viewModel = LazyKt.lazy(new Function0<MainFlowViewModel>() {
         @Override
         public final MainFlowViewModel invoke() {
-            return (MainFlowViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.b(MainFlowsActivity.this, Reflection.b(MainFlowViewModel.class), null, null);
+            return (MainFlowViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(MainFlowsActivity.this, Reflection.getOrCreateKotlinClass(MainFlowViewModel.class), null, null);
         }
     });
 
@@ -85,17 +85,17 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
         return (MainFlowViewModel)viewModel.getValue();
     }
 
-    private final Lazy presenter = LazyKt.a(new Function0<FlowsMainPresenter>() {
+    private final Lazy presenter = LazyKt.lazy(new Function0<FlowsMainPresenter>() {
         @Override
         public final FlowsMainPresenter invoke() {
-            return (FlowsMainPresenter) org.koin.android.ext.android.ComponentCallbackExtKt.a(MainFlowsActivity.this).e().f(Reflection.b(FlowsMainPresenter.class), null, null);
+            return (FlowsMainPresenter) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(MainFlowsActivity.this).getRootScope().get(Reflection.getOrCreateKotlinClass(FlowsMainPresenter.class), null, null);
         }
     });
 
-    private final Lazy accountStore = LazyKt.a(new Function0<BiometricCredentials>() {
+    private final Lazy accountStore = LazyKt.lazy(new Function0<BiometricCredentials>() {
         @Override
         public final BiometricCredentials invoke() {
-            return (BiometricCredentials) org.koin.android.ext.android.ComponentCallbackExtKt.a(MainFlowsActivity.this).e().f(Reflection.b(BiometricCredentials.class), null, null);
+            return (BiometricCredentials) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(MainFlowsActivity.this).getRootScope().get(Reflection.getOrCreateKotlinClass(BiometricCredentials.class), null, null);
         }
     });
 
@@ -105,7 +105,7 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
         // handles back, and the activity finishes only when goBack() returns true.
         if (((DrawerLayout) findCachedView(R.id.drawer_all_flows)).C(3)) {
             DrawerLayout drawerLayout = (DrawerLayout)this.findCachedView(R.id.drawer_all_flows);
-            Intrinsics.d(drawerLayout, "drawer_all_flows");
+            Intrinsics.checkNotNullExpressionValue(drawerLayout, "drawer_all_flows");
             ViewExtKt.close(drawerLayout);
         } else if (this.getPresenter().goBack()) {
             finish();
@@ -119,13 +119,13 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
         // shows incoming privavio and before any observer below can fire.
         setupPresenter();
         Group currentWorkspaceGroup = (Group)findCachedView(R.id.current_workspace_group);
-        Intrinsics.d(currentWorkspaceGroup, "current_workspace_group");
+        Intrinsics.checkNotNullExpressionValue(currentWorkspaceGroup, "current_workspace_group");
 
         final class WorkspaceGroupClickHandler extends Lambda implements Function1 {
             WorkspaceGroupClickHandler() { super(1); }
 
             public final void onClick(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 toggleSidebar(MainFlowsActivity.this);
             }
 
@@ -146,7 +146,7 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
 
             public final void onOrganizations(List<OrganizationLocal> it) {
                 MainFlowsActivity activity = MainFlowsActivity.this;
-                Intrinsics.d(it, "organizations");
+                Intrinsics.checkNotNullExpressionValue(it, "organizations");
                 showWorkspaceList(activity, it);
             }
 
@@ -174,7 +174,7 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
             }
 
             public final void setupCurrentOrganization(OrganizationLocal organization) {
-                Intrinsics.e(organization, "p1");
+                Intrinsics.checkNotNullParameter(organization, "p1");
                 showCurrentWorkspace((MainFlowsActivity)k, organization);
             }
         }
@@ -225,7 +225,7 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
         });
 
         TextView appVersionView = (TextView)findCachedView(R.id.tv_sidebar_app_version);
-        Intrinsics.d(appVersionView, "tv_sidebar_app_version");
+        Intrinsics.checkNotNullExpressionValue(appVersionView, "tv_sidebar_app_version");
         // Fixed literal, not read from the package, so it has to be edited by hand to match the
         // released build.
         appVersionView.setText("1.11.0");
@@ -247,21 +247,21 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
      */
     private final void bindUserRole(String title, boolean isDefault, boolean canManageTeam) {
         TextView userRoleView = (TextView) findCachedView(R.id.tv_sidebar_user_role);
-        Intrinsics.d(userRoleView, "tv_sidebar_user_role");
+        Intrinsics.checkNotNullExpressionValue(userRoleView, "tv_sidebar_user_role");
         userRoleView.setText(title);
         TextView myContactsView = (TextView) findCachedView(R.id.tv_my_contacts);
-        Intrinsics.d(myContactsView, "tv_my_contacts");
+        Intrinsics.checkNotNullExpressionValue(myContactsView, "tv_my_contacts");
         ViewExtKt.setVisible(myContactsView, !isDefault);
         TextView manageTeamView = (TextView) findCachedView(R.id.tv_manage_team);
-        Intrinsics.d(manageTeamView, "tv_manage_team");
+        Intrinsics.checkNotNullExpressionValue(manageTeamView, "tv_manage_team");
         ViewExtKt.setVisible(manageTeamView, canManageTeam);
         TextView auditTrailsView = (TextView) findCachedView(R.id.tv_audit_trails);
-        Intrinsics.d(auditTrailsView, "tv_audit_trails");
+        Intrinsics.checkNotNullExpressionValue(auditTrailsView, "tv_audit_trails");
         ViewExtKt.setVisible(auditTrailsView, !isDefault);
         // The flag is passed unchanged, so archived is hidden exactly when the role is default.
         getPresenter().setArchivedHidden(isDefault);
         TextView settingsView = (TextView) findCachedView(R.id.tv_settings);
-        Intrinsics.d(settingsView, "tv_settings");
+        Intrinsics.checkNotNullExpressionValue(settingsView, "tv_settings");
         ViewExtKt.setVisible(settingsView, getAccountStore().isAvailable());
     }
 
@@ -281,7 +281,7 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
 
     @Override
     public void attachToolbar(Toolbar toolbar) {
-        Intrinsics.e(toolbar, "toolbar");
+        Intrinsics.checkNotNullParameter(toolbar, "toolbar");
         setupToolbar(toolbar, true, null);
         setupDrawerToggle(toolbar);
     }
@@ -298,12 +298,12 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
                 com.alratia.android.R.string.navigation_drawer_close) {
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
-                Intrinsics.e(drawerView, "drawerView");
+                Intrinsics.checkNotNullParameter(drawerView, "drawerView");
                 super.onDrawerSlide(drawerView, slideOffset);
                 // Shift the main content along with the opening drawer.
                 float translation = drawerView.getWidth() * slideOffset;
                 ConstraintLayout coordinator = (ConstraintLayout) findCachedView(R.id.coordinator_all_flows);
-                Intrinsics.d(coordinator, "coordinator_all_flows");
+                Intrinsics.checkNotNullExpressionValue(coordinator, "coordinator_all_flows");
                 coordinator.setTranslationX(translation);
                 // Passes the offset on so the workspace list collapses once the drawer is fully
                 // closed.
@@ -314,7 +314,7 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
         drawerToggle.k();
         drawerToggle.i(true);
         DrawerArrowDrawable arrowDrawable = drawerToggle.getDrawerArrowDrawable();
-        Intrinsics.d(arrowDrawable, "drawerToggle.drawerArrowDrawable");
+        Intrinsics.checkNotNullExpressionValue(arrowDrawable, "drawerToggle.drawerArrowDrawable");
         arrowDrawable.c(ContextCompat.d(this, com.alratia.android.R.color.white));
     }
 
@@ -330,10 +330,10 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
 
     private final void showCurrentWorkspaceItem(OrganizationLocal organization) {
         TextView workspaceNameView = (TextView) findCachedView(R.id.tv_sidebar_workspace_name);
-        Intrinsics.d(workspaceNameView, "tv_sidebar_workspace_name");
+        Intrinsics.checkNotNullExpressionValue(workspaceNameView, "tv_sidebar_workspace_name");
         workspaceNameView.setText(organization.getName());
         ImageView iconView = (ImageView) findCachedView(R.id.iv_sidebar_icon);
-        Intrinsics.d(iconView, "iv_sidebar_icon");
+        Intrinsics.checkNotNullExpressionValue(iconView, "iv_sidebar_icon");
         ImageViewKt.loadWorkspaceLogo(iconView, organization.getLogoProfile());
     }
 
@@ -347,7 +347,7 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
             WorkspaceItemClickHandler() { super(1); }
 
             public final void onClick(OrganizationLocal it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Selection goes to the view model; the header is refreshed through the
                 // selected-organization observer, not here.
                 getViewModel().onOrganizationSelected(it);
@@ -367,7 +367,7 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
 
             public final void close() {
                 DrawerLayout drawerLayout = (DrawerLayout)findCachedView(R.id.drawer_all_flows);
-                Intrinsics.d(drawerLayout, "drawer_all_flows");
+                Intrinsics.checkNotNullExpressionValue(drawerLayout, "drawer_all_flows");
                 // Here the drawer is closed before navigating, the reverse of
                 // navigateAndCloseSidebar.
                 ViewExtKt.close(drawerLayout);
@@ -383,7 +383,7 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
 
         adapter.setOnAddClick(new DrawerCloseAction());
         RecyclerView workspacesView = (RecyclerView) findCachedView(R.id.rv_sidebar_workspaces);
-        Intrinsics.d(workspacesView, "rv_sidebar_workspaces");
+        Intrinsics.checkNotNullExpressionValue(workspacesView, "rv_sidebar_workspaces");
         RecyclerViewKt.initWithAdapter(workspacesView, adapter, null, false, false, 0, 30, null);
         adapter.setItems(organizations);
     }
@@ -393,13 +393,13 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
      */
     private final void setupSidebarClicks() {
         TextView myAccountView = (TextView) findCachedView(R.id.tv_my_account);
-        Intrinsics.d(myAccountView, "tv_my_account");
+        Intrinsics.checkNotNullExpressionValue(myAccountView, "tv_my_account");
 
         final class MyAccountClickHandler extends Lambda implements Function1 {
             MyAccountClickHandler() { super(1); }
 
             public final void onClick(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 navigateAndCloseDrawer(MainFlowsActivity.this, NavRoute.SupportRoute.INSTANCE);
             }
 
@@ -412,13 +412,13 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
 
         ViewExtKt.setOnClick(myAccountView, new MyAccountClickHandler());
         TextView myContactsView = (TextView) findCachedView(R.id.tv_my_contacts);
-        Intrinsics.d(myContactsView, "tv_my_contacts");
+        Intrinsics.checkNotNullExpressionValue(myContactsView, "tv_my_contacts");
 
         final class MyContactsClickHandler extends Lambda implements Function1 {
             MyContactsClickHandler() { super(1); }
 
             public final void onClick(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 navigateAndCloseDrawer(MainFlowsActivity.this, new NavRoute.ContactsRoute(null, null, 877, 
                         3, null));
             }
@@ -432,13 +432,13 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
 
         ViewExtKt.setOnClick(myContactsView, new MyContactsClickHandler());
         TextView auditTrailsView = (TextView) findCachedView(R.id.tv_audit_trails);
-        Intrinsics.d(auditTrailsView, "tv_audit_trails");
+        Intrinsics.checkNotNullExpressionValue(auditTrailsView, "tv_audit_trails");
 
         final class AuditTrailsClickHandler extends Lambda implements Function1 {
             AuditTrailsClickHandler() { super(1); }
 
             public final void onClick(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 navigateAndCloseDrawer(MainFlowsActivity.this, NavRoute.WelcomeRoute.INSTANCE);
             }
 
@@ -451,13 +451,13 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
 
         ViewExtKt.setOnClick(auditTrailsView, new AuditTrailsClickHandler());
         TextView manageTeamView = (TextView) findCachedView(R.id.tv_manage_team);
-        Intrinsics.d(manageTeamView, "tv_manage_team");
+        Intrinsics.checkNotNullExpressionValue(manageTeamView, "tv_manage_team");
 
         final class ManageTeamClickHandler extends Lambda implements Function1 {
             ManageTeamClickHandler() { super(1); }
 
             public final void onClick(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 navigateAndCloseDrawer(MainFlowsActivity.this, new NavRoute.ManageTeamRoute(false, 1, null));
             }
 
@@ -470,13 +470,13 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
 
         ViewExtKt.setOnClick(manageTeamView, new ManageTeamClickHandler());
         TextView helpCenterView = (TextView) findCachedView(R.id.tv_help_center);
-        Intrinsics.d(helpCenterView, "tv_help_center");
+        Intrinsics.checkNotNullExpressionValue(helpCenterView, "tv_help_center");
 
         final class HelpCenterClickHandler extends Lambda implements Function1 {
             HelpCenterClickHandler() { super(1); }
 
             public final void onClick(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 navigateAndCloseDrawer(MainFlowsActivity.this, new NavRoute.ContactUsRoute(null, null, 3, null));
             }
 
@@ -489,13 +489,13 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
 
         ViewExtKt.setOnClick(helpCenterView, new HelpCenterClickHandler());
         TextView privacyPolicyView = (TextView) findCachedView(R.id.tv_sidebar_privace_policy);
-        Intrinsics.d(privacyPolicyView, "tv_sidebar_privace_policy");
+        Intrinsics.checkNotNullExpressionValue(privacyPolicyView, "tv_sidebar_privace_policy");
 
         final class PrivacyPolicyClickHandler extends Lambda implements Function1 {
             PrivacyPolicyClickHandler() { super(1); }
 
             public final void onClick(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 navigateAndCloseDrawer(MainFlowsActivity.this, NavRoute.ExternalLinkRoute.PrivacyPolicyRoute.INSTANCE);
             }
 
@@ -508,13 +508,13 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
 
         ViewExtKt.setOnClick(privacyPolicyView, new PrivacyPolicyClickHandler());
         TextView termsView = (TextView) findCachedView(R.id.tv_sidebar_terms_of_conditions);
-        Intrinsics.d(termsView, "tv_sidebar_terms_of_conditions");
+        Intrinsics.checkNotNullExpressionValue(termsView, "tv_sidebar_terms_of_conditions");
 
         final class TermsClickHandler extends Lambda implements Function1 {
             TermsClickHandler() { super(1); }
 
             public final void onClick(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 navigateAndCloseDrawer(MainFlowsActivity.this, NavRoute.ExternalLinkRoute.TermsOfServiceRoute.INSTANCE);
             }
 
@@ -527,13 +527,13 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
 
         ViewExtKt.setOnClick(termsView, new TermsClickHandler());
         TextView settingsView = (TextView) findCachedView(R.id.tv_settings);
-        Intrinsics.d(settingsView, "tv_settings");
+        Intrinsics.checkNotNullExpressionValue(settingsView, "tv_settings");
 
         final class SettingsClickHandler extends Lambda implements Function1 {
             SettingsClickHandler() { super(1); }
 
             public final void onClick(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 navigateAndCloseDrawer(MainFlowsActivity.this, NavRoute.LogoutRoute.INSTANCE);
             }
 
@@ -557,7 +557,7 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
     private final void navigateAndCloseSidebar(NavRoute route) {
         navigate(route);
         DrawerLayout drawerLayout = (DrawerLayout)findCachedView(R.id.drawer_all_flows);
-        Intrinsics.d(drawerLayout, "drawer_all_flows");
+        Intrinsics.checkNotNullExpressionValue(drawerLayout, "drawer_all_flows");
         ViewExtKt.close(drawerLayout);
     }
 
@@ -581,7 +581,7 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
                     public final void call(Animator it) {
                         setWorkspaceListVisibleStatic(MainFlowsActivity.this, true);
                         ImageView dropDownView = (ImageView) findCachedView(R.id.iv_sidebase_drop_down);
-                        Intrinsics.d(dropDownView, "iv_sidebase_drop_down");
+                        Intrinsics.checkNotNullExpressionValue(dropDownView, "iv_sidebase_drop_down");
                         ViewExtKt.rotate$default(dropDownView, 180.0F, 0L, 2, null);
                     }
                 }).onEnd(new YoYo.AnimatorCallback() {
@@ -603,7 +603,7 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
                     @Override
                     public final void call(Animator it) {
                         ImageView dropDownView = (ImageView) findCachedView(R.id.iv_sidebase_drop_down);
-                        Intrinsics.d(dropDownView, "iv_sidebase_drop_down");
+                        Intrinsics.checkNotNullExpressionValue(dropDownView, "iv_sidebase_drop_down");
                         ViewExtKt.rotate$default(dropDownView, 360.0F, 0L, 2, null);
                     }
                 }).onEnd(new YoYo.AnimatorCallback() {
@@ -648,10 +648,10 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
      */
     private final void setWorkspaceListVisible(boolean isVisible) {
         LinearLayout container = (LinearLayout) findCachedView(R.id.container_sidebar_workspaces_recycler);
-        Intrinsics.d(container, "container_sidebar_workspaces_recycler");
+        Intrinsics.checkNotNullExpressionValue(container, "container_sidebar_workspaces_recycler");
         ViewExtKt.setVisible(container, isVisible);
         RecyclerView workspacesView = (RecyclerView) findCachedView(R.id.rv_sidebar_workspaces);
-        Intrinsics.d(workspacesView, "rv_sidebar_workspaces");
+        Intrinsics.checkNotNullExpressionValue(workspacesView, "rv_sidebar_workspaces");
         animateRecyclerVisibility(workspacesView, isVisible);
     }
 
@@ -719,7 +719,7 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
         private Launcher() {}
 
         public final void start(Activity activity) {
-            Intrinsics.e(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             activity.startActivity(new Intent(activity, MainFlowsActivity.class));
         }
         /**

@@ -21,7 +21,7 @@ public final class Contact extends SlateSummary {
     }
 
     public Contact(String firstName, String lastName, String email) {
-        Intrinsics.e(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.firstName = firstName;
         this.lastName = lastName;
         this.email = email;
@@ -39,7 +39,7 @@ public final class Contact extends SlateSummary {
         this(firstName, lastName, email);
         // Java requires the delegating call first, so names and email are already stored when this
         // line runs.
-        Intrinsics.e(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         // id is not checked here and may be null when it reaches setId.
         setId(id);
     }
@@ -59,8 +59,8 @@ public final class Contact extends SlateSummary {
      */
     public Contact(String id, User owner) {
         this();
-        Intrinsics.e(id, "id");
-        Intrinsics.e(owner, "owner");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         setId(id);
         this.owner = owner;
     }

@@ -62,6 +62,6 @@ public final class MaintenanceStatusResponse extends SlateSummary {
      * Rests entirely on kind; a null kind is passed to the same check.
      */
     public final boolean isAndroid() {
-        return Intrinsics.a((Object) this.kind, (Object) ANDROID_MAINTENANCE);
+        return Intrinsics.areEqual((Object) this.kind, (Object) ANDROID_MAINTENANCE);
     }
 }

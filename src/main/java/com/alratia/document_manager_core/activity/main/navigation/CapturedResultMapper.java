@@ -21,7 +21,7 @@ final class CapturedResultMapper<T, R> implements Function<SlateDocument, Naviga
 
     @Override
     public final NavigationResult.Success apply(SlateDocument it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return (NavigationResult.Success) result;
     }
 }

@@ -21,7 +21,7 @@ final class DmCapturedResultMapper<T, R> implements Function<SlateDocument, Navi
 
     @Override
     public final NavigationResult.Success apply(SlateDocument it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return (NavigationResult.Success) result;
     }
 }

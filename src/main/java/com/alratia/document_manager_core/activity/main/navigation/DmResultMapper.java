@@ -20,7 +20,7 @@ final class DmResultMapper<T, R> implements Function<NavigationResult, Observabl
 
     @Override
     public final ObservableSource<? extends NavigationResult.Success> apply(NavigationResult dmResult) {
-        Intrinsics.e(dmResult, "dmResult");
+        Intrinsics.checkNotNullParameter(dmResult, "dmResult");
 
         return resolveMapper.owner.loadNextDocObservable2(resolveMapper.docId, Boolean.TRUE,
                 (NavigationResult.Success) dmResult)

@@ -88,14 +88,14 @@ public class DocumentNavigator {
         if (success.isModified() && !success.isSaved()) {
             beforeNextEvent = this.dmApiHelper.saveDocument(this.getCurrentDocId());
         } else {
-            beforeNextEvent = Observable.H(Unit.a);
-            Intrinsics.d(beforeNextEvent, "Observable.just(this)");
+            beforeNextEvent = Observable.just(Unit.INSTANCE);
+            Intrinsics.checkNotNullExpressionValue(beforeNextEvent, "Observable.just(this)");
         }
         return beforeNextEvent
                 .y(new Function<Unit, ObservableSource<? extends SlateDocument>>() {
                     @Override
                     public final ObservableSource<? extends SlateDocument> apply(Unit it) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         // getCurrentDocId is read here, after the save step, not when the chain
                         // was built. A currentIndex change in between is picked up.
                         return dmApiHelper.moveToNextDocument(getDmMode().getRevisionId(), getCurrentDocId(), isPreview, docId);
@@ -118,8 +118,8 @@ public class DocumentNavigator {
      */
     protected final Observable<? extends NavigationResult> openEditorForDocument(String nextDocumentId, HtmlFormPreviewState nextEditorType, final int index, boolean isPreview) {
         Observable<NavigationResult> observableTrue;
-        Intrinsics.e(nextDocumentId, "nextDocumentId");
-        Intrinsics.e(nextEditorType, "nextEditorType");
+        Intrinsics.checkNotNullParameter(nextDocumentId, "nextDocumentId");
+        Intrinsics.checkNotNullParameter(nextEditorType, "nextEditorType");
 
         // Neither type active: report Success and keep the current editor. Current type active:
         // wait for processing, then open. Only the next type active: open at once.
@@ -130,8 +130,8 @@ public class DocumentNavigator {
                 observableTrue = this.openEditor(index, nextEditorType, isPreview);
             }
         } else {
-            observableTrue = Observable.H(new NavigationResult.Success(false, false, 2, null));
-            Intrinsics.d(observableTrue, "Observable.just(this)");
+            observableTrue = Observable.just(new NavigationResult.Success(false, false, 2, null));
+            Intrinsics.checkNotNullExpressionValue(observableTrue, "Observable.just(this)");
         }
 
         // A Failure leaves currentIndex on the previous document. This holds even though
@@ -144,7 +144,7 @@ public class DocumentNavigator {
                 }
             }
         });
-        Intrinsics.d(chain, "chain.doOnNext { result \u2026x\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(chain, "chain.doOnNext { result \u2026x\n            }\n        }");
         return chain;
     }
 
@@ -168,21 +168,21 @@ public class DocumentNavigator {
                     documentAt != null ? documentAt.getType() : null,
                     documentAt != null ? documentAt.getTemplate() : null, docId, isPreview);
         } else {
-            type = Observable.H(nextDocumentType);
-            Intrinsics.d(type, "Observable.just(nextDocumentType)");
+            type = Observable.just(nextDocumentType);
+            Intrinsics.checkNotNullExpressionValue(type, "Observable.just(nextDocumentType)");
         }
 
         final String resolvedDocId = docId;
         Observable<NavigationScreen> screen = type.y(new Function<HtmlFormPreviewState, ObservableSource<? extends NavigationScreen>>() {
             @Override
             public final ObservableSource<? extends NavigationScreen> apply(final HtmlFormPreviewState documentType) {
-                Intrinsics.e(documentType, "nextDocumentType");
+                Intrinsics.checkNotNullParameter(documentType, "nextDocumentType");
                 // Only PreviewEnabledState gets an HtmlFormFragment, with that state's preview
                 // flag. Every other type gets the web view fragment with the caller's isPreview.
-                Observable<NavigationScreen> editor = Observable.H(documentType instanceof HtmlFormPreviewState.PreviewEnabledState
+                Observable<NavigationScreen> editor = Observable.just(documentType instanceof HtmlFormPreviewState.PreviewEnabledState
                         ? createHtmlFormFragment(resolvedDocId, ((HtmlFormPreviewState.PreviewEnabledState) documentType).getPreview())
                         : DocumentNavigator.this.createWebViewFragment(resolvedDocId, isPreview));
-                Intrinsics.d(editor, "Observable.just(this)");
+                Intrinsics.checkNotNullExpressionValue(editor, "Observable.just(this)");
                 return editor.s(new Consumer<NavigationScreen>() {
                     @Override
                     public final void accept(NavigationScreen editor) {
@@ -198,7 +198,7 @@ public class DocumentNavigator {
         });
 
         Observable<NavigationResult> chain = screen.y(new EditorSwitchMapper<>(docId, isPreview));
-        Intrinsics.d(chain, "type\n                .fl\u2026      }\n                }");
+        Intrinsics.checkNotNullExpressionValue(chain, "type\n                .fl\u2026      }\n                }");
         return chain;
     }
 
@@ -207,13 +207,13 @@ public class DocumentNavigator {
      * first document.
      */
     public final Observable<NavigationResult> openEditorById(String currentDocId) {
-        Intrinsics.e(currentDocId, "currentDocId");
+        Intrinsics.checkNotNullParameter(currentDocId, "currentDocId");
         return this.openEditor(this.indexOfDocument(currentDocId), null, false);
     }
 
     public Observable<NavigationResult> openDocumentWithStatus(final String docId, final ValidationStatusResult statusResult, boolean isPreview) {
-        Intrinsics.e(docId, "docId");
-        Intrinsics.e(statusResult, "statusResult");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(statusResult, "statusResult");
         final int indexOfDocument = this.indexOfDocument(docId);
 
         SlateDocument documentAt = CollectionsKt.O(this.documents, indexOfDocument);
@@ -230,7 +230,7 @@ public class DocumentNavigator {
                 documentAt != null ? documentAt.getTemplate() : null, docId2, isPreview)
                 .y(
                         new EditorResolveMapper<>(this, docId2, direction, statusResult, isPreview, indexOfDocument));
-        Intrinsics.d(chain, "editorTypeResolver.defin\u2026      }\n                }");
+        Intrinsics.checkNotNullExpressionValue(chain, "editorTypeResolver.defin\u2026      }\n                }");
         return chain;
     }
 
@@ -239,7 +239,7 @@ public class DocumentNavigator {
      * to the next document; any other result is passed back unchanged.
      */
     public Observable<NavigationResult> goToNextDocument(final ValidationStatusResult statusResult) {
-        Intrinsics.e(statusResult, "statusResult");
+        Intrinsics.checkNotNullParameter(statusResult, "statusResult");
         NavigationEvent.OpenDocument openEvent = new NavigationEvent.OpenDocument(this.getCurrentDocId(),
                 Direction.Forward.instance, statusResult.isDocIsNotFinalizedContract(),
                 statusResult.isForceSaveDoc());
@@ -251,7 +251,7 @@ public class DocumentNavigator {
             navigateResult = navigateResult.y(new Function<NavigationResult, ObservableSource<? extends NavigationResult>>() {
                 @Override
                 public final ObservableSource<? extends NavigationResult> apply(NavigationResult result) {
-                    Intrinsics.e(result, "result");
+                    Intrinsics.checkNotNullParameter(result, "result");
                     Observable next;
                     if (result instanceof NavigationResult.Success) {
                         String currentDocId = null;
@@ -267,8 +267,8 @@ public class DocumentNavigator {
                         next = openNextDocument(currentDocId,
                                 statusResult.isDocIsInPreview(), (NavigationResult.Success) result);
                     } else {
-                        next = Observable.H(result);
-                        Intrinsics.d(next, "Observable.just(this)");
+                        next = Observable.just(result);
+                        Intrinsics.checkNotNullExpressionValue(next, "Observable.just(this)");
                     }
                     return next;
                 }
@@ -286,7 +286,7 @@ public class DocumentNavigator {
      * preview TRUE. It is opened at currentIndex - 1; from index 0 that target is -1.
      */
     public Observable<NavigationResult> goToPreviousDocument(final ValidationStatusResult statusResult) {
-        Intrinsics.e(statusResult, "statusResult");
+        Intrinsics.checkNotNullParameter(statusResult, "statusResult");
         NavigationEvent.OpenDocument openEvent = new NavigationEvent.OpenDocument(this.getCurrentDocId(),
                 Direction.Backward.instance, statusResult.isDocIsNotFinalizedContract(),
                 statusResult.isForceSaveDoc());
@@ -298,13 +298,13 @@ public class DocumentNavigator {
             navigateResult = navigateResult.y(new Function<NavigationResult, ObservableSource<? extends NavigationResult>>() {
                 @Override
                 public final ObservableSource<? extends NavigationResult> apply(NavigationResult result) {
-                    Intrinsics.e(result, "result");
+                    Intrinsics.checkNotNullParameter(result, "result");
                     Observable next;
                     if (result instanceof NavigationResult.Success) {
                         next = openPreviousDocument((NavigationResult.Success) result);
                     } else {
-                        next = Observable.H(result);
-                        Intrinsics.d(next, "Observable.just(this)");
+                        next = Observable.just(result);
+                        Intrinsics.checkNotNullExpressionValue(next, "Observable.just(this)");
                     }
                     return next;
                 }
@@ -319,8 +319,8 @@ public class DocumentNavigator {
      * Reports the editor's native flag without sending any event to the editor.
      */
     public final Observable<NavigationResult> emitCurrentState() {
-        Observable observable = Observable.H(new NavigationResult.Success(this.isEditorReady(), false, 2, null));
-        Intrinsics.d(observable, "Observable.just(this)");
+        Observable observable = Observable.just(new NavigationResult.Success(this.isEditorReady(), false, 2, null));
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(this)");
         return observable;
     }
 
@@ -332,8 +332,8 @@ public class DocumentNavigator {
         Observable observable;
 
         if (SlateDocumentKt.isUntouched(CollectionsKt.O(this.documents, this.currentIndex))) {
-            observable = Observable.H(new NavigationResult.Success(false, false, 3, null));
-            Intrinsics.d(observable, "Observable.just(this)");
+            observable = Observable.just(new NavigationResult.Success(false, false, 3, null));
+            Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(this)");
         } else {
             NavigationScreen editorNavigator = this.editor2;
             Observable navigateResult = editorNavigator != null ? editorNavigator.navigate(new NavigationEvent.SaveDocument(this.getCurrentDocId())) : null;
@@ -367,17 +367,17 @@ public class DocumentNavigator {
         // Asking again for the index already shown, with an editor present, skips openDocumentAt.
         // It reports the current state instead.
         if (index != this.currentIndex || this.editor2 == null) {
-            chain = Observable.H(Unit.a).l(1L, TimeUnit.SECONDS).y(new Function<Unit, ObservableSource<? extends NavigationResult>>() {
+            chain = Observable.just(Unit.INSTANCE).l(1L, TimeUnit.SECONDS).y(new Function<Unit, ObservableSource<? extends NavigationResult>>() {
                 @Override
                 public final ObservableSource<? extends NavigationResult> apply(Unit it) {
-                    Intrinsics.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     return openDocumentAt(index , isPreview);
                 }
             });
-            Intrinsics.d(chain, "Observable.just(Unit).de\u2026 isPreview = isPreview) }");
+            Intrinsics.checkNotNullExpressionValue(chain, "Observable.just(Unit).de\u2026 isPreview = isPreview) }");
         } else {
-            chain = Observable.H(new NavigationResult.Success(this.isEditorReady(), false, 2, null));
-            Intrinsics.d(chain, "Observable.just(this)");
+            chain = Observable.just(new NavigationResult.Success(this.isEditorReady(), false, 2, null));
+            Intrinsics.checkNotNullExpressionValue(chain, "Observable.just(this)");
         }
 
         return chain;
@@ -391,19 +391,19 @@ public class DocumentNavigator {
         // and currentIndex as they are.
         if (documentAt != null) {
             final String docId = documentAt.getDocId();
-            Intrinsics.c(docId);
+            Intrinsics.checkNotNull(docId);
             chain = this.editorTypeResolver.resolve(documentAt.getType(), documentAt.getTemplate(), docId, isPreview)
                     .y(new Function<HtmlFormPreviewState, ObservableSource<? extends NavigationResult>>() {
                         @Override
                         public final ObservableSource<? extends NavigationResult> apply(HtmlFormPreviewState nextEditorType) {
-                            Intrinsics.e(nextEditorType, "nextEditorType");
+                            Intrinsics.checkNotNullParameter(nextEditorType, "nextEditorType");
                             return openEditorForDocument(docId, nextEditorType, index, isPreview);
                         }
                     });
-            Intrinsics.d(chain, "editorTypeResolver\n     \u2026review)\n                }");
+            Intrinsics.checkNotNullExpressionValue(chain, "editorTypeResolver\n     \u2026review)\n                }");
         } else {
-            chain = Observable.H(new NavigationResult.Success(this.isEditorReady(), false, 2, null));
-            Intrinsics.d(chain, "Observable.just(this)");
+            chain = Observable.just(new NavigationResult.Success(this.isEditorReady(), false, 2, null));
+            Intrinsics.checkNotNullExpressionValue(chain, "Observable.just(this)");
         }
 
         return chain;
@@ -422,7 +422,7 @@ public class DocumentNavigator {
      * object. currentIndex is not adjusted to the new list.
      */
     public void setDocuments(List<? extends SlateDocument> documents) {
-        Intrinsics.e(documents, "documents");
+        Intrinsics.checkNotNullParameter(documents, "documents");
         CollectionExtensionsKt.clearAndAddAll(this.documents, documents);
     }
 
@@ -452,13 +452,13 @@ public class DocumentNavigator {
             navigateResult = navigateResult.y(new Function<NavigationResult, ObservableSource<? extends NavigationResult>>() {
                 @Override
                 public final ObservableSource<? extends NavigationResult> apply(NavigationResult result) {
-                    Intrinsics.e(result, "result");
+                    Intrinsics.checkNotNullParameter(result, "result");
                     Observable next;
                     if (result instanceof NavigationResult.Success && result.isEditorIsNative()) {
                         next = loadNextDocObservable2(null, Boolean.FALSE, (NavigationResult.Success) result).I(new CapturedResultMapper<>(result));
                     } else {
-                        next = Observable.H(result);
-                        Intrinsics.d(next, "Observable.just(this)");
+                        next = Observable.just(result);
+                        Intrinsics.checkNotNullExpressionValue(next, "Observable.just(this)");
                     }
                     return next;
                 }
@@ -487,14 +487,14 @@ public class DocumentNavigator {
      * Shared result for every call that needs an editor when editor2 is null.
      */
     protected final Observable<NavigationResult> emitEmptyState() {
-        Observable observable = Observable.H(new NavigationResult.Failure(AbortSignal.INSTANCE, this.isEditorReady()));
-        Intrinsics.d(observable, "Observable.just(this)");
+        Observable observable = Observable.just(new NavigationResult.Failure(AbortSignal.INSTANCE, this.isEditorReady()));
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(this)");
         return observable;
     }
 
     // Falls back to the first document when no document has the given id.
     protected final int indexOfDocument(final String docId) {
-        Intrinsics.e(docId, "docId");
+        Intrinsics.checkNotNullParameter(docId, "docId");
         Iterable arraylist = this.documents;
         int index = 0;
         Iterator iterator = arraylist.iterator();
@@ -503,7 +503,7 @@ public class DocumentNavigator {
             if (iterator.hasNext()) {
                 // The first document with a matching id wins, so duplicate ids always resolve to
                 // the earliest index.
-                if (!Intrinsics.a(((SlateDocument) iterator.next()).getDocId(), docId)) {
+                if (!Intrinsics.areEqual(((SlateDocument) iterator.next()).getDocId(), docId)) {
                     index++;
                     continue;
                 }
@@ -560,10 +560,10 @@ public class DocumentNavigator {
     }
 
     public final Observable<Unit> replaceDocuments(final List<? extends SlateDocument> newDocuments) {
-        Intrinsics.e(newDocuments, "documents");
+        Intrinsics.checkNotNullParameter(newDocuments, "documents");
 
         // The list is replaced only when the Callable runs, not when replaceDocuments is called.
-        Observable observable = Observable.D(new Callable() {
+        Observable observable = Observable.fromCallable(new Callable() {
             public final void replace() {
                 CollectionExtensionsKt.clearAndAddAll(getDocuments(), newDocuments);
             }
@@ -571,10 +571,10 @@ public class DocumentNavigator {
             @Override
             public Object call() {
                 replace();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
-        Intrinsics.d(observable, "Observable.fromCallable \u2026earAndAddAll(documents) }");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.fromCallable \u2026earAndAddAll(documents) }");
         return observable;
     }
 
@@ -592,7 +592,7 @@ public class DocumentNavigator {
                 new Function<SlateDocument, ObservableSource<? extends NavigationResult>>() {
                     @Override
                     public final ObservableSource<? extends NavigationResult> apply(SlateDocument nextDoc) {
-                        Intrinsics.e(nextDoc, "nextDoc");
+                        Intrinsics.checkNotNullParameter(nextDoc, "nextDoc");
                         String nextDocId = nextDoc.getDocId();
                         return openDocumentById(nextDocId == null ? "" : nextDocId, SlateDocumentKt.isUntouched(nextDoc));
                     }
@@ -605,11 +605,11 @@ public class DocumentNavigator {
         Observable chain = this.loadNextDocObservable2(this.getDocIdAt(this.currentIndex - 1), Boolean.TRUE, success).y(new Function<SlateDocument, ObservableSource<? extends NavigationResult>>() {
             @Override
             public final ObservableSource<? extends NavigationResult> apply(SlateDocument nextDoc) {
-                Intrinsics.e(nextDoc, "nextDoc");
+                Intrinsics.checkNotNullParameter(nextDoc, "nextDoc");
                 return openDocumentAt(currentIndex - 1, SlateDocumentKt.isUntouched(nextDoc));
             }
         });
-        Intrinsics.d(chain, "loadNextDocObservable(ne\u20261, nextDoc.isUntouched) }");
+        Intrinsics.checkNotNullExpressionValue(chain, "loadNextDocObservable(ne\u20261, nextDoc.isUntouched) }");
         return chain;
     }
 
@@ -618,11 +618,11 @@ public class DocumentNavigator {
         Observable chain = this.documentRefetcher.waitForProcessing(nextDocumentId).y(new Function<Unit, ObservableSource<? extends NavigationResult>>() {
             @Override
             public final ObservableSource<? extends NavigationResult> apply(Unit it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return openEditor(index, nextEditorType, isPreview);
             }
         });
-        Intrinsics.d(chain, "documentRefetcher.waitFo\u2026tEditorType, isPreview) }");
+        Intrinsics.checkNotNullExpressionValue(chain, "documentRefetcher.waitFo\u2026tEditorType, isPreview) }");
         return chain;
     }
 
@@ -634,7 +634,7 @@ public class DocumentNavigator {
         DmWebViewFragment dmWebViewFragment = DmWebViewFragment.FACTORY.newInstance(OpenTarget.factory.create(this.dmModeProvider.getSource(), docId, isPreview));
         AppCompatActivity activity = this.activity2;
         if (activity != null) {
-            FragmentManager fragmentManager = activity.S();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
                 FragmentManagerKt.replaceFragment(fragmentManager, docId, this.containerId, new WebViewFragmentProvider(dmWebViewFragment));
             }
@@ -654,7 +654,7 @@ public class DocumentNavigator {
         HtmlFormFragment htmlFormFragment = HtmlFormFragment.factory.newInstance(docId, docSource, this.previewEnabled);
         AppCompatActivity activity = this.activity2;
         if (activity != null) {
-            FragmentManager fragmentManager = activity.S();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
                 FragmentManagerKt.replaceFragment(fragmentManager, docId, this.containerId, new HtmlFormFragmentProvider(htmlFormFragment));
             }

@@ -26,19 +26,19 @@ final class EditorChangeMapper<T, R> implements Function<NavigationResult, Obser
 
     @Override
     public final ObservableSource<? extends NavigationResult> apply(NavigationResult result) {
-        Intrinsics.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         Observable openEditor;
         if (result instanceof NavigationResult.Success) {
             DocumentNavigator navigator = resolveMapper.owner;
             String docId = resolveMapper.docId;
             HtmlFormPreviewState nextEditorType = nextEditor;
-            Intrinsics.d(nextEditorType, "nextEditor");
+            Intrinsics.checkNotNullExpressionValue(nextEditorType, "nextEditor");
             int index = resolveMapper.index;
             boolean isPreview = resolveMapper.isPreview;
             openEditor = navigator.openEditorForDocument(docId, nextEditorType, index, isPreview);
         } else {
-            openEditor = Observable.H(result);
-            Intrinsics.d(openEditor, "Observable.just(this)");
+            openEditor = Observable.just(result);
+            Intrinsics.checkNotNullExpressionValue(openEditor, "Observable.just(this)");
         }
 
         return openEditor;

@@ -39,7 +39,7 @@ final class EditorResolveMapper<T, R> implements Function<HtmlFormPreviewState, 
 
     @Override
     public final ObservableSource<? extends NavigationResult> apply(HtmlFormPreviewState nextEditor) {
-        Intrinsics.e(nextEditor, "nextEditor");
+        Intrinsics.checkNotNullParameter(nextEditor, "nextEditor");
 
         NavigationEvent.OpenDocumentFromReview event =
                 new NavigationEvent.OpenDocumentFromReview(docId, direction,

@@ -23,7 +23,7 @@ final class EditorSwitchMapper<T, R> implements Function<NavigationScreen, Obser
     public final ObservableSource<? extends NavigationResult> apply(NavigationScreen editor) {
         NavigationEvent.FirstOpen event;
         ObservableSource result;
-        Intrinsics.e(editor, "editor");
+        Intrinsics.checkNotNullParameter(editor, "editor");
         event = new NavigationEvent.FirstOpen(this.docId, this.isPreview, editor.isEditorNative());
         // A native editor gets an immediate Success and never receives FirstOpen. Any other editor
         // is sent FirstOpen with the doc id and preview flag, and its reply is returned as the

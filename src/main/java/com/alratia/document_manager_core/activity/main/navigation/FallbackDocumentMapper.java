@@ -16,7 +16,7 @@ final class FallbackDocumentMapper<T, R> implements Function<Throwable, SlateDoc
 
     @Override
     public final SlateDocument apply(Throwable it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new RevisionDocument();
     }
 }

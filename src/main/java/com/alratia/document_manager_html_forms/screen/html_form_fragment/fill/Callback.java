@@ -25,7 +25,7 @@ final class Callback extends Lambda implements Function1 {
 	}
 
 	public final void onItemChecked(HtmlField it) {
-		Intrinsics.e(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 
 		boolean needSave = this.field.isHidden()
 				|| !Intrinsics.areEqual(this.direction, NavigationTarget.Previous.INSTANCE);

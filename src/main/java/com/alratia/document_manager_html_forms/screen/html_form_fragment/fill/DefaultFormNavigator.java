@@ -29,8 +29,8 @@ public final class DefaultFormNavigator implements FormNavigator {
 	@Override
 	public void checkFilled(final HtmlField field, final HtmlUiDocument document, final NavigationTarget direction,
 			final Function1<? super FilledResult, Unit> onFilled) {
-		Intrinsics.e(direction, "direction");
-		Intrinsics.e(onFilled, "onFilled");
+		Intrinsics.checkNotNullParameter(direction, "direction");
+		Intrinsics.checkNotNullParameter(onFilled, "onFilled");
 		final ObjectRef<List<HtmlField>> oldElements = new ObjectRef<>();
 		final ObjectRef<List<HtmlField>> newElements = new ObjectRef<>();
 		List<HtmlField> activeElements = document != null ? document.getActiveElements() : null;
@@ -42,7 +42,7 @@ public final class DefaultFormNavigator implements FormNavigator {
 				}
 
 				public final void onItemChecked(HtmlField it) {
-					Intrinsics.e(it, "it");
+					Intrinsics.checkNotNullParameter(it, "it");
 					if (document != null && document.hasConditions()) {
 						oldElements.element = FormElementsKt.copyElements(elements);
 						document.checkConditions();
@@ -98,8 +98,8 @@ public final class DefaultFormNavigator implements FormNavigator {
 	@Override
 	public GoToAction navigate(HtmlUiDocument document, int position, String currentItemId,
 			NavigationTarget direction) {
-		Intrinsics.e(currentItemId, "currentItemId");
-		Intrinsics.e(direction, "direction");
+		Intrinsics.checkNotNullParameter(currentItemId, "currentItemId");
+		Intrinsics.checkNotNullParameter(direction, "direction");
 		HtmlField currentItem = null;
 		if (document != null) {
 			Iterable flatElements = document.getFlatElements();

@@ -15,8 +15,8 @@ public final class FormFillChecker implements FormNavigator {
 	@Override
 	public void checkFilled(HtmlField field, HtmlUiDocument document, NavigationTarget direction,
 			Function1<? super FilledResult, Unit> onFilled) {
-		Intrinsics.e(direction, "direction");
-		Intrinsics.e(onFilled, "onFilled");
+		Intrinsics.checkNotNullParameter(direction, "direction");
+		Intrinsics.checkNotNullParameter(onFilled, "onFilled");
 		if (document != null && field != null) {
 			field.setOnItemChecked(new Callback(document, field, direction, onFilled));
 		}
@@ -25,8 +25,8 @@ public final class FormFillChecker implements FormNavigator {
 	@Override
 	public GoToAction navigate(HtmlUiDocument document, int position, String currentItemId,
 			NavigationTarget direction) {
-		Intrinsics.e(currentItemId, "currentItemId");
-		Intrinsics.e(direction, "direction");
+		Intrinsics.checkNotNullParameter(currentItemId, "currentItemId");
+		Intrinsics.checkNotNullParameter(direction, "direction");
 		return FormNavigator.Defaults.navigateDefault(this, document, position, currentItemId, direction);
 	}
 

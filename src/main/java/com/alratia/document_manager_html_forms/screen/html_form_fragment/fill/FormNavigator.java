@@ -20,8 +20,8 @@ public interface FormNavigator {
 	final class Defaults {
 		public static GoToAction navigateDefault(FormNavigator navigator, HtmlUiDocument document, int position,
 				String currentItemId, NavigationTarget direction) {
-			Intrinsics.e(currentItemId, "currentItemId");
-			Intrinsics.e(direction, "direction");
+			Intrinsics.checkNotNullParameter(currentItemId, "currentItemId");
+			Intrinsics.checkNotNullParameter(direction, "direction");
 			return null;
 		}
 	}

@@ -20,8 +20,8 @@ final class AddChildren extends Lambda implements Function2 {
     }
 
     public final boolean addChildren(List<HtmlField> list, GroupItem element) {
-        Intrinsics.e(list, "list");
-        Intrinsics.e(element, "element");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(element, "element");
         return list.addAll(element.getChildren());
     }
 

@@ -11,7 +11,7 @@ public final class CheckedConditions {
     private final int indexToGo;
 
     public CheckedConditions(HtmlElements elements, int indexToGo) {
-        Intrinsics.e(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         this.elements = elements;
         this.indexToGo = indexToGo;
     }
@@ -28,7 +28,7 @@ public final class CheckedConditions {
         if (this != other) {
             if (other instanceof CheckedConditions) {
                 CheckedConditions checkedConditions = (CheckedConditions) other;
-                if (Intrinsics.a(this.elements, checkedConditions.elements) && this.indexToGo == checkedConditions.indexToGo)
+                if (Intrinsics.areEqual(this.elements, checkedConditions.elements) && this.indexToGo == checkedConditions.indexToGo)
                     return true;
             }
             return false;

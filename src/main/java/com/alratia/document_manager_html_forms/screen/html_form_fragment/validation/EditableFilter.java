@@ -16,7 +16,7 @@ final class EditableFilter extends Lambda implements kotlin.jvm.functions.Functi
     }
 
     public final boolean isEditable(HtmlField it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.isEnabledAll();
     }
 

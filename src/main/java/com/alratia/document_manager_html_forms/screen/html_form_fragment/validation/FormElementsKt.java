@@ -11,7 +11,7 @@ import java.util.List;
 public final class FormElementsKt {
     // Returns a new list holding a duplicate of every element
     public static final List<HtmlField> copyElements(List<? extends HtmlField> elements) {
-        Intrinsics.e(elements, "$this$copy");
+        Intrinsics.checkNotNullParameter(elements, "$this$copy");
         // The result keeps the input's order and size. An empty input gives an empty list.
         ArrayList<HtmlField> destination = new ArrayList<>(CollectionsKt.q(elements, 10));
         Iterator<? extends HtmlField> iterator = elements.iterator();

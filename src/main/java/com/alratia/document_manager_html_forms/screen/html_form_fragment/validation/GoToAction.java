@@ -66,7 +66,7 @@ public abstract class GoToAction {
 
         public GoToItem(int index, String fieldId, String groupElementId, Integer innerIndex, ErrorState validationResult) {
             super(null);
-            Intrinsics.e(fieldId, "fieldId");
+            Intrinsics.checkNotNullParameter(fieldId, "fieldId");
             this.index = index;
             this.fieldId = fieldId;
             this.groupElementId = groupElementId;
@@ -106,7 +106,7 @@ public abstract class GoToAction {
             if (this != other) {
                 if (other instanceof GoToItem) {
                     GoToItem goToItem = (GoToItem) other;
-                    if (this.index == goToItem.index && Intrinsics.a(this.fieldId, goToItem.fieldId) && Intrinsics.a(this.groupElementId, goToItem.groupElementId) && Intrinsics.a(this.innerIndex, goToItem.innerIndex) && Intrinsics.a(this.validationResult, goToItem.validationResult)) {
+                    if (this.index == goToItem.index && Intrinsics.areEqual(this.fieldId, goToItem.fieldId) && Intrinsics.areEqual(this.groupElementId, goToItem.groupElementId) && Intrinsics.areEqual(this.innerIndex, goToItem.innerIndex) && Intrinsics.areEqual(this.validationResult, goToItem.validationResult)) {
                         return true;
                     }
                 }

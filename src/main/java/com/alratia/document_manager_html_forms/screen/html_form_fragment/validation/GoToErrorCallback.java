@@ -37,6 +37,6 @@ final class GoToErrorCallback extends Lambda implements Function0 {
     @Override
     public Object e() {
         this.invokeGoToElement();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

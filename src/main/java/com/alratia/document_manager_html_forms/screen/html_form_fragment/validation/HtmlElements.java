@@ -14,8 +14,8 @@ public final class HtmlElements {
     private final List<HtmlField> newElements;
 
     public HtmlElements(List<? extends HtmlField> old, List<? extends HtmlField> newElements) {
-        Intrinsics.e(old, "old");
-        Intrinsics.e(newElements, "new");
+        Intrinsics.checkNotNullParameter(old, "old");
+        Intrinsics.checkNotNullParameter(newElements, "new");
         // The cast only narrows the wildcard type; no copy is made.
         this.old = (List<HtmlField>) old;
         this.newElements = (List<HtmlField>) newElements;
@@ -33,7 +33,7 @@ public final class HtmlElements {
         if (this != other) {
             if (other instanceof HtmlElements) {
                 HtmlElements htmlElements = (HtmlElements) other;
-                if (Intrinsics.a(this.old, htmlElements.old) && Intrinsics.a(this.newElements, htmlElements.newElements))
+                if (Intrinsics.areEqual(this.old, htmlElements.old) && Intrinsics.areEqual(this.newElements, htmlElements.newElements))
                     return true;
             }
             return false;

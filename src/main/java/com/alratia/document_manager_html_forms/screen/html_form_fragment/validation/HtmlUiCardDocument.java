@@ -27,9 +27,9 @@ public final class HtmlUiCardDocument extends HtmlUiDocument {
         // The base class and this class each keep the four values. The overridden getters return
         // this class's fields.
         super(docId, heading, elements, conditions);
-        Intrinsics.e(docId, "docId");
-        Intrinsics.e(elements, "elements");
-        Intrinsics.e(conditions, "conditions");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(conditions, "conditions");
         this.docId = docId;
         this.heading = heading;
         this.elements = (List<HtmlField>) elements;
@@ -38,7 +38,7 @@ public final class HtmlUiCardDocument extends HtmlUiDocument {
 
     // Bit 8 of mask replaces the conditions with an empty list
     public HtmlUiCardDocument(String docId, HeadingUiItem heading, List elements, List conditions, int mask, DefaultConstructorMarker marker) {
-        this(docId, heading, elements, (mask & 8) != 0 ? CollectionsKt.g() : conditions);
+        this(docId, heading, elements, (mask & 8) != 0 ? CollectionsKt.emptyList() : conditions);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class HtmlUiCardDocument extends HtmlUiDocument {
         }
         List result = CollectionsKt.h0(destination);
         // The heading is not an active element when it closes the flat list
-        if (this.getHeading() != null && Intrinsics.a(CollectionsKt.L(this.getFlatElements()).getKey(), this.getHeading().getKey()))
+        if (this.getHeading() != null && Intrinsics.areEqual(CollectionsKt.L(this.getFlatElements()).getKey(), this.getHeading().getKey()))
             CollectionsKt.C(result);
         return result;
     }
@@ -102,7 +102,7 @@ public final class HtmlUiCardDocument extends HtmlUiDocument {
         if (this != other) {
             if (other instanceof HtmlUiCardDocument) {
                 HtmlUiCardDocument htmlUiCardDocument = (HtmlUiCardDocument) other;
-                if (Intrinsics.a(this.getDocId(), htmlUiCardDocument.getDocId()) && Intrinsics.a(this.getHeading(), htmlUiCardDocument.getHeading()) && Intrinsics.a(this.getElements(), htmlUiCardDocument.getElements()) && Intrinsics.a(this.getConditions(), htmlUiCardDocument.getConditions()))
+                if (Intrinsics.areEqual(this.getDocId(), htmlUiCardDocument.getDocId()) && Intrinsics.areEqual(this.getHeading(), htmlUiCardDocument.getHeading()) && Intrinsics.areEqual(this.getElements(), htmlUiCardDocument.getElements()) && Intrinsics.areEqual(this.getConditions(), htmlUiCardDocument.getConditions()))
                     return true;
             }
             return false;

@@ -33,9 +33,9 @@ public abstract class HtmlUiDocument {
     public abstract List<HtmlField> getFieldElements();
 
     public HtmlUiDocument(String docId, HeadingUiItem heading, List<? extends HtmlField> elements, List<ConditionAction> conditions) {
-        Intrinsics.e(docId, "docId");
-        Intrinsics.e(elements, "elements");
-        Intrinsics.e(conditions, "conditions");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(conditions, "conditions");
         this.docId = docId;
         this.heading = heading;
         this.elements = (List<HtmlField>) elements;
@@ -62,7 +62,7 @@ public abstract class HtmlUiDocument {
             }
         }
         // linkGroups reads this to decide whether to update formula totals at all.
-        this.groupElementsLazy = kotlin.LazyKt.a(new HasGroupElements());
+        this.groupElementsLazy = kotlin.LazyKt.lazy(new HasGroupElements());
 
         final class HasConditions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             HasConditions() {
@@ -78,12 +78,12 @@ public abstract class HtmlUiDocument {
                 return evaluate();
             }
         }
-        this.conditionsLazy = kotlin.LazyKt.a(new HasConditions());
+        this.conditionsLazy = kotlin.LazyKt.lazy(new HasConditions());
     }
 
     // Bit 8 of mask replaces the conditions with an empty list
     public HtmlUiDocument(String docId, HeadingUiItem heading, List elements, List conditions, int mask, DefaultConstructorMarker marker) {
-        this(docId, heading, elements, (mask & 8) != 0 ? CollectionsKt.g() : conditions);
+        this(docId, heading, elements, (mask & 8) != 0 ? CollectionsKt.emptyList() : conditions);
     }
 
     public String getDocId() {
@@ -107,7 +107,7 @@ public abstract class HtmlUiDocument {
      * whose key equals id, or null when none does.
      */
     public final HtmlField findElement(String id) {
-        Intrinsics.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         Iterator<HtmlField> iterator = this.getFlatElements().iterator();
 
         Object element;
@@ -119,7 +119,7 @@ public abstract class HtmlUiDocument {
 
             element = iterator.next();
             HtmlField it = (HtmlField) element;
-            if (Intrinsics.a(it.getKey(), id)) {
+            if (Intrinsics.areEqual(it.getKey(), id)) {
                 break;
             }
         }
@@ -176,7 +176,7 @@ public abstract class HtmlUiDocument {
      * order.
      */
     public void goToFirstError(kotlin.jvm.functions.Function1<? super HtmlValidationResult, Unit> goToElement) throws CallbackException {
-        Intrinsics.e(goToElement, "goToElement");
+        Intrinsics.checkNotNullParameter(goToElement, "goToElement");
         int index = 0;
         // Only enabled elements are validated
         Iterator iterator = kotlin.sequences.SequencesKt.j(CollectionsKt.F(this.getFlatElements()), EditableFilter.INSTANCE).iterator();
@@ -200,8 +200,8 @@ public abstract class HtmlUiDocument {
      * group data and error in the thrown exception.
      */
     protected final void validateField(HtmlField htmlField, kotlin.jvm.functions.Function1<? super HtmlValidationResult, Unit> goToElement, int index, String groupId, Integer innerIndex) throws CallbackException {
-        Intrinsics.e(htmlField, "htmlField");
-        Intrinsics.e(goToElement, "goToElement");
+        Intrinsics.checkNotNullParameter(htmlField, "htmlField");
+        Intrinsics.checkNotNullParameter(goToElement, "goToElement");
         ErrorState error = htmlField.validateState();
         if (!error.isValid()) {
             GoToErrorCallback callback = new GoToErrorCallback(goToElement, index, htmlField, groupId, innerIndex, error);

@@ -27,9 +27,9 @@ public final class HtmlUiListDocument extends HtmlUiDocument {
 
     public HtmlUiListDocument(String docId, HeadingUiItem heading, List<? extends HtmlField> elements, List<ConditionAction> conditions) {
         super(docId, heading, elements, conditions);
-        Intrinsics.e(docId, "docId");
-        Intrinsics.e(elements, "elements");
-        Intrinsics.e(conditions, "conditions");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(conditions, "conditions");
         this.docId = docId;
         this.heading = heading;
         this.elements = (List<HtmlField>) elements;
@@ -38,7 +38,7 @@ public final class HtmlUiListDocument extends HtmlUiDocument {
 
     // Bit 8 of mask replaces the conditions with an empty list
     public HtmlUiListDocument(String docId, HeadingUiItem heading, List elements, List conditions, int mask, DefaultConstructorMarker marker) {
-        this(docId, heading, elements, (mask & 8) != 0 ? CollectionsKt.g() : conditions);
+        this(docId, heading, elements, (mask & 8) != 0 ? CollectionsKt.emptyList() : conditions);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class HtmlUiListDocument extends HtmlUiDocument {
         if (this != other) {
             if (other instanceof HtmlUiListDocument) {
                 HtmlUiListDocument htmlUiListDocument = (HtmlUiListDocument) other;
-                if (Intrinsics.a(this.getDocId(), htmlUiListDocument.getDocId()) && Intrinsics.a(this.getHeading(), htmlUiListDocument.getHeading()) && Intrinsics.a(this.getElements(), htmlUiListDocument.getElements()) && Intrinsics.a(this.getConditions(), htmlUiListDocument.getConditions()))
+                if (Intrinsics.areEqual(this.getDocId(), htmlUiListDocument.getDocId()) && Intrinsics.areEqual(this.getHeading(), htmlUiListDocument.getHeading()) && Intrinsics.areEqual(this.getElements(), htmlUiListDocument.getElements()) && Intrinsics.areEqual(this.getConditions(), htmlUiListDocument.getConditions()))
                     return true;
             }
             return false;
@@ -121,7 +121,7 @@ public final class HtmlUiListDocument extends HtmlUiDocument {
 
     @Override
     public void goToFirstError(kotlin.jvm.functions.Function1<? super HtmlValidationResult, Unit> goToElement) throws CallbackException {
-        Intrinsics.e(goToElement, "goToElement");
+        Intrinsics.checkNotNullParameter(goToElement, "goToElement");
         // Walks the active elements, so index counts top-level positions, with each non-empty
         // group counted as one. Unlike the base method, no enabled filter is applied.
         Iterator<HtmlField> iterator = this.getActiveElements().iterator();
@@ -172,7 +172,7 @@ public final class HtmlUiListDocument extends HtmlUiDocument {
             if (it instanceof GroupItem) {
                 // Empty groups are skipped, so they add nothing here and never reach validation.
                 if (!((GroupItem) it).getChildren().isEmpty()) {
-                    ((Function2) action).g(newList, it);
+                    ((Function2) action).invoke(newList, it);
                 }
             } else {
                 newList.add(it);

@@ -16,7 +16,7 @@ public final class HtmlValidationResult {
     private final ErrorState error;
 
     public HtmlValidationResult(int index, String fieldId, String groupId, Integer groupInnerIndex, ErrorState error) {
-        Intrinsics.e(fieldId, "fieldId");
+        Intrinsics.checkNotNullParameter(fieldId, "fieldId");
         this.index = index;
         this.fieldId = fieldId;
         this.groupId = groupId;
@@ -55,7 +55,7 @@ public final class HtmlValidationResult {
         if (this != other) {
             if (other instanceof HtmlValidationResult) {
                 HtmlValidationResult htmlValidationResult = (HtmlValidationResult) other;
-                if (this.index == htmlValidationResult.index && Intrinsics.a(this.fieldId, htmlValidationResult.fieldId) && Intrinsics.a(this.groupId, htmlValidationResult.groupId) && Intrinsics.a(this.groupInnerIndex, htmlValidationResult.groupInnerIndex) && Intrinsics.a(this.error, htmlValidationResult.error))
+                if (this.index == htmlValidationResult.index && Intrinsics.areEqual(this.fieldId, htmlValidationResult.fieldId) && Intrinsics.areEqual(this.groupId, htmlValidationResult.groupId) && Intrinsics.areEqual(this.groupInnerIndex, htmlValidationResult.groupInnerIndex) && Intrinsics.areEqual(this.error, htmlValidationResult.error))
                     return true;
             }
             return false;

@@ -27,7 +27,7 @@ public final class FormatAdapter extends DiffAdapter<FormatOption.DateTimeOption
 
     @Override
     public FormatViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Each row is inflated from item_format. The view holder looks its title view up again on
         // every bind.
         return new FormatViewHolder(KeyboardUtils.inflate(parent, AccountLayouts.item_format, false, 2, null));
@@ -35,7 +35,7 @@ public final class FormatAdapter extends DiffAdapter<FormatOption.DateTimeOption
 
     @Override
     public void onBindViewHolder(FormatViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(getItems().get(position));
     }
 
@@ -44,7 +44,7 @@ public final class FormatAdapter extends DiffAdapter<FormatOption.DateTimeOption
 
         public FormatViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "containerView");
+            Intrinsics.checkNotNullParameter(view, "containerView");
             this.containerView = view;
         }
 
@@ -53,7 +53,7 @@ public final class FormatAdapter extends DiffAdapter<FormatOption.DateTimeOption
          * item it currently shows.
          */
         public final void bind(final FormatOption.DateTimeOption format) {
-            Intrinsics.e(format, "format");
+            Intrinsics.checkNotNullParameter(format, "format");
             // If the layout has no tv_format view, nothing is bound and the row has no click
             // handler.
             TextView tvTitle = (TextView) getContainerView().findViewById(AccountIds.tv_format);

@@ -33,8 +33,8 @@ public final class ItemAdapter extends DiffAdapter<FormatOption.TimeZoneOption, 
 
     @Override
     public ItemDiffCallback getDiffCallback(List<FormatOption.TimeZoneOption> oldItems, List<FormatOption.TimeZoneOption> newItems) {
-        Intrinsics.e(oldItems, "oldItems");
-        Intrinsics.e(newItems, "newItems");
+        Intrinsics.checkNotNullParameter(oldItems, "oldItems");
+        Intrinsics.checkNotNullParameter(newItems, "newItems");
         // Time zone lists are diffed with CurrencyDiffCallback, the same callback used by the
         // currency adapter.
         return new CurrencyDiffCallback<>(oldItems, newItems);
@@ -42,13 +42,13 @@ public final class ItemAdapter extends DiffAdapter<FormatOption.TimeZoneOption, 
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new ItemViewHolder(KeyboardUtils.inflate(parent, AccountLayouts.item_time_zone, false, 2, null));
     }
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(getItems().get(position));
     }
 
@@ -64,21 +64,21 @@ public final class ItemAdapter extends DiffAdapter<FormatOption.TimeZoneOption, 
          */
         public ItemViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "containerView");
+            Intrinsics.checkNotNullParameter(view, "containerView");
             this.containerView = view;
             View findViewById = getContainerView().findViewById(AccountIds.tv_title);
-            Intrinsics.d(findViewById, "containerView.findViewById(R.id.tv_title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "containerView.findViewById(R.id.tv_title)");
             this.tvTitle = (TextView) findViewById;
             View findViewById2 = getContainerView().findViewById(AccountIds.tv_subtitle);
-            Intrinsics.d(findViewById2, "containerView.findViewById(R.id.tv_subtitle)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "containerView.findViewById(R.id.tv_subtitle)");
             this.tvSubtitle = (TextView) findViewById2;
             View findViewById3 = getContainerView().findViewById(AccountIds.iv_checked_item);
-            Intrinsics.d(findViewById3, "containerView.findViewById(R.id.iv_checked_item)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "containerView.findViewById(R.id.iv_checked_item)");
             this.ivChecked = (ImageView) findViewById3;
         }
 
         public final void bind(final FormatOption.TimeZoneOption item) {
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             View view = getContainerView();
             boolean selected = item.isSelected();
             // The title and subtitle share one colour: thirdColor when the row is selected,
