@@ -28,7 +28,7 @@ public final class AccountModules {
 
     // region Variables
 
-    private static final org.koin.core.module.Module accountModule = org.koin.dsl.ModuleKt.b(false, false, AccountModuleDefinition.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module accountModule = org.koin.dsl.ModuleKt.module(false, false, AccountModuleDefinition.INSTANCE);
 
     // endregion
 
@@ -64,13 +64,13 @@ public final class AccountModules {
             org.koin.core.definition.BeanDefinition interactorDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AccountProfileInteractor.class));
             interactorDefinition.setDefinition(accountStateFactory);
             interactorDefinition.setKind(factory);
-            module.a(interactorDefinition, new org.koin.core.definition.Options(false, false, 1, null));
+            module.declareDefinition(interactorDefinition, new org.koin.core.definition.Options(false, false));
 
             AccountViewModelFactory accountViewModelFactory = AccountViewModelFactory.INSTANCE;
             org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AccountViewModel.class));
             definition.setDefinition(accountViewModelFactory);
             definition.setKind(factory);
-            module.a(definition, new org.koin.core.definition.Options(false, false, 1, null));
+            module.declareDefinition(definition, new org.koin.core.definition.Options(false, false));
             // Only the four view-model definitions are passed to l.b.b.a.c.a.a. The interactor and
             // navigator definitions are not.
             org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition);
@@ -79,27 +79,27 @@ public final class AccountModules {
             org.koin.core.definition.BeanDefinition accountNavigator = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ChangeAccountNavigator.class));
             accountNavigator.setDefinition(changeAccountFactory);
             accountNavigator.setKind(factory);
-            module.a(accountNavigator, new org.koin.core.definition.Options(false, false, 1, null));
+            module.declareDefinition(accountNavigator, new org.koin.core.definition.Options(false, false));
 
             ChangeAccountItemFactory changeAccountItemFactory = ChangeAccountItemFactory.INSTANCE;
             org.koin.core.definition.BeanDefinition accountItemViewModel = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ChangeAccountItemViewModel.class));
             accountItemViewModel.setDefinition(changeAccountItemFactory);
             accountItemViewModel.setKind(factory);
-            module.a(accountItemViewModel, new org.koin.core.definition.Options(false, false, 1, null));
+            module.declareDefinition(accountItemViewModel, new org.koin.core.definition.Options(false, false));
             org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(accountItemViewModel);
 
             ChangeCurrencyFactory changeCurrencyFactory = ChangeCurrencyFactory.INSTANCE;
             org.koin.core.definition.BeanDefinition currencyViewModel = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ChangeCurrencyViewModel.class));
             currencyViewModel.setDefinition(changeCurrencyFactory);
             currencyViewModel.setKind(factory);
-            module.a(currencyViewModel, new org.koin.core.definition.Options(false, false, 1, null));
+            module.declareDefinition(currencyViewModel, new org.koin.core.definition.Options(false, false));
             org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(currencyViewModel);
 
             ChangeTimeFactory changeTimeFactory = ChangeTimeFactory.INSTANCE;
             org.koin.core.definition.BeanDefinition timeViewModel = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ChangeTimeViewModel.class));
             timeViewModel.setDefinition(changeTimeFactory);
             timeViewModel.setKind(factory);
-            module.a(timeViewModel, new org.koin.core.definition.Options(false, false, 1, null));
+            module.declareDefinition(timeViewModel, new org.koin.core.definition.Options(false, false));
             org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(timeViewModel);
         }
 

@@ -30,7 +30,7 @@ public final class AccessTokenDaoImpl implements AccessTokenDao {
         this.database = database;
         insertionAdapter = new EntityInsertionAdapter<AccessTokenLocal>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // With OR REPLACE, inserting a row whose key already exists overwrites it instead
                 // of failing.
                 return "INSERT OR REPLACE INTO `access_token` (`id`,`access_token`,`scope`) VALUES (?,?,?)";
@@ -54,7 +54,7 @@ public final class AccessTokenDaoImpl implements AccessTokenDao {
         };
         updateAdapter = new EntityDeletionOrUpdateAdapter<AccessTokenLocal>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The id is bound twice: at index 1 for SET and at index 4 for the WHERE match, so
                 // a row is matched by the same id it keeps.
                 return "UPDATE OR ABORT `access_token` SET `id` = ?,`access_token` = ?,`scope` = ? WHERE `id` = ?";
@@ -78,7 +78,7 @@ public final class AccessTokenDaoImpl implements AccessTokenDao {
         };
         deleteAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // There is no WHERE clause, so every stored token is removed.
                 return "DELETE  FROM access_token";
             }

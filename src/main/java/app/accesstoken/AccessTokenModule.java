@@ -23,7 +23,7 @@ public final class AccessTokenModule {
     /**
      * Mask 3 marks both leading flags as defaulted, so the two false arguments are not used.
      */
-    private static final Module module = ModuleKt.module$default(false, false, AccessTokenModuleDefinition.instance, 3, null);
+    private static final Module module = ModuleKt.module(false, false, AccessTokenModuleDefinition.instance);
 
     static final class AccessTokenModuleDefinition extends Lambda implements Function1 {
         public static final AccessTokenModuleDefinition instance = new AccessTokenModuleDefinition();

@@ -4,7 +4,7 @@ import org.koin.core.module.Module;
 
 public final class OrganizationDiModule {
    // the organization repositories, each declared as a single
-   private static final Module module = org.koin.dsl.ModuleKt.b(false, false, OrganizationDiDefinitions.INSTANCE, 3, null);
+   private static final Module module = org.koin.dsl.ModuleKt.module(false, false, OrganizationDiDefinitions.INSTANCE);
 
    /**
     * Every call returns the same module instance.

@@ -19,7 +19,7 @@ final class ApiConfigFactory extends Lambda<BaseConfig> implements Function2<Sco
   }
 
   @Override
-  public final BaseConfig g(Scope $receiver, DefinitionParameters it) {
+  public final BaseConfig invoke(Scope $receiver, DefinitionParameters it) {
     Intrinsics.checkNotNullParameter($receiver, "$receiver");
     Intrinsics.checkNotNullParameter(it, "it");
     Object first = $receiver.f(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);

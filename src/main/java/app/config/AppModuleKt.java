@@ -7,7 +7,7 @@ public final class AppModuleKt {
   /**
    * Built once, when the class loads, from AppModuleDefinition.
    */
-  private static final Module appModule = org.koin.dsl.ModuleKt.b(false, false, AppModuleDefinition.instance, 3, null);
+  private static final Module appModule = org.koin.dsl.ModuleKt.module(false, false, AppModuleDefinition.instance);
 
   public static final Module getAppModule() {
     return appModule;

@@ -168,7 +168,7 @@ public final class AppPreferences implements AppSettings, DeviceIdProvider, Koin
       }
 
       @Override
-      public final String e() {
+      public final String invoke() {
         String deviceId;
         try {
           String androidId = Settings.Secure.getString(getContext(AppPreferences.this).getContentResolver(), "android_id");

@@ -17,7 +17,7 @@ final class AppSettingsFactory extends Lambda<AppSettings> implements Function2<
   }
 
   @Override
-  public final AppSettings g(Scope $receiver, DefinitionParameters it) {
+  public final AppSettings invoke(Scope $receiver, DefinitionParameters it) {
     Intrinsics.checkNotNullParameter($receiver, "$receiver");
     Intrinsics.checkNotNullParameter(it, "it");
     return (AppSettings) $receiver.f(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);

@@ -16,7 +16,7 @@ final class ConfigStoreFactory extends Lambda<FeatureFlags> implements Function2
   }
 
   @Override
-  public final FeatureFlags g(Scope $receiver, DefinitionParameters it) {
+  public final FeatureFlags invoke(Scope $receiver, DefinitionParameters it) {
     Intrinsics.checkNotNullParameter($receiver, "$receiver");
     Intrinsics.checkNotNullParameter(it, "it");
     return new FeatureFlags();

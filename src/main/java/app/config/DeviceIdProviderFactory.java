@@ -17,7 +17,7 @@ final class DeviceIdProviderFactory extends Lambda<DeviceIdProvider> implements 
   }
 
   @Override
-  public final DeviceIdProvider g(Scope $receiver, DefinitionParameters it) {
+  public final DeviceIdProvider invoke(Scope $receiver, DefinitionParameters it) {
     Intrinsics.checkNotNullParameter($receiver, "$receiver");
     Intrinsics.checkNotNullParameter(it, "it");
     return (DeviceIdProvider) $receiver.f(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);

@@ -23,7 +23,7 @@ final class PreferencesStoreFactory extends Lambda<AppPreferences> implements Fu
   }
 
   @Override
-  public final AppPreferences g(Scope $receiver, DefinitionParameters it) {
+  public final AppPreferences invoke(Scope $receiver, DefinitionParameters it) {
     Intrinsics.checkNotNullParameter($receiver, "$receiver");
     Intrinsics.checkNotNullParameter(it, "it");
     Object first = $receiver.f(Reflection.getOrCreateKotlinClass(Context.class), null, null);

@@ -24,7 +24,7 @@ public final class SettingsDefaultsLazy extends Lambda implements Function0 {
   }
 
   @Override
-  public final Object e() {
+  public final Object invoke() {
     Scope currentScope = this.scope;
     Qualifier currentQualifier = this.qualifier;
     Function0 currentParameters = this.parameters;

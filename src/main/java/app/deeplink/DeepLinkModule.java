@@ -5,7 +5,7 @@ public final class DeepLinkModule {
   /**
    * Built once when the class loads; every getModule call returns this same instance.
    */
-  private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.b(false, false, DeepLinkModuleDefinitions.instance, 3, null);
+  private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.module(false, false, DeepLinkModuleDefinitions.instance);
 
   public static final org.koin.core.module.Module getModule() {
     return module;

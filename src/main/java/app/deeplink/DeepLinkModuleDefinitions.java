@@ -107,7 +107,7 @@ final class DeepLinkModuleDefinitions extends Lambda implements Function1 {
     viewModelDefinition.setKind(kind2);
     // This is the only definition added with the four-argument e_2 form; every other one uses two
     // arguments.
-    $receiver.a(viewModelDefinition, new org.koin.core.definition.Options(false, false, 1, null));
+    $receiver.a(viewModelDefinition, new org.koin.core.definition.Options(false, false));
     // Only the view model definition is passed to l.b.b.a.c.a.a.
     org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(viewModelDefinition);
   }

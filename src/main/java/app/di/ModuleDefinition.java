@@ -71,19 +71,19 @@ final class ModuleDefinition extends Lambda implements Function1 {
         binding = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DocumentWebViewController.class));
         binding.setDefinition(toolbarStateFactory);
         binding.setKind(factoryKind);
-        module.a(binding, new Options(false, false, 1, null));
+        module.declareDefinition(binding, new Options(false, false));
 
         ToolbarInteractorFactory toolbarInteractorFactory = ToolbarInteractorFactory.INSTANCE;
         binding = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(HtmlEditorChecker.class));
         binding.setDefinition(toolbarInteractorFactory);
         binding.setKind(factoryKind);
-        module.a(binding, new Options(false, false, 1, null));
+        module.declareDefinition(binding, new Options(false, false));
 
         ToolbarPresenterFactory toolbarPresenterFactory = ToolbarPresenterFactory.INSTANCE;
         binding = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(EditorResolver.class));
         binding.setDefinition(toolbarPresenterFactory);
         binding.setKind(factoryKind);
-        module.a(binding, new Options(false, false, 1, null));
+        module.declareDefinition(binding, new Options(false, false));
 
         DmViewModelFactory dmViewModelFactory = DmViewModelFactory.INSTANCE;
         // This binding is kept in its own variable because it is also handed to l.b.b.a.c.a.a
@@ -91,7 +91,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
         BeanDefinition dmViewModelBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DmViewModel.class));
         dmViewModelBean.setDefinition(dmViewModelFactory);
         dmViewModelBean.setKind(factoryKind);
-        module.a(dmViewModelBean, new Options(false, false, 1, null));
+        module.declareDefinition(dmViewModelBean, new Options(false, false));
 
         // This runs only for the DmViewModel binding, after module.a has registered it.
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(dmViewModelBean);

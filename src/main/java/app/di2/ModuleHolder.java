@@ -11,7 +11,7 @@ public final class ModuleHolder {
 	/**
 	 * Модуль Koin с определениями зависимостей HTML-форм.
 	 */
-	private static final Module moduleInstance = ModuleKt.b(false, false, ServicesModule.instance, 3, null);
+	private static final Module moduleInstance = ModuleKt.module(false, false, ServicesModule.instance);
 
 	public static final Module getModule() {
 		return moduleInstance;

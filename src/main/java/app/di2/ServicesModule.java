@@ -113,26 +113,26 @@ final class ServicesModule extends Lambda implements Function1 {
 		final BeanDefinition resultFactory = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(AttachmentConverter.class));
 		resultFactory.setDefinition(resultProvider);
 		resultFactory.setKind(factoryKind);
-		receiver.a(resultFactory, new Options(false, false, 1, null));
+		receiver.declareDefinition(resultFactory, new Options(false, false));
 		/* factory */
 		final Function2 componentProvider = ComponentFactory.instance;
 		final BeanDefinition componentFactory = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(FormDocumentInteractor.class));
 		componentFactory.setDefinition(componentProvider);
 		componentFactory.setKind(factoryKind);
-		receiver.a(componentFactory, new Options(false, false, 1, null));
+		receiver.declareDefinition(componentFactory, new Options(false, false));
 		/* factory */
 		final Function2 htmlFormViewModelProvider = HtmlFormViewModelFactory.instance;
 		final BeanDefinition htmlFormViewModelFactory = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(HtmlFormViewModel.class));
 		htmlFormViewModelFactory.setDefinition(htmlFormViewModelProvider);
 		htmlFormViewModelFactory.setKind(factoryKind);
-		receiver.a(htmlFormViewModelFactory, new Options(false, false, 1, null));
+		receiver.declareDefinition(htmlFormViewModelFactory, new Options(false, false));
 		org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(htmlFormViewModelFactory);
 		/* factory */
 		final Function2 htmlTableViewModelProvider = HtmlTableViewModelFactory.instance;
 		final BeanDefinition htmlTableViewModelFactory = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(HtmlTableScreenViewModel.class));
 		htmlTableViewModelFactory.setDefinition(htmlTableViewModelProvider);
 		htmlTableViewModelFactory.setKind(factoryKind);
-		receiver.a(htmlTableViewModelFactory, new Options(false, false, 1, null));
+		receiver.declareDefinition(htmlTableViewModelFactory, new Options(false, false));
 		org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(htmlTableViewModelFactory);
 		/* single */
 		final Function2 htmlTableScreenProvider = HtmlTableScreenFactory.instance;
@@ -155,13 +155,13 @@ final class ServicesModule extends Lambda implements Function1 {
 		final BeanDefinition sessionFactory = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(AttachmentUploader.class));
 		sessionFactory.setDefinition(sessionProvider);
 		sessionFactory.setKind(factoryKind);
-		receiver.a(sessionFactory, new Options(false, false, 1, null));
+		receiver.declareDefinition(sessionFactory, new Options(false, false));
 		/* factory */
 		final Function2 contentSyncProvider = ContentSyncFactory.instance;
 		final BeanDefinition contentSyncFactory = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(AttachmentPreparer.class));
 		contentSyncFactory.setDefinition(contentSyncProvider);
 		contentSyncFactory.setKind(factoryKind);
-		receiver.a(contentSyncFactory, new Options(false, false, 1, null));
+		receiver.declareDefinition(contentSyncFactory, new Options(false, false));
 	}
 
 	/**

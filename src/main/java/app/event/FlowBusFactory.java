@@ -16,7 +16,7 @@ final class FlowBusFactory extends Lambda<FlowEventBus> implements Function2<org
     }
 
     @Override
-    public final FlowEventBus g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+    public final FlowEventBus invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
         return new FlowEventBus();

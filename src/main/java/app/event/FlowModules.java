@@ -4,7 +4,7 @@ public final class FlowModules {
     /**
      * Built once when the class loads, from FlowModuleDefinition.
      */
-    private static final org.koin.core.module.Module flowModule = org.koin.dsl.ModuleKt.b(false, false, FlowModuleDefinition.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module flowModule = org.koin.dsl.ModuleKt.module(false, false, FlowModuleDefinition.INSTANCE);
 
     public static final org.koin.core.module.Module getFlowModule() {
         return flowModule;

@@ -14,6 +14,6 @@ public final class FlowsModule {
     }
 
     static {
-        module = org.koin.dsl.ModuleKt.b(false, false, BindingsInit.INSTANCE, 3, null);
+        module = org.koin.dsl.ModuleKt.module(false, false, BindingsInit.INSTANCE);
     }
 }

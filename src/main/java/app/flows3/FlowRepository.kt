@@ -19,14 +19,14 @@ class FlowRepository(
     private val userRepository: UserRepository,
     private val organizationLauncher: OrganizationSwitcher,
 ) {
-    fun getFlowStatus(flowId: String): f_2<Boolean> = apiHelper.archiveFlow(flowId)
+    fun getFlowStatus(flowId: String): Single<Boolean> = apiHelper.archiveFlow(flowId)
 
-    fun changeFlow(flowId: String, showHide: Boolean): f_2<Boolean> {
+    fun changeFlow(flowId: String, showHide: Boolean): Single<Boolean> {
         return apiHelper.changeFlowVisibility(flowId, showHide)
             .s(FlowHideTracker(showHide))
     }
 
-    fun getFlowCount(flowFilter: FlowsFilter): f_2<Int> {
+    fun getFlowCount(flowFilter: FlowsFilter): Single<Int> {
         // Only the starred filter changes the count query. Every other filter counts with the
         // default params.
         val isStarred = flowFilter is FlowsFilter.FilterStarred
@@ -35,7 +35,7 @@ class FlowRepository(
         ).map(TotalCountMapper)
     }
 
-    fun getUserFlows(params: GetFlowsParams): f_2<GetFlows> {
+    fun getUserFlows(params: GetFlowsParams): Single<GetFlows> {
         return userRepository.getUser().y { user ->
             apiHelper.getFlows(params.toFlowsQueryMap()).map { response ->
                 response.copy(
@@ -59,23 +59,23 @@ class FlowRepository(
         .getJoinedOrganizations(buildDefaultQuery(), OrganizationMapper)
         .map(ListCopier)
 
-    fun getUser(): f_2<UserLocal> {
+    fun getUser(): Single<UserLocal> {
         return userRepository.getUser(true)
     }
 
-    fun getFlow(flowId: String): f_2<Flow> {
+    fun getFlow(flowId: String): Single<Flow> {
         return apiHelper.getFlow(flowId).map(FlowExtractor)
     }
 
-    fun flowPushEvent(subdomain: String): f_2<Unit> = organizationLauncher.setSubdomain(subdomain)
-    fun leaveFlow(flowId: String): f_2<Boolean> {
+    fun flowPushEvent(subdomain: String): Single<Unit> = organizationLauncher.setSubdomain(subdomain)
+    fun leaveFlow(flowId: String): Single<Boolean> {
         return apiHelper.leaveFlow(flowId).s(FlowLeaveTracker)
     }
 
     fun getSortedFlows(
         page: Int,
         sortType: SortOrder,
-    ): f_2<GetFlows> {
+    ): Single<GetFlows> {
         val params = buildSortedParams(
             page = page,
             sort = sortType,
@@ -97,8 +97,8 @@ class FlowRepository(
         }
     }
 
-    fun archiveFlow(flowId: String, archive: Boolean): f_2<Boolean> = apiHelper.setFlowEnabled(flowId, archive)
-    fun restoreFlow(flowId: String): f_2<Boolean> =
+    fun archiveFlow(flowId: String, archive: Boolean): Single<Boolean> = apiHelper.setFlowEnabled(flowId, archive)
+    fun restoreFlow(flowId: String): Single<Boolean> =
         apiHelper.restoreFromArchive(flowId)
             .s(FlowRestoreTracker)
 }

@@ -26,7 +26,7 @@ final class FlowsModuleDefinition extends Lambda implements Function1 {
         org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FlowRepository.class));
         definition.setDefinition(factory);
         definition.setKind(kind);
-        module.a(definition, new org.koin.core.definition.Options(false, false, 1, null));
+        module.declareDefinition(definition, new org.koin.core.definition.Options(false, false));
     }
 
     /**

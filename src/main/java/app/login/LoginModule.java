@@ -29,7 +29,7 @@ public final class LoginModule {
     /**
      * Built once at class initialisation, so every getModule call returns the same module.
      */
-    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.b(false, false, ModuleDefinition.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.module(false, false, ModuleDefinition.INSTANCE);
 
     public static final org.koin.core.module.Module getModule() {
         return module;

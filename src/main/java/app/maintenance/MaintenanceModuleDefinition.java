@@ -45,7 +45,7 @@ final class MaintenanceModuleDefinition extends Lambda implements Function1 {
         beanDefinition3.setKind(factoryKind);
         // Only this registration passes a mask of 1, so its first option falls back to its default
         // instead of false.
-        receiver$0.a(beanDefinition3, new Options(false, false, 1, null));
+        receiver$0.a(beanDefinition3, new Options(false, false));
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition3);
     }
 

@@ -17,7 +17,7 @@ public final class ConverterFactoryProvider {
      * Only ResourceConverterType and GsonType are handled. Any other subtype throws
      * IllegalArgumentException, with the type's toString in the message.
      */
-    public final h_2.a createConverterFactory(ConverterType converterType) {
+    public final Converter.Factory createConverterFactory(ConverterType converterType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(converterType, "type");
         if (converterType instanceof ConverterType.ResourceConverterType) {
             return createResourceConverterFactory();
@@ -28,8 +28,8 @@ public final class ConverterFactoryProvider {
         throw new IllegalArgumentException("No converter factory with " + converterType + " found");
     }
 
-    private final h_2.a createGsonConverterFactory(Gson gson) {
-        h_2.a factory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
+    private final Converter.Factory createGsonConverterFactory(Gson gson) {
+        Converter.Factory factory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "GsonConverterFactory.create(gson)");
         return factory;
     }
@@ -39,9 +39,9 @@ public final class ConverterFactoryProvider {
      * through createConverterFactory, so it goes through the same dispatch.
      */
     private final com.github.jasminb.jsonapi.retrofit.JSONAPIConverterFactory createResourceConverterFactory() {
-        h_2.a createConverterFactory = createConverterFactory(new ConverterType.GsonType(null, 1, null));
+        Converter.Factory createConverterFactory = createConverterFactory(new ConverterType.GsonType(null, 1, null));
         com.github.jasminb.jsonapi.retrofit.JSONAPIConverterFactory factory = new com.github.jasminb.jsonapi.retrofit.JSONAPIConverterFactory(this.resourceConverter);
-        factory.f(createConverterFactory);
+        factory.setAlternativeFactory(createConverterFactory);
         return factory;
     }
 

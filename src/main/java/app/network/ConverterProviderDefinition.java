@@ -17,7 +17,7 @@ final class ConverterProviderDefinition extends Lambda<ConverterFactoryProvider>
     }
 
     @Override
-    public final ConverterFactoryProvider g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+    public final ConverterFactoryProvider invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
         Object resourceConverter = scope.get(Reflection.getOrCreateKotlinClass(com.github.jasminb.jsonapi.ResourceConverter.class), null, null);

@@ -43,7 +43,7 @@ public final class HttpClientFactory {
         Intrinsics.checkNotNullParameter(httpClientParams, "params");
         String subdomain = httpClientParams.getSubdomain();
         // Pin the service hosts, plus the configured subdomain if any
-        g_2.a pinnerBuilder = new g_2.a();
+        CertificatePinner.Builder pinnerBuilder = new CertificatePinner.Builder();
         pinnerBuilder.a("service.example", "sha256/++MBgDH5WGvL9Bcn5Be30cRcL0f5O+NyoXuWtQdX1aI=");
         pinnerBuilder.a("my.service.example", "sha256/++MBgDH5WGvL9Bcn5Be30cRcL0f5O+NyoXuWtQdX1aI=");
         // An empty subdomain adds no third host. Otherwise, e.g. "eu" pins "eu.service.example"
@@ -52,7 +52,7 @@ public final class HttpClientFactory {
             pinnerBuilder.a(subdomain + ".service.example", "sha256/++MBgDH5WGvL9Bcn5Be30cRcL0f5O+NyoXuWtQdX1aI=");
         }
         CertificatePinner certificatePinner = pinnerBuilder.b();
-        x.a builder = new x.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.c(certificatePinner);
         // Connection, read and write timeouts come from their matching getters, all in seconds.
         builder.d(httpClientParams.getTimeoutConnectionSeconds(), TimeUnit.SECONDS);
@@ -75,7 +75,7 @@ public final class HttpClientFactory {
      */
     public final OkHttpClient createDefaultClient(List<? extends Interceptor> interceptors) {
         Intrinsics.checkNotNullParameter(interceptors, "interceptors");
-        x.a builder = new x.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.d(30L, TimeUnit.SECONDS);
         builder.G(30L, TimeUnit.SECONDS);
         for (Interceptor interceptor : interceptors) {

@@ -19,7 +19,7 @@ final class HttpClientFactoryDefinition extends Lambda<HttpClientFactory> implem
     }
 
     @Override
-    public final HttpClientFactory g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+    public final HttpClientFactory invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
         Object canceller = scope.f(Reflection.getOrCreateKotlinClass(NetworkCallCanceller.class), null, null);

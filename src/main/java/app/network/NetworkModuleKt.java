@@ -9,7 +9,7 @@ import java.util.List;
 import retrofit2.Converter;
 
 public final class NetworkModuleKt {
-    private static final org.koin.core.module.Module networkModule = org.koin.dsl.ModuleKt.b(false, false, NetworkModuleDefinitions.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module networkModule = org.koin.dsl.ModuleKt.module(false, false, NetworkModuleDefinitions.INSTANCE);
 
     public static final org.koin.core.module.Module getNetworkModule() {
         return networkModule;
@@ -19,9 +19,9 @@ public final class NetworkModuleKt {
      * The resource converter factory is added before the Gson one. RetrofitProvider adds factories
      * in list order, so this order is kept.
      */
-    public static final List<h_2.a> getAllFactories(org.koin.core.scope.Scope scope) {
+    public static final List<Converter.Factory> getAllFactories(org.koin.core.scope.Scope scope) {
         Intrinsics.checkNotNullParameter(scope, "$this$getAllFactories");
-        ArrayList<h_2.a> arrayList = new ArrayList<>();
+        ArrayList<Converter.Factory> arrayList = new ArrayList<>();
         Object provider = scope.get(Reflection.getOrCreateKotlinClass(ConverterFactoryProvider.class), null, null);
         arrayList.add(((ConverterFactoryProvider) provider).createConverterFactory(ConverterFactoryProvider.ConverterType.ResourceConverterType.INSTANCE));
         // Each call builds a new default Gson instance for this factory.

@@ -16,7 +16,7 @@ final class RetrofitProviderDefinition extends Lambda<RetrofitProvider> implemen
     }
 
     @Override
-    public final RetrofitProvider g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+    public final RetrofitProvider invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
         return new RetrofitProvider();

@@ -5,7 +5,7 @@ public final class RateUsKoinModule {
      * Built once when the class loads, from RateUsModuleDefinition. The mask 3 leaves both boolean
      * flags at their defaults.
      */
-    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.b(false, false, RateUsModuleDefinition.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.module(false, false, RateUsModuleDefinition.INSTANCE);
 
     public static final org.koin.core.module.Module getModule() {
         return module;

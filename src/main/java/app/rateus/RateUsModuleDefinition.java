@@ -55,7 +55,7 @@ final class RateUsModuleDefinition extends Lambda implements Function1<org.koin.
         viewModelDefinition.setKind(factoryKind);
         // View-model definitions use the constructor form with default mask 1, not the explicit
         // two-flag form used above.
-        $receiver.a(viewModelDefinition, new org.koin.core.definition.Options(false, false, 1, null));
+        $receiver.a(viewModelDefinition, new org.koin.core.definition.Options(false, false));
         // Each view-model definition gets this extra call after registration, which the Single
         // definitions do not.
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(viewModelDefinition);
@@ -63,7 +63,7 @@ final class RateUsModuleDefinition extends Lambda implements Function1<org.koin.
         org.koin.core.definition.BeanDefinition<RateUsFeedbackViewModel> feedbackViewModelDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(RateUsFeedbackViewModel.class));
         feedbackViewModelDefinition.setDefinition(feedbackViewModelFactory);
         feedbackViewModelDefinition.setKind(factoryKind);
-        $receiver.a(feedbackViewModelDefinition, new org.koin.core.definition.Options(false, false, 1, null));
+        $receiver.a(feedbackViewModelDefinition, new org.koin.core.definition.Options(false, false));
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(feedbackViewModelDefinition);
 
     }

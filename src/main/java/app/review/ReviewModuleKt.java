@@ -4,7 +4,7 @@ public final class ReviewModuleKt {
     /**
      * Built once when the class loads; every getReviewModule call returns this same module.
      */
-    private static final org.koin.core.module.Module reviewModule = org.koin.dsl.ModuleKt.b(false, false, ReviewModuleDefinitions.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module reviewModule = org.koin.dsl.ModuleKt.module(false, false, ReviewModuleDefinitions.INSTANCE);
 
     public static final org.koin.core.module.Module getReviewModule() {
         return reviewModule;

@@ -32,13 +32,13 @@ final class ReviewServiceDefinition extends Lambda<ReviewService> implements Fun
     }
 
     @Override
-    public final ReviewService g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+    public final ReviewService invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Interceptors and factories are resolved first, because creating the client and the API
         // both need them.
         List<Interceptor> defaultInterceptors = NetworkModule.getDefaultInterceptors(scope);
-        List<h_2.a> allFactories = NetworkModuleKt.getAllFactories(scope);
+        List<Converter.Factory> allFactories = NetworkModuleKt.getAllFactories(scope);
         OkHttpClient createDefaultClient = ((HttpClientFactory) scope.get(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null)).createDefaultClient(defaultInterceptors);
         // This URL becomes the base URL that the relative review path is joined to.
         String reviewApiUrl = ((BaseConfig) scope.f(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null)).getReviewPlatformApiUrl();

@@ -5,7 +5,7 @@ import org.koin.dsl.ModuleKt;
 
 public final class UserModule {
     // Dependency module that provides the UserRepository
-    private static final Module module = ModuleKt.b(false, false, UserModuleConfig.INSTANCE, 3, null);
+    private static final Module module = ModuleKt.module(false, false, UserModuleConfig.INSTANCE);
 
     /**
      * Returns the same Module on every call; it is built once when the class loads.

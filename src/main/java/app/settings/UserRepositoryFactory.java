@@ -18,7 +18,7 @@ final class UserRepositoryFactory extends Lambda<UserRepository> implements Func
     }
 
     @Override
-    public final UserRepository g(Scope receiver, DefinitionParameters it) {
+    public final UserRepository invoke(Scope receiver, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // Each call creates a new UserRepositoryImpl with its own empty user cache, taking

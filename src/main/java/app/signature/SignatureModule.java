@@ -5,7 +5,7 @@ public final class SignatureModule {
      * Built once when the class loads; getModule returns this same instance on every call.
      */
     private static final org.koin.core.module.Module module =
-            org.koin.dsl.ModuleKt.b(false, false, SignatureModuleConfig.INSTANCE, 3, null);
+            org.koin.dsl.ModuleKt.module(false, false, SignatureModuleConfig.INSTANCE);
 
     public static final org.koin.core.module.Module getModule() {
         return module;

@@ -18,7 +18,7 @@ final class SignatureMapperDefinition extends Lambda<SignatureElementMapper> imp
     }
 
     @Override
-    public final SignatureElementMapper g(Scope $receiver, DefinitionParameters it) {
+    public final SignatureElementMapper invoke(Scope $receiver, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         return new SignatureElementMapper((Context) $receiver.f(Reflection.getOrCreateKotlinClass(Context.class), null, null));

@@ -12,6 +12,6 @@ public final class SignatureModule {
 
     static {
         // Built once when the class loads, and every caller shares this module.
-        module = ModuleKt.b(false, false, SignatureModuleConfig.instance, 3, null);
+        module = ModuleKt.module(false, false, SignatureModuleConfig.instance);
     }
 }

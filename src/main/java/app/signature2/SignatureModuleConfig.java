@@ -32,7 +32,7 @@ final class SignatureModuleConfig extends Lambda implements Function1 {
         BeanDefinition cacheBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SignatureCache.class));
         cacheBean.setDefinition(cacheDefinition);
         cacheBean.setKind(cacheKind);
-        $receiver.a(cacheBean, new Options(false, false, 1, null));
+        $receiver.a(cacheBean, new Options(false, false));
         SignatureMapperDefinition mapperDefinition = SignatureMapperDefinition.instance;
         Kind mapperKind = Kind.Single;
         BeanDefinition mapperBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SignatureElementMapper.class));

@@ -19,7 +19,7 @@ final class UploadSignatureDefinition extends Lambda<SignatureCache> implements 
     }
 
     @Override
-    public final SignatureCache g(Scope $receiver, DefinitionParameters it) {
+    public final SignatureCache invoke(Scope $receiver, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         return new SignatureCache((DocumentRepository) $receiver.f(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null),

@@ -16,7 +16,7 @@ public final class ZennoRenModule {
      * Built once when the class initialises, so every getModule call returns this same module
      * instance.
      */
-    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.b(false, false, ModuleDefinition.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.module(false, false, ModuleDefinition.INSTANCE);
 
     public static final org.koin.core.module.Module getModule() {
         return module;

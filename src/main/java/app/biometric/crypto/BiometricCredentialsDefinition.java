@@ -19,7 +19,7 @@ final class BiometricCredentialsDefinition extends Lambda implements Function2<o
 
 
     @Override
-    public final BiometricCredentials g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters it) {
+    public final BiometricCredentials invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // All three dependencies must already be registered in the module, or resolution fails

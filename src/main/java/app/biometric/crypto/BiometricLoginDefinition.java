@@ -18,7 +18,7 @@ final class BiometricLoginDefinition extends Lambda implements Function2<org.koi
 
 
     @Override
-    public final BiometricLogin g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters it) {
+    public final BiometricLogin invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // Credentials, cipher and storage must all be registered in the same module.

@@ -22,7 +22,7 @@ final class BiometricManagerDefinition extends Lambda implements Function2<org.k
 
 
     @Override
-    public final BiometricManager g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters it) {
+    public final BiometricManager invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);

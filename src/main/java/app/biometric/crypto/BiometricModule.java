@@ -5,7 +5,7 @@ public final class BiometricModule {
 
     static {
         // Built once when the class loads; getModule returns this same instance every time.
-        module = org.koin.dsl.ModuleKt.b(false, false, ModuleConfig.INSTANCE, 3, null);
+        module = org.koin.dsl.ModuleKt.module(false, false, ModuleConfig.INSTANCE);
     }
 
     public static final org.koin.core.module.Module getModule() {

@@ -17,7 +17,7 @@ final class CredentialStorageDefinition extends Lambda implements Function2<org.
 
 
     @Override
-    public final BiometricCipher g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters it) {
+    public final BiometricCipher invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         CredentialStorage storage = (CredentialStorage) scope.get(Reflection.getOrCreateKotlinClass(CredentialStorage.class), null, null);

@@ -17,7 +17,7 @@ final class SharedPrefsDefinition extends Lambda implements Function2<org.koin.c
 
 
     @Override
-    public final CredentialStorage g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters it) {
+    public final CredentialStorage invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);

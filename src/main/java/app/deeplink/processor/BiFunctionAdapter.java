@@ -12,7 +12,7 @@ final class BiFunctionAdapter implements BiFunction {
   }
 
   @Override
-  public final Object a(Object t1, Object t2) {
+  public final Object apply(Object t1, Object t2) {
     return function.invoke(t1, t2);
   }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  */
 final class AccessTokenProviderFactory extends Lambda<Labeled> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Labeled> {
     @Override
-    public final Labeled g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final Labeled invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         return (Labeled)(new AccessTokenProvider($receiver));

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 final class ActivityStateFactory extends Lambda<ReviewDocumentsNavigator>
         implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ReviewDocumentsNavigator> {
     @Override
-    public final ReviewDocumentsNavigator g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final ReviewDocumentsNavigator invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         return new ReviewDocumentsNavigator();

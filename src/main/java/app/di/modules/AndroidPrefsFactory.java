@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  */
 final class AndroidPrefsFactory extends Lambda<FileDownloader> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FileDownloader> {
     @Override
-    public final FileDownloader g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final FileDownloader invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         return new FileDownloader((Context)$receiver.f(Reflection.getOrCreateKotlinClass(Context.class), null, null));

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 final class ApiClientFactory extends Lambda<DocumentLoader> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, DocumentLoader> {
     @Override
-    public final DocumentLoader g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final DocumentLoader invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // Creates a new DocumentLoader on every call, although it is registered with the Single

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 final class ApiConfigFactory extends Lambda<DocumentSource> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, DocumentSource> {
     @Override
-    public final DocumentSource g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final DocumentSource invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // Creates no new object: DocumentSource is the ModeHolder object itself. The cast fails if

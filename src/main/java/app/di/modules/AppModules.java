@@ -14,5 +14,5 @@ public final class AppModules {
     /**
      * Built once when the class loads, so every getAppModule call returns this same module object.
      */
-    private static final org.koin.core.module.Module appModule = org.koin.dsl.ModuleKt.b(false, false, ModuleDefinition.instance, 3, null);
+    private static final org.koin.core.module.Module appModule = org.koin.dsl.ModuleKt.module(false, false, ModuleDefinition.instance);
 }

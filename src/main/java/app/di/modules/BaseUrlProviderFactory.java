@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  */
 final class BaseUrlProviderFactory extends Lambda<Nameable> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Nameable> {
     @Override
-    public final Nameable g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final Nameable invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         return (Nameable)(new BaseUrlProvider($receiver));

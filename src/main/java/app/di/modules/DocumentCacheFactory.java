@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 final class DocumentCacheFactory extends Lambda<FlagHolder> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FlagHolder> {
     @Override
-    public final FlagHolder g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final FlagHolder invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // FlagHolder has no dependencies, and this same object also backs UserAdminValidator.

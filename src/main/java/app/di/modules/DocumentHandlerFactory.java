@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 final class DocumentHandlerFactory extends Lambda<UserAdminValidator>
         implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UserAdminValidator> {
     @Override
-    public final UserAdminValidator g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final UserAdminValidator invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         Object flagHolder = $receiver.f(Reflection.getOrCreateKotlinClass(FlagHolder.class), null, null);

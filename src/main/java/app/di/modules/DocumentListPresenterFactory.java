@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  */
 final class DocumentListPresenterFactory extends Lambda<ReviewDocInteractor> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ReviewDocInteractor> {
     @Override
-    public final ReviewDocInteractor g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final ReviewDocInteractor invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         return new ReviewDocInteractor((DocumentRepository)$receiver.f(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null), (DocumentSource)$receiver.f(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null));

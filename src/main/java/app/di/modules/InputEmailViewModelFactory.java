@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 final class InputEmailViewModelFactory extends Lambda<InputEmailForSaveDraftViewModel>
         implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, InputEmailForSaveDraftViewModel> {
     @Override
-    public final InputEmailForSaveDraftViewModel g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final InputEmailForSaveDraftViewModel invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         return new InputEmailForSaveDraftViewModel();

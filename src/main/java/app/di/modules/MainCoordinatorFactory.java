@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 final class MainCoordinatorFactory extends Lambda<WebViewEventTracker> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, WebViewEventTracker> {
     @Override
-    public final WebViewEventTracker g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final WebViewEventTracker invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // The tracker gets DocumentSource, which resolves to the ModeHolder object, so it sees the

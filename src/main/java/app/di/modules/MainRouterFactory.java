@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 final class MainRouterFactory extends Lambda<SlateRevisionLoader> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SlateRevisionLoader> {
     @Override
-    public final SlateRevisionLoader g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final SlateRevisionLoader invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // Argument order follows the SlateRevisionLoader constructor. DocumentSource here is the

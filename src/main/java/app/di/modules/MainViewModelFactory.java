@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 final class MainViewModelFactory extends Lambda<SlateDocumentsInteractor>
         implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SlateDocumentsInteractor> {
     @Override
-    public final SlateDocumentsInteractor g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final SlateDocumentsInteractor invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // Arguments must stay in constructor order. UserHolder is the UserSource wrapper.

@@ -117,37 +117,37 @@ final class ModuleDefinition extends Lambda implements kotlin.jvm.functions.Func
         beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FileDownloader.class));
         beanDefinition.setDefinition(androidPrefsFactory);
         beanDefinition.setKind(kind);
-        $receiver.a(beanDefinition, new Options(false, false, 1, null));
+        $receiver.a(beanDefinition, new Options(false, false));
         MainViewModelFactory mainViewModelFactory = MainViewModelFactory.instance;
         kind = Kind.Factory;
         beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SlateDocumentsInteractor.class));
         beanDefinition.setDefinition(mainViewModelFactory);
         beanDefinition.setKind(kind);
-        $receiver.a(beanDefinition, new Options(false, false, 1, null));
+        $receiver.a(beanDefinition, new Options(false, false));
         MainRouterFactory mainRouterFactory = MainRouterFactory.instance;
         kind = Kind.Factory;
         beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SlateRevisionLoader.class));
         beanDefinition.setDefinition(mainRouterFactory);
         beanDefinition.setKind(kind);
-        $receiver.a(beanDefinition, new Options(false, false, 1, null));
+        $receiver.a(beanDefinition, new Options(false, false));
         MainCoordinatorFactory mainCoordinatorFactory = MainCoordinatorFactory.instance;
         kind = Kind.Factory;
         beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(WebViewEventTracker.class));
         beanDefinition.setDefinition(mainCoordinatorFactory);
         beanDefinition.setKind(kind);
-        $receiver.a(beanDefinition, new Options(false, false, 1, null));
+        $receiver.a(beanDefinition, new Options(false, false));
         DocumentListPresenterFactory documentListPresenterFactory = DocumentListPresenterFactory.instance;
         kind = Kind.Factory;
         beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ReviewDocInteractor.class));
         beanDefinition.setDefinition(documentListPresenterFactory);
         beanDefinition.setKind(kind);
-        $receiver.a(beanDefinition, new Options(false, false, 1, null));
+        $receiver.a(beanDefinition, new Options(false, false));
         ReviewDocumentsViewModelFactory reviewDocumentsViewModelFactory = ReviewDocumentsViewModelFactory.instance;
         kind = Kind.Factory;
         beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ReviewDocumentsViewModel.class));
         beanDefinition.setDefinition(reviewDocumentsViewModelFactory);
         beanDefinition.setKind(kind);
-        $receiver.a(beanDefinition, new Options(false, false, 1, null));
+        $receiver.a(beanDefinition, new Options(false, false));
         // Only the two view-model definitions get this call. It has to run before beanDefinition
         // is reassigned for the next definition.
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition);
@@ -164,7 +164,7 @@ final class ModuleDefinition extends Lambda implements kotlin.jvm.functions.Func
         beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(InputEmailForSaveDraftViewModel.class));
         beanDefinition.setDefinition(inputEmailViewModelFactory);
         beanDefinition.setKind(kind);
-        $receiver.a(beanDefinition, new Options(false, false, 1, null));
+        $receiver.a(beanDefinition, new Options(false, false));
         // This is the same call made after ReviewDocumentsViewModel, now applied to the
         // InputEmailForSaveDraftViewModel definition.
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition);

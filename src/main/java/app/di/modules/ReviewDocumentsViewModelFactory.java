@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 final class ReviewDocumentsViewModelFactory extends Lambda<ReviewDocumentsViewModel>
         implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ReviewDocumentsViewModel> {
     @Override
-    public final ReviewDocumentsViewModel g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final ReviewDocumentsViewModel invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // The ReviewDocInteractor definition is also registered with the Factory kind, and its g

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 final class RootStoreFactory extends Lambda<ModeHolder> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ModeHolder> {
     @Override
-    public final ModeHolder g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final ModeHolder invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // ModeHolder has no dependencies, and DocumentSource resolves to this same object.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 final class SessionManagerFactory extends Lambda<ModeChecker> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ModeChecker> {
     @Override
-    public final ModeChecker g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final ModeChecker invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // ModeChecker reads DocumentSource, which ApiConfigFactory resolves to the ModeHolder

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  */
 final class UrlProviderFactory extends Lambda<Described> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Described> {
     @Override
-    public final Described g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final Described invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         return (Described)(new UrlProvider($receiver));

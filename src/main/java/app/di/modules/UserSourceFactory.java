@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  */
 final class UserSourceFactory extends Lambda<UserHolder> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UserHolder> {
     @Override
-    public final UserHolder g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final UserHolder invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         return (UserHolder)(new UserSource($receiver));

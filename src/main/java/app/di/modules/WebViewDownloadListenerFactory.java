@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 final class WebViewDownloadListenerFactory extends Lambda<DownloadListener>
         implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, DownloadListener> {
     @Override
-    public final DownloadListener g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final DownloadListener invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         Object downloader = $receiver.f(Reflection.getOrCreateKotlinClass(WebViewDownloader.class), null, null);

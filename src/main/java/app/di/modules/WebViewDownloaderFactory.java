@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 final class WebViewDownloaderFactory extends Lambda<WebViewDownloader>
         implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, WebViewDownloader> {
     @Override
-    public final WebViewDownloader g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final WebViewDownloader invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         Object context = $receiver.f(Reflection.getOrCreateKotlinClass(Context.class), null, null);

@@ -32,7 +32,7 @@ final class ApiServiceDefinition extends Lambda<DocumentApi> implements Function
   }
 
   @Override
-  public final DocumentApi g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+  public final DocumentApi invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
     Intrinsics.checkNotNullParameter(scope, "$receiver");
     Intrinsics.checkNotNullParameter(parameters, "it");
     String title = ((ErrorCodeProvider) scope.f(Reflection.getOrCreateKotlinClass(ErrorCodeProvider.class), null, null)).getTitle();

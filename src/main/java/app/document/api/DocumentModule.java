@@ -5,7 +5,7 @@ public final class DocumentModule {
    * Mask 3 leaves both boolean flags at their defaults. All definitions come from
    * ModuleConfigurator.
    */
-  private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.b(false, false, ModuleConfigurator.INSTANCE, 3, null);
+  private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.module(false, false, ModuleConfigurator.INSTANCE);
 
   public static final org.koin.core.module.Module getModule() {
     return module;

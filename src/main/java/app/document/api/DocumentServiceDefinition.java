@@ -19,7 +19,7 @@ final class DocumentServiceDefinition extends Lambda<AttachmentRepository> imple
   }
 
   @Override
-  public final AttachmentRepository g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+  public final AttachmentRepository invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
     Intrinsics.checkNotNullParameter(scope, "$receiver");
     Intrinsics.checkNotNullParameter(parameters, "it");
     return new AttachmentRepository((DocumentApi) scope.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null), (com.github.jasminb.jsonapi.ResourceConverter) scope.get(Reflection.getOrCreateKotlinClass(com.github.jasminb.jsonapi.ResourceConverter.class), null, null), (ApiErrorHandler) scope.f(Reflection.getOrCreateKotlinClass(ApiErrorHandler.class), null, null));

@@ -20,7 +20,7 @@ final class FlowsPresenterDefinition extends Lambda<DocumentRepository> implemen
   }
 
   @Override
-  public final DocumentRepository g(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+  public final DocumentRepository invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
     Intrinsics.checkNotNullParameter(scope, "$receiver");
     Intrinsics.checkNotNullParameter(parameters, "it");
     // Created here on each call, not resolved from the scope, so no two repositories share this

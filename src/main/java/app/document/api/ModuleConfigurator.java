@@ -32,12 +32,12 @@ final class ModuleConfigurator extends Lambda implements Function1 {
     org.koin.core.definition.BeanDefinition apiDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DocumentApi.class));
     apiDefinition.setDefinition(apiServiceDefinition);
     apiDefinition.setKind(factoryKind);
-    module.a(apiDefinition, new org.koin.core.definition.Options(false, false, 1, null));
+    module.declareDefinition(apiDefinition, new org.koin.core.definition.Options(false, false));
     FlowsPresenterDefinition flowsPresenterDefinition = FlowsPresenterDefinition.INSTANCE;
     org.koin.core.definition.BeanDefinition repositoryDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DocumentRepository.class));
     repositoryDefinition.setDefinition(flowsPresenterDefinition);
     repositoryDefinition.setKind(factoryKind);
-    module.a(repositoryDefinition, new org.koin.core.definition.Options(false, false, 1, null));
+    module.declareDefinition(repositoryDefinition, new org.koin.core.definition.Options(false, false));
     DocumentServiceDefinition documentServiceDefinition = DocumentServiceDefinition.INSTANCE;
     // The attachment repository keeps the DocumentApi it captured for the module's lifetime, while
     // other lookups of DocumentApi build new ones.

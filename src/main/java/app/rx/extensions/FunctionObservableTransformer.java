@@ -17,7 +17,7 @@ final class FunctionObservableTransformer implements ObservableTransformer {
     }
 
     @Override
-    public final ObservableSource a(Observable p0) {
+    public final ObservableSource apply(Observable p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // The wrapped function must return an ObservableSource, or this cast throws
         // ClassCastException.

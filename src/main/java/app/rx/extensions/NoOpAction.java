@@ -19,7 +19,7 @@ final class NoOpAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         doNothing();
         return Unit.INSTANCE;
     }

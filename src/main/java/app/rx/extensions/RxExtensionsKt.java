@@ -62,13 +62,13 @@ public final class RxExtensionsKt {
         // item. It must give the same answer each time.
         Observable<T> observable = $this$repeat.l(delayMillis, TimeUnit.MILLISECONDS).P(countLimit).a0(new Predicate<T>() {
             @Override
-            public final boolean a(T result) {
+            public final boolean test(T result) {
                 Intrinsics.checkNotNullParameter(result, "result");
                 return endRepeatIf.invoke(result);
             }
         }).x(new Predicate<T>() {
             @Override
-            public final boolean a(T result) {
+            public final boolean test(T result) {
                 Intrinsics.checkNotNullParameter(result, "result");
                 return endRepeatIf.invoke(result);
             }

@@ -74,7 +74,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
         }
 
             @Override 
-        public final RouteNavigator<NavRoute> e() {
+        public final RouteNavigator<NavRoute> invoke() {
             ComponentCallbacks componentCallbacks = this.callbacks;
             return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteNavigator.class), this.qualifier, this.parameters);
         }
@@ -98,7 +98,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
         }
 
             @Override 
-        public final CrashReporter e() {
+        public final CrashReporter invoke() {
             ComponentCallbacks componentCallbacks = this.callbacks;
             return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().f(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CrashReporter.class), this.qualifier, this.parameters);
         }
@@ -122,7 +122,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
         }
 
             @Override 
-        public final SheetController e() {
+        public final SheetController invoke() {
             ComponentCallbacks componentCallbacks = this.callbacks;
             return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SheetController.class), this.qualifier, this.parameters);
         }
@@ -146,7 +146,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
         }
 
             @Override 
-        public final InAppUpdateHelper e() {
+        public final InAppUpdateHelper invoke() {
             ComponentCallbacks componentCallbacks = this.callbacks;
             return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InAppUpdateHelper.class), this.qualifier, this.parameters);
         }
@@ -336,7 +336,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
             }
 
             @Override
-            public Unit e() {
+            public Unit invoke() {
                 handle();
                 return Unit.INSTANCE;
             }

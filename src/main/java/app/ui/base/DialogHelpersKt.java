@@ -57,7 +57,7 @@ public final class DialogHelpersKt {
                 }
 
                 @Override
-                public Unit e() {
+                public Unit invoke() {
                     confirm();
                     return Unit.INSTANCE;
                 }

@@ -18,7 +18,7 @@ public final class WizardModule {
 
     static {
         // Built once in the static initializer; getModule always returns this same instance.
-        module = org.koin.dsl.ModuleKt.b(false, false, WizardModuleDefinition.instance, 3, null);
+        module = org.koin.dsl.ModuleKt.module(false, false, WizardModuleDefinition.instance);
     }
 
     public static final org.koin.core.module.Module getModule() {
@@ -54,21 +54,21 @@ public final class WizardModule {
             org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SignatureListViewModel.class));
             beanDefinition.setDefinition(moduleDefinition);
             beanDefinition.setKind(kind);
-            $receiver.a(beanDefinition, new org.koin.core.definition.Options(false, false, 1, null));
+            $receiver.a(beanDefinition, new org.koin.core.definition.Options(false, false));
             org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition);
 
             final WizardModuleDefinition.SignatureDrawerDefinition moduleDefinition2 = WizardModuleDefinition.SignatureDrawerDefinition.instance;
             org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SignatureDrawerViewModel.class));
             beanDefinition2.setDefinition(moduleDefinition2);
             beanDefinition2.setKind(kind);
-            $receiver.a(beanDefinition2, new org.koin.core.definition.Options(false, false, 1, null));
+            $receiver.a(beanDefinition2, new org.koin.core.definition.Options(false, false));
             org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition2);
 
             final WizardModuleDefinition.SignatureTypingDefinition moduleDefinition3 = WizardModuleDefinition.SignatureTypingDefinition.instance;
             org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SignatureTypingViewModel.class));
             beanDefinition3.setDefinition(moduleDefinition3);
             beanDefinition3.setKind(kind);
-            $receiver.a(beanDefinition3, new org.koin.core.definition.Options(false, false, 1, null));
+            $receiver.a(beanDefinition3, new org.koin.core.definition.Options(false, false));
             org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition3);
         }
 

@@ -29,7 +29,7 @@ public final class PnModule {
 
   static {
     // 3 and null leave the first two flags at their defaults
-    module = org.koin.dsl.ModuleKt.b(false, false, new Function1() {
+    module = org.koin.dsl.ModuleKt.module(false, false, new Function1() {
 
       public final void defineBindings(org.koin.core.module.Module koinModule) {
         Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PnDataParser> pnDataParserp;
@@ -66,6 +66,6 @@ public final class PnModule {
         defineBindings((org.koin.core.module.Module) o);
         return Unit.INSTANCE;
       }
-    }, 3, null);
+    });
   }
 }

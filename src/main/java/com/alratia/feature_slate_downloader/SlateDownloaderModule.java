@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 
 public final class SlateDownloaderModule {
     @org.jetbrains.annotations.NotNull()
-    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.b(false, false, ModuleDefinition.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.module(false, false, ModuleDefinition.INSTANCE);
 
     @org.jetbrains.annotations.NotNull()
     public static final org.koin.core.module.Module getModule() {

@@ -21,7 +21,7 @@ final class BrowseWorkspaceInteractorDefinition extends Lambda<BrowseInteractor>
     }
 
     @Override
-    public final BrowseInteractor g(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final BrowseInteractor invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         return new BrowseInteractor(

@@ -9,7 +9,7 @@ public final class BrowseWorkspaceModule {
      * Built once from BrowseWorkspaceModuleConfig.INSTANCE, so each getModule call returns this
      * same object.
      */
-    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.b(false, false, BrowseWorkspaceModuleConfig.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.module(false, false, BrowseWorkspaceModuleConfig.INSTANCE);
 
     public static final org.koin.core.module.Module getModule() {
         return module;

@@ -32,12 +32,12 @@ final class BrowseWorkspaceModuleConfig extends kotlin.jvm.internal.Lambda imple
         org.koin.core.definition.BeanDefinition interactorBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BrowseInteractor.class));
         interactorBean.setDefinition(interactorDefinition);
         interactorBean.setKind(kind);
-        receiver.a(interactorBean, new org.koin.core.definition.Options(false, false, 1, null));
+        receiver.declareDefinition(interactorBean, new org.koin.core.definition.Options(false, false));
         BrowseWorkspaceViewModelDefinition viewModelDefinition = BrowseWorkspaceViewModelDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition viewModelBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BrowseWorkspaceViewModel.class));
         viewModelBean.setDefinition(viewModelDefinition);
         viewModelBean.setKind(kind);
-        receiver.a(viewModelBean, new org.koin.core.definition.Options(false, false, 1, null));
+        receiver.declareDefinition(viewModelBean, new org.koin.core.definition.Options(false, false));
         // Only the view model bean gets this extra call; the interactor bean does not.
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(viewModelBean);
     }

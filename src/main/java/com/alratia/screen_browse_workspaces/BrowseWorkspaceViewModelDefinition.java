@@ -19,7 +19,7 @@ final class BrowseWorkspaceViewModelDefinition extends Lambda<BrowseWorkspaceVie
     }
 
     @Override
-    public final BrowseWorkspaceViewModel g(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final BrowseWorkspaceViewModel invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         return new BrowseWorkspaceViewModel(

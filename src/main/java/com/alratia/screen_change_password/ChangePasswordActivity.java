@@ -39,7 +39,7 @@ public final class ChangePasswordActivity extends ViewModelActivity<ChangePasswo
      */
     private final kotlin.Lazy viewModelLazy = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
         @Override
-        public final androidx.lifecycle.ViewModel e() {
+        public final androidx.lifecycle.ViewModel invoke() {
             org.koin.core.qualifier.Qualifier qualifier = null;
             kotlin.jvm.functions.Function0 parameters = null;
             return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(ChangePasswordActivity.this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class), qualifier, parameters);
@@ -105,7 +105,7 @@ public final class ChangePasswordActivity extends ViewModelActivity<ChangePasswo
         ((AsEditText) findCachedView(ChangePasswordIds.etConfirmPassword)).setRightIconCallback(
                 new kotlin.jvm.functions.Function0() {
                     @Override
-                    public Object e() {
+                    public Object invoke() {
                         invoke2();
                         return Unit.INSTANCE;
                     }
@@ -225,7 +225,7 @@ public final class ChangePasswordActivity extends ViewModelActivity<ChangePasswo
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.title_password_changed)");
         InfoDialogFragment.InfoParams params = new InfoDialogFragment.InfoParams(i, string2, ChangePasswordStrings.buttonPasswordChanged, string, 0, false, null, null, new kotlin.jvm.functions.Function0() {
             @Override
-            public Object e() {
+            public Object invoke() {
                 invoke2();
                 return Unit.INSTANCE;
             }

@@ -4,7 +4,7 @@ public final class ChangePasswordModule {
     /**
      * Built once when the class loads. Every getter call returns this same instance.
      */
-    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.b(false, false, ChangePasswordModuleDefinition.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.module(false, false, ChangePasswordModuleDefinition.INSTANCE);
 
     public static final org.koin.core.module.Module getChangePasswordModule() {
         return module;

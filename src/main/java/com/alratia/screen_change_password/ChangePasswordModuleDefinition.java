@@ -30,14 +30,14 @@ final class ChangePasswordModuleDefinition extends Lambda<Unit> implements Funct
         org.koin.core.definition.BeanDefinition interactorDefinition = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ChangePasswordInteractor.class));
         interactorDefinition.setDefinition(changePasswordInteractorFactory);
         interactorDefinition.setKind(kind);
-        module.a(interactorDefinition, new org.koin.core.definition.Options(false, false, 1, null));
+        module.declareDefinition(interactorDefinition, new org.koin.core.definition.Options(false, false));
         ChangePasswordViewModelFactory changePasswordViewModelFactory = ChangePasswordViewModelFactory.INSTANCE;
         // The view model factory resolves ChangePasswordInteractor from the scope, so the
         // interactor registration above must stay in this module alongside it.
         org.koin.core.definition.BeanDefinition viewModelDefinition = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class));
         viewModelDefinition.setDefinition(changePasswordViewModelFactory);
         viewModelDefinition.setKind(kind);
-        module.a(viewModelDefinition, new org.koin.core.definition.Options(false, false, 1, null));
+        module.declareDefinition(viewModelDefinition, new org.koin.core.definition.Options(false, false));
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(viewModelDefinition);
     }
 }

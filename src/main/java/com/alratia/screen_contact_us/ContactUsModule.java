@@ -4,7 +4,7 @@ public final class ContactUsModule {
     /**
      * Built once when the class loads. Every getter call returns this same instance.
      */
-    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.b(false, false, ContactUsModuleDefinition.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.module(false, false, ContactUsModuleDefinition.INSTANCE);
 
     public static final org.koin.core.module.Module getContactUsModule() {
         return module;

@@ -30,14 +30,14 @@ final class ContactUsModuleDefinition extends Lambda<Unit> implements Function1<
         org.koin.core.definition.BeanDefinition interactorDefinition = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ContactUsInteractor.class));
         interactorDefinition.setDefinition(contactUsInteractorFactory);
         interactorDefinition.setKind(kind);
-        module.a(interactorDefinition, new org.koin.core.definition.Options(false, false, 1, null));
+        module.declareDefinition(interactorDefinition, new org.koin.core.definition.Options(false, false));
         ContactUsViewModelFactory contactUsViewModelFactory = ContactUsViewModelFactory.INSTANCE;
         // The view model factory resolves ContactUsInteractor from the scope, so the interactor
         // registration above must stay in this module with it.
         org.koin.core.definition.BeanDefinition viewModelDefinition = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ContactUsViewModel.class));
         viewModelDefinition.setDefinition(contactUsViewModelFactory);
         viewModelDefinition.setKind(kind);
-        module.a(viewModelDefinition, new org.koin.core.definition.Options(false, false, 1, null));
+        module.declareDefinition(viewModelDefinition, new org.koin.core.definition.Options(false, false));
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(viewModelDefinition);
     }
 }

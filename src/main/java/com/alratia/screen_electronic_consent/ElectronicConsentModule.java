@@ -7,7 +7,7 @@ import org.koin.dsl.ModuleKt;
 
 public final class ElectronicConsentModule {
     @NonNull
-    private static final Module module = ModuleKt.module$default(false, false, ElectronicConsentModuleDefinition.INSTANCE, 3, (Object)null);
+    private static final Module module = ModuleKt.module(false, false, ElectronicConsentModuleDefinition.INSTANCE);
 
     @NonNull
     public static final Module getModule() {

@@ -37,7 +37,7 @@ final class ElectronicConsentModuleDefinition extends Lambda implements Function
         beanDefinition.setDefinition(definition);
         beanDefinition.setKind(kind);
         // Options mask 1 leaves the first flag at its default.
-        $receiver.declareDefinition(beanDefinition, new Options(false, false, 1, null));
+        $receiver.declareDefinition(beanDefinition, new Options(false, false));
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition);
     }
 }

@@ -6,7 +6,7 @@ public final class FlowsModule {
     /**
      * Created once when the class loads and shared by every getModule call.
      */
-    private static final Module module = org.koin.dsl.ModuleKt.b(false, false, FlowsModuleConfig.instance, 3, null);
+    private static final Module module = org.koin.dsl.ModuleKt.module(false, false, FlowsModuleConfig.instance);
 
     public static final Module getModule() {
         return module;

@@ -31,7 +31,7 @@ final class FlowsModuleConfig extends Lambda implements Function1 {
         BeanDefinition beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FlowsViewModel.class));
         beanDefinition.setDefinition(definition);
         beanDefinition.setKind(kind2);
-        receiver.a(beanDefinition, new Options(false, false, 1, null));
+        receiver.declareDefinition(beanDefinition, new Options(false, false));
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition);
     }
 

@@ -7,7 +7,7 @@ public final class ArchiveFlowsModule {
     /**
      * The module is built once, when this class is first loaded.
      */
-    private static final Module module = ModuleKt.module$default(false, false, ArchiveFlowsModuleDefinition.instance, 3, null);
+    private static final Module module = ModuleKt.module(false, false, ArchiveFlowsModuleDefinition.instance);
 
     public static final Module getModule() {
         return ArchiveFlowsModule.module;

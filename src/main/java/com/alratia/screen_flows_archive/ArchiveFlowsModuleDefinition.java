@@ -36,7 +36,7 @@ final class ArchiveFlowsModuleDefinition extends Lambda implements Function1 {
         BeanDefinition instanceFactory = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ArchiveFlowsViewModel.class));
         instanceFactory.setDefinition(definition);
         instanceFactory.setKind(kind);
-        receiver.a(instanceFactory, new Options(false, false, 1, null));
+        receiver.declareDefinition(instanceFactory, new Options(false, false));
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(instanceFactory);
     }
 }

@@ -5,7 +5,7 @@ public final class ForgotPasswordModule {
      * Built once when this class is initialized, and getModule returns that same instance on every
      * call.
      */
-    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.b(false, false, ForgotPasswordModuleConfig.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.module(false, false, ForgotPasswordModuleConfig.INSTANCE);
 
     public static final org.koin.core.module.Module getModule() {
         return module;

@@ -37,7 +37,7 @@ final class ForgotPasswordModuleConfig extends Lambda implements Function1 {
         org.koin.core.definition.BeanDefinition navigatorBean = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ForgotPasswordFragmentNavigator.class));
         navigatorBean.setDefinition(navigatorDefinition);
         navigatorBean.setKind(factoryKind);
-        module.a(navigatorBean, new org.koin.core.definition.Options(false, false, 1, null));
+        module.declareDefinition(navigatorBean, new org.koin.core.definition.Options(false, false));
         RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
         // The repository alone uses the Single kind. All three view model definitions resolve it
         // by class with no qualifier.
@@ -52,7 +52,7 @@ final class ForgotPasswordModuleConfig extends Lambda implements Function1 {
         org.koin.core.definition.BeanDefinition confirmEmailBean = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ConfirmEmailViewModel.class));
         confirmEmailBean.setDefinition(confirmEmailViewModelDefinition);
         confirmEmailBean.setKind(factoryKind);
-        module.a(confirmEmailBean, new org.koin.core.definition.Options(false, false, 1, null));
+        module.declareDefinition(confirmEmailBean, new org.koin.core.definition.Options(false, false));
         // Only the view model beans get this extra call after registration. The navigator and
         // repository do not.
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(confirmEmailBean);
@@ -60,13 +60,13 @@ final class ForgotPasswordModuleConfig extends Lambda implements Function1 {
         org.koin.core.definition.BeanDefinition forgotPasswordBean = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class));
         forgotPasswordBean.setDefinition(forgotPasswordViewModelDefinition);
         forgotPasswordBean.setKind(factoryKind);
-        module.a(forgotPasswordBean, new org.koin.core.definition.Options(false, false, 1, null));
+        module.declareDefinition(forgotPasswordBean, new org.koin.core.definition.Options(false, false));
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(forgotPasswordBean);
         ResetPasswordViewModelDefinition resetPasswordViewModelDefinition = ResetPasswordViewModelDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition resetPasswordBean = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ResetPasswordViewModel.class));
         resetPasswordBean.setDefinition(resetPasswordViewModelDefinition);
         resetPasswordBean.setKind(factoryKind);
-        module.a(resetPasswordBean, new org.koin.core.definition.Options(false, false, 1, null));
+        module.declareDefinition(resetPasswordBean, new org.koin.core.definition.Options(false, false));
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(resetPasswordBean);
     }
 }

@@ -12,7 +12,7 @@ final class BundleZipper implements Function3<UserLocal, String, NotificationsMo
     public static final BundleZipper INSTANCE = new BundleZipper();
 
     @Override
-    public final NotificationAndUser a(UserLocal user, String orgId, NotificationsModel notif) {
+    public final NotificationAndUser apply(UserLocal user, String orgId, NotificationsModel notif) {
         return new NotificationAndUser(user, orgId, notif);
     }
 }

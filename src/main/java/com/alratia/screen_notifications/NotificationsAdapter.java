@@ -259,7 +259,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    @Override public int h() {
+    @Override public int getItemCount() {
         return items.size();
     }
 

@@ -17,7 +17,7 @@ public final class NotificationsModule {
      * The module is built once, when the class initialises, and getModule always returns that same
      * instance.
      */
-    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.b(false, false, ModuleConfig.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.module(false, false, ModuleConfig.INSTANCE);
 
     public static final org.koin.core.module.Module getModule() {
         return module;
@@ -42,12 +42,12 @@ public final class NotificationsModule {
             org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(NotificationsRepository.class));
             beanDefinition.setDefinition(apiHelperDefinition);
             beanDefinition.setKind(factory);
-            receiver.a(beanDefinition, new org.koin.core.definition.Options(false, false, 1, null));
+            receiver.declareDefinition(beanDefinition, new org.koin.core.definition.Options(false, false));
             ViewModelDefinition viewModelDefinition = ViewModelDefinition.INSTANCE;
             org.koin.core.definition.BeanDefinition viewModelBeanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(NotificationViewModel.class));
             viewModelBeanDefinition.setDefinition(viewModelDefinition);
             viewModelBeanDefinition.setKind(factory);
-            receiver.a(viewModelBeanDefinition, new org.koin.core.definition.Options(false, false, 1, null));
+            receiver.declareDefinition(viewModelBeanDefinition, new org.koin.core.definition.Options(false, false));
             // Only the view model definition gets this extra call; the repository definition does
             // not.
             org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(viewModelBeanDefinition);

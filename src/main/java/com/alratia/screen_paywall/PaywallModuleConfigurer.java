@@ -26,7 +26,7 @@ final class PaywallModuleConfigurer extends Lambda implements Function1 {
         org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(PaywallViewModel.class));
         beanDefinition.setDefinition(definition);
         beanDefinition.setKind(kind);
-        module.a(beanDefinition, new org.koin.core.definition.Options(false, false, 1, null));
+        module.declareDefinition(beanDefinition, new org.koin.core.definition.Options(false, false));
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition);
     }
 

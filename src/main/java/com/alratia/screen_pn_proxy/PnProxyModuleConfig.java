@@ -44,7 +44,7 @@ final class PnProxyModuleConfig
     localObject = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(PnProxyViewModel.class));
     localObject.setDefinition(localPnViewModelDefinition);
     localObject.setKind(kind);
-    receiver.a(localObject, new Options(false, false, 1, null));
+    receiver.declareDefinition(localObject, new Options(false, false));
     org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(localObject);
   }
   

@@ -74,7 +74,7 @@ public final class AllPrivavioFragment extends SortableSlateListFragment<AllPriv
         }
 
         @Override
-        public final AirCollapsingAppbar e() {
+        public final AirCollapsingAppbar invoke() {
             View view = AllPrivavioFragment.this.M0();
             return view != null ? (AirCollapsingAppbar) view.findViewById(AllPrivavioViewIds.appbarId) : null;
         }
@@ -86,7 +86,7 @@ public final class AllPrivavioFragment extends SortableSlateListFragment<AllPriv
         }
 
         @Override
-        public final RecyclerView e() {
+        public final RecyclerView invoke() {
             View view = AllPrivavioFragment.this.M0();
             return view != null ? (RecyclerView) view.findViewById(AllPrivavioViewIds.recyclerViewId) : null;
         }

@@ -8,13 +8,10 @@ public final class AllPrivavioModule {
     /**
      * Created once from AllPrivavioModuleConfig. getModule always returns this instance.
      */
-    private static final Module module = ModuleKt.b(
+    private static final Module module = ModuleKt.module(
             false,
             false,
-            AllPrivavioModuleConfig.INSTANCE,
-            3,
-            null
-    );
+            AllPrivavioModuleConfig.INSTANCE);
 
     public static final Module getModule() {
         return module;

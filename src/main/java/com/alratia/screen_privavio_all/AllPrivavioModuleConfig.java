@@ -36,7 +36,7 @@ final class AllPrivavioModuleConfig extends Lambda implements Function1 {
         BeanDefinition definition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AllPrivavioViewModel.class));
         definition.setDefinition(creator);
         definition.setKind(kind);
-        module.a(definition, new Options(false, false, 1, null));
+        module.declareDefinition(definition, new Options(false, false));
         ModuleExtKt.setIsViewModel(definition);
     }
 

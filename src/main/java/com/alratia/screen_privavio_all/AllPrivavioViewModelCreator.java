@@ -23,7 +23,7 @@ final class AllPrivavioViewModelCreator extends Lambda<AllPrivavioViewModel>
     }
 
     @Override
-    public final AllPrivavioViewModel g(Scope scope, DefinitionParameters parameters) {
+    public final AllPrivavioViewModel invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // SlateRepository is resolved without a qualifier, so only an unqualified binding

@@ -27,7 +27,7 @@ public final class AllPrivavioViewModelProvider extends Lambda implements Functi
     }
 
     @Override
-    public final ViewModel e() {
+    public final ViewModel invoke() {
         return LifecycleOwnerExtKt.getViewModel(this.$this_currentScope, Reflection.getOrCreateKotlinClass(AllPrivavioViewModel.class), this.qualifier, this.parameters);
     }
 }

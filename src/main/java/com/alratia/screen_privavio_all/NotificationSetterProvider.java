@@ -28,7 +28,7 @@ public final class NotificationSetterProvider extends Lambda implements Function
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
         return ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().f(Reflection.getOrCreateKotlinClass(NotificationSetter.class), this.qualifier, this.parameters);
     }

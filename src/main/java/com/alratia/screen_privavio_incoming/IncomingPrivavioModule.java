@@ -4,7 +4,7 @@ public final class  IncomingPrivavioModule {
     /**
      * Built once when the class loads, from IncomingPrivavioModuleDefinition.
      */
-    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.b(false, false, IncomingPrivavioModuleDefinition.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.module(false, false, IncomingPrivavioModuleDefinition.INSTANCE);
 
     public static final org.koin.core.module.Module getModule() {
         return module;

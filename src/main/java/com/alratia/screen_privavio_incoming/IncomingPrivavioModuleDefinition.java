@@ -25,7 +25,7 @@ final class IncomingPrivavioModuleDefinition extends Lambda<Unit> implements Fun
         // fully configured.
         factory2.setDefinition(definition);
         factory2.setKind(kind);
-        receiver.a(factory2, new org.koin.core.definition.Options(false, false, 1, null));
+        receiver.declareDefinition(factory2, new org.koin.core.definition.Options(false, false));
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(factory2);
     }
 

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public final class RoleSelectorAdapter extends DiffAdapter<SlateFillRole, RoleSelectorAdapter.RoleViewHolder> {
   @Override
-  public void v(RoleSelectorAdapter.RoleViewHolder holder, int position) {
+  public void onBindViewHolder(RoleSelectorAdapter.RoleViewHolder holder, int position) {
     Intrinsics.checkNotNullParameter(holder, "holder");
     // Binds the role stored at this position of the adapter's current items.
     holder.bind((SlateFillRole) getItems().get(position));

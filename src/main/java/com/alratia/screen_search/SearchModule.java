@@ -15,7 +15,7 @@ public final class SearchModule {
     /**
      * Built once when the class loads; getModule always returns this same instance.
      */
-    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.b(false, false, SearchModuleDefinition.instance, 3, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.module(false, false, SearchModuleDefinition.instance);
 
     public static final org.koin.core.module.Module getModule() {
         return module;
@@ -48,7 +48,7 @@ public final class SearchModule {
             // Reordering these steps would pass on a descriptor that is only half set up.
             instanceFactory.setDefinition(definition);
             instanceFactory.setKind(factory);
-            $receiver.a(instanceFactory, new org.koin.core.definition.Options(false, false, 1, null));
+            $receiver.a(instanceFactory, new org.koin.core.definition.Options(false, false));
             org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(instanceFactory);
         }
 

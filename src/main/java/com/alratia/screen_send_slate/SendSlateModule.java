@@ -4,7 +4,7 @@ public final class SendSlateModule {
     /**
      * Built once when the class loads, and getModule returns this same instance on every call.
      */
-    private static final org.koin.core.module.Module sendSlateModule = org.koin.dsl.ModuleKt.b(false, false, SendSlateModuleDeclaration.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module sendSlateModule = org.koin.dsl.ModuleKt.module(false, false, SendSlateModuleDeclaration.INSTANCE);
 
     public static final org.koin.core.module.Module getModule() {
         return sendSlateModule;

@@ -49,14 +49,14 @@ final class SendSlateModuleDeclaration extends Lambda implements Function1 {
         // The instance function and kind are both set before receiver.a, so each definition is
         // complete when it is added.
         definitionFactory.setKind(factoryDefinitionKind);
-        receiver.a(definitionFactory, new org.koin.core.definition.Options(false, false, 1, null));
+        receiver.declareDefinition(definitionFactory, new org.koin.core.definition.Options(false, false));
 
         factoryDefinitionKind = org.koin.core.definition.Kind.Factory;
         definitionFactory = new org.koin.core.definition.BeanDefinition(qualifier, null,
                 Reflection.getOrCreateKotlinClass(DocumentItemsBuilder.class));
         definitionFactory.setDefinition(AssignRoleStateDefinition.INSTANCE);
         definitionFactory.setKind(factoryDefinitionKind);
-        receiver.a(definitionFactory, new org.koin.core.definition.Options(false, false, 1, null));
+        receiver.declareDefinition(definitionFactory, new org.koin.core.definition.Options(false, false));
 
         factoryDefinitionKind = org.koin.core.definition.Kind.Factory;
         definitionFactory = new org.koin.core.definition.BeanDefinition(qualifier, null,
@@ -65,21 +65,21 @@ final class SendSlateModuleDeclaration extends Lambda implements Function1 {
         // SendSlateNotifier entry declared next.
         definitionFactory.setDefinition(AssignRoleCacheDefinition.INSTANCE);
         definitionFactory.setKind(factoryDefinitionKind);
-        receiver.a(definitionFactory, new org.koin.core.definition.Options(false, false, 1, null));
+        receiver.declareDefinition(definitionFactory, new org.koin.core.definition.Options(false, false));
 
         factoryDefinitionKind = org.koin.core.definition.Kind.Factory;
         definitionFactory = new org.koin.core.definition.BeanDefinition(qualifier, null,
                 Reflection.getOrCreateKotlinClass(SendSlateNotifier.class));
         definitionFactory.setDefinition(SendSlateStateDefinition.INSTANCE);
         definitionFactory.setKind(factoryDefinitionKind);
-        receiver.a(definitionFactory, new org.koin.core.definition.Options(false, false, 1, null));
+        receiver.declareDefinition(definitionFactory, new org.koin.core.definition.Options(false, false));
 
         // View models
         org.koin.core.definition.Kind viewModelKind = org.koin.core.definition.Kind.Factory;
         org.koin.core.definition.BeanDefinition<SendSlateActivityViewModel> viewModelDefinition = new org.koin.core.definition.BeanDefinition<>( null, null, Reflection.getOrCreateKotlinClass(SendSlateActivityViewModel.class) );
         viewModelDefinition.setDefinition(SendSlateActivityViewModelDefinition.INSTANCE);
         viewModelDefinition.setKind(viewModelKind);
-        receiver.a(viewModelDefinition, new org.koin.core.definition.Options(false, false, 1, null));
+        receiver.declareDefinition(viewModelDefinition, new org.koin.core.definition.Options(false, false));
         // Unlike the helper entries, each view model definition is also passed to l.b.b.a.c.a.a
         // after it is added. A new view model entry should follow the same three steps.
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(viewModelDefinition);
@@ -88,31 +88,31 @@ final class SendSlateModuleDeclaration extends Lambda implements Function1 {
         org.koin.core.definition.BeanDefinition<AssignRoleViewModel> definitionAssignRole = new org.koin.core.definition.BeanDefinition<>( null, null, Reflection.getOrCreateKotlinClass(AssignRoleViewModel.class) );
         definitionAssignRole.n(AssignRoleViewModelDefinition.INSTANCE);
         definitionAssignRole.o(viewModelKind);
-        receiver.a(definitionAssignRole, new org.koin.core.definition.Options(false, false, 1, null));
+        receiver.a(definitionAssignRole, new org.koin.core.definition.Options(false, false));
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definitionAssignRole);
 
         org.koin.core.definition.BeanDefinition<SendReminderViewModel> definitionReminder = new org.koin.core.definition.BeanDefinition<>( null, null, Reflection.getOrCreateKotlinClass(SendReminderViewModel.class) );
         definitionReminder.setDefinition(SendReminderViewModelDefinition.INSTANCE);
         definitionReminder.setKind(viewModelKind);
-        receiver.a(definitionReminder, new org.koin.core.definition.Options(false, false, 1, null));
+        receiver.declareDefinition(definitionReminder, new org.koin.core.definition.Options(false, false));
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definitionReminder);
 
         org.koin.core.definition.BeanDefinition<SendSlateEmailViewModel> definitionEmail = new org.koin.core.definition.BeanDefinition<>( null, null, Reflection.getOrCreateKotlinClass(SendSlateEmailViewModel.class) );
         definitionEmail.setDefinition(SendSlateEmailViewModelDefinition.INSTANCE);
         definitionEmail.setKind(viewModelKind);
-        receiver.a(definitionEmail, new org.koin.core.definition.Options(false, false, 1, null));
+        receiver.declareDefinition(definitionEmail, new org.koin.core.definition.Options(false, false));
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definitionEmail);
 
         org.koin.core.definition.BeanDefinition<PersonalMessageViewModel> definitionMessage = new org.koin.core.definition.BeanDefinition<>( null, null, Reflection.getOrCreateKotlinClass(PersonalMessageViewModel.class) );
         definitionMessage.setDefinition(PersonalMessageViewModelDefinition.INSTANCE);
         definitionMessage.setKind(viewModelKind);
-        receiver.a(definitionMessage, new org.koin.core.definition.Options(false, false, 1, null));
+        receiver.declareDefinition(definitionMessage, new org.koin.core.definition.Options(false, false));
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definitionMessage);
 
         org.koin.core.definition.BeanDefinition<SelectVariableViewModel> definitionVariable = new org.koin.core.definition.BeanDefinition<>( null, null, Reflection.getOrCreateKotlinClass(SelectVariableViewModel.class) );
         definitionVariable.setDefinition(SelectVariableViewModelDefinition.INSTANCE);
         definitionVariable.setKind(viewModelKind);
-        receiver.a(definitionVariable, new org.koin.core.definition.Options(false, false, 1, null));
+        receiver.declareDefinition(definitionVariable, new org.koin.core.definition.Options(false, false));
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definitionVariable);
 
     }

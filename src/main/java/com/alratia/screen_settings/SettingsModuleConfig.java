@@ -26,7 +26,7 @@ final class SettingsModuleConfig extends Lambda<Unit> implements Function1<org.k
                 new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SettingsViewModel.class));
         beanDefinition.setDefinition(definition);
         beanDefinition.setKind(kind);
-        module.a(beanDefinition, new org.koin.core.definition.Options(false, false, 1, null));
+        module.declareDefinition(beanDefinition, new org.koin.core.definition.Options(false, false));
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition);
         return Unit.INSTANCE;
     }

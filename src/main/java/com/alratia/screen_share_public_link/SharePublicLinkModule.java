@@ -9,13 +9,10 @@ public final class SharePublicLinkModule {
      * Built once, when the class loads, from SharePublicLinkModuleConfig. getModule always returns
      * this same instance.
      */
-    private static final Module module = ModuleKt.b(
+    private static final Module module = ModuleKt.module(
             false,
             false,
-            SharePublicLinkModuleConfig.INSTANCE,
-            3,
-            null
-    );
+            SharePublicLinkModuleConfig.INSTANCE);
 
     public static final Module getModule() {
         return module;

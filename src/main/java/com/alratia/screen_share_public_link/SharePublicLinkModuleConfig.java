@@ -35,7 +35,7 @@ final class SharePublicLinkModuleConfig extends Lambda implements Function1 {
         BeanDefinition definition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SharePublicLinkViewModel.class));
         definition.setDefinition(creator);
         definition.setKind(kind);
-        module.a(definition, new Options(false, false, 1, null));
+        module.declareDefinition(definition, new Options(false, false));
         ModuleExtKt.setIsViewModel(definition);
     }
 

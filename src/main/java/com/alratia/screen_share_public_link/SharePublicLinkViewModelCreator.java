@@ -25,7 +25,7 @@ final class SharePublicLinkViewModelCreator extends Lambda<SharePublicLinkViewMo
     }
 
     @Override
-    public final SharePublicLinkViewModel g(Scope scope, DefinitionParameters parameters) {
+    public final SharePublicLinkViewModel invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // ApiHelper is resolved only under the "flows_screen_api_helper" qualifier. A binding with

@@ -19,7 +19,7 @@ final class OrganizationUserZipper<T1, T2, R> implements BiFunction<Organization
   public static final OrganizationUserZipper<?, ?, ?> instance = new OrganizationUserZipper<>();
 
   @Override
-  public final Pair<Organization, UserLocal> a(Organization org, UserLocal user) {
+  public final Pair<Organization, UserLocal> apply(Organization org, UserLocal user) {
     Intrinsics.checkNotNullParameter(org, "org");
     Intrinsics.checkNotNullParameter(user, "user");
     return TuplesKt.to(org, user);

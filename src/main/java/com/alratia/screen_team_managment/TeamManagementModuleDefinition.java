@@ -56,7 +56,7 @@ final class TeamManagementModuleDefinition
     // Options mask 1 leaves the first flag at its default, whatever value is passed here. The same
     // holds for every declaration below.
     $this$module.declareDefinition(interactorBean,
-      new Options(false, false, 1, null));
+      new Options(false, false));
 
     BeanDefinition userInteractorBean = new BeanDefinition(
       null,
@@ -66,7 +66,7 @@ final class TeamManagementModuleDefinition
     userInteractorBean.setDefinition(UserInteractorDefinition.INSTANCE);
     userInteractorBean.setKind(Kind.Factory);
     $this$module.declareDefinition(userInteractorBean,
-      new Options(false, false, 1, null));
+      new Options(false, false));
 
     // Binds TeamRouteNavigator. UserStoreDefinition builds it without any dependencies.
     BeanDefinition userStoreBean = new BeanDefinition(
@@ -77,7 +77,7 @@ final class TeamManagementModuleDefinition
     userStoreBean.setDefinition(UserStoreDefinition.INSTANCE);
     userStoreBean.setKind(Kind.Factory);
     $this$module.declareDefinition(userStoreBean,
-      new Options(false, false, 1, null));
+      new Options(false, false));
 
     BeanDefinition viewModelBean =
       new BeanDefinition(
@@ -88,7 +88,7 @@ final class TeamManagementModuleDefinition
     viewModelBean.setDefinition(TeamManagementViewModelDefinition.INSTANCE);
     viewModelBean.setKind(Kind.Factory);
     $this$module.declareDefinition(viewModelBean,
-      new Options(false, false, 1, null));
+      new Options(false, false));
     // setIsViewModel follows declareDefinition and marks the bean for Koin's view model lookup.
     // Each view model bean below repeats this step.
     ModuleExtKt.setIsViewModel(viewModelBean);
@@ -102,7 +102,7 @@ final class TeamManagementModuleDefinition
     userManagementBean.setDefinition(UserManagementDefinition.INSTANCE);
     userManagementBean.setKind(Kind.Factory);
     $this$module.declareDefinition(userManagementBean,
-      new Options(false, false, 1, null));
+      new Options(false, false));
     ModuleExtKt.setIsViewModel(userManagementBean);
 
     BeanDefinition editGroupsBean =
@@ -114,7 +114,7 @@ final class TeamManagementModuleDefinition
     editGroupsBean.setDefinition(EditGroupsDefinition.INSTANCE);
     editGroupsBean.setKind(Kind.Factory);
     $this$module.declareDefinition(editGroupsBean,
-      new Options(false, false, 1, null));
+      new Options(false, false));
     ModuleExtKt.setIsViewModel(editGroupsBean);
 
     BeanDefinition addGroupBean = new BeanDefinition(
@@ -125,7 +125,7 @@ final class TeamManagementModuleDefinition
     addGroupBean.setDefinition(AddGroupDefinition.INSTANCE);
     addGroupBean.setKind(Kind.Factory);
     $this$module.declareDefinition(addGroupBean,
-      new Options(false, false, 1, null));
+      new Options(false, false));
     ModuleExtKt.setIsViewModel(addGroupBean);
 
     BeanDefinition manageGroupsBean =
@@ -137,7 +137,7 @@ final class TeamManagementModuleDefinition
     manageGroupsBean.setDefinition(ManageGroupsDefinition.INSTANCE);
     manageGroupsBean.setKind(Kind.Factory);
     $this$module.declareDefinition(manageGroupsBean,
-      new Options(false, false, 1, null));
+      new Options(false, false));
     ModuleExtKt.setIsViewModel(manageGroupsBean);
 
     BeanDefinition changeGroupBean =
@@ -149,7 +149,7 @@ final class TeamManagementModuleDefinition
     changeGroupBean.setDefinition(ChangeGroupDefinition.INSTANCE);
     changeGroupBean.setKind(Kind.Factory);
     $this$module.declareDefinition(changeGroupBean,
-      new Options(false, false, 1, null));
+      new Options(false, false));
     ModuleExtKt.setIsViewModel(changeGroupBean);
 
     BeanDefinition editRolesBean =
@@ -161,7 +161,7 @@ final class TeamManagementModuleDefinition
     editRolesBean.setDefinition(EditRolesDefinition.INSTANCE);
     editRolesBean.setKind(Kind.Factory);
     $this$module.declareDefinition(editRolesBean,
-      new Options(false, false, 1, null));
+      new Options(false, false));
     ModuleExtKt.setIsViewModel(editRolesBean);
 
     BeanDefinition addTeammateBean =
@@ -173,7 +173,7 @@ final class TeamManagementModuleDefinition
     addTeammateBean.setDefinition(AddTeammateDefinition.INSTANCE);
     addTeammateBean.setKind(Kind.Factory);
     $this$module.declareDefinition(addTeammateBean,
-      new Options(false, false, 1, null));
+      new Options(false, false));
     ModuleExtKt.setIsViewModel(addTeammateBean);
   }
 

@@ -9,12 +9,10 @@ public final class TeamManagementModuleKt {
    * Mask 3 leaves both boolean flags at their defaults. The declarations come from
    * TeamManagementModuleDefinition.
    */
-  private final static Module module = ModuleKt.module$default(
+  private final static Module module = ModuleKt.module(
     false,
     false,
-    TeamManagementModuleDefinition.INSTANCE,
-    3,
-    null);
+    TeamManagementModuleDefinition.INSTANCE);
 
   public final static Module getModule() {
     return module;

@@ -30,7 +30,7 @@ final class ApiMailerDefinition extends Lambda<EncryptedLinkService> implements 
     }
 
     @Override
-    public final EncryptedLinkService g(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final EncryptedLinkService invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // Default interceptors are added first, then AuthHeaderProvider's. The organization header

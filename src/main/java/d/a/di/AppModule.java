@@ -7,7 +7,7 @@ public final class AppModule {
     /**
      * Built once when the class loads, so every getAppModule call returns the same module.
      */
-    private static final org.koin.core.module.Module appModule = org.koin.dsl.ModuleKt.b(false, false, AppModuleDeclarations.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module appModule = org.koin.dsl.ModuleKt.module(false, false, AppModuleDeclarations.INSTANCE);
 
     public static final org.koin.core.module.Module getAppModule() {
         return appModule;

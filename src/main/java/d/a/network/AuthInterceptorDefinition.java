@@ -15,7 +15,7 @@ final class AuthInterceptorDefinition extends Lambda<AuthInterceptorProvider> im
     }
 
     @Override
-    public final AuthInterceptorProvider g(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final AuthInterceptorProvider invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         return new AuthInterceptorProvider((AccessTokenRepository) receiver.get(Reflection.getOrCreateKotlinClass(AccessTokenRepository.class), null, null));

@@ -23,20 +23,20 @@ public final class AuthInterceptorProvider {
     }
 
     private final Interceptor createAuthInterceptor() {
-        u.b_2 companion = Interceptor.Companion;
+        Interceptor.Companion companion = Interceptor.Companion;
         return new Interceptor() {
-            public Response a(a chain) {
-                Intrinsics.f(chain, "chain");
-                Request request = chain.j();
+            public Response intercept(Interceptor.Chain chain) {
+                Intrinsics.checkNotNull(chain, "chain");
+                Request request = chain.request();
                 // A request that already has Authorization is forwarded unchanged, so a header set
                 // by the caller wins. The token is read only when the header is missing.
-                if (request.d("Authorization") == null) {
+                if (request.header("Authorization") == null) {
                     String s = (String) AuthInterceptorProvider.this.accessTokenRepository.getAccessToken()
                             .e(AccessTokenMapper.INSTANCE)
                             .b();
-                    request = request.newBuilder().a("Authorization", "Bearer " + s).b();
+                    request = request.newBuilder().addHeader("Authorization", "Bearer " + s).build();
                 }
-                return chain.e(request);
+                return chain.proceed(request);
             }
         };
     }

@@ -45,8 +45,8 @@ public final class DefaultInterceptorProvider {
             }
 
             @Override
-            public final Interceptor e() {
-                okhttp3.logging.HttpLoggingInterceptor interceptor = new okhttp3.logging.HttpLoggingInterceptor(null, 1, null);
+            public final Interceptor invoke() {
+                okhttp3.logging.HttpLoggingInterceptor interceptor = new okhttp3.logging.HttpLoggingInterceptor();
                 // Release builds log nothing, and other builds log full bodies.
                 interceptor.setLevel(DefaultInterceptorProvider.this.appBuildConfig.isRelease() ?
                         okhttp3.logging.HttpLoggingInterceptor.Level.NONE : okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
@@ -61,16 +61,16 @@ public final class DefaultInterceptorProvider {
             }
 
             @Override
-            public final Interceptor g(Context context, AppSettings appConfig2) {
+            public final Interceptor invoke(Context context, AppSettings appConfig2) {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(appConfig2, "appConfig");
                 // Non-release builds always get this interceptor, whatever the override says.
                 if (!DefaultInterceptorProvider.this.appBuildConfig.isRelease()) {
-                    return new com.chuckerteam.chucker.api.ChuckerInterceptor(context, null, 0L, null, 14, null);
+                    return new com.chuckerteam.chucker.api.ChuckerInterceptor(context);
                 }
                 // release builds only get it when the debug override is enabled
                 if (appConfig2.isDebugOverride()) {
-                    return new com.chuckerteam.chucker.api.ChuckerInterceptor(context, null, 0L, null, 14, null);
+                    return new com.chuckerteam.chucker.api.ChuckerInterceptor(context);
                 }
                 return null;
             }
@@ -83,7 +83,7 @@ public final class DefaultInterceptorProvider {
             }
 
             @Override
-            public final Interceptor e() {
+            public final Interceptor invoke() {
                 // Never added in release builds, even when the debug override is on.
                 if (!DefaultInterceptorProvider.this.appBuildConfig.isRelease()) {
                     return new com.facebook.stetho.okhttp3.StethoInterceptor();

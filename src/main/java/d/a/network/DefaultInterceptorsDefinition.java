@@ -19,7 +19,7 @@ final class DefaultInterceptorsDefinition extends Lambda<DefaultInterceptorProvi
     }
 
     @Override
-    public final DefaultInterceptorProvider g(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final DefaultInterceptorProvider invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         return new DefaultInterceptorProvider((Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),

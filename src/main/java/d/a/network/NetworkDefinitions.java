@@ -53,7 +53,7 @@ final class NetworkDefinitions extends Lambda implements kotlin.jvm.functions.Fu
         org.koin.core.definition.BeanDefinition organizationDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(OrganizationHeaderInterceptor.class));
         organizationDefinition.setDefinition(organization);
         organizationDefinition.setKind(factory);
-        module.a(organizationDefinition, new org.koin.core.definition.Options(false, false, 1, null));
+        module.declareDefinition(organizationDefinition, new org.koin.core.definition.Options(false, false));
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.List;
  * DI module for networking
  */
 public final class NetworkModule {
-    private static final org.koin.core.module.Module networkModule = org.koin.dsl.ModuleKt.b(false, false, NetworkDefinitions.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module networkModule = org.koin.dsl.ModuleKt.module(false, false, NetworkDefinitions.INSTANCE);
 
     /**
      * Order: DefaultInterceptorProvider's interceptors first, then UserAgentInterceptor's.

@@ -15,7 +15,7 @@ final class OrganizationDefinition extends Lambda<OrganizationHeaderInterceptor>
     }
 
     @Override
-    public final OrganizationHeaderInterceptor g(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final OrganizationHeaderInterceptor invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         return new OrganizationHeaderInterceptor((ErrorCodeProvider) receiver.f(Reflection.getOrCreateKotlinClass(ErrorCodeProvider.class), null, null));

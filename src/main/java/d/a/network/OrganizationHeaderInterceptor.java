@@ -23,21 +23,21 @@ public final class OrganizationHeaderInterceptor {
     }
 
     private final Interceptor createOrganizationInterceptor() {
-        u.b_2 companion = Interceptor.Companion;
+        Interceptor.Companion companion = Interceptor.Companion;
         return new Interceptor() {
-            public Response a(a chain) {
-                Intrinsics.f(chain, "chain");
-                Request request = chain.j();
+            public Response intercept(Interceptor.Chain chain) {
+                Intrinsics.checkNotNull(chain, "chain");
+                Request request = chain.request();
                 // The domain is read on every request, so a change takes effect from the next
                 // request.
                 String domain = OrganizationHeaderInterceptor.this.getSubdomainProvider().getSubdomain();
-                a0.a builder = request.newBuilder();
+                Request.Builder builder = request.newBuilder();
                 // header is only sent when a domain is set
                 if ((domain.length() > 0 ? 1 : 0) != 0) {
-                    builder.a("organization-domain", domain);
+                    builder.addHeader("organization-domain", domain);
                 }
                 // The request is rebuilt even when no header was added.
-                return chain.e(builder.b());
+                return chain.proceed(builder.build());
             }
         };
     }

@@ -15,7 +15,7 @@ final class SessionDefinition extends Lambda<AuthHeaderProvider> implements Func
     }
 
     @Override
-    public final AuthHeaderProvider g(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final AuthHeaderProvider invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         return new AuthHeaderProvider((BaseConfig) receiver.f(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null));

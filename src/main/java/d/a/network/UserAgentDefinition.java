@@ -15,7 +15,7 @@ final class UserAgentDefinition extends Lambda<UserAgentInterceptor> implements 
     }
 
     @Override
-    public final UserAgentInterceptor g(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final UserAgentInterceptor invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         return new UserAgentInterceptor((AppBuildConfig) receiver.get(Reflection.getOrCreateKotlinClass(AppBuildConfig.class), null, null));

@@ -28,12 +28,12 @@ public final class UserAgentInterceptor {
     }
 
     private final Interceptor createUserAgentInterceptor() {
-        u.b_2 companion = Interceptor.Companion;
+        Interceptor.Companion companion = Interceptor.Companion;
         return new Interceptor() {
-            public Response a(a chain) {
-                Intrinsics.f(chain, "chain");
+            public Response intercept(Interceptor.Chain chain) {
+                Intrinsics.checkNotNull(chain, "chain");
                 // Every request gets the same header value.
-                return chain.e(chain.j().i().a("User-Agent", userAgent).b());
+                return chain.proceed(chain.request().newBuilder().addHeader("User-Agent", userAgent).build());
             }
         };
     }

@@ -104,7 +104,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
   }
 
   @Override
-  protected InvalidationTracker e() {
+  protected InvalidationTracker clearAllTables() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only access_token is tracked for invalidation, so any new table must be listed here as well.

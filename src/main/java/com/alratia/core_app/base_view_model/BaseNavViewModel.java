@@ -15,7 +15,7 @@ import kotlinx.coroutines.SupervisorKt;
  * the model is cleared.
  */
 public abstract class BaseNavViewModel<R extends Described> extends BaseViewModel {
-    private final Job job = SupervisorKt.SupervisorJob(null, 1, null);
+    private final Job job = SupervisorKt.SupervisorJob(null);
     /**
      * The job is part of the scope's context, so coroutines started in getScope() are its children
      * and end when it is cancelled.

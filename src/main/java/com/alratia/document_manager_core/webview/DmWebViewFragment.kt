@@ -128,7 +128,7 @@ class DmWebViewFragment : BaseFragment(), ActivityResultHandler, NavigationScree
         super.onDestroyView()
     }
 
-    override fun observeEvents(eventType: NavigationEventType): f_2<NavigationEvent> =
+    override fun observeEvents(eventType: NavigationEventType): Single<NavigationEvent> =
             viewModel.defaultHandler.observeEvents(eventType)
 
 }

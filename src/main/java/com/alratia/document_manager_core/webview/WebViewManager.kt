@@ -254,7 +254,7 @@ class WebViewManager(
                 }
                 .toTypedArray()
             // If nothing non-blank was given, the chooser accepts any type.
-            intent.type = if (mimeTypes.isNotEmpty()) f_2.n(mimeTypes) else "*/*"
+            intent.type = if (mimeTypes.isNotEmpty()) ArraysKt.n(mimeTypes) else "*/*"
             if (mimeTypes.isNotEmpty()) {
                 intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
             }

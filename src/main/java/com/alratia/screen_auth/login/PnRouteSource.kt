@@ -10,16 +10,16 @@ import io.reactivex.functions.Function
 
 class PnRouteSource(private val pnStorage: EventStore) {
 
-  fun getPnRoutes(): f_2<out GlobalRoute> {
+  fun getPnRoutes(): Single<out GlobalRoute> {
     // Any stored event maps to ClearTokenRoute, and the event contents are never read.
-    return pnStorage.get().I(h_2<EventData, GlobalRoute> {
+    return pnStorage.get().I(Function<EventData, GlobalRoute> {
       GlobalRoute.ClearTokenRoute
-    }).M(h_2<Throwable, i_2<out GlobalRoute>> { t ->
+    }).M(Function<Throwable, SingleSource<out GlobalRoute>> { t ->
       // Missing event data is not an error: fall back to the workspaces route.
       if (t is EventDataNotFoundException) {
-        f_2.H(GlobalRoute.BrowseWorkspacesRoute())
+        Single.just(GlobalRoute.BrowseWorkspacesRoute())
       } else {
-        f_2.v(t)
+        Single.v(t)
       }
     })
   }

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WorkspaceNameAdapter extends DiffAdapter<FilterType, WorkspaceNameAdapter.NameViewHolder> {
 
     @Override
-    public void v(NameViewHolder holder, int position) {
+    public void onBindViewHolder(NameViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bindItem(getItems2().get(position));
     }

@@ -56,7 +56,7 @@ public final class SelectVariableActivity extends ViewModelActivity<SelectVariab
             }
 
             @Override
-            public final String e() {
+            public final String invoke() {
                 // The extra names read here must match the ones SelectVariableNavigator writes. A
                 // missing extra becomes an empty string, never null.
                 String stringExtra = SelectVariableActivity.this.getIntent().getStringExtra("19DISJDKVNKJa-0");
@@ -70,7 +70,7 @@ public final class SelectVariableActivity extends ViewModelActivity<SelectVariab
             }
 
             @Override
-            public final String e() {
+            public final String invoke() {
                 String stringExtra = SelectVariableActivity.this.getIntent().getStringExtra("OISDOFI9203-");
                 return stringExtra == null ? "" : stringExtra;
             }
@@ -82,7 +82,7 @@ public final class SelectVariableActivity extends ViewModelActivity<SelectVariab
             }
 
             @Override
-            public final String e() {
+            public final String invoke() {
                 String stringExtra = SelectVariableActivity.this.getIntent().getStringExtra("090423I3KEOF-0138");
                 return stringExtra == null ? "" : stringExtra;
             }

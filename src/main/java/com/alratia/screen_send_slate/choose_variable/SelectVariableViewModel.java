@@ -98,7 +98,7 @@ public final class SelectVariableViewModel extends BaseViewModel {
             }
 
             @Override
-            public Object e() {
+            public Object invoke() {
                 this.filter();
                 return Unit.INSTANCE;
             }

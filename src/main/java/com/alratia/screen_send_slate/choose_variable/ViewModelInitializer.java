@@ -23,7 +23,7 @@ public final class ViewModelInitializer extends Lambda implements kotlin.jvm.fun
     }
     
     @Override
-    public final ViewModel e() {
+    public final ViewModel invoke() {
         return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this.owner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SelectVariableViewModel.class), this.qualifier, this.parameters);
     }
 }

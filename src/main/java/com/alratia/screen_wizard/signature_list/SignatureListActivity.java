@@ -210,7 +210,7 @@ public final class SignatureListActivity extends ViewModelActivity<SignatureList
 		}
 
 		@Override
-		public final SignatureListAdapter e() {
+		public final SignatureListAdapter invoke() {
 			return new SignatureListAdapter(new SignatureSelectionHandler(SignatureListActivity.this));
 		}
 	}

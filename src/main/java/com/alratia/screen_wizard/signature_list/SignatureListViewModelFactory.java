@@ -26,7 +26,7 @@ public final class SignatureListViewModelFactory extends Lambda implements Funct
 	}
 
 	@Override
-	public final ViewModel e() {
+	public final ViewModel invoke() {
 		LifecycleOwner viewModelOwner = this.owner;
 		Qualifier viewModelQualifier = this.qualifier;
 		Function0 viewModelParameters = this.parameters;

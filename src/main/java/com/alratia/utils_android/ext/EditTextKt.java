@@ -64,7 +64,7 @@ public final class EditTextKt {
             }
 
             @Override
-            public Object e() {
+            public Object invoke() {
                 onDone();
                 return Unit.INSTANCE;
             }

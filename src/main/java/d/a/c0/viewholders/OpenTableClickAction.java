@@ -28,7 +28,7 @@ final class OpenTableClickAction extends Lambda<Unit> implements Function0<Unit>
     }
 
     @Override
-    public Unit e() {
+    public Unit invoke() {
         handle();
         return Unit.INSTANCE;
     }

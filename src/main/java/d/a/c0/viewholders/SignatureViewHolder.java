@@ -34,7 +34,7 @@ public final class SignatureViewHolder extends BaseItemViewHolder<MivaRenField> 
             }
 
             @Override
-            public Unit e() {
+            public Unit invoke() {
                 handle();
                 return Unit.INSTANCE;
             }

@@ -144,7 +144,7 @@ public final class TotalSumViewHolder extends ContainerViewHolder {
                     }
 
                     @Override
-                    public Unit e() {
+                    public Unit invoke() {
                         handle();
                         return Unit.INSTANCE;
                     }
@@ -169,7 +169,7 @@ public final class TotalSumViewHolder extends ContainerViewHolder {
                     }
 
                     @Override
-                    public Unit e() {
+                    public Unit invoke() {
                         handle();
                         return Unit.INSTANCE;
                     }

@@ -13,7 +13,7 @@ final class DaoFactory extends Lambda<AccessTokenDao> implements Function2<org.k
     public static final DaoFactory INSTANCE = new DaoFactory();
 
     @Override
-    public final AccessTokenDao g(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+    public final AccessTokenDao invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         // Needs ApplicationDatabase registered in the same container. The DAO comes from that one
         // database.
         ApplicationDatabase database = $receiver.f(Reflection.getOrCreateKotlinClass(ApplicationDatabase.class), null, null);

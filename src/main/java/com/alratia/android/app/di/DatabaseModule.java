@@ -9,12 +9,10 @@ public final class DatabaseModule {
     /**
      * Built once when the class loads, from DatabaseModuleDefinition.
      */
-    private static final org.koin.core.module.Module databaseModule = org.koin.dsl.ModuleKt.b(
+    private static final org.koin.core.module.Module databaseModule = org.koin.dsl.ModuleKt.module(
             false,
             false,
-            DatabaseModuleDefinition.INSTANCE,
-            3,
-            null);
+            DatabaseModuleDefinition.INSTANCE);
 
     public static final ApplicationDatabase getDatabase(Context context) {
         return buildDatabase(context);

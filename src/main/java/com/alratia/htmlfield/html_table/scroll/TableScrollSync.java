@@ -86,7 +86,7 @@ public final class TableScrollSync extends RecyclerView.OnScrollListener impleme
     }
 
     @Override
-    public void c(boolean disallowIntercept) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     @Override

@@ -42,7 +42,7 @@ class HtmlTableView : AbstractTableView<HtmlTableUiItem> {
     //region Fields
     private var hasFormulas = false
     private val snackbarHelper by lazy { SnackbarHelper() }
-    private val taskQueue = Debouncer(dispatcher = s0.b())
+    private val taskQueue = Debouncer(dispatcher = Dispatchers.Default)
     private val dateSelector: DateFieldSlot by lazy { DateFieldSlot() }
     private val deleteRowAdapter by lazy {
         RowRemoveAdapter().apply {

@@ -4,30 +4,30 @@ import app.api.error.SlateSummary
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.github.jasminb.jsonapi.annotations.Type
 
-@g_2("audit-trail-report")
+@Type("audit-trail-report")
 class AuditTrailReport: SlateSummary() {
-    @field:u("text")
+    @field:JsonProperty("text")
     var text: String?= null
 
-    @field:u("event_type")
+    @field:JsonProperty("event_type")
     var eventType: String?= null
 
-    @field:u("timestamp")
+    @field:JsonProperty("timestamp")
     var timestamp: String?= null
 
-    @field:u("user_agent")
+    @field:JsonProperty("user_agent")
     var userAgent: String?= null
 
-    @field:u("geo_latitude")
+    @field:JsonProperty("geo_latitude")
     var geoLatitude: String?= null
 
-    @field:u("geo_longitude")
+    @field:JsonProperty("geo_longitude")
     var geoLongitude: String?= null
 
-    @field:u("ip")
+    @field:JsonProperty("ip")
     var ip: String?= null
 
-    @field:u("message")
+    @field:JsonProperty("message")
     var message: TrailMessage?= null
 
     /**

@@ -3,14 +3,14 @@ package com.alratia.apiairslate.models.entities.client_token
 import com.google.gson.annotations.SerializedName
 
 data class ClientTokenRequest (
-    @field:c_2("meta")
+    @field:SerializedName("meta")
     val meta: Meta
 ) {
     data class Meta(
-        @field:c_2("client_id")
+        @field:SerializedName("client_id")
         val clientId: String,
-        @field:c_2("client_secret")
+        @field:SerializedName("client_secret")
         val clientSecret: String,
-        @field:c_2("grant_type")
+        @field:SerializedName("grant_type")
         val grantType: String = "client_credentials"
 )}

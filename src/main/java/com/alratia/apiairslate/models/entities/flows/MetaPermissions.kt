@@ -4,105 +4,105 @@ import app.api.error.SlateSummary
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.github.jasminb.jsonapi.annotations.Type
 
-@g_2("meta_permissions")
+@Type("meta_permissions")
 class MetaPermissions : SlateSummary() {
 
     /**
      * Null here means "not given" and stays distinct from false in equals and hashCode.
      */
-    @u("view_flow")
+    @JsonProperty("view_flow")
     var viewFlow: Boolean? = null
         private set
 
-    @u("manage_flow")
+    @JsonProperty("manage_flow")
     var manageFlow: Boolean? = null
         private set
 
-    @u("manage_flow_addons")
+    @JsonProperty("manage_flow_addons")
     var manageFlowAddons: Boolean? = null
         private set
 
-    @u("manage_flow_roles")
+    @JsonProperty("manage_flow_roles")
     var manageFlowRoles: Boolean? = null
         private set
 
-    @u("hide_flow")
+    @JsonProperty("hide_flow")
     var hideFlow: Boolean? = null
         private set
 
-    @u("set_visible_flow")
+    @JsonProperty("set_visible_flow")
     var setVisibleFlow: Boolean? = null
         private set
 
-    @u("join_flow")
+    @JsonProperty("join_flow")
     var joinFlow: Boolean? = null
         private set
 
-    @u("leave_flow")
+    @JsonProperty("leave_flow")
     var leaveFlow: Boolean? = null
         private set
 
-    @u("copy_flow")
+    @JsonProperty("copy_flow")
     var copyFlow: Boolean? = null
         private set
 
-    @u("archive_flow")
+    @JsonProperty("archive_flow")
     var archiveFlow: Boolean? = null
         private set
 
-    @u("restore_archived_flow")
+    @JsonProperty("restore_archived_flow")
     var restoreArchivedFlow: Boolean? = null
         private set
 
-    @u("view_audit_trail")
+    @JsonProperty("view_audit_trail")
     var viewAuditTrail: Boolean? = null
         private set
 
-    @u("view_public_links")
+    @JsonProperty("view_public_links")
     var viewPublicLinks: Boolean? = null
         private set
 
-    @u("view_bots_log")
+    @JsonProperty("view_bots_log")
     var viewBotsLog: Boolean? = null
         private set
 
-    @u("distribute_flow")
+    @JsonProperty("distribute_flow")
     var distributeFlow: Boolean? = null
         private set
 
-    @u("distribute_flow_team")
+    @JsonProperty("distribute_flow_team")
     var distributeFlowTeam: Boolean? = null
         private set
 
-    @u("distribute_flow_public_link")
+    @JsonProperty("distribute_flow_public_link")
     var distributeFlowPublicLink: Boolean? = null
         private set
 
-    @u("distribute_flow_invites")
+    @JsonProperty("distribute_flow_invites")
     var distributeFlowInvites: Boolean? = null
         private set
 
-    @u("distribute_flow_redirect")
+    @JsonProperty("distribute_flow_redirect")
     var distributeFlowRedirect: Boolean? = null
         private set
 
-    @u("create_privavio")
+    @JsonProperty("create_privavio")
     var createPrivavio: Boolean? = null
         private set
 
-    @u("send_privavio_bulk")
+    @JsonProperty("send_privavio_bulk")
     var sendPrivavioBulk: Boolean? = null
         private set
 
-    @u("export_privavio")
+    @JsonProperty("export_privavio")
     var exportPrivavio: Boolean? = null
         private set
 
-    @u("delete_flow")
+    @JsonProperty("delete_flow")
     var deleteFlow: Boolean? = null
         private set
 
-    @u("view_privavio")
+    @JsonProperty("view_privavio")
     var viewPrivavio: Boolean? = null
         private set
 

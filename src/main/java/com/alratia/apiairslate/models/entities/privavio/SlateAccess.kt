@@ -10,64 +10,64 @@ internal class SlateAccess {
 
     /* JSON properties */
 
-    @u("send")
+    @JsonProperty("send")
     val send: Boolean? = null
 
-    @u("read")
+    @JsonProperty("read")
     val read: Boolean? = null
 
-    @u("write")
+    @JsonProperty("write")
     val write: Boolean? = null
 
-    @u("can_read")
+    @JsonProperty("can_read")
     val canRead: Boolean? = null
 
-    @u("can_write")
+    @JsonProperty("can_write")
     val canWrite: Boolean? = null
 
-    @u("can_download")
+    @JsonProperty("can_download")
     val canDownload: Boolean? = null
 
-    @u("can_export")
+    @JsonProperty("can_export")
     val canExport: Boolean? = null
 
-    @u("can_lock")
+    @JsonProperty("can_lock")
     val canLock: Boolean? = null
 
-    @u("can_discard")
+    @JsonProperty("can_discard")
     val canDiscard: Boolean? = null
 
-    @u("can_open_as_role")
+    @JsonProperty("can_open_as_role")
     val canOpenAsRole: Boolean? = null
 
-    @u("can_share")
+    @JsonProperty("can_share")
     val canShare: Boolean? = null
 
-    @u("can_manage_tags")
+    @JsonProperty("can_manage_tags")
     val canManageTags: Boolean? = null
 
-    @u("can_rename_slate")
+    @JsonProperty("can_rename_slate")
     val canRenameSlate: Boolean? = null
 
-    @u("can_delete_packet")
+    @JsonProperty("can_delete_packet")
     val canDeletePacket: Boolean? = null
 
-    @u("can_addon_manage")
+    @JsonProperty("can_addon_manage")
     val canAddonManage: Boolean? = null
 
-    @u("can_create_revision")
+    @JsonProperty("can_create_revision")
     val canCreateRevision: Boolean? = null
 
-    @u("is_co_author")
+    @JsonProperty("is_co_author")
     val isCoAuthor: Boolean? = null
 
-    @u("can_comment")
+    @JsonProperty("can_comment")
     val canComment: Boolean? = null
 
-    @u("can_save_as")
+    @JsonProperty("can_save_as")
     val canSaveAs: Boolean? = null
 
-    @u("has_draft_revision")
+    @JsonProperty("has_draft_revision")
     val hasDraftRevision: Boolean? = null
 
     /* Redefined methods */

@@ -20,7 +20,7 @@ final class HtmlFormFragmentProvider extends Lambda<Fragment> implements Functio
     }
 
     @Override
-    public final Fragment e() {
+    public final Fragment invoke() {
         return fragment;
     }
 }

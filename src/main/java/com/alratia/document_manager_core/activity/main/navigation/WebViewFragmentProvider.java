@@ -20,7 +20,7 @@ final class WebViewFragmentProvider extends Lambda<Fragment> implements Function
     }
 
     @Override
-    public final Fragment e() {
+    public final Fragment invoke() {
         return fragment;
     }
 }

@@ -26,7 +26,7 @@ final class AddChildren extends Lambda implements Function2 {
     }
 
     @Override
-    public Object g(Object list, Object element) {
+    public Object invoke(Object list, Object element) {
         return addChildren((List) list, (GroupItem) element);
     }
 

@@ -26,7 +26,7 @@ final class AddElement extends Lambda implements Function2 {
     }
 
     @Override
-    public Object g(Object list, Object element) {
+    public Object invoke(Object list, Object element) {
         return addElement((List) list, (GroupItem) element);
     }
 

@@ -35,7 +35,7 @@ final class GoToErrorCallback extends Lambda implements Function0 {
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         this.invokeGoToElement();
         return Unit.INSTANCE;
     }

@@ -57,7 +57,7 @@ public abstract class HtmlUiDocument {
             }
 
             @Override
-            public Object e() {
+            public Object invoke() {
                 return evaluate();
             }
         }
@@ -74,7 +74,7 @@ public abstract class HtmlUiDocument {
             }
 
             @Override
-            public Object e() {
+            public Object invoke() {
                 return evaluate();
             }
         }

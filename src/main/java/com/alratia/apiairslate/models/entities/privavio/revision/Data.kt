@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 internal data class Data(
 
-        @c_2("id")
+        @SerializedName("id")
         val id: String? = null,
 
-        @c_2("type")
+        @SerializedName("type")
         val type: String = "packet_revisions"
 )

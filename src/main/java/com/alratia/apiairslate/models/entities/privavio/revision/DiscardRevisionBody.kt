@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 internal data class DiscardRevisionBody(
 
-        @c_2("data")
+        @SerializedName("data")
         val data: Data
 ) {
     companion object {
