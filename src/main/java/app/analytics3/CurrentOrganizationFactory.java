@@ -22,7 +22,7 @@ final class CurrentOrganizationFactory extends Lambda<CurrentOrganizationReposit
 
    @Override
    public final CurrentOrganizationRepository invoke(Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-      CurrentOrganizationRepository repository = new CurrentOrganizationRepository((AlratiaApi)$receiver.f(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null), (WorkspaceOrgIdProvider)$receiver.f(Reflection.getOrCreateKotlinClass(WorkspaceOrgIdProvider.class), null, null));
+      CurrentOrganizationRepository repository = new CurrentOrganizationRepository((AlratiaApi)$receiver.get(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null), (WorkspaceOrgIdProvider)$receiver.get(Reflection.getOrCreateKotlinClass(WorkspaceOrgIdProvider.class), null, null));
       return repository;
    }
 }

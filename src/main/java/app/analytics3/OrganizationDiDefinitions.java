@@ -35,16 +35,16 @@ final class OrganizationDiDefinitions extends Lambda implements Function1 {
       BeanDefinition switcherDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(OrganizationSwitcher.class));
       switcherDefinition.setDefinition(switcherFactory);
       switcherDefinition.setKind(kind);
-      $receiver.a(switcherDefinition, new Options(false, false));
+      $receiver.declareDefinition(switcherDefinition, new Options(false, false));
       CurrentOrganizationFactory currentOrganizationFactory = CurrentOrganizationFactory.INSTANCE;
       BeanDefinition currentOrganizationDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(CurrentOrganizationRepository.class));
       currentOrganizationDefinition.setDefinition(currentOrganizationFactory);
       currentOrganizationDefinition.setKind(kind);
-      $receiver.a(currentOrganizationDefinition, new Options(false, false));
+      $receiver.declareDefinition(currentOrganizationDefinition, new Options(false, false));
       OrganizationUserFactory organizationUserFactory = OrganizationUserFactory.INSTANCE;
       BeanDefinition organizationUserDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(OrganizationUserRepository.class));
       organizationUserDefinition.setDefinition(organizationUserFactory);
       organizationUserDefinition.setKind(kind);
-      $receiver.a(organizationUserDefinition, new Options(false, false));
+      $receiver.declareDefinition(organizationUserDefinition, new Options(false, false));
    }
 }

@@ -22,7 +22,7 @@ final class OrganizationSwitcherFactory extends Lambda<OrganizationSwitcher> imp
 
    @Override
    public final OrganizationSwitcher invoke(Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-      OrganizationSwitcher switcher = new OrganizationSwitcher((AlratiaApi)$receiver.f(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null), (WorkspaceDomainHolder)$receiver.f(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null));
+      OrganizationSwitcher switcher = new OrganizationSwitcher((AlratiaApi)$receiver.get(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null), (WorkspaceDomainHolder)$receiver.get(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null));
       return switcher;
    }
 }

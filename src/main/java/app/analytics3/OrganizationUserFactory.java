@@ -22,7 +22,7 @@ final class OrganizationUserFactory extends Lambda<OrganizationUserRepository> i
 
    @Override
    public final OrganizationUserRepository invoke(Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-      OrganizationUserRepository repository = new OrganizationUserRepository((UserRepository)$receiver.f(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (AlratiaApi)$receiver.f(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null));
+      OrganizationUserRepository repository = new OrganizationUserRepository((UserRepository)$receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (AlratiaApi)$receiver.get(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null));
       return repository;
    }
 }

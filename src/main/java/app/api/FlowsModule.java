@@ -79,7 +79,7 @@ public final class FlowsModule {
                 OkHttpClient client = HttpClientFactory.createClientWithDefaults((HttpClientFactory) scope.get(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null), interceptors, null, 2, null);
                 // Default mask 1 leaves the host argument unset, so the default base URL is used.
                 // Compare the flows client, which passes a host.
-                String baseUrl = EnvironmentConfig.getBaseUrlWithDefaults((EnvironmentConfig) scope.f(Reflection.getOrCreateKotlinClass(EnvironmentConfig.class), null, null), null, 1, null);
+                String baseUrl = EnvironmentConfig.getBaseUrlWithDefaults((EnvironmentConfig) scope.get(Reflection.getOrCreateKotlinClass(EnvironmentConfig.class), null, null), null, 1, null);
                 RetrofitProvider retrofitProvider = (RetrofitProvider) scope.get(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null);
                 return retrofitProvider.create(baseUrl, AuthApi.class, client, converterFactories);
             });
@@ -93,7 +93,7 @@ public final class FlowsModule {
                 // VersionsApi is built on the basic client rather than the client that AuthApi and
                 // ApiService use.
                 OkHttpClient client = ((HttpClientFactory) scope.get(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null)).createBasicClient(interceptors);
-                String baseUrl = EnvironmentConfig.getBaseUrlWithDefaults((EnvironmentConfig) scope.f(Reflection.getOrCreateKotlinClass(EnvironmentConfig.class), null, null), null, 1, null);
+                String baseUrl = EnvironmentConfig.getBaseUrlWithDefaults((EnvironmentConfig) scope.get(Reflection.getOrCreateKotlinClass(EnvironmentConfig.class), null, null), null, 1, null);
                 RetrofitProvider retrofitProvider = (RetrofitProvider) scope.get(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null);
                 return retrofitProvider.create(baseUrl, VersionsApi.class, client, converterFactories);
             });
@@ -109,7 +109,7 @@ public final class FlowsModule {
                 OkHttpClient client = HttpClientFactory.createClientWithDefaults((HttpClientFactory) scope.get(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null), interceptors, null, 2, null);
                 // A single instance, so this base URL stays fixed for the lifetime of the Koin
                 // container.
-                String baseUrl = EnvironmentConfig.getBaseUrlWithDefaults((EnvironmentConfig) scope.f(Reflection.getOrCreateKotlinClass(EnvironmentConfig.class), null, null), null, 1, null);
+                String baseUrl = EnvironmentConfig.getBaseUrlWithDefaults((EnvironmentConfig) scope.get(Reflection.getOrCreateKotlinClass(EnvironmentConfig.class), null, null), null, 1, null);
                 RetrofitProvider retrofitProvider = (RetrofitProvider) scope.get(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null);
                 return retrofitProvider.create(baseUrl, ApiService.class, client, converterFactories);
             });
@@ -124,12 +124,12 @@ public final class FlowsModule {
             flowsApiServiceDefinition.setDefinition((scope, parameters) -> {
                 // The host is read once and used for both the client and the base URL, so the two
                 // always agree.
-                String host = ((HostProvider) scope.f(Reflection.getOrCreateKotlinClass(HostProvider.class), null, null)).getHost();
+                String host = ((HostProvider) scope.get(Reflection.getOrCreateKotlinClass(HostProvider.class), null, null)).getHost();
                 List interceptors = Interceptors.getInterceptorsWithDefaults(scope, false, 1, null);
                 List converterFactories = RetrofitConverters.get(scope);
                 OkHttpClient client = ((HttpClientFactory) scope.get(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null))
                         .createClient(interceptors, new HttpClientParams(host, 0L, 0L, 0L, 14, null));
-                String baseUrl = ((EnvironmentConfig) scope.f(Reflection.getOrCreateKotlinClass(EnvironmentConfig.class), null, null)).getBaseUrl(host);
+                String baseUrl = ((EnvironmentConfig) scope.get(Reflection.getOrCreateKotlinClass(EnvironmentConfig.class), null, null)).getBaseUrl(host);
                 RetrofitProvider retrofitProvider = (RetrofitProvider) scope.get(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null);
                 return retrofitProvider.create(baseUrl, ApiService.class, client, converterFactories);
             });
@@ -146,9 +146,9 @@ public final class FlowsModule {
                     (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null),
                     (com.github.jasminb.jsonapi.ResourceConverter) scope.get(Reflection.getOrCreateKotlinClass(com.github.jasminb.jsonapi.ResourceConverter.class), null, null),
                     (BaseUrlProvider) scope.get(Reflection.getOrCreateKotlinClass(BaseUrlProvider.class), null, null),
-                    (AppSettings) scope.f(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null)));
+                    (AppSettings) scope.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null)));
             apiHelperDefinition.setKind(singleKind);
-            module.a(apiHelperDefinition, new Options(false, false));
+            module.declareDefinition(apiHelperDefinition, new Options(false, false));
 
             StringQualifier qualifier2 = QualifierKt.named("flows_screen_api_helper");
             // Flows ApiHelper is a Factory, so each resolution gets a fresh host-bound ApiService.
@@ -164,17 +164,17 @@ public final class FlowsModule {
                 Gson gson = (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
                 com.github.jasminb.jsonapi.ResourceConverter converter = (com.github.jasminb.jsonapi.ResourceConverter) scope.get(Reflection.getOrCreateKotlinClass(com.github.jasminb.jsonapi.ResourceConverter.class), null, null);
                 BaseUrlProvider baseUrlProvider = (BaseUrlProvider) scope.get(Reflection.getOrCreateKotlinClass(BaseUrlProvider.class), null, null);
-                AppSettings appSettings = (AppSettings) scope.f(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
+                AppSettings appSettings = (AppSettings) scope.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
                 return new ApiHelper(authApi, versionsApi, apiService, gson, converter, baseUrlProvider, appSettings);
             });
             flowsApiHelperDefinition.setKind(factoryKind);
-            module.a(flowsApiHelperDefinition, new Options(false, false));
+            module.declareDefinition(flowsApiHelperDefinition, new Options(false, false));
 
             // BaseUrlProvider depends on AuthApi, and ApiHelper depends on BaseUrlProvider.
             // AuthApi does not depend on either, so resolution has no cycle.
             BeanDefinition<BaseUrlProvider> baseUrlProviderDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BaseUrlProvider.class));
             baseUrlProviderDefinition.setDefinition((scope, parameters) -> new DefaultBaseUrlProvider(
-                    (EnvironmentConfig) scope.f(Reflection.getOrCreateKotlinClass(EnvironmentConfig.class), null, null),
+                    (EnvironmentConfig) scope.get(Reflection.getOrCreateKotlinClass(EnvironmentConfig.class), null, null),
                     (AuthApi) scope.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null)));
             // A Factory, so each ApiHelper creation receives its own DefaultBaseUrlProvider.
             baseUrlProviderDefinition.setKind(factoryKind);

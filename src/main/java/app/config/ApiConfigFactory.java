@@ -22,8 +22,8 @@ final class ApiConfigFactory extends Lambda<BaseConfig> implements Function2<Sco
   public final BaseConfig invoke(Scope $receiver, DefinitionParameters it) {
     Intrinsics.checkNotNullParameter($receiver, "$receiver");
     Intrinsics.checkNotNullParameter(it, "it");
-    Object first = $receiver.f(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
-    return BaseConfig.Companion.createConfig(((AppSettings) first).getEnvironment(), (Context) $receiver.f(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+    Object first = $receiver.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
+    return BaseConfig.Companion.createConfig(((AppSettings) first).getEnvironment(), (Context) $receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
   }
 
 }

@@ -32,13 +32,13 @@ final class AppModuleDefinition extends Lambda implements Function1 {
     BeanDefinition featureFlagsDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(FeatureFlags.class));
     featureFlagsDefinition.setDefinition(configStoreFactory);
     featureFlagsDefinition.setKind(kind);
-    $receiver.a(featureFlagsDefinition, new Options(false, false));
+    $receiver.declareDefinition(featureFlagsDefinition, new Options(false, false));
 
     PreferencesStoreFactory preferencesStoreFactory = PreferencesStoreFactory.instance;
     BeanDefinition appPreferencesDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(AppPreferences.class));
     appPreferencesDefinition.setDefinition(preferencesStoreFactory);
     appPreferencesDefinition.setKind(kind);
-    $receiver.a(appPreferencesDefinition, new Options(false, false));
+    $receiver.declareDefinition(appPreferencesDefinition, new Options(false, false));
 
 
     // AppSettings and DeviceIdProvider get no instance of their own. Their factories return the
@@ -47,13 +47,13 @@ final class AppModuleDefinition extends Lambda implements Function1 {
     BeanDefinition appSettingsDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(AppSettings.class));
     appSettingsDefinition.setDefinition(appSettingsFactory);
     appSettingsDefinition.setKind(kind);
-    $receiver.a(appSettingsDefinition, new Options(false, false));
+    $receiver.declareDefinition(appSettingsDefinition, new Options(false, false));
 
     DeviceIdProviderFactory deviceIdProviderFactory = DeviceIdProviderFactory.instance;
     BeanDefinition deviceIdProviderDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(DeviceIdProvider.class));
     deviceIdProviderDefinition.setDefinition(deviceIdProviderFactory);
     deviceIdProviderDefinition.setKind(kind);
-    $receiver.a(deviceIdProviderDefinition, new Options(false, false));
+    $receiver.declareDefinition(deviceIdProviderDefinition, new Options(false, false));
 
     // BaseConfig is built from AppSettings, so its factory reads the stored environment only when
     // it first runs.
@@ -61,7 +61,7 @@ final class AppModuleDefinition extends Lambda implements Function1 {
     BeanDefinition baseConfigDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(BaseConfig.class));
     baseConfigDefinition.setDefinition(apiConfigFactory);
     baseConfigDefinition.setKind(kind);
-    $receiver.a(baseConfigDefinition, new Options(false, false));
+    $receiver.declareDefinition(baseConfigDefinition, new Options(false, false));
   }
 
   @Override

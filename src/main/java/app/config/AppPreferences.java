@@ -196,7 +196,7 @@ public final class AppPreferences implements AppSettings, DeviceIdProvider, Koin
     // A stored empty string counts as missing. The id is generated once, then committed and reused
     // on later calls.
     if (deviceId == null || deviceId.length() == 0) {
-      deviceId = androidIdLoader.e();
+      deviceId = androidIdLoader.invoke();
       SharedPreferences p = preferences;
       Intrinsics.checkNotNullExpressionValue(p, "p");
       SharedPreferencesKt.commitString(p, PrefKeys.getDeviceIdKey(), deviceId);

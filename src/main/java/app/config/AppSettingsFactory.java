@@ -20,7 +20,7 @@ final class AppSettingsFactory extends Lambda<AppSettings> implements Function2<
   public final AppSettings invoke(Scope $receiver, DefinitionParameters it) {
     Intrinsics.checkNotNullParameter($receiver, "$receiver");
     Intrinsics.checkNotNullParameter(it, "it");
-    return (AppSettings) $receiver.f(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+    return (AppSettings) $receiver.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
   }
 
 }

@@ -20,7 +20,7 @@ final class DeviceIdProviderFactory extends Lambda<DeviceIdProvider> implements 
   public final DeviceIdProvider invoke(Scope $receiver, DefinitionParameters it) {
     Intrinsics.checkNotNullParameter($receiver, "$receiver");
     Intrinsics.checkNotNullParameter(it, "it");
-    return (DeviceIdProvider) $receiver.f(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+    return (DeviceIdProvider) $receiver.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
   }
 
 }

@@ -26,8 +26,8 @@ final class PreferencesStoreFactory extends Lambda<AppPreferences> implements Fu
   public final AppPreferences invoke(Scope $receiver, DefinitionParameters it) {
     Intrinsics.checkNotNullParameter($receiver, "$receiver");
     Intrinsics.checkNotNullParameter(it, "it");
-    Object first = $receiver.f(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-    Object first2 = $receiver.f(Reflection.getOrCreateKotlinClass(AppBuildConfig.class), null, null);
+    Object first = $receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+    Object first2 = $receiver.get(Reflection.getOrCreateKotlinClass(AppBuildConfig.class), null, null);
     return new AppPreferences((Context) first, (AppBuildConfig) first2);
   }
 

@@ -29,7 +29,7 @@ public final class SettingsDefaultsLazy extends Lambda implements Function0 {
     Qualifier currentQualifier = this.qualifier;
     Function0 currentParameters = this.parameters;
     // Passes qualifier and parameters through unchanged. AppPreferences supplies null for both.
-    return currentScope.f(Reflection.getOrCreateKotlinClass(FeatureFlags.class), currentQualifier, currentParameters);
+    return currentScope.get(Reflection.getOrCreateKotlinClass(FeatureFlags.class), currentQualifier, currentParameters);
   }
 
   final Scope scope;

@@ -18,6 +18,6 @@ final class CrashReporterFactory extends Lambda<CrashReporter> implements Functi
     public final CrashReporter invoke(org.koin.core.scope.Scope receiver$0, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(receiver$0, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new CrashReporter((AppBuildConfig) receiver$0.f(Reflection.getOrCreateKotlinClass(AppBuildConfig.class), null, null));
+        return new CrashReporter((AppBuildConfig) receiver$0.get(Reflection.getOrCreateKotlinClass(AppBuildConfig.class), null, null));
     }
 }

@@ -32,7 +32,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
         BeanDefinition beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(CrashReporter.class));
         beanDefinition.setDefinition(reporterDefinition);
         beanDefinition.setKind(kind);
-        receiver$0.a(beanDefinition, new Options(false, false));
+        receiver$0.declareDefinition(beanDefinition, new Options(false, false));
     }
 
     @Override

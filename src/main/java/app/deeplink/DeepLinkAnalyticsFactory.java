@@ -27,6 +27,6 @@ final class DeepLinkAnalyticsFactory extends Lambda<LoginLinkProcessor> implemen
     // argument order.
     return new LoginLinkProcessor((OrganizationSwitcher) $receiver.f(
         Reflection.getOrCreateKotlinClass(OrganizationSwitcher.class), null, null),
-        (LoginService) $receiver.f(Reflection.getOrCreateKotlinClass(LoginService.class), null, null));
+        (LoginService) $receiver.get(Reflection.getOrCreateKotlinClass(LoginService.class), null, null));
   }
 }

@@ -22,6 +22,6 @@ final class DeepLinkCacheFactory extends Lambda<ConfigLinkProcessor> implements 
   public final ConfigLinkProcessor invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
     Intrinsics.checkNotNullParameter($receiver, "$receiver");
     Intrinsics.checkNotNullParameter(it, "it");
-    return new ConfigLinkProcessor((AppSettings) $receiver.f(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null));
+    return new ConfigLinkProcessor((AppSettings) $receiver.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null));
   }
 }

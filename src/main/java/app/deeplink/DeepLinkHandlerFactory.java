@@ -38,14 +38,14 @@ final class DeepLinkHandlerFactory extends Lambda<DeepLinkRouter> implements Fun
     // Keep argument order in step with the DeepLinkRouter constructor. Each class named here is
     // registered in DeepLinkModuleDefinitions ahead of the router, and a lookup returning another
     // type fails the cast.
-    return new DeepLinkRouter((SendSlateProcessor) $receiver.f(Reflection.getOrCreateKotlinClass(SendSlateProcessor.class), null, null),
-        (FlowLinkProcessor) $receiver.f(Reflection.getOrCreateKotlinClass(FlowLinkProcessor.class), null, null),
-        (RevisionLinkProcessor) $receiver.f(Reflection.getOrCreateKotlinClass(RevisionLinkProcessor.class), null, null),
-        (TeamManagementProcessor) $receiver.f(Reflection.getOrCreateKotlinClass(TeamManagementProcessor.class), null, null),
-        (WorkspaceMembersProcessor) $receiver.f(Reflection.getOrCreateKotlinClass(WorkspaceMembersProcessor.class), null, null),
-        (PublicLinkProcessor) $receiver.f(Reflection.getOrCreateKotlinClass(PublicLinkProcessor.class), null, null),
-        (LoginLinkProcessor) $receiver.f(Reflection.getOrCreateKotlinClass(LoginLinkProcessor.class), null, null),
-        (ConfigLinkProcessor) $receiver.f(Reflection.getOrCreateKotlinClass(ConfigLinkProcessor.class), null, null),
-        (LogoutLinkProcessor) $receiver.f(Reflection.getOrCreateKotlinClass(LogoutLinkProcessor.class), null, null));
+    return new DeepLinkRouter((SendSlateProcessor) $receiver.get(Reflection.getOrCreateKotlinClass(SendSlateProcessor.class), null, null),
+        (FlowLinkProcessor) $receiver.get(Reflection.getOrCreateKotlinClass(FlowLinkProcessor.class), null, null),
+        (RevisionLinkProcessor) $receiver.get(Reflection.getOrCreateKotlinClass(RevisionLinkProcessor.class), null, null),
+        (TeamManagementProcessor) $receiver.get(Reflection.getOrCreateKotlinClass(TeamManagementProcessor.class), null, null),
+        (WorkspaceMembersProcessor) $receiver.get(Reflection.getOrCreateKotlinClass(WorkspaceMembersProcessor.class), null, null),
+        (PublicLinkProcessor) $receiver.get(Reflection.getOrCreateKotlinClass(PublicLinkProcessor.class), null, null),
+        (LoginLinkProcessor) $receiver.get(Reflection.getOrCreateKotlinClass(LoginLinkProcessor.class), null, null),
+        (ConfigLinkProcessor) $receiver.get(Reflection.getOrCreateKotlinClass(ConfigLinkProcessor.class), null, null),
+        (LogoutLinkProcessor) $receiver.get(Reflection.getOrCreateKotlinClass(LogoutLinkProcessor.class), null, null));
   }
 }

@@ -22,6 +22,6 @@ final class DeepLinkLoggerFactory extends Lambda<LogoutLinkProcessor> implements
   public final LogoutLinkProcessor invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
     Intrinsics.checkNotNullParameter($receiver, "$receiver");
     Intrinsics.checkNotNullParameter(it, "it");
-    return new LogoutLinkProcessor((LogoutService) $receiver.f(Reflection.getOrCreateKotlinClass(LogoutService.class), null, null));
+    return new LogoutLinkProcessor((LogoutService) $receiver.get(Reflection.getOrCreateKotlinClass(LogoutService.class), null, null));
   }
 }

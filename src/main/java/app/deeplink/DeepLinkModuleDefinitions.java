@@ -45,60 +45,60 @@ final class DeepLinkModuleDefinitions extends Lambda implements Function1 {
     org.koin.core.definition.BeanDefinition sendSlateDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SendSlateProcessor.class));
     sendSlateDefinition.setDefinition(sendSlateFactory);
     sendSlateDefinition.setKind(kind);
-    $receiver.a(sendSlateDefinition, new org.koin.core.definition.Options(false, false));
+    $receiver.declareDefinition(sendSlateDefinition, new org.koin.core.definition.Options(false, false));
     DeepLinkResolverFactory flowLinkFactory = DeepLinkResolverFactory.instance;
     org.koin.core.definition.BeanDefinition flowLinkDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FlowLinkProcessor.class));
     flowLinkDefinition.setDefinition(flowLinkFactory);
     flowLinkDefinition.setKind(kind);
-    $receiver.a(flowLinkDefinition, new org.koin.core.definition.Options(false, false));
+    $receiver.declareDefinition(flowLinkDefinition, new org.koin.core.definition.Options(false, false));
     DeepLinkParserFactory revisionLinkFactory = DeepLinkParserFactory.instance;
     org.koin.core.definition.BeanDefinition revisionLinkDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(RevisionLinkProcessor.class));
     revisionLinkDefinition.setDefinition(revisionLinkFactory);
     revisionLinkDefinition.setKind(kind);
-    $receiver.a(revisionLinkDefinition, new org.koin.core.definition.Options(false, false));
+    $receiver.declareDefinition(revisionLinkDefinition, new org.koin.core.definition.Options(false, false));
     DeepLinkNavigatorFactory teamManagementFactory = DeepLinkNavigatorFactory.instance;
     org.koin.core.definition.BeanDefinition teamManagementDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(TeamManagementProcessor.class));
     teamManagementDefinition.setDefinition(teamManagementFactory);
     teamManagementDefinition.setKind(kind);
-    $receiver.a(teamManagementDefinition, new org.koin.core.definition.Options(false, false));
+    $receiver.declareDefinition(teamManagementDefinition, new org.koin.core.definition.Options(false, false));
     DeepLinkValidatorFactory workspaceMembersFactory = DeepLinkValidatorFactory.instance;
     org.koin.core.definition.BeanDefinition workspaceMembersDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(WorkspaceMembersProcessor.class));
     workspaceMembersDefinition.setDefinition(workspaceMembersFactory);
     workspaceMembersDefinition.setKind(kind);
-    $receiver.a(workspaceMembersDefinition, new org.koin.core.definition.Options(false, false));
+    $receiver.declareDefinition(workspaceMembersDefinition, new org.koin.core.definition.Options(false, false));
     DeepLinkTrackerFactory publicLinkFactory = DeepLinkTrackerFactory.instance;
     org.koin.core.definition.BeanDefinition publicLinkDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(PublicLinkProcessor.class));
     publicLinkDefinition.setDefinition(publicLinkFactory);
     publicLinkDefinition.setKind(kind);
-    $receiver.a(publicLinkDefinition, new org.koin.core.definition.Options(false, false));
+    $receiver.declareDefinition(publicLinkDefinition, new org.koin.core.definition.Options(false, false));
     DeepLinkAnalyticsFactory loginLinkFactory = DeepLinkAnalyticsFactory.instance;
     org.koin.core.definition.BeanDefinition loginLinkDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LoginLinkProcessor.class));
     loginLinkDefinition.setDefinition(loginLinkFactory);
     loginLinkDefinition.setKind(kind);
-    $receiver.a(loginLinkDefinition, new org.koin.core.definition.Options(false, false));
+    $receiver.declareDefinition(loginLinkDefinition, new org.koin.core.definition.Options(false, false));
     DeepLinkLoggerFactory logoutLinkFactory = DeepLinkLoggerFactory.instance;
     org.koin.core.definition.BeanDefinition logoutLinkDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LogoutLinkProcessor.class));
     logoutLinkDefinition.setDefinition(logoutLinkFactory);
     logoutLinkDefinition.setKind(kind);
-    $receiver.a(logoutLinkDefinition, new org.koin.core.definition.Options(false, false));
+    $receiver.declareDefinition(logoutLinkDefinition, new org.koin.core.definition.Options(false, false));
     DeepLinkCacheFactory configLinkFactory = DeepLinkCacheFactory.instance;
     org.koin.core.definition.BeanDefinition configLinkDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ConfigLinkProcessor.class));
     configLinkDefinition.setDefinition(configLinkFactory);
     configLinkDefinition.setKind(kind);
-    $receiver.a(configLinkDefinition, new org.koin.core.definition.Options(false, false));
+    $receiver.declareDefinition(configLinkDefinition, new org.koin.core.definition.Options(false, false));
     // Registered after all nine processors that DeepLinkHandlerFactory passes to the
     // DeepLinkRouter constructor.
     DeepLinkHandlerFactory routerFactory = DeepLinkHandlerFactory.instance;
     org.koin.core.definition.BeanDefinition routerDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DeepLinkRouter.class));
     routerDefinition.setDefinition(routerFactory);
     routerDefinition.setKind(kind);
-    $receiver.a(routerDefinition, new org.koin.core.definition.Options(false, false));
+    $receiver.declareDefinition(routerDefinition, new org.koin.core.definition.Options(false, false));
     // Registered after the router, which DeepLinkScreenFactory requests for the interactor.
     DeepLinkScreenFactory interactorFactory = DeepLinkScreenFactory.instance;
     org.koin.core.definition.BeanDefinition interactorDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DeepLinkInteractor.class));
     interactorDefinition.setDefinition(interactorFactory);
     interactorDefinition.setKind(kind);
-    $receiver.a(interactorDefinition, new org.koin.core.definition.Options(false, false));
+    $receiver.declareDefinition(interactorDefinition, new org.koin.core.definition.Options(false, false));
     DeepLinkViewModelFactory viewModelFactory = DeepLinkViewModelFactory.instance;
     // The view model gets Factory instead of the Single kind used above.
     org.koin.core.definition.Kind kind2 = org.koin.core.definition.Kind.Factory;
@@ -107,7 +107,7 @@ final class DeepLinkModuleDefinitions extends Lambda implements Function1 {
     viewModelDefinition.setKind(kind2);
     // This is the only definition added with the four-argument e_2 form; every other one uses two
     // arguments.
-    $receiver.a(viewModelDefinition, new org.koin.core.definition.Options(false, false));
+    $receiver.declareDefinition(viewModelDefinition, new org.koin.core.definition.Options(false, false));
     // Only the view model definition is passed to l.b.b.a.c.a.a.
     org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(viewModelDefinition);
   }

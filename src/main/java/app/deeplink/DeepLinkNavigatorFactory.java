@@ -31,12 +31,12 @@ final class DeepLinkNavigatorFactory extends Lambda<TeamManagementProcessor> imp
     Intrinsics.checkNotNullParameter(it, "it");
     // Uses the common six services plus OrganizationUserRepository as the seventh argument. No
     // other processor here takes it.
-    return new TeamManagementProcessor((LogoutService) $receiver.f(Reflection.getOrCreateKotlinClass(LogoutService.class), null, null),
-        (LoginService) $receiver.f(Reflection.getOrCreateKotlinClass(LoginService.class), null, null),
-        (WorkspaceDomainHolder) $receiver.f(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null),
-        (ApiClient) $receiver.f(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
-        (OrganizationSwitcher) $receiver.f(Reflection.getOrCreateKotlinClass(OrganizationSwitcher.class), null, null),
-        (UserRepository) $receiver.f(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null),
-        (OrganizationUserRepository) $receiver.f(Reflection.getOrCreateKotlinClass(OrganizationUserRepository.class), null, null));
+    return new TeamManagementProcessor((LogoutService) $receiver.get(Reflection.getOrCreateKotlinClass(LogoutService.class), null, null),
+        (LoginService) $receiver.get(Reflection.getOrCreateKotlinClass(LoginService.class), null, null),
+        (WorkspaceDomainHolder) $receiver.get(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null),
+        (ApiClient) $receiver.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
+        (OrganizationSwitcher) $receiver.get(Reflection.getOrCreateKotlinClass(OrganizationSwitcher.class), null, null),
+        (UserRepository) $receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null),
+        (OrganizationUserRepository) $receiver.get(Reflection.getOrCreateKotlinClass(OrganizationUserRepository.class), null, null));
   }
 }

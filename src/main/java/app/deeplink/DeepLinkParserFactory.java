@@ -30,11 +30,11 @@ final class DeepLinkParserFactory extends Lambda<RevisionLinkProcessor> implemen
     Intrinsics.checkNotNullParameter(it, "it");
     // These are the same six services, in the same order, that FlowLinkProcessor and
     // WorkspaceMembersProcessor receive.
-    return new RevisionLinkProcessor((LogoutService) $receiver.f(Reflection.getOrCreateKotlinClass(LogoutService.class), null, null),
-        (LoginService) $receiver.f(Reflection.getOrCreateKotlinClass(LoginService.class), null, null),
-        (WorkspaceDomainHolder) $receiver.f(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null),
-        (ApiClient) $receiver.f(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
-        (OrganizationSwitcher) $receiver.f(Reflection.getOrCreateKotlinClass(OrganizationSwitcher.class), null, null),
-        (UserRepository) $receiver.f(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
+    return new RevisionLinkProcessor((LogoutService) $receiver.get(Reflection.getOrCreateKotlinClass(LogoutService.class), null, null),
+        (LoginService) $receiver.get(Reflection.getOrCreateKotlinClass(LoginService.class), null, null),
+        (WorkspaceDomainHolder) $receiver.get(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null),
+        (ApiClient) $receiver.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
+        (OrganizationSwitcher) $receiver.get(Reflection.getOrCreateKotlinClass(OrganizationSwitcher.class), null, null),
+        (UserRepository) $receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
   }
 }

@@ -31,13 +31,13 @@ final class DeepLinkRouterFactory extends Lambda<SendSlateProcessor> implements 
     Intrinsics.checkNotNullParameter($receiver, "$receiver");
     Intrinsics.checkNotNullParameter(it, "it");
     // Keep this argument order in step with the SendSlateProcessor constructor.
-    return new SendSlateProcessor((LogoutService) $receiver.f(Reflection.getOrCreateKotlinClass(LogoutService.class), null, null),
-        (LoginService) $receiver.f(Reflection.getOrCreateKotlinClass(LoginService.class), null, null),
-        (WorkspaceDomainHolder) $receiver.f(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null),
-        (ApiClient) $receiver.f(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
-        (OrganizationSwitcher) $receiver.f(Reflection.getOrCreateKotlinClass(OrganizationSwitcher.class), null, null),
-        (UserRepository) $receiver.f(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null),
-        (AccessTokenRepository) $receiver.f(Reflection.getOrCreateKotlinClass(AccessTokenRepository.class), null, null),
-        (AutogenTokenStorage) $receiver.f(Reflection.getOrCreateKotlinClass(AutogenTokenStorage.class), null, null));
+    return new SendSlateProcessor((LogoutService) $receiver.get(Reflection.getOrCreateKotlinClass(LogoutService.class), null, null),
+        (LoginService) $receiver.get(Reflection.getOrCreateKotlinClass(LoginService.class), null, null),
+        (WorkspaceDomainHolder) $receiver.get(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null),
+        (ApiClient) $receiver.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
+        (OrganizationSwitcher) $receiver.get(Reflection.getOrCreateKotlinClass(OrganizationSwitcher.class), null, null),
+        (UserRepository) $receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null),
+        (AccessTokenRepository) $receiver.get(Reflection.getOrCreateKotlinClass(AccessTokenRepository.class), null, null),
+        (AutogenTokenStorage) $receiver.get(Reflection.getOrCreateKotlinClass(AutogenTokenStorage.class), null, null));
   }
 }

@@ -30,9 +30,9 @@ final class DeepLinkScreenFactory extends Lambda<DeepLinkInteractor> implements 
     // Arguments follow the constructor order: encrypted link service, login service, router, API
     // client. A lookup of another type fails the cast.
     return new DeepLinkInteractor(
-        (EncryptedLinkService) $receiver.f(Reflection.getOrCreateKotlinClass(EncryptedLinkService.class), null, null),
-        (LoginService) $receiver.f(Reflection.getOrCreateKotlinClass(LoginService.class), null, null),
-        (DeepLinkRouter) $receiver.f(Reflection.getOrCreateKotlinClass(DeepLinkRouter.class), null, null),
-        (ApiClient) $receiver.f(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null));
+        (EncryptedLinkService) $receiver.get(Reflection.getOrCreateKotlinClass(EncryptedLinkService.class), null, null),
+        (LoginService) $receiver.get(Reflection.getOrCreateKotlinClass(LoginService.class), null, null),
+        (DeepLinkRouter) $receiver.get(Reflection.getOrCreateKotlinClass(DeepLinkRouter.class), null, null),
+        (ApiClient) $receiver.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null));
   }
 }

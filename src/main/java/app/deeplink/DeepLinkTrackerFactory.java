@@ -32,13 +32,13 @@ final class DeepLinkTrackerFactory extends Lambda<PublicLinkProcessor> implement
     Intrinsics.checkNotNullParameter(it, "it");
     // Uses the common six services plus AccessTokenRepository and AutogenTokenStorage, matching
     // SendSlateProcessor's argument list exactly.
-    return new PublicLinkProcessor((LogoutService) $receiver.f(Reflection.getOrCreateKotlinClass(LogoutService.class), null, null),
-        (LoginService) $receiver.f(Reflection.getOrCreateKotlinClass(LoginService.class), null, null),
-        (WorkspaceDomainHolder) $receiver.f(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null),
-        (ApiClient) $receiver.f(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
-        (OrganizationSwitcher) $receiver.f(Reflection.getOrCreateKotlinClass(OrganizationSwitcher.class), null, null),
-        (UserRepository) $receiver.f(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null),
-        (AccessTokenRepository) $receiver.f(Reflection.getOrCreateKotlinClass(AccessTokenRepository.class), null, null),
-        (AutogenTokenStorage) $receiver.f(Reflection.getOrCreateKotlinClass(AutogenTokenStorage.class), null, null));
+    return new PublicLinkProcessor((LogoutService) $receiver.get(Reflection.getOrCreateKotlinClass(LogoutService.class), null, null),
+        (LoginService) $receiver.get(Reflection.getOrCreateKotlinClass(LoginService.class), null, null),
+        (WorkspaceDomainHolder) $receiver.get(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null),
+        (ApiClient) $receiver.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
+        (OrganizationSwitcher) $receiver.get(Reflection.getOrCreateKotlinClass(OrganizationSwitcher.class), null, null),
+        (UserRepository) $receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null),
+        (AccessTokenRepository) $receiver.get(Reflection.getOrCreateKotlinClass(AccessTokenRepository.class), null, null),
+        (AutogenTokenStorage) $receiver.get(Reflection.getOrCreateKotlinClass(AutogenTokenStorage.class), null, null));
   }
 }

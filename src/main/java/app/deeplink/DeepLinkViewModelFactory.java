@@ -25,7 +25,7 @@ final class DeepLinkViewModelFactory extends Lambda<DeepLinkViewModel> implement
   public final DeepLinkViewModel invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
     Intrinsics.checkNotNullParameter($receiver, "$receiver");
     Intrinsics.checkNotNullParameter(it, "it");
-    return new DeepLinkViewModel((DeepLinkInteractor) $receiver.f(Reflection.getOrCreateKotlinClass(DeepLinkInteractor.class), null, null),
-        (PagedSource) $receiver.f(Reflection.getOrCreateKotlinClass(PagedSource.class), null, null));
+    return new DeepLinkViewModel((DeepLinkInteractor) $receiver.get(Reflection.getOrCreateKotlinClass(DeepLinkInteractor.class), null, null),
+        (PagedSource) $receiver.get(Reflection.getOrCreateKotlinClass(PagedSource.class), null, null));
   }
 }

@@ -40,7 +40,7 @@ final class DmViewModelFactory extends Lambda<DmViewModel>
                             (DocumentLoader) scope.get(Reflection.getOrCreateKotlinClass(DocumentLoader.class), null, null),
                             (EditorResolver) scope.get(Reflection.getOrCreateKotlinClass(EditorResolver.class), null, null),
                             (WebViewEventTracker) scope.get(Reflection.getOrCreateKotlinClass(WebViewEventTracker.class), null, null),
-                            (DocumentRepository) scope.f(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null)
+                            (DocumentRepository) scope.get(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null)
 
                     )
                 : // else
@@ -49,7 +49,7 @@ final class DmViewModelFactory extends Lambda<DmViewModel>
                         (DocumentLoader) scope.get(Reflection.getOrCreateKotlinClass(DocumentLoader.class), null, null),
                         (EditorResolver) scope.get(Reflection.getOrCreateKotlinClass(EditorResolver.class), null, null),
                         (WebViewEventTracker) scope.get(Reflection.getOrCreateKotlinClass(WebViewEventTracker.class), null, null),
-                        (DocumentRepository) scope.f(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null)
+                        (DocumentRepository) scope.get(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null)
                 )
         ;
 
@@ -61,7 +61,7 @@ final class DmViewModelFactory extends Lambda<DmViewModel>
                 (DocumentSource) scope.get(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null),
                 (ToolbarStateHolder) scope.get(Reflection.getOrCreateKotlinClass(ToolbarStateHolder.class), null, null),
                 navigator,
-                (PermissionManager) scope.f(Reflection.getOrCreateKotlinClass(PermissionManager.class), null, null)
+                (PermissionManager) scope.get(Reflection.getOrCreateKotlinClass(PermissionManager.class), null, null)
         );
     }
 }

@@ -25,7 +25,7 @@ final class ToolbarInteractorFactory extends Lambda<HtmlEditorChecker>
         // The constructor takes DocumentRepository first and AppSettings second. The parameters
         // argument is ignored, and each call creates a new checker.
         return new HtmlEditorChecker(
-                (DocumentRepository) scope.f(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null),
+                (DocumentRepository) scope.get(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null),
                 (AppSettings) scope.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null)
         );
     }

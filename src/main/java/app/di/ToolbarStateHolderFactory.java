@@ -23,7 +23,7 @@ final class ToolbarStateHolderFactory extends Lambda<ToolbarStateHolder>
     public final ToolbarStateHolder invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         // WebViewUiStateHolder must implement ToolbarStateHolder, or this cast throws a
         // ClassCastException at creation time.
-        return (ToolbarStateHolder) scope.f(Reflection.getOrCreateKotlinClass(WebViewUiStateHolder.class), null, null);
+        return (ToolbarStateHolder) scope.get(Reflection.getOrCreateKotlinClass(WebViewUiStateHolder.class), null, null);
     }
 
 }

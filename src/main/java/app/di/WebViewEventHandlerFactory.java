@@ -23,7 +23,7 @@ final class WebViewEventHandlerFactory extends Lambda<WebViewEventHandler>
     public final WebViewEventHandler invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         // WebViewUiStateHolder must implement WebViewEventHandler, or this cast throws a
         // ClassCastException when a handler is first requested.
-        return (WebViewEventHandler) scope.f(Reflection.getOrCreateKotlinClass(WebViewUiStateHolder.class), null, null);
+        return (WebViewEventHandler) scope.get(Reflection.getOrCreateKotlinClass(WebViewUiStateHolder.class), null, null);
     }
 
 }

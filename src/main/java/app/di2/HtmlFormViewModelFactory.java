@@ -37,6 +37,6 @@ final class HtmlFormViewModelFactory extends Lambda<HtmlFormViewModel> implement
 		// SignatureSelector and DateFieldSlot are created here rather than resolved, so each view
 		// model owns its own. HtmlTableDataHolder and YoutubeDataHolder are singles, shared with
 		// every other view model that asks for them.
-		return new HtmlFormViewModel((FormDocumentInteractor) receiver.get(Reflection.getOrCreateKotlinClass(FormDocumentInteractor.class), null, null), (AttachmentUploader) receiver.get(Reflection.getOrCreateKotlinClass(AttachmentUploader.class), null, null), new SignatureSelector(), (HtmlTableDataHolder) receiver.f(Reflection.getOrCreateKotlinClass(HtmlTableDataHolder.class), null, null), new DateFieldSlot(), (YoutubeDataHolder) receiver.f(Reflection.getOrCreateKotlinClass(YoutubeDataHolder.class), null, null));
+		return new HtmlFormViewModel((FormDocumentInteractor) receiver.get(Reflection.getOrCreateKotlinClass(FormDocumentInteractor.class), null, null), (AttachmentUploader) receiver.get(Reflection.getOrCreateKotlinClass(AttachmentUploader.class), null, null), new SignatureSelector(), (HtmlTableDataHolder) receiver.get(Reflection.getOrCreateKotlinClass(HtmlTableDataHolder.class), null, null), new DateFieldSlot(), (YoutubeDataHolder) receiver.get(Reflection.getOrCreateKotlinClass(YoutubeDataHolder.class), null, null));
 	}
 }

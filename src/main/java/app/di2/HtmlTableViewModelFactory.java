@@ -30,6 +30,6 @@ final class HtmlTableViewModelFactory extends Lambda<HtmlTableScreenViewModel> i
 		Intrinsics.checkNotNullParameter(parameters, "it");
 		// This is the same HtmlTableDataHolder single that HtmlFormViewModel receives, so both
 		// view models work on one holder.
-		return new HtmlTableScreenViewModel((FormDocumentInteractor) receiver.get(Reflection.getOrCreateKotlinClass(FormDocumentInteractor.class), null, null), (HtmlTableDataHolder) receiver.f(Reflection.getOrCreateKotlinClass(HtmlTableDataHolder.class), null, null));
+		return new HtmlTableScreenViewModel((FormDocumentInteractor) receiver.get(Reflection.getOrCreateKotlinClass(FormDocumentInteractor.class), null, null), (HtmlTableDataHolder) receiver.get(Reflection.getOrCreateKotlinClass(HtmlTableDataHolder.class), null, null));
 	}
 }

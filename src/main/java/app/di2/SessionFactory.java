@@ -31,6 +31,6 @@ final class SessionFactory extends Lambda<AttachmentUploader> implements Functio
 	public final AttachmentUploader invoke(final Scope receiver, final DefinitionParameters parameters) {
 		Intrinsics.checkNotNullParameter(receiver, "$receiver");
 		Intrinsics.checkNotNullParameter(parameters, "it");
-		return new AttachmentUploader((AttachmentPreparer) receiver.get(Reflection.getOrCreateKotlinClass(AttachmentPreparer.class), null, null), (FileDownloader) receiver.get(Reflection.getOrCreateKotlinClass(FileDownloader.class), null, null), (AttachmentRepository) receiver.f(Reflection.getOrCreateKotlinClass(AttachmentRepository.class), null, null), (PermissionManager) receiver.f(Reflection.getOrCreateKotlinClass(PermissionManager.class), null, null));
+		return new AttachmentUploader((AttachmentPreparer) receiver.get(Reflection.getOrCreateKotlinClass(AttachmentPreparer.class), null, null), (FileDownloader) receiver.get(Reflection.getOrCreateKotlinClass(FileDownloader.class), null, null), (AttachmentRepository) receiver.get(Reflection.getOrCreateKotlinClass(AttachmentRepository.class), null, null), (PermissionManager) receiver.get(Reflection.getOrCreateKotlinClass(PermissionManager.class), null, null));
 	}
 }

@@ -17,13 +17,13 @@ public final class StringUtilsKt {
         Intrinsics.checkParameterIsNotNull($this$formatHasDate, "$this$formatHasDate");
         // D and Y match in either case. Only uppercase M counts, so a lowercase m alone is not
         // treated as a date.
-        return StringsKt.contains((CharSequence) $this$formatHasDate, (CharSequence) "D", true) || StringsKt.contains((CharSequence) $this$formatHasDate, (CharSequence) "Y", true) || StringsKt.contains$default((CharSequence) $this$formatHasDate, (CharSequence) "M", false, 2, (Object) null);
+        return StringsKt.contains((CharSequence) $this$formatHasDate, (CharSequence) "D", true) || StringsKt.contains((CharSequence) $this$formatHasDate, (CharSequence) "Y", true) || StringsKt.contains((CharSequence) $this$formatHasDate, (CharSequence) "M", false);
     }
 
     public static final boolean formatHasTime(String $this$formatHasTime) {
         Intrinsics.checkParameterIsNotNull($this$formatHasTime, "$this$formatHasTime");
         // Only lowercase "hh" counts. A format with only "HH" returns false.
-        return StringsKt.contains$default((CharSequence) $this$formatHasTime, (CharSequence) "hh", false, 2, (Object) null);
+        return StringsKt.contains((CharSequence) $this$formatHasTime, (CharSequence) "hh", false);
     }
 
     public static final String orDefault(String $this$orDefault, String defaultValue) {
@@ -84,7 +84,7 @@ public final class StringUtilsKt {
         // example, {"a":"b", "b":"c"} turns "a" into "c".
         for (Iterator<Map.Entry<String, String>> iterator = replacements.entrySet().iterator(); iterator.hasNext(); ) {
             Map.Entry<String, String> entry = iterator.next();
-            result = StringsKt.replace$default(result, entry.getKey(), entry.getValue(), false, 4, (Object) null);
+            result = StringsKt.replace(result, entry.getKey(), entry.getValue(), false);
         }
 
         return result;
@@ -93,6 +93,6 @@ public final class StringUtilsKt {
     public static final String toInclude(Iterable<String> $this$toInclude) {
         Intrinsics.checkParameterIsNotNull($this$toInclude, "$this$toInclude");
         // Joined with "," and no spaces. An empty iterable gives "".
-        return CollectionsKt.joinToString$default($this$toInclude, (CharSequence) ",", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) null, 62, (Object) null);
+        return CollectionsKt.joinToString($this$toInclude, (CharSequence) ",", (CharSequence) "", (CharSequence) "", -1, (CharSequence) "...", (Function1) null);
     }
 }

@@ -24,8 +24,8 @@ final class RepositoryDefinition extends Lambda<FlowsRepository> implements Func
         // The ApiHelper is looked up under this exact qualifier name, so a binding registered with
         // it must exist. UserRepository is resolved without a qualifier.
         Qualifier qualifier = QualifierKt.named("flows_screen_api_helper");
-        ApiHelper apiHelper = (ApiHelper) $receiver.f(Reflection.getOrCreateKotlinClass(ApiHelper.class), qualifier, null);
-        UserRepository userRepository = (UserRepository) $receiver.f(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+        ApiHelper apiHelper = (ApiHelper) $receiver.get(Reflection.getOrCreateKotlinClass(ApiHelper.class), qualifier, null);
+        UserRepository userRepository = (UserRepository) $receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
         return new FlowsRepositoryImpl(apiHelper, userRepository);
     }
 

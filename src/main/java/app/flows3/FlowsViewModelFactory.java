@@ -27,7 +27,7 @@ final class FlowsViewModelFactory extends Lambda<FlowRepository>
     @Override
     public final FlowRepository invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.qualifier.QualifierKt.named("flows_screen_api_helper");
-        ApiHelper api = (ApiHelper) scope.f(Reflection.getOrCreateKotlinClass(ApiHelper.class), qualifier, null);
+        ApiHelper api = (ApiHelper) scope.get(Reflection.getOrCreateKotlinClass(ApiHelper.class), qualifier, null);
         UserRepository userRepository = (UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
         OrganizationSwitcher workspaces = (OrganizationSwitcher) scope.get(Reflection.getOrCreateKotlinClass(OrganizationSwitcher.class), null, null);
         return new FlowRepository(api, userRepository, workspaces);

@@ -18,6 +18,6 @@ final class MaintenanceActivityCallbacksFactory extends Lambda<MaintenanceActivi
     public final MaintenanceActivityCallbacks invoke(org.koin.core.scope.Scope receiver$0, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(receiver$0, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new MaintenanceActivityCallbacks((RouteNavigator) receiver$0.f(Reflection.getOrCreateKotlinClass(RouteNavigator.class), null, null), (MaintenanceStatusProvider) receiver$0.f(Reflection.getOrCreateKotlinClass(MaintenanceStatusProvider.class), null, null));
+        return new MaintenanceActivityCallbacks((RouteNavigator) receiver$0.get(Reflection.getOrCreateKotlinClass(RouteNavigator.class), null, null), (MaintenanceStatusProvider) receiver$0.get(Reflection.getOrCreateKotlinClass(MaintenanceStatusProvider.class), null, null));
     }
 }

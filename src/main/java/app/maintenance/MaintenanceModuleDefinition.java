@@ -29,14 +29,14 @@ final class MaintenanceModuleDefinition extends Lambda implements Function1 {
         BeanDefinition beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(MaintenanceStatusProvider.class));
         beanDefinition.setDefinition(statusProviderDefinition);
         beanDefinition.setKind(singleKind);
-        receiver$0.a(beanDefinition, new Options(false, false));
+        receiver$0.declareDefinition(beanDefinition, new Options(false, false));
         // This factory resolves MaintenanceStatusProvider and RouteNavigator, so the provider
         // registration above must stay in a loaded module.
         MaintenanceActivityCallbacksFactory callbacksDefinition = MaintenanceActivityCallbacksFactory.INSTANCE;
         BeanDefinition beanDefinition2 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(MaintenanceActivityCallbacks.class));
         beanDefinition2.setDefinition(callbacksDefinition);
         beanDefinition2.setKind(singleKind);
-        receiver$0.a(beanDefinition2, new Options(false, false));
+        receiver$0.declareDefinition(beanDefinition2, new Options(false, false));
         MaintenanceViewModelFactory viewModelDefinition = MaintenanceViewModelFactory.INSTANCE;
         // Unlike the two Single registrations above, the view model uses Factory.
         Kind factoryKind = Kind.Factory;
@@ -45,7 +45,7 @@ final class MaintenanceModuleDefinition extends Lambda implements Function1 {
         beanDefinition3.setKind(factoryKind);
         // Only this registration passes a mask of 1, so its first option falls back to its default
         // instead of false.
-        receiver$0.a(beanDefinition3, new Options(false, false));
+        receiver$0.declareDefinition(beanDefinition3, new Options(false, false));
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition3);
     }
 

@@ -26,7 +26,7 @@ final class RateUsFeedbackViewModelFactory extends Lambda<RateUsFeedbackViewMode
         Intrinsics.checkNotNullParameter(it, "it");
         // Neither ReviewService nor UserRepository is registered in RateUsModuleDefinition, so
         // resolving this view model needs modules that provide both.
-        return new RateUsFeedbackViewModel((ReviewService) $receiver.f(Reflection.getOrCreateKotlinClass(ReviewService.class), null, null),
-                (UserRepository) $receiver.f(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
+        return new RateUsFeedbackViewModel((ReviewService) $receiver.get(Reflection.getOrCreateKotlinClass(ReviewService.class), null, null),
+                (UserRepository) $receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

@@ -25,8 +25,8 @@ final class RateUsLifecycleObserverFactory extends Lambda<RateUsLifecycleObserve
         Intrinsics.checkNotNullParameter(it, "it");
         // All three arguments are resolved from the scope. AppSettings is not registered by
         // RateUsModuleDefinition, so another loaded module must provide it.
-        return new RateUsLifecycleObserver((EditorStateSource) $receiver.f(Reflection.getOrCreateKotlinClass(EditorStateSource.class), null, null),
-                (SettingsStorage) $receiver.f(Reflection.getOrCreateKotlinClass(SettingsStorage.class), null, null),
-                (AppSettings) $receiver.f(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null));
+        return new RateUsLifecycleObserver((EditorStateSource) $receiver.get(Reflection.getOrCreateKotlinClass(EditorStateSource.class), null, null),
+                (SettingsStorage) $receiver.get(Reflection.getOrCreateKotlinClass(SettingsStorage.class), null, null),
+                (AppSettings) $receiver.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null));
     }
 }

@@ -37,17 +37,17 @@ final class RateUsModuleDefinition extends Lambda implements Function1<org.koin.
         org.koin.core.definition.BeanDefinition<EditorStateSource> stateProviderDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(EditorStateSource.class));
         stateProviderDefinition.setDefinition(stateProviderFactory);
         stateProviderDefinition.setKind(singleKind);
-        $receiver.a(stateProviderDefinition, new org.koin.core.definition.Options(false, false));
+        $receiver.declareDefinition(stateProviderDefinition, new org.koin.core.definition.Options(false, false));
         StorageFactory storageFactory = StorageFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition<SettingsStorage> storageDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SettingsStorage.class));
         storageDefinition.setDefinition(storageFactory);
         storageDefinition.setKind(singleKind);
-        $receiver.a(storageDefinition, new org.koin.core.definition.Options(false, false));
+        $receiver.declareDefinition(storageDefinition, new org.koin.core.definition.Options(false, false));
         RateUsLifecycleObserverFactory observerFactory = RateUsLifecycleObserverFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition<RateUsLifecycleObserver> observerDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(RateUsLifecycleObserver.class));
         observerDefinition.setDefinition(observerFactory);
         observerDefinition.setKind(singleKind);
-        $receiver.a(observerDefinition, new org.koin.core.definition.Options(false, false));
+        $receiver.declareDefinition(observerDefinition, new org.koin.core.definition.Options(false, false));
         RateUsViewModelFactory viewModelFactory = RateUsViewModelFactory.INSTANCE;
         org.koin.core.definition.Kind factoryKind = org.koin.core.definition.Kind.Factory;
         org.koin.core.definition.BeanDefinition<RateUsViewModel> viewModelDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(RateUsViewModel.class));
@@ -55,7 +55,7 @@ final class RateUsModuleDefinition extends Lambda implements Function1<org.koin.
         viewModelDefinition.setKind(factoryKind);
         // View-model definitions use the constructor form with default mask 1, not the explicit
         // two-flag form used above.
-        $receiver.a(viewModelDefinition, new org.koin.core.definition.Options(false, false));
+        $receiver.declareDefinition(viewModelDefinition, new org.koin.core.definition.Options(false, false));
         // Each view-model definition gets this extra call after registration, which the Single
         // definitions do not.
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(viewModelDefinition);
@@ -63,7 +63,7 @@ final class RateUsModuleDefinition extends Lambda implements Function1<org.koin.
         org.koin.core.definition.BeanDefinition<RateUsFeedbackViewModel> feedbackViewModelDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(RateUsFeedbackViewModel.class));
         feedbackViewModelDefinition.setDefinition(feedbackViewModelFactory);
         feedbackViewModelDefinition.setKind(factoryKind);
-        $receiver.a(feedbackViewModelDefinition, new org.koin.core.definition.Options(false, false));
+        $receiver.declareDefinition(feedbackViewModelDefinition, new org.koin.core.definition.Options(false, false));
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(feedbackViewModelDefinition);
 
     }

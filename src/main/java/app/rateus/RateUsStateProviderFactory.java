@@ -25,6 +25,6 @@ final class RateUsStateProviderFactory extends Lambda<EditorStateSource> impleme
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
 
-        return  new EditorStateRepository(((SettingsStorage) $receiver.f(Reflection.getOrCreateKotlinClass(SettingsStorage.class), null, null)));
+        return  new EditorStateRepository(((SettingsStorage) $receiver.get(Reflection.getOrCreateKotlinClass(SettingsStorage.class), null, null)));
     }
 }

@@ -25,6 +25,6 @@ final class RateUsViewModelFactory extends Lambda<RateUsViewModel> implements Fu
         Intrinsics.checkNotNullParameter(it, "it");
         // A new view model on every call. It shares the SettingsStorage registered as Single in
         // RateUsModuleDefinition.
-        return new RateUsViewModel((SettingsStorage) $receiver.f(Reflection.getOrCreateKotlinClass(SettingsStorage.class), null, null));
+        return new RateUsViewModel((SettingsStorage) $receiver.get(Reflection.getOrCreateKotlinClass(SettingsStorage.class), null, null));
     }
 }

@@ -29,6 +29,6 @@ final class StorageFactory extends Lambda<SettingsStorage> implements Function2<
         Intrinsics.checkNotNullParameter(it, "it");
         // A Context must be resolvable from the scope. Each call creates a new storage, so sharing
         // depends on the Single registration.
-        return new SharedPrefsSettingsStorage((Context) $receiver.f(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return new SharedPrefsSettingsStorage((Context) $receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

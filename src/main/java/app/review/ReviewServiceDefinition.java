@@ -41,12 +41,12 @@ final class ReviewServiceDefinition extends Lambda<ReviewService> implements Fun
         List<Converter.Factory> allFactories = NetworkModuleKt.getAllFactories(scope);
         OkHttpClient createDefaultClient = ((HttpClientFactory) scope.get(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null)).createDefaultClient(defaultInterceptors);
         // This URL becomes the base URL that the relative review path is joined to.
-        String reviewApiUrl = ((BaseConfig) scope.f(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null)).getReviewPlatformApiUrl();
+        String reviewApiUrl = ((BaseConfig) scope.get(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null)).getReviewPlatformApiUrl();
         Object retrofitProvider = scope.get(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null);
         // BaseConfig is resolved a second time here for the service itself.
         return new ReviewService((ReviewApi) ((RetrofitProvider) retrofitProvider).createApi(reviewApiUrl, ReviewApi.class, createDefaultClient, allFactories),
              (AppBuildConfig) scope.get(Reflection.getOrCreateKotlinClass(AppBuildConfig.class), null, null),
-             (BaseConfig) scope.f(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null),
-             (ApiErrorHandler) scope.f(Reflection.getOrCreateKotlinClass(ApiErrorHandler.class), null, null));
+             (BaseConfig) scope.get(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null),
+             (ApiErrorHandler) scope.get(Reflection.getOrCreateKotlinClass(ApiErrorHandler.class), null, null));
     }
 }

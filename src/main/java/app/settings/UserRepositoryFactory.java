@@ -23,6 +23,6 @@ final class UserRepositoryFactory extends Lambda<UserRepository> implements Func
         Intrinsics.checkNotNullParameter(it, "it");
         // Each call creates a new UserRepositoryImpl with its own empty user cache, taking
         // ApiHelper from the receiver scope.
-        return new UserRepositoryImpl((ApiHelper) receiver.f(Reflection.getOrCreateKotlinClass(ApiHelper.class), null, null));
+        return new UserRepositoryImpl((ApiHelper) receiver.get(Reflection.getOrCreateKotlinClass(ApiHelper.class), null, null));
     }
 }

@@ -33,14 +33,14 @@ final class SignatureApiDefinition extends Lambda<SignatureApi> implements Funct
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // Fetched first because the client parameters built below carry this subdomain.
-        String subdomain = ((ErrorCodeProvider) scope.f(Reflection.getOrCreateKotlinClass(ErrorCodeProvider.class), null, null)).getSubdomain();
+        String subdomain = ((ErrorCodeProvider) scope.get(Reflection.getOrCreateKotlinClass(ErrorCodeProvider.class), null, null)).getSubdomain();
         List interceptors = NetworkModule.getInterceptors(scope, false, 1, null);
         List factories = NetworkModuleKt.getAllFactories(scope);
         OkHttpClient client = ((HttpClientFactory) scope.get(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null))
                 .createClient(interceptors, new HttpClientParams(subdomain, 0L, 45L, 0L, 10, null));
         // The gallery base URL from BaseConfig is the base for both SignatureApi paths, not a
         // general service URL.
-        String baseUrl = ((BaseConfig) scope.f(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null)).getGalleryBaseUrl();
+        String baseUrl = ((BaseConfig) scope.get(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null)).getGalleryBaseUrl();
         return ((RetrofitProvider) scope.get(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null))
                 .createApi(baseUrl, SignatureApi.class, client, factories);
     }

@@ -21,6 +21,6 @@ final class SignatureMapperDefinition extends Lambda<SignatureElementMapper> imp
     public final SignatureElementMapper invoke(Scope $receiver, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new SignatureElementMapper((Context) $receiver.f(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return new SignatureElementMapper((Context) $receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

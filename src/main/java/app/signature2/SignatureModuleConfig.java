@@ -32,13 +32,13 @@ final class SignatureModuleConfig extends Lambda implements Function1 {
         BeanDefinition cacheBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SignatureCache.class));
         cacheBean.setDefinition(cacheDefinition);
         cacheBean.setKind(cacheKind);
-        $receiver.a(cacheBean, new Options(false, false));
+        $receiver.declareDefinition(cacheBean, new Options(false, false));
         SignatureMapperDefinition mapperDefinition = SignatureMapperDefinition.instance;
         Kind mapperKind = Kind.Single;
         BeanDefinition mapperBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SignatureElementMapper.class));
         mapperBean.setDefinition(mapperDefinition);
         mapperBean.setKind(mapperKind);
-        $receiver.a(mapperBean, new Options(false, false));
+        $receiver.declareDefinition(mapperBean, new Options(false, false));
     }
 
     @Override

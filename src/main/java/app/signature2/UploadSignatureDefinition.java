@@ -22,8 +22,8 @@ final class UploadSignatureDefinition extends Lambda<SignatureCache> implements 
     public final SignatureCache invoke(Scope $receiver, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new SignatureCache((DocumentRepository) $receiver.f(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null),
-                (SignatureElementMapper) $receiver.f(Reflection.getOrCreateKotlinClass(SignatureElementMapper.class), null, null),
-                (FileConverter) $receiver.f(Reflection.getOrCreateKotlinClass(FileConverter.class), null, null));
+        return new SignatureCache((DocumentRepository) $receiver.get(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null),
+                (SignatureElementMapper) $receiver.get(Reflection.getOrCreateKotlinClass(SignatureElementMapper.class), null, null),
+                (FileConverter) $receiver.get(Reflection.getOrCreateKotlinClass(FileConverter.class), null, null));
     }
 }

@@ -30,6 +30,6 @@ public final class RemoteConfigLazy extends Lambda implements Function0 {
       Scope scope = this.$this_inject;
       Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;
-      return scope.f(Reflection.getOrCreateKotlinClass(BaseConfig.class), qualifier, parameters);
+      return scope.get(Reflection.getOrCreateKotlinClass(BaseConfig.class), qualifier, parameters);
    }
 }

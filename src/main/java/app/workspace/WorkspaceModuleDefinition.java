@@ -78,7 +78,7 @@ final class WorkspaceModuleDefinition extends Lambda implements Function1 {
             // binding registered under that name matches.
             return new SubdomainRepository(
                     (WorkspaceDomainHolder) scope.get(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null),
-                    (ApiHelper) scope.f(Reflection.getOrCreateKotlinClass(ApiHelper.class), QualifierKt.named("flows_screen_api_helper"), null));
+                    (ApiHelper) scope.get(Reflection.getOrCreateKotlinClass(ApiHelper.class), QualifierKt.named("flows_screen_api_helper"), null));
         }
     }
 

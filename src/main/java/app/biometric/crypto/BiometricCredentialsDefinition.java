@@ -25,7 +25,7 @@ final class BiometricCredentialsDefinition extends Lambda implements Function2<o
         // All three dependencies must already be registered in the module, or resolution fails
         // when this definition runs.
         CredentialStorage storage = (CredentialStorage) scope.get(Reflection.getOrCreateKotlinClass(CredentialStorage.class), null, null);
-        BiometricCipher cipher = (BiometricCipher) scope.f(Reflection.getOrCreateKotlinClass(BiometricCipher.class), null, null);
+        BiometricCipher cipher = (BiometricCipher) scope.get(Reflection.getOrCreateKotlinClass(BiometricCipher.class), null, null);
         BiometricManager manager = (BiometricManager) scope.get(Reflection.getOrCreateKotlinClass(BiometricManager.class), null, null);
         return new BiometricCredentialManager(storage, cipher, manager);
     }

@@ -23,7 +23,7 @@ final class BiometricLoginDefinition extends Lambda implements Function2<org.koi
         Intrinsics.checkNotNullParameter(it, "it");
         // Credentials, cipher and storage must all be registered in the same module.
         BiometricCredentials credentials = (BiometricCredentials) scope.get(Reflection.getOrCreateKotlinClass(BiometricCredentials.class), null, null);
-        BiometricCipher cipher = (BiometricCipher) scope.f(Reflection.getOrCreateKotlinClass(BiometricCipher.class), null, null);
+        BiometricCipher cipher = (BiometricCipher) scope.get(Reflection.getOrCreateKotlinClass(BiometricCipher.class), null, null);
         CredentialStorage storage = (CredentialStorage) scope.get(Reflection.getOrCreateKotlinClass(CredentialStorage.class), null, null);
         return new BiometricLoginImpl(credentials, cipher, storage);
     }

@@ -18,7 +18,7 @@ final class AndroidPrefsFactory extends Lambda<FileDownloader> implements Functi
     public final FileDownloader invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new FileDownloader((Context)$receiver.f(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return new FileDownloader((Context)$receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
     AndroidPrefsFactory() {

@@ -15,7 +15,7 @@ final class ApiClientFactory extends Lambda<DocumentLoader> implements Function2
         Intrinsics.checkNotNullParameter(it, "it");
         // Creates a new DocumentLoader on every call, although it is registered with the Single
         // kind. ModuleDefinition has no definition for DocumentRepository.
-        return new DocumentLoader((DocumentRepository)$receiver.f(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null));
+        return new DocumentLoader((DocumentRepository)$receiver.get(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null));
     }
 
     ApiClientFactory() {

@@ -15,7 +15,7 @@ final class ApiConfigFactory extends Lambda<DocumentSource> implements Function2
         Intrinsics.checkNotNullParameter(it, "it");
         // Creates no new object: DocumentSource is the ModeHolder object itself. The cast fails if
         // ModeHolder does not implement DocumentSource.
-        return (DocumentSource)$receiver.f(Reflection.getOrCreateKotlinClass(ModeHolder.class), null, null);
+        return (DocumentSource)$receiver.get(Reflection.getOrCreateKotlinClass(ModeHolder.class), null, null);
     }
 
     ApiConfigFactory() {

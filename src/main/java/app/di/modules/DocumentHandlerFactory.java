@@ -14,7 +14,7 @@ final class DocumentHandlerFactory extends Lambda<UserAdminValidator>
     public final UserAdminValidator invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
-        Object flagHolder = $receiver.f(Reflection.getOrCreateKotlinClass(FlagHolder.class), null, null);
+        Object flagHolder = $receiver.get(Reflection.getOrCreateKotlinClass(FlagHolder.class), null, null);
         // Creates no new object: UserAdminValidator is the FlagHolder object, so state set through
         // one is visible through the other.
         return (UserAdminValidator)flagHolder;

@@ -19,7 +19,7 @@ final class DocumentListPresenterFactory extends Lambda<ReviewDocInteractor> imp
     public final ReviewDocInteractor invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ReviewDocInteractor((DocumentRepository)$receiver.f(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null), (DocumentSource)$receiver.f(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null));
+        return new ReviewDocInteractor((DocumentRepository)$receiver.get(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null), (DocumentSource)$receiver.get(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null));
     }
 
     DocumentListPresenterFactory() {

@@ -16,7 +16,7 @@ final class MainCoordinatorFactory extends Lambda<WebViewEventTracker> implement
         Intrinsics.checkNotNullParameter(it, "it");
         // The tracker gets DocumentSource, which resolves to the ModeHolder object, so it sees the
         // same state as ModeChecker.
-        return new WebViewEventTracker((DocumentSource)$receiver.f(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null));
+        return new WebViewEventTracker((DocumentSource)$receiver.get(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null));
     }
 
     MainCoordinatorFactory() {

@@ -18,7 +18,7 @@ final class MainRouterFactory extends Lambda<SlateRevisionLoader> implements Fun
         Intrinsics.checkNotNullParameter(it, "it");
         // Argument order follows the SlateRevisionLoader constructor. DocumentSource here is the
         // ModeHolder object. ModuleDefinition has no definition for BackendApi or UserRepository.
-        return new SlateRevisionLoader((BackendApi)$receiver.f(Reflection.getOrCreateKotlinClass(BackendApi.class), null, null), (DocumentSource)$receiver.f(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null), (UserRepository)$receiver.f(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
+        return new SlateRevisionLoader((BackendApi)$receiver.get(Reflection.getOrCreateKotlinClass(BackendApi.class), null, null), (DocumentSource)$receiver.get(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null), (UserRepository)$receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 
     MainRouterFactory() {

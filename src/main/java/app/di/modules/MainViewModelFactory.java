@@ -25,7 +25,7 @@ final class MainViewModelFactory extends Lambda<SlateDocumentsInteractor>
         Intrinsics.checkNotNullParameter(it, "it");
         // Arguments must stay in constructor order. UserHolder is the UserSource wrapper.
         // ModuleDefinition defines none of DocumentRepository, BackendApi or SlateDownloader.
-        return new SlateDocumentsInteractor((DocumentRepository)$receiver.f(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null), (UserHolder)$receiver.f(Reflection.getOrCreateKotlinClass(UserHolder.class), null, null), (SlateRevisionLoader)$receiver.f(Reflection.getOrCreateKotlinClass(SlateRevisionLoader.class), null, null), (FlagHolder)$receiver.f(Reflection.getOrCreateKotlinClass(FlagHolder.class), null, null), (BackendApi)$receiver.f(Reflection.getOrCreateKotlinClass(BackendApi.class), null, null), (SlateDownloader)$receiver.f(Reflection.getOrCreateKotlinClass(SlateDownloader.class), null, null));
+        return new SlateDocumentsInteractor((DocumentRepository)$receiver.get(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null), (UserHolder)$receiver.get(Reflection.getOrCreateKotlinClass(UserHolder.class), null, null), (SlateRevisionLoader)$receiver.get(Reflection.getOrCreateKotlinClass(SlateRevisionLoader.class), null, null), (FlagHolder)$receiver.get(Reflection.getOrCreateKotlinClass(FlagHolder.class), null, null), (BackendApi)$receiver.get(Reflection.getOrCreateKotlinClass(BackendApi.class), null, null), (SlateDownloader)$receiver.get(Reflection.getOrCreateKotlinClass(SlateDownloader.class), null, null));
     }
 
     MainViewModelFactory() {

@@ -16,7 +16,7 @@ final class ReviewDocumentsViewModelFactory extends Lambda<ReviewDocumentsViewMo
         Intrinsics.checkNotNullParameter(it, "it");
         // The ReviewDocInteractor definition is also registered with the Factory kind, and its g
         // builds a new interactor on each call.
-        return new ReviewDocumentsViewModel((ReviewDocInteractor)$receiver.f(Reflection.getOrCreateKotlinClass(ReviewDocInteractor.class), null, null));
+        return new ReviewDocumentsViewModel((ReviewDocInteractor)$receiver.get(Reflection.getOrCreateKotlinClass(ReviewDocInteractor.class), null, null));
     }
 
     ReviewDocumentsViewModelFactory() {

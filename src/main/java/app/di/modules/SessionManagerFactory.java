@@ -15,7 +15,7 @@ final class SessionManagerFactory extends Lambda<ModeChecker> implements Functio
         Intrinsics.checkNotNullParameter(it, "it");
         // ModeChecker reads DocumentSource, which ApiConfigFactory resolves to the ModeHolder
         // object, so both work on the same state.
-        return new ModeChecker((DocumentSource)$receiver.f(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null));
+        return new ModeChecker((DocumentSource)$receiver.get(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null));
     }
 
     SessionManagerFactory() {

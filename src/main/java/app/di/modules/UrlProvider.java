@@ -18,7 +18,7 @@ public final class UrlProvider implements Described {
         // after construction.
         Object domainHolder = this.scope.get(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null);
         String subdomain = ((WorkspaceDomainHolder)domainHolder).getSubdomain();
-        Object config = this.scope.f(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null);
+        Object config = this.scope.get(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null);
         String url = ((BaseConfig)config).buildSubdomainUrl(subdomain);
         Intrinsics.checkNotNullExpressionValue(url, "url");
         return url;
@@ -26,7 +26,7 @@ public final class UrlProvider implements Described {
 
     @Override
     public String getDescription() {
-        Object config = this.scope.f(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null);
+        Object config = this.scope.get(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null);
         return ((BaseConfig)config).getDomain();
     }
 

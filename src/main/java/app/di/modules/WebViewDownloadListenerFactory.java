@@ -15,7 +15,7 @@ final class WebViewDownloadListenerFactory extends Lambda<DownloadListener>
     public final DownloadListener invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
-        Object downloader = $receiver.f(Reflection.getOrCreateKotlinClass(WebViewDownloader.class), null, null);
+        Object downloader = $receiver.get(Reflection.getOrCreateKotlinClass(WebViewDownloader.class), null, null);
         // Creates no new object: DownloadListener is the WebViewDownloader object. The cast fails
         // if WebViewDownloader does not implement DownloadListener.
         return (DownloadListener)downloader;

@@ -17,10 +17,10 @@ final class WebViewDownloaderFactory extends Lambda<WebViewDownloader>
     public final WebViewDownloader invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
-        Object context = $receiver.f(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        Object context = $receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // Creates a WebViewDownloader from the resolved Context and PermissionManager on each
         // call. ModuleDefinition has no PermissionManager definition.
-        return new WebViewDownloader((Context)context, (PermissionManager)$receiver.f(Reflection.getOrCreateKotlinClass(PermissionManager.class), null, null));
+        return new WebViewDownloader((Context)context, (PermissionManager)$receiver.get(Reflection.getOrCreateKotlinClass(PermissionManager.class), null, null));
     }
 
     WebViewDownloaderFactory() {

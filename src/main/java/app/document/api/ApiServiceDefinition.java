@@ -35,7 +35,7 @@ final class ApiServiceDefinition extends Lambda<DocumentApi> implements Function
   public final DocumentApi invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
     Intrinsics.checkNotNullParameter(scope, "$receiver");
     Intrinsics.checkNotNullParameter(parameters, "it");
-    String title = ((ErrorCodeProvider) scope.f(Reflection.getOrCreateKotlinClass(ErrorCodeProvider.class), null, null)).getTitle();
+    String title = ((ErrorCodeProvider) scope.get(Reflection.getOrCreateKotlinClass(ErrorCodeProvider.class), null, null)).getTitle();
     List interceptors = NetworkModule.getInterceptors$default(scope, false, 1, null);
     ArrayList converterFactories = new ArrayList<>();
     // This is the only converter and is built on the HTML form Gson.
@@ -44,7 +44,7 @@ final class ApiServiceDefinition extends Lambda<DocumentApi> implements Function
     // title and 45 are applied.
     OkHttpClient client = ((HttpClientFactory) scope.get(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null)).createClient(interceptors, new HttpClientParams(title, 0L, 45L, 0L, 10, null));
     // DocumentApi paths resolve against this form builder base URL.
-    String baseUrl = ((BaseConfig) scope.f(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null)).getFormBuilderBaseUrl();
+    String baseUrl = ((BaseConfig) scope.get(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null)).getFormBuilderBaseUrl();
     return ((RetrofitProvider) scope.get(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null)).createApi(baseUrl, DocumentApi.class, client, converterFactories);
   }
 }

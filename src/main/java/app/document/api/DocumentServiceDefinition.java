@@ -22,6 +22,6 @@ final class DocumentServiceDefinition extends Lambda<AttachmentRepository> imple
   public final AttachmentRepository invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
     Intrinsics.checkNotNullParameter(scope, "$receiver");
     Intrinsics.checkNotNullParameter(parameters, "it");
-    return new AttachmentRepository((DocumentApi) scope.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null), (com.github.jasminb.jsonapi.ResourceConverter) scope.get(Reflection.getOrCreateKotlinClass(com.github.jasminb.jsonapi.ResourceConverter.class), null, null), (ApiErrorHandler) scope.f(Reflection.getOrCreateKotlinClass(ApiErrorHandler.class), null, null));
+    return new AttachmentRepository((DocumentApi) scope.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null), (com.github.jasminb.jsonapi.ResourceConverter) scope.get(Reflection.getOrCreateKotlinClass(com.github.jasminb.jsonapi.ResourceConverter.class), null, null), (ApiErrorHandler) scope.get(Reflection.getOrCreateKotlinClass(ApiErrorHandler.class), null, null));
   }
 }

@@ -97,7 +97,7 @@ public final class HtmlNumberView extends HtmlFormInputView<HtmlNumberItem> {
                         value = stringBuilder.toString();
                     } else if (value.length() > 0 && NumberPatterns.getNegativeFractionPattern().matches(value)) {
                         // A lone "-" matches too, but it has no "-." in it, so it stays unchanged.
-                        value = StringsKt.replace$default(value, "-.", "-0.", false, 4, null);
+                        value = StringsKt.replace(value, "-.", "-0.", false);
                     }
                 }
                 AppCompatEditText mainEditText = getMainEditText();

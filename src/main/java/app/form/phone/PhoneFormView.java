@@ -132,7 +132,7 @@ public final class PhoneFormView extends HtmlFormView<HtmlFormInputItem> {
     private final String filterChars(int start, int end, CharSequence source, List chars) {
         // A chunk that starts with '+' and has at least one more character is replaced by its
         // formatted form. This also happens in national mode, where '+' is otherwise rejected.
-        if (StringsKt.startsWith$default(source, "+", false, 2, (Object) null) && source.length() > 1) {
+        if (StringsKt.startsWith(source, "+", false) && source.length() > 1) {
             String formattedNumber = PhoneNumberFormatter.formatNumber(source.toString(), true);
             return formattedNumber;
         }

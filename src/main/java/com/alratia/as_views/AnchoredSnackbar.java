@@ -27,7 +27,7 @@ public final class AnchoredSnackbar {
 	}
 
 	private final it.sephiroth.android.library.xtooltip.ClosePolicy createConfig() {
-		return new it.sephiroth.android.library.xtooltip.ClosePolicy.a().c(true).d(true).b(true).a();
+		return new it.sephiroth.android.library.xtooltip.ClosePolicy.Builder().c(true).d(true).b(true).a();
 	}
 
 	// Applies the default arguments selected by the mask bits.
@@ -78,7 +78,7 @@ public final class AnchoredSnackbar {
 		Context builderContext = anchorView.getContext();
 		Intrinsics.checkNotNullExpressionValue(builderContext, "anchorView.context");
 		// The builder takes yOffset before xOffset, so keep that argument order.
-		this.snackbar = it.sephiroth.android.library.xtooltip.Tooltip.d_2.b(new it.sephiroth.android.library.xtooltip.Tooltip.d_2(builderContext), anchorView, yOffset, xOffset, false, 8, null).c(true).B(text).x((int) maxWidth).d(this.createConfig()).A(ResIds.textResId).z(3000L).f(null).y(false).e();
+		this.snackbar = new it.sephiroth.android.library.xtooltip.Tooltip.Builder(builderContext).anchor(anchorView, yOffset, xOffset, false).c(true).B(text).x((int) maxWidth).d(this.createConfig()).A(ResIds.textResId).z(3000L).f(null).y(false).e();
 		it.sephiroth.android.library.xtooltip.Tooltip current = this.snackbar;
 		if (current != null) {
 			current.J(anchorView, gravity.getGravity(), false);

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public abstract class PopupGravity {
 
-	private final it.sephiroth.android.library.xtooltip.Tooltip.e_2 gravity;
+	private final it.sephiroth.android.library.xtooltip.Tooltip.Gravity gravity;
 
-	private PopupGravity(it.sephiroth.android.library.xtooltip.Tooltip.e_2 gravity) {
+	private PopupGravity(it.sephiroth.android.library.xtooltip.Tooltip.Gravity gravity) {
 		this.gravity = gravity;
 	}
 
@@ -18,11 +18,11 @@ public abstract class PopupGravity {
 	 * The marker is ignored. This constructor exists so the nested singletons can reach the
 	 * private one.
 	 */
-	public PopupGravity(it.sephiroth.android.library.xtooltip.Tooltip.e_2 gravity, DefaultConstructorMarker marker) {
+	public PopupGravity(it.sephiroth.android.library.xtooltip.Tooltip.Gravity gravity, DefaultConstructorMarker marker) {
 		this(gravity);
 	}
 
-	public final it.sephiroth.android.library.xtooltip.Tooltip.e_2 getGravity() {
+	public final it.sephiroth.android.library.xtooltip.Tooltip.Gravity getGravity() {
 		return this.gravity;
 	}
 
@@ -31,7 +31,7 @@ public abstract class PopupGravity {
 		public static final AnchorSideLeft instance = new AnchorSideLeft();
 
 		private AnchorSideLeft() {
-			super(it.sephiroth.android.library.xtooltip.Tooltip.e_2.LEFT, null);
+			super(it.sephiroth.android.library.xtooltip.Tooltip.Gravity.LEFT, null);
 		}
 	}
 
@@ -40,7 +40,7 @@ public abstract class PopupGravity {
 		public static final AnchorSideRight instance = new AnchorSideRight();
 
 		private AnchorSideRight() {
-			super(it.sephiroth.android.library.xtooltip.Tooltip.e_2.RIGHT, null);
+			super(it.sephiroth.android.library.xtooltip.Tooltip.Gravity.RIGHT, null);
 		}
 	}
 
@@ -51,7 +51,7 @@ public abstract class PopupGravity {
 		private TooltipStyle() {
 			// TooltipStyle maps to TOP, unlike the other subclasses, which are named after the
 			// side they use.
-			super(it.sephiroth.android.library.xtooltip.Tooltip.e_2.TOP, null);
+			super(it.sephiroth.android.library.xtooltip.Tooltip.Gravity.TOP, null);
 		}
 	}
 
@@ -60,7 +60,7 @@ public abstract class PopupGravity {
 		public static final AnchorSideBottom instance = new AnchorSideBottom();
 
 		private AnchorSideBottom() {
-			super(it.sephiroth.android.library.xtooltip.Tooltip.e_2.BOTTOM, null);
+			super(it.sephiroth.android.library.xtooltip.Tooltip.Gravity.BOTTOM, null);
 		}
 	}
 

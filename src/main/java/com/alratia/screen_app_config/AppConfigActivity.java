@@ -33,7 +33,7 @@ import java.util.HashMap;
 public final class AppConfigActivity extends BaseActivity {
     private final int layoutId = com.alratia.screen_app_config.LayoutRes.activityLayout;
     private HashMap viewCache;
-    private BaseConfig config = (BaseConfig) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().f(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null);
+    private BaseConfig config = (BaseConfig) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null);
     private final Lazy settings = LazyKt.lazy(new Function0<AppSettings>() {
         @Override
         public final AppSettings invoke() {

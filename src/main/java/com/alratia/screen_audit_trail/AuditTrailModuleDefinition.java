@@ -27,13 +27,13 @@ final class AuditTrailModuleDefinition extends Lambda implements Function1 {
         org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AuditTrailReportRepository.class));
         beanDefinition.setDefinition(repositoryFactory);
         beanDefinition.setKind(factory);
-        $receiver.a(beanDefinition, new org.koin.core.definition.Options(false, false));
+        $receiver.declareDefinition(beanDefinition, new org.koin.core.definition.Options(false, false));
         // The view model definition gets the same factory value as the repository.
         AuditTrailViewModelFactory viewModelFactory = AuditTrailViewModelFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition1 = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AuditTrailViewModel.class));
         beanDefinition1.setDefinition(viewModelFactory);
         beanDefinition1.setKind(factory);
-        $receiver.a(beanDefinition1, new org.koin.core.definition.Options(false, false));
+        $receiver.declareDefinition(beanDefinition1, new org.koin.core.definition.Options(false, false));
         // Only the view model definition gets this extra call.
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition1);
     }

@@ -26,9 +26,9 @@ final class AuditTrailRepositoryFactory extends Lambda<AuditTrailReportRepositor
         // Only the API lookup passes a qualifier, built from "flows_screen_api_helper"; the user
         // and organization lookups pass null.
         org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.qualifier.QualifierKt.named("flows_screen_api_helper");
-        AlratiaApi apiHelper = (AlratiaApi) $receiver.f(Reflection.getOrCreateKotlinClass(AlratiaApi.class), qualifier, null);
-        UserRepository userRepository = (UserRepository) $receiver.f(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
-        WorkspaceOrgIdProvider subdomainRepository = (WorkspaceOrgIdProvider) $receiver.f(Reflection.getOrCreateKotlinClass(WorkspaceOrgIdProvider.class), null, null);
+        AlratiaApi apiHelper = (AlratiaApi) $receiver.get(Reflection.getOrCreateKotlinClass(AlratiaApi.class), qualifier, null);
+        UserRepository userRepository = (UserRepository) $receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+        WorkspaceOrgIdProvider subdomainRepository = (WorkspaceOrgIdProvider) $receiver.get(Reflection.getOrCreateKotlinClass(WorkspaceOrgIdProvider.class), null, null);
         return new AuditTrailReportRepository(apiHelper, userRepository, subdomainRepository);
     }
 }

@@ -20,7 +20,7 @@ final class AuditTrailViewModelFactory extends Lambda<AuditTrailViewModel> imple
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // Looked up by class alone, without a qualifier.
-        AuditTrailReportRepository auditTrailReportRepository = (AuditTrailReportRepository) $receiver.f(Reflection.getOrCreateKotlinClass(AuditTrailReportRepository.class), null, null);
+        AuditTrailReportRepository auditTrailReportRepository = (AuditTrailReportRepository) $receiver.get(Reflection.getOrCreateKotlinClass(AuditTrailReportRepository.class), null, null);
         return new AuditTrailViewModel(auditTrailReportRepository);
     }
 }

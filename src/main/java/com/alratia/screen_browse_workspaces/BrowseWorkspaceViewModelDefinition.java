@@ -23,7 +23,7 @@ final class BrowseWorkspaceViewModelDefinition extends Lambda<BrowseWorkspaceVie
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         return new BrowseWorkspaceViewModel(
-                (BrowseInteractor) receiver.f(Reflection.getOrCreateKotlinClass(BrowseInteractor.class), null, null),
+                (BrowseInteractor) receiver.get(Reflection.getOrCreateKotlinClass(BrowseInteractor.class), null, null),
                 (AutogenConnector) receiver.get(Reflection.getOrCreateKotlinClass(AutogenConnector.class), null, null)
         );
     }

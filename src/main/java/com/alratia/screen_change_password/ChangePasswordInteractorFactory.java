@@ -24,6 +24,6 @@ final class ChangePasswordInteractorFactory extends Lambda<ChangePasswordInterac
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Each dependency is looked up by its class and passed in constructor order. All five
         // types must be registered for this scope to provide them.
-        return new ChangePasswordInteractor((AlratiaApi) scope.f(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null), (AccessTokenRepository) scope.get(Reflection.getOrCreateKotlinClass(AccessTokenRepository.class), null, null), (UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (BiometricCredentials) scope.get(Reflection.getOrCreateKotlinClass(BiometricCredentials.class), null, null), (ZennoRen) scope.get(Reflection.getOrCreateKotlinClass(ZennoRen.class), null, null));
+        return new ChangePasswordInteractor((AlratiaApi) scope.get(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null), (AccessTokenRepository) scope.get(Reflection.getOrCreateKotlinClass(AccessTokenRepository.class), null, null), (UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (BiometricCredentials) scope.get(Reflection.getOrCreateKotlinClass(BiometricCredentials.class), null, null), (ZennoRen) scope.get(Reflection.getOrCreateKotlinClass(ZennoRen.class), null, null));
     }
 }

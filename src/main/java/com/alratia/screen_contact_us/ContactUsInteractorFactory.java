@@ -22,6 +22,6 @@ final class ContactUsInteractorFactory extends Lambda<ContactUsInteractor> imple
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Each dependency is looked up by class and passed in constructor order. All three must be
         // registered for this scope.
-        return new ContactUsInteractor((AlratiaApi) scope.f(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null), (WorkspaceDomainHolder) scope.get(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null), (UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
+        return new ContactUsInteractor((AlratiaApi) scope.get(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null), (WorkspaceDomainHolder) scope.get(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null), (UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

@@ -21,6 +21,6 @@ final class FlowsViewModelDefinition extends Lambda<FlowsViewModel> implements F
         Intrinsics.checkParameterIsNotNull(parameters, "it");
         // Both repositories are resolved from the scope on every call. The parameters are checked
         // for null but not otherwise used.
-        return new FlowsViewModel((FlowRepository) scope.f(Reflection.getOrCreateKotlinClass(FlowRepository.class), null, null), (SlateRepository) scope.f(Reflection.getOrCreateKotlinClass(SlateRepository.class), null, null));
+        return new FlowsViewModel((FlowRepository) scope.get(Reflection.getOrCreateKotlinClass(FlowRepository.class), null, null), (SlateRepository) scope.get(Reflection.getOrCreateKotlinClass(SlateRepository.class), null, null));
     }
 }

@@ -25,6 +25,6 @@ final class ArchiveFlowsViewModelDefinition extends Lambda<ArchiveFlowsViewModel
     public final ArchiveFlowsViewModel invoke(Scope receiver, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new ArchiveFlowsViewModel((FlowRepository)receiver.f(Reflection.getOrCreateKotlinClass(FlowRepository.class), null, null));
+        return new ArchiveFlowsViewModel((FlowRepository)receiver.get(Reflection.getOrCreateKotlinClass(FlowRepository.class), null, null));
     }
 }

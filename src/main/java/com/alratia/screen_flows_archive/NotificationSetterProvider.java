@@ -31,6 +31,6 @@ public final class NotificationSetterProvider extends Lambda implements Function
         ComponentCallbacks callbacks = this.callbacks;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().f(Reflection.getOrCreateKotlinClass(NotificationSetter.class), qualifier, parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(NotificationSetter.class), qualifier, parameters);
     }
 }

@@ -274,7 +274,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
     /**
      * Type 1 inflates loading_footer. Any other type inflates notification_item.
      */
-    @Override public RecyclerView.ViewHolder x(ViewGroup parent, int viewType) {
+    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
         if (viewType != 1) {
             holder = new NotificationViewHolder(ViewGroupExtKt.inflate$default(parent, R.layout.notification_item, false, 2, null));
@@ -287,7 +287,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public void v(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         NotificationLocal nextItem = CollectionsKt.O(items, position + 1);
 

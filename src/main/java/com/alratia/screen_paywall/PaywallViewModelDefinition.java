@@ -24,6 +24,6 @@ final class PaywallViewModelDefinition extends Lambda<PaywallViewModel> implemen
     public final PaywallViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new PaywallViewModel(new PaywallInteractor((AlratiaApi) scope.f(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null), (WorkspaceDomainHolder) scope.get(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null)));
+        return new PaywallViewModel(new PaywallInteractor((AlratiaApi) scope.get(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null), (WorkspaceDomainHolder) scope.get(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null)));
     }
 }

@@ -28,6 +28,6 @@ final class AllPrivavioViewModelCreator extends Lambda<AllPrivavioViewModel>
         Intrinsics.checkNotNullParameter(parameters, "it");
         // SlateRepository is resolved without a qualifier, so only an unqualified binding
         // satisfies it.
-        return new AllPrivavioViewModel((SlateRepository) scope.f(Reflection.getOrCreateKotlinClass(SlateRepository.class), null, null));
+        return new AllPrivavioViewModel((SlateRepository) scope.get(Reflection.getOrCreateKotlinClass(SlateRepository.class), null, null));
     }
 }

@@ -30,6 +30,6 @@ public final class NotificationSetterProvider extends Lambda implements Function
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().f(Reflection.getOrCreateKotlinClass(NotificationSetter.class), this.qualifier, this.parameters);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(NotificationSetter.class), this.qualifier, this.parameters);
     }
 }

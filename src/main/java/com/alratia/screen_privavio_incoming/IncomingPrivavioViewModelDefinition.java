@@ -15,7 +15,7 @@ final class IncomingPrivavioViewModelDefinition extends Lambda<IncomingPrivavioV
 
     @Override
     public final IncomingPrivavioViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters it) {
-        Object interactor = scope.f(Reflection.getOrCreateKotlinClass(SlateRepository.class), null, null);
+        Object interactor = scope.get(Reflection.getOrCreateKotlinClass(SlateRepository.class), null, null);
         return new IncomingPrivavioViewModel((SlateRepository) interactor);
     }
 }

@@ -28,6 +28,6 @@ class NotificationSetterProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().f(Reflection.getOrCreateKotlinClass(NotificationSetter.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(NotificationSetter.class), this.qualifier, this.parameters);
     }
 }

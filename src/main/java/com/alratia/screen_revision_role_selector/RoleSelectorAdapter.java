@@ -28,7 +28,7 @@ public final class RoleSelectorAdapter extends DiffAdapter<SlateFillRole, RoleSe
   }
 
   @Override
-  public RoleSelectorAdapter.RoleViewHolder x(ViewGroup parent, int viewType) {
+  public RoleSelectorAdapter.RoleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     return new RoleViewHolder(KeyboardUtils.inflate$default(parent, RoleSelectorLayouts.itemLayoutId, false, 2, null));
   }

@@ -48,7 +48,7 @@ public final class SearchModule {
             // Reordering these steps would pass on a descriptor that is only half set up.
             instanceFactory.setDefinition(definition);
             instanceFactory.setKind(factory);
-            $receiver.a(instanceFactory, new org.koin.core.definition.Options(false, false));
+            $receiver.declareDefinition(instanceFactory, new org.koin.core.definition.Options(false, false));
             org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(instanceFactory);
         }
 
@@ -63,7 +63,7 @@ public final class SearchModule {
             public final SearchPrivavioViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
                 Intrinsics.checkNotNullParameter(scope, "$receiver");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                return new SearchPrivavioViewModel((SlateRepository) scope.f(Reflection.getOrCreateKotlinClass(SlateRepository.class), null, null));
+                return new SearchPrivavioViewModel((SlateRepository) scope.get(Reflection.getOrCreateKotlinClass(SlateRepository.class), null, null));
             }
         }
     }

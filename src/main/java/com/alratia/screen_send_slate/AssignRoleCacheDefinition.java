@@ -22,8 +22,8 @@ final class AssignRoleCacheDefinition extends Lambda<AssignRoleRepository> imple
     public final AssignRoleRepository invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return new AssignRoleRepository( (DataSource) ($receiver.f(Reflection.getOrCreateKotlinClass(DataSource.class), null, null)),
-                                        (SendSlateNotifier) ($receiver.f(Reflection.getOrCreateKotlinClass(SendSlateNotifier.class), null, null)),
-                                        (LocalStorage) ($receiver.f(Reflection.getOrCreateKotlinClass(LocalStorage.class), null, null)));
+        return new AssignRoleRepository( (DataSource) ($receiver.get(Reflection.getOrCreateKotlinClass(DataSource.class), null, null)),
+                                        (SendSlateNotifier) ($receiver.get(Reflection.getOrCreateKotlinClass(SendSlateNotifier.class), null, null)),
+                                        (LocalStorage) ($receiver.get(Reflection.getOrCreateKotlinClass(LocalStorage.class), null, null)));
     }
 }

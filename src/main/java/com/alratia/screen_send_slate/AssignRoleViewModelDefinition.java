@@ -27,9 +27,9 @@ final class AssignRoleViewModelDefinition extends Lambda<AssignRoleViewModel> im
         Intrinsics.checkParameterIsNotNull(it, "it");
         return new AssignRoleViewModel(
         (SendSlateStore) SendSlateScopeKt.getSendSlateScope(($receiver.i())).f(Reflection.getOrCreateKotlinClass(SendSlateStore.class), null, null),
-        (ViewModelSupport) ($receiver.f(Reflection.getOrCreateKotlinClass(ViewModelSupport.class), null, null)),
-        (AssignRoleRepository) ($receiver.f(Reflection.getOrCreateKotlinClass(AssignRoleRepository.class), null, null)),
-        (RoleChipsProvider) ($receiver.f(Reflection.getOrCreateKotlinClass(RoleChipsProvider.class), null, null)),
-        (DocumentItemsBuilder) ($receiver.f(Reflection.getOrCreateKotlinClass(DocumentItemsBuilder.class), null, null)));
+        (ViewModelSupport) ($receiver.get(Reflection.getOrCreateKotlinClass(ViewModelSupport.class), null, null)),
+        (AssignRoleRepository) ($receiver.get(Reflection.getOrCreateKotlinClass(AssignRoleRepository.class), null, null)),
+        (RoleChipsProvider) ($receiver.get(Reflection.getOrCreateKotlinClass(RoleChipsProvider.class), null, null)),
+        (DocumentItemsBuilder) ($receiver.get(Reflection.getOrCreateKotlinClass(DocumentItemsBuilder.class), null, null)));
     }
 }

@@ -19,6 +19,6 @@ final class SelectVariableViewModelDefinition extends Lambda<SelectVariableViewM
     public final SelectVariableViewModel invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return new SelectVariableViewModel((AssignRoleRepository) ($receiver.f(Reflection.getOrCreateKotlinClass(AssignRoleRepository.class), null, null)));
+        return new SelectVariableViewModel((AssignRoleRepository) ($receiver.get(Reflection.getOrCreateKotlinClass(AssignRoleRepository.class), null, null)));
     }
 }

@@ -21,7 +21,7 @@ final class SendSlateActivityViewModelDefinition extends Lambda<SendSlateActivit
     public final SendSlateActivityViewModel invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return new SendSlateActivityViewModel( (ViewModelSupport) ($receiver.f(Reflection.getOrCreateKotlinClass(ViewModelSupport.class), null, null)),
+        return new SendSlateActivityViewModel( (ViewModelSupport) ($receiver.get(Reflection.getOrCreateKotlinClass(ViewModelSupport.class), null, null)),
                 (SendSlateStore) (SendSlateScopeKt.getSendSlateScope(($receiver.i()))).f(
                         Reflection.getOrCreateKotlinClass(SendSlateStore.class), null, null));
     }

@@ -86,9 +86,9 @@ final class SendSlateModuleDeclaration extends Lambda implements Function1 {
 
         // Depends on three of the helper entries above plus the scoped SendSlateStore.
         org.koin.core.definition.BeanDefinition<AssignRoleViewModel> definitionAssignRole = new org.koin.core.definition.BeanDefinition<>( null, null, Reflection.getOrCreateKotlinClass(AssignRoleViewModel.class) );
-        definitionAssignRole.n(AssignRoleViewModelDefinition.INSTANCE);
-        definitionAssignRole.o(viewModelKind);
-        receiver.a(definitionAssignRole, new org.koin.core.definition.Options(false, false));
+        definitionAssignRole.setDefinition(AssignRoleViewModelDefinition.INSTANCE);
+        definitionAssignRole.setKind(viewModelKind);
+        receiver.declareDefinition(definitionAssignRole, new org.koin.core.definition.Options(false, false));
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definitionAssignRole);
 
         org.koin.core.definition.BeanDefinition<SendReminderViewModel> definitionReminder = new org.koin.core.definition.BeanDefinition<>( null, null, Reflection.getOrCreateKotlinClass(SendReminderViewModel.class) );

@@ -37,7 +37,7 @@ final class ApiMailerDefinition extends Lambda<EncryptedLinkService> implements 
         // and AuthInterceptorProvider's bearer header are not added to this client.
         ArrayList interceptors = new ArrayList();
         interceptors.addAll(NetworkModule.getDefaultInterceptors(receiver));
-        interceptors.addAll(((AuthHeaderProvider) receiver.f(Reflection.getOrCreateKotlinClass(AuthHeaderProvider.class), null, null)).getInterceptors());
+        interceptors.addAll(((AuthHeaderProvider) receiver.get(Reflection.getOrCreateKotlinClass(AuthHeaderProvider.class), null, null)).getInterceptors());
         ArrayList converterFactories = new ArrayList();
         // Only the Default converter type is registered for this API.
         converterFactories.add(
@@ -45,10 +45,10 @@ final class ApiMailerDefinition extends Lambda<EncryptedLinkService> implements 
                 .createConverterFactory(new ConverterFactoryProvider.ConverterType.Default(null, 1, null)));
         OkHttpClient httpClient = ((HttpClientFactory) receiver.get(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null))
                 .createDefaultClient(interceptors);
-        String baseUrl = ((BaseConfig) receiver.f(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null)).getMailerApiUrl();
+        String baseUrl = ((BaseConfig) receiver.get(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null)).getMailerApiUrl();
         DecryptLinkApi api = ((RetrofitProvider) receiver.get(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null))
                 .createApi(baseUrl, DecryptLinkApi.class, httpClient, converterFactories);
         // API errors go to the ApiErrorHandler resolved from the same scope.
-        return new EncryptedLinkService(api, (ApiErrorHandler) receiver.f(Reflection.getOrCreateKotlinClass(ApiErrorHandler.class), null, null));
+        return new EncryptedLinkService(api, (ApiErrorHandler) receiver.get(Reflection.getOrCreateKotlinClass(ApiErrorHandler.class), null, null));
     }
 }

@@ -94,13 +94,13 @@ public final class DefaultInterceptorProvider {
         StethoProvider stethoProvider = new StethoProvider();
 
         ArrayList interceptors = new ArrayList();
-        Interceptor loggingInterceptor = loggingProvider.e();
+        Interceptor loggingInterceptor = loggingProvider.invoke();
         if (loggingInterceptor != null) interceptors.add(loggingInterceptor);
 
-        Interceptor connectivityInterceptor = connectivityProvider.g(this.context, this.appConfig);
+        Interceptor connectivityInterceptor = connectivityProvider.invoke(this.context, this.appConfig);
         if (connectivityInterceptor != null)  interceptors.add(connectivityInterceptor);
 
-        Interceptor stethoInterceptor = stethoProvider.e();
+        Interceptor stethoInterceptor = stethoProvider.invoke();
         if (stethoInterceptor != null) interceptors.add(stethoInterceptor);
 
         return interceptors;

@@ -20,8 +20,8 @@ public final class NetworkModule {
     public static final List<Interceptor> getDefaultInterceptors(org.koin.core.scope.Scope $this$getDefaultInterceptors) {
         Intrinsics.checkNotNullParameter($this$getDefaultInterceptors, "$this$getDefaultInterceptors");
         ArrayList list = new ArrayList();
-        list.addAll(((DefaultInterceptorProvider) $this$getDefaultInterceptors.f(Reflection.getOrCreateKotlinClass(DefaultInterceptorProvider.class), null, null)).getInterceptors());
-        list.addAll(((UserAgentInterceptor) $this$getDefaultInterceptors.f(Reflection.getOrCreateKotlinClass(UserAgentInterceptor.class), null, null)).getInterceptors());
+        list.addAll(((DefaultInterceptorProvider) $this$getDefaultInterceptors.get(Reflection.getOrCreateKotlinClass(DefaultInterceptorProvider.class), null, null)).getInterceptors());
+        list.addAll(((UserAgentInterceptor) $this$getDefaultInterceptors.get(Reflection.getOrCreateKotlinClass(UserAgentInterceptor.class), null, null)).getInterceptors());
         return list;
     }
 
@@ -37,9 +37,9 @@ public final class NetworkModule {
         Intrinsics.checkNotNullParameter($this$getInterceptors, "$this$getInterceptors");
         ArrayList list = new ArrayList();
         list.addAll(getDefaultInterceptors($this$getInterceptors));
-        list.addAll(((AuthInterceptorProvider) $this$getInterceptors.f(Reflection.getOrCreateKotlinClass(AuthInterceptorProvider.class), null, null)).getInterceptors());
+        list.addAll(((AuthInterceptorProvider) $this$getInterceptors.get(Reflection.getOrCreateKotlinClass(AuthInterceptorProvider.class), null, null)).getInterceptors());
         if (z) {
-            list.addAll(((OrganizationHeaderInterceptor) $this$getInterceptors.f(Reflection.getOrCreateKotlinClass(OrganizationHeaderInterceptor.class), null, null)).getInterceptors());
+            list.addAll(((OrganizationHeaderInterceptor) $this$getInterceptors.get(Reflection.getOrCreateKotlinClass(OrganizationHeaderInterceptor.class), null, null)).getInterceptors());
         }
         return list;
     }

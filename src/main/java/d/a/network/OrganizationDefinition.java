@@ -18,6 +18,6 @@ final class OrganizationDefinition extends Lambda<OrganizationHeaderInterceptor>
     public final OrganizationHeaderInterceptor invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new OrganizationHeaderInterceptor((ErrorCodeProvider) receiver.f(Reflection.getOrCreateKotlinClass(ErrorCodeProvider.class), null, null));
+        return new OrganizationHeaderInterceptor((ErrorCodeProvider) receiver.get(Reflection.getOrCreateKotlinClass(ErrorCodeProvider.class), null, null));
     }
 }

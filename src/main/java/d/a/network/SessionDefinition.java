@@ -18,6 +18,6 @@ final class SessionDefinition extends Lambda<AuthHeaderProvider> implements Func
     public final AuthHeaderProvider invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new AuthHeaderProvider((BaseConfig) receiver.f(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null));
+        return new AuthHeaderProvider((BaseConfig) receiver.get(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null));
     }
 }

@@ -22,7 +22,7 @@ public final class SyncManagerProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope().f(Reflection.getOrCreateKotlinClass(FeatureFlags.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(FeatureFlags.class), this.qualifier, this.parameters);
     }
     final ComponentCallbacks callbacks;
     final org.koin.core.qualifier.Qualifier qualifier;

@@ -22,7 +22,7 @@ public final class TrackerProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope().f(Reflection.getOrCreateKotlinClass(PermissionManager.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(PermissionManager.class), this.qualifier, this.parameters);
     }
 
     final ComponentCallbacks callbacks;

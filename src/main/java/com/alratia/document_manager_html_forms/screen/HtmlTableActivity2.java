@@ -76,7 +76,7 @@ public abstract class HtmlTableActivity2 extends ViewModelActivity<HtmlTableScre
 
         @Override
         public final Object invoke() {
-            return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.$this_inject).getRootScope().f(Reflection.getOrCreateKotlinClass(HtmlTableDataHolder.class), $qualifier,$parameters);
+            return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.$this_inject).getRootScope().get(Reflection.getOrCreateKotlinClass(HtmlTableDataHolder.class), $qualifier,$parameters);
         }
     });
 

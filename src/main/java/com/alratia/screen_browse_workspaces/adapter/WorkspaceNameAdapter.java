@@ -30,7 +30,7 @@ public final class WorkspaceNameAdapter extends DiffAdapter<FilterType, Workspac
     }
 
     @Override
-    public NameViewHolder x(ViewGroup parent, int viewType) {
+    public NameViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new NameViewHolder(KeyboardUtils.inflate(parent, BrowseWorkspaceLayouts.nameItemLayout, false, 2, null));
     }

@@ -60,9 +60,9 @@ public final class AsRateBar extends AppCompatRatingBar {
         if (resources != null) {
             int rating = (int) this.getRating();
             Drawable inactiveDrawable = resources.getDrawable(DrawableResIds.ic_rate_us_star_inactive);
-            Bitmap inactiveRateStar = DrawableKt.toBitmap$default(inactiveDrawable, 0, 0, null, 7, null);
+            Bitmap inactiveRateStar = DrawableKt.toBitmap(inactiveDrawable, inactiveDrawable.getIntrinsicWidth(), inactiveDrawable.getIntrinsicHeight(), null);
             Drawable activeDrawable = resources.getDrawable(DrawableResIds.ic_rate_us_star_active);
-            Bitmap activeRateStar = DrawableKt.toBitmap$default(activeDrawable, 0, 0, null, 7, null);
+            Bitmap activeRateStar = DrawableKt.toBitmap(activeDrawable, activeDrawable.getIntrinsicWidth(), activeDrawable.getIntrinsicHeight(), null);
             // The first star is centred in its slot, and getWidth() / getNumStars() is integer
             // division, so numStars must not be 0. Example: width 500, 5 stars, 60 px bitmap gives
             // (100 - 60) / 2 = 20.

@@ -16,7 +16,7 @@ final class DaoFactory extends Lambda<AccessTokenDao> implements Function2<org.k
     public final AccessTokenDao invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         // Needs ApplicationDatabase registered in the same container. The DAO comes from that one
         // database.
-        ApplicationDatabase database = $receiver.f(Reflection.getOrCreateKotlinClass(ApplicationDatabase.class), null, null);
+        ApplicationDatabase database = $receiver.get(Reflection.getOrCreateKotlinClass(ApplicationDatabase.class), null, null);
         return database.accessTokenDao();
     }
 

@@ -16,7 +16,7 @@ final class DatabaseFactory extends Lambda<ApplicationDatabase> implements Funct
     public final ApplicationDatabase invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         // Each call builds a new database from the container's Context. Only one exists because
         // the definition is Single.
-        return DatabaseModule.getDatabase($receiver.f(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return DatabaseModule.getDatabase($receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
     /**

@@ -80,7 +80,7 @@ public final class DMActivity extends ViewModelActivity<DmViewModel> {
      * This dependency is resolved when the activity is constructed, unlike the lazy ones around
      * it.
      */
-    private final WebViewDownloader webViewDownloader = (WebViewDownloader) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().f(Reflection.getOrCreateKotlinClass(WebViewDownloader.class), null, null);
+    private final WebViewDownloader webViewDownloader = (WebViewDownloader) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(WebViewDownloader.class), null, null);
     private final Lazy<ReviewDocumentsNavigator> dialogShowerLazy = LazyKt.lazy(() -> (ReviewDocumentsNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(ReviewDocumentsNavigator.class), null, null));
     private final Lazy<ModeChecker> configProviderLazy = LazyKt.lazy(() -> (ModeChecker) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(ModeChecker.class), null, null));
     private final Lazy<ActionAdapter> eventSourceLazy = LazyKt.lazy(() -> new ActionAdapter());
