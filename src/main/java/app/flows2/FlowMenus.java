@@ -44,7 +44,7 @@ public final class FlowMenus {
         FilterTypeItem myFlows = new FilterTypeItem(title2, FlowsFilter.FilterUnread.INSTANCE, selectedFilterType instanceof FlowsFilter.FilterUnread, null, 8, null);
 
         // List order is the order of the options in the filter section.
-        return CollectionsKt.j(allFlows, teamFlows, myFlows);
+        return CollectionsKt.listOf(allFlows, teamFlows, myFlows);
     }
 
     @NotNull
@@ -95,7 +95,7 @@ public final class FlowMenus {
 
         // Seven sort items in this fixed order. buildFilterMenu places them directly under the
         // "sort by" header.
-        return CollectionsKt.j(openedDescItem, updatedDescItem, updatedAscItem, createdDescItem, createdAscItem, sortAscItem, sortDescItem);
+        return CollectionsKt.listOf(openedDescItem, updatedDescItem, updatedAscItem, createdDescItem, createdAscItem, sortAscItem, sortDescItem);
     }
 
     @NotNull
@@ -130,12 +130,12 @@ public final class FlowMenus {
         SortOrder.UpdatedAsc updatedAsc = SortOrder.UpdatedAsc.INSTANCE;
         SortOrder.NameAsc nameAsc = SortOrder.NameAsc.INSTANCE;
         SortOrder.NameDesc nameDesc = SortOrder.NameDesc.INSTANCE;
-        return CollectionsKt.j(updatedDesc, updatedAsc, nameAsc, nameDesc);
+        return CollectionsKt.listOf(updatedDesc, updatedAsc, nameAsc, nameDesc);
     }
 
     @NotNull
     public final List<OrderOption> getTabTypes() {
-        return CollectionsKt.j(OrderOption.Relevance.INSTANCE
+        return CollectionsKt.listOf(OrderOption.Relevance.INSTANCE
                 , OrderOption.Popularity.INSTANCE
                 , OrderOption.Rating.INSTANCE
                 , OrderOption.Price.INSTANCE);
@@ -148,12 +148,12 @@ public final class FlowMenus {
         FilterType allState = new FilterType.FilterTypeAll(selectedFilterType instanceof FilterType.FilterTypeAll);
         FilterType toLaunchState = new FilterType.FilterTypeToLaunch(selectedFilterType instanceof FilterType.FilterTypeToLaunch);
         FilterType toJoinState = new FilterType.FilterTypeToJoin(selectedFilterType instanceof FilterType.FilterTypeToJoin);
-        return CollectionsKt.j(allState, toLaunchState, toJoinState);
+        return CollectionsKt.listOf(allState, toLaunchState, toJoinState);
     }
 
     @NotNull
     public final List<ActivitySort> getScreenTypes() {
-        return CollectionsKt.j(ActivitySort.ByLastActivityDesc.INSTANCE
+        return CollectionsKt.listOf(ActivitySort.ByLastActivityDesc.INSTANCE
                 , ActivitySort.ByLastActivity.INSTANCE
                 , ActivitySort.ByCreatedAtDesc.INSTANCE
                 , ActivitySort.ByCreatedAt.INSTANCE

@@ -21,7 +21,7 @@ public final class FlowsRequestParams {
      * Used only as the include default in buildParams$default. buildDefaultParams sends an empty
      * include list instead.
      */
-    private static final List<String> DEFAULT_INCLUDES = CollectionsKt.j("admins", "meta_permissions", "flow_properties");
+    private static final List<String> DEFAULT_INCLUDES = CollectionsKt.listOf("admins", "meta_permissions", "flow_properties");
 
     public static final Map<String, String> buildParams(int page, int perPage, String searchQuery, SortType sortType, FlowsFilter flowsFilterType, boolean showHidden, List<String> include, List<String> tags) {
         Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");

@@ -460,7 +460,7 @@ public abstract class ParticipantRoleType {
     public final List<ParticipantRoleType> getDefaultRoles() {
       // All five roles, enabled and with empty ids, in this order. WorkspaceOwnerRole is not
       // included.
-      return CollectionsKt.j(
+      return CollectionsKt.listOf(
           new SupervisorRole("", false, 2, null),
           new FlowCreatorRole("", false, 2, null),
           new AuditorRole("", false, 2, null),

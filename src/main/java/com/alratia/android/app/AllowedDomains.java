@@ -7,7 +7,7 @@ import java.util.List;
 public final class AllowedDomains {
 
     // E-mail domains whose users get no availability.
-    private static final List<String> DOMAINS = CollectionsKt.j(
+    private static final List<String> DOMAINS = CollectionsKt.listOf(
             "support.formsvendor.example",
             "formsvendor.example",
             "formsvendor-team.example",
