@@ -11,7 +11,8 @@ public final class AllPrivavioModule {
     private static final Module module = ModuleKt.module(
             false,
             false,
-            AllPrivavioModuleConfig.INSTANCE);
+            AllPrivavioModuleConfig.INSTANCE
+    );
 
     public static final Module getModule() {
         return module;

@@ -12,7 +12,8 @@ public final class SharePublicLinkModule {
     private static final Module module = ModuleKt.module(
             false,
             false,
-            SharePublicLinkModuleConfig.INSTANCE);
+            SharePublicLinkModuleConfig.INSTANCE
+    );
 
     public static final Module getModule() {
         return module;
