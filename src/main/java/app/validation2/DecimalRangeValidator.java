@@ -37,21 +37,21 @@ public final class DecimalRangeValidator implements ValueConverter<HtmlNumberIte
         BigDecimal max = null;
 
         if(this.minValue != null) {
-            min = StringsKt.g(this.minValue);
+            min = StringsKt.toBigDecimalOrNull(this.minValue);
         }
 
         if(this.maxValue != null) {
-            max = StringsKt.g(this.maxValue);
+            max = StringsKt.toBigDecimalOrNull(this.maxValue);
         }
 
         String number = value.getChangedContent();
         // Empty input gets the required-field check, not the range check.
         if (number.length() == 0) {
             return DefaultRowValidator.INSTANCE.convert(value);
-        } else if(! NumberFormats.getNumberRegex().c(number)) {
+        } else if(! NumberFormats.getNumberRegex().matches(number)) {
             return this.getInvalidResult();
         } else {
-            BigDecimal num = StringsKt.g(number);
+            BigDecimal num = StringsKt.toBigDecimalOrNull(number);
             ErrorState result;
 
             if (num == null) {

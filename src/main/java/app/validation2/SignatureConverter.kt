@@ -9,7 +9,7 @@ abstract class SignatureConverter : ValueConverter<HtmlFormInputItem, ErrorState
 
     override fun convert(value: HtmlFormInputItem): ErrorState {
         // Base row validation comes first; the signature text is checked only when that passes.
-        var result = DefaultRowValidator.validate(value)
+        var result = DefaultRowValidator.INSTANCE.convert(value)
         if (result.isValid) {
             // Trimmed so surrounding whitespace does not affect matchesText.
             val changedContent = value.changedContent.trim().toString()

@@ -12,9 +12,9 @@ import androidx.lifecycle.LiveData;
 
 import app.account.NavRoute;
 import app.account.RouteNavigator;
-import app.account.ForbiddenWorkspace;
+import app.account.WorkspaceAccess.ForbiddenWorkspace;
 import app.connectivity.ConnectionNotifier;
-import app.core.crashreport.CrashReporter;
+import app.crashreport.CrashReporter;
 import app.error2.ErrorHandler;
 import app.rx.extensions.RxExtensionsKt;
 import app.dialog.ConfirmDialogFragment;

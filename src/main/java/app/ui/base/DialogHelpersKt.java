@@ -20,7 +20,7 @@ public final class DialogHelpersKt {
         Intrinsics.checkNotNullParameter(baseActivity, "$this$showDialog");
         Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
         Intrinsics.checkNotNullParameter(tag, "tag");
-        dialogFragment.a3(baseActivity.S(), tag);
+        dialogFragment.show(baseActivity.getSupportFragmentManager(), tag);
     }
 
     // Default-arguments variant: bit 1 of the mask derives the tag from the fragment.

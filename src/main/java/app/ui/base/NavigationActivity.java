@@ -37,7 +37,7 @@ public abstract class NavigationActivity<R extends Described, VM extends BaseNav
 
             public final void accept(R r) {
                 Intrinsics.checkNotNullParameter(r, "p1");
-                dispatchRoute((NavigationActivity) k, r);
+                dispatchRoute((NavigationActivity) receiver, r);
             }
         }
 
@@ -56,6 +56,6 @@ public abstract class NavigationActivity<R extends Described, VM extends BaseNav
      * getRouteHandler is called for every route instead of being cached.
      */
     private final void handleNavigation(R route) {
-        getRouteHandler().render(route, S());
+        getRouteHandler().render(route, getSupportFragmentManager());
     }
 }

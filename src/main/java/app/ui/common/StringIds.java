@@ -5,4 +5,5 @@ package app.ui.common;
  */
 public final class StringIds {
     public static final int appName = 2131755531;
+    public static final int loading_animation = R.raw.loading_animation;
 }

@@ -13,7 +13,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import com.alratia.globalrouter.GlobalRoute
+import app.account.NavRoute as GlobalRoute
 import app.account.RouteNavigator
 import app.account.WorkspaceAccess
 import app.crashreport.CrashReporter
@@ -35,7 +35,7 @@ abstract class BaseDialogFragment : DialogFragment(), ErrorHandler {
     }
 
     override fun redirectToLogin(activity: FragmentActivity) {
-        router.navigateWithActivity(GlobalRoute.AuthRoute(shouldStartSplash = true), activity)
+        router.navigateWithActivity(GlobalRoute.AuthRoute(true, null, 2, null), activity)
     }
 
     override fun onError(error: Throwable) {
@@ -50,9 +50,9 @@ abstract class BaseDialogFragment : DialogFragment(), ErrorHandler {
         router.navigateWithActivity(
             GlobalRoute.PaywallRoute(
                 WorkspaceAccess.ForbiddenWorkspace(
-                    organizationId = orgId,
-                    memberRole = userRole
-                )
+                    orgId,
+                    userRole
+                ), false, 2, null
             ),
             activity
         )

@@ -127,8 +127,8 @@ public abstract class BaseEditDialog<VM extends BaseViewModel> extends BaseViewM
     }
 
     @Override
-    public void r1() {
-        super.r1();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 
 import com.alratia.core_app.base_view_model.BaseViewModel;
-import com.alratia.globalrouter.GlobalRoute;
+import app.account.NavRoute;
 import app.account.RouteNavigator;
 import com.alratia.utils_android.ext.FragmentKt;
 
@@ -61,19 +61,18 @@ public abstract class BaseViewModelDialog<VM extends BaseViewModel> extends Base
         }
     });
 
-    @Override
     public <T> void observe(LiveData<T> liveData, Function1<? super T, Unit> observer) {
         Intrinsics.checkNotNullParameter(liveData, "data");
         Intrinsics.checkNotNullParameter(observer, "observer");
         // Delegates to EventObserver's shared implementation.
-        EventObserver.DefaultImpls.observe(this, liveData, observer);
+        EventObserver.ObserveHelper.observe(this, liveData, observer);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        observe(getViewModel().getError(), new Function1<Throwable, Unit>() {
+        observe(getViewModel().getErrorLiveData(), new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable error) {
                 Intrinsics.checkNotNullExpressionValue(error, "error");
@@ -81,16 +80,16 @@ public abstract class BaseViewModelDialog<VM extends BaseViewModel> extends Base
                 return Unit.INSTANCE;
             }
         });
-        observe(getViewModel().getTitle(), new Function1<String, Unit>() {
+        observe(getViewModel().getTitleLiveData(), new Function1<String, Unit>() {
             @Override
             public Unit invoke(String message) {
                 Intrinsics.checkNotNullExpressionValue(message, "message");
                 // Messages from the title stream are shown as a toast, not as a dialog title.
-                FragmentKt.showToast$default(BaseViewModelDialog.this, message, 0, 2, null);
+                FragmentKt.showToast(BaseViewModelDialog.this, message, 0, 2, null);
                 return Unit.INSTANCE;
             }
         });
-        observe(getViewModel().getLoading(), new Function1<LoadingState, Unit>() {
+        observe(getViewModel().getLoadingLiveData(), new Function1<LoadingState, Unit>() {
             @Override
             public Unit invoke(LoadingState mode) {
                 // A null loading state means hide; any other state shows the loading view with
@@ -103,20 +102,20 @@ public abstract class BaseViewModelDialog<VM extends BaseViewModel> extends Base
                 return Unit.INSTANCE;
             }
         });
-        observe(getViewModel().getGlobalRoute(), new Function1<GlobalRoute, Unit>() {
+        observe(getViewModel().getRouteLiveData(), new Function1<NavRoute, Unit>() {
             @Override
-            public Unit invoke(GlobalRoute route) {
+            public Unit invoke(NavRoute route) {
                 Intrinsics.checkNotNullParameter(route, "p1");
                 // Single routes and route lists both go to handleGlobalNavigation.
-                handleGlobalNavigation(route);
+                navigate(route);
                 return Unit.INSTANCE;
             }
         });
-        observe(getViewModel().getGlobalRoutes(), new Function1<List<? extends GlobalRoute>, Unit>() {
+        observe(getViewModel().getRouteStackLiveData(), new Function1<List<NavRoute>, Unit>() {
             @Override
-            public Unit invoke(List<? extends GlobalRoute> routes) {
+            public Unit invoke(List<NavRoute> routes) {
                 Intrinsics.checkNotNullParameter(routes, "p1");
-                handleGlobalNavigation(routes);
+                navigateAll(routes);
                 return Unit.INSTANCE;
             }
         });
@@ -133,8 +132,8 @@ public abstract class BaseViewModelDialog<VM extends BaseViewModel> extends Base
     }
 
     @Override
-    public void r1() {
-        super.r1();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

@@ -11,6 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import app.dialog.ImageSize;
 import app.dialog.LoadingState;
@@ -157,8 +159,8 @@ public abstract class BaseFragment extends Fragment {
   }
 
   @Override
-  public void r1() {
-    super.r1();
+  public void onDestroyView() {
+    super.onDestroyView();
     clearViewCache();
   }
 
@@ -170,5 +172,14 @@ public abstract class BaseFragment extends Fragment {
       // Same as showConfirmDialog, except the message is a resource id.
       DialogHost.DialogHostDefaults.showConfirmDialogRes$default(dialogHost, iconResId, imageSize, titleRes, messageRes, confirmRes, cancelRes, styleRes, confirm, null, 256, null);
     }
+  }
+
+  public <T> void observeData(LiveData<T> data, final kotlin.jvm.functions.Function1<? super T, Unit> observer) {
+    data.observe(this, new Observer<T>() {
+      @Override
+      public void onChanged(T value) {
+        observer.invoke(value);
+      }
+    });
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
-import com.alratia.globalrouter.GlobalRoute
+import app.account.NavRoute as GlobalRoute
 import app.account.RouteNavigator
 import app.account.WorkspaceAccess
 import app.connectivity.ConnectionNotifier
@@ -17,7 +17,7 @@ import app.error2.ErrorHandler
 import app.livedata.event.EventObserver
 import app.ui.fragment.BaseFragment
 import com.alratia.core_app.base_view_model.BaseViewModel
-import com.alratia.utils_android.ext.showToast
+import com.alratia.utils_android.ext.FragmentKt
 import org.koin.android.ext.android.getKoin
 
 @Suppress("unused")
@@ -38,14 +38,14 @@ abstract class BaseViewModelFragment<out VM : BaseViewModel> : BaseFragment(), E
             val context = requireContext()
             // Same tag as the lookup above; changing one without the other lets repeated session
             // losses stack dialogs.
-            DialogFactory.createAccessDeniedDialog(context, ::navigateHome)
+            DialogFactory.INSTANCE.createAccessDeniedDialog(context, ::navigateHome)
                 .show(childFragmentManager, "AccessForbidden")
         }
     }
 
     override fun redirectToLogin(activity: FragmentActivity) {
         // The passed activity is not used; navigation goes through this fragment's own activity.
-        handleGlobalNavigation(GlobalRoute.AuthRoute(shouldStartSplash = true))
+        handleGlobalNavigation(GlobalRoute.AuthRoute(true, null, 2, null))
     }
 
     override fun onError(error: Throwable) {
@@ -59,7 +59,7 @@ abstract class BaseViewModelFragment<out VM : BaseViewModel> : BaseFragment(), E
         lifecycle.addObserver(viewModel)
 
         observeData(viewModel.errorLiveData) { onError(error = it) }
-        observeData(viewModel.titleLiveData) { showToast(it) }
+        observeData(viewModel.titleLiveData) { FragmentKt.showToast(this, it, 0) }
 
         observeData(viewModel.loadingLiveData) {
             // A null value means nothing is loading; any other value selects the mode to show.
@@ -83,7 +83,7 @@ abstract class BaseViewModelFragment<out VM : BaseViewModel> : BaseFragment(), E
 
     override fun onNoNetwork() {
         // requireContext throws if the fragment is no longer attached.
-        ConnectionNotifier.showDisconnectedToast(requireContext())
+        ConnectionNotifier.INSTANCE.showDisconnectedToast(requireContext())
     }
 
     /**
@@ -96,16 +96,16 @@ abstract class BaseViewModelFragment<out VM : BaseViewModel> : BaseFragment(), E
     }
 
     open fun navigateHome() {
-        handleGlobalNavigation(GlobalRoute.BrowseWorkspacesRoute(shouldStartSplash = false))
+        handleGlobalNavigation(GlobalRoute.BrowseWorkspacesRoute(false))
     }
 
     override fun showSlateFailure(orgId: String, userRole: String) {
         router.navigateWithActivity(
             GlobalRoute.PaywallRoute(
                 WorkspaceAccess.ForbiddenWorkspace(
-                    organizationId = orgId,
-                    memberRole = userRole
-                )
+                    orgId,
+                    userRole
+                ), false, 2, null
             ),
             activity
         )

@@ -42,6 +42,10 @@ public class FieldBase {
         return this.key;
     }
 
+    public boolean hasValue() {
+        return false;
+    }
+
     public boolean isDataEnabled() {
         return this.data.isEnabledValue();
     }

@@ -36,10 +36,16 @@ public abstract class StringField extends ComparableField<String> {
             if (str == null || string == null) {
                 throw new ComparisonNullException();
             }
-            return kotlin.text.StringsKt.F(string, str, false, 2, null);
+            return kotlin.text.StringsKt.contains(string, str, false);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    @Override
+    public boolean hasValue() {
+        String string = getComparableValue(true);
+        return string != null && string.length() > 0;
     }
 
     public StringField(FieldData fieldData) {

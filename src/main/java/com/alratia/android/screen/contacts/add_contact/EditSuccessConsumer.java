@@ -1,6 +1,6 @@
 package com.alratia.android.screen.contacts.add_contact;
 
-import app.common.flow.events.ContactEdited;
+import app.event.FlowEvent;
 
 import io.reactivex.functions.Consumer;
 
@@ -17,6 +17,6 @@ final class EditSuccessConsumer<T> implements Consumer<Boolean> {
 
     @Override
     public final void accept(Boolean result) {
-        this.action.viewModel.postEvent(ContactEdited.INSTANCE);
+        this.action.viewModel.postEvent(FlowEvent.FirstSingleton.INSTANCE);
     }
 }

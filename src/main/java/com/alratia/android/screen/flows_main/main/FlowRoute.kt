@@ -11,11 +11,11 @@ sealed class FlowRoute: Described {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
-        return routeKey == (other as FlowRoute).routeKey
+        return Described.DescribedHelper.getTypeName(this) == Described.DescribedHelper.getTypeName(other as FlowRoute)
     }
 
     override fun hashCode(): Int {
-        return routeKey.hashCode()
+        return Described.DescribedHelper.getTypeName(this).hashCode()
     }
 
     object Start: FlowRoute()

@@ -27,7 +27,7 @@ public final class FlowsMainPresenter {
                                     * check before a listener is set.
                                     */
                                    @NotNull
-  private Function0<Unit>          onRouteChanged = NoOpAction.instance;
+  private Function0<Unit>          onRouteChanged = NoOpAction.INSTANCE;
 
   public FlowsMainPresenter(@NotNull FlowRouter router) {
     Intrinsics.checkNotNullParameter(router, "router");

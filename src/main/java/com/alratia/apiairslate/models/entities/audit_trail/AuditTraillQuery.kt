@@ -1,7 +1,7 @@
 package com.alratia.apiairslate.models.entities.audit_trail
 
 import app.api.support.FilterKeys
-import app.api.datetime.formatting.formatServerDateTime
+import app.datetime.DateTimeUtilsKt
 
 fun composeAuditTrailQuery(
     page: Int,
@@ -10,9 +10,9 @@ fun composeAuditTrailQuery(
     searchQuery: String = ""
 ): Map<String, String> {
     return mutableMapOf(
-        FilterKeys.message to searchQuery,
-        FilterKeys.dateFrom to dateFrom.formatServerDateTime(),
-        FilterKeys.dateTo to dateTo.formatServerDateTime(),
+        FilterKeys.INSTANCE.message to searchQuery,
+        FilterKeys.INSTANCE.dateFrom to DateTimeUtilsKt.formatServerDateTime(dateFrom),
+        FilterKeys.INSTANCE.dateTo to DateTimeUtilsKt.formatServerDateTime(dateTo),
         "per_page" to 15.toString(),
         "page" to page.toString()
     )

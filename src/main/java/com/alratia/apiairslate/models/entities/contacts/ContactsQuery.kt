@@ -17,10 +17,10 @@ fun composeContactsQuery(
     this["search"] = searchString
     this["per_page"] = perPage.toString()
     this["sort"] = "-is_member,first_name,last_name,email"
-    this[FilterKeys.entityType] = if (groupsOnly) "CONTACT_GROUPS" else "CONTACTS"
+    this[FilterKeys.INSTANCE.entityType] = if (groupsOnly) "CONTACT_GROUPS" else "CONTACTS"
     // A blank or whitespace-only groupId leaves out the group filter instead of sending an empty
     // value.
     if (groupId.isNotBlank()) {
-        this[FilterKeys.groupUid] = groupId
+        this[FilterKeys.INSTANCE.groupUid] = groupId
     }
 }

@@ -1,0 +1,7 @@
+package app.core.model;
+
+/**
+ * An action that a fragment manager carries out.
+ */
+public interface FragmentAction {
+}

@@ -1,0 +1,7 @@
+package app.ui.common;
+
+/**
+ * Marks a screen that stays open while the service is under maintenance.
+ */
+public interface MaintenanceExempt {
+}
