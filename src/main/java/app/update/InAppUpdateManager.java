@@ -318,7 +318,7 @@ public final class InAppUpdateManager implements UpdateManager {
         // The current version and the available versions go through VersionDecider. Each Result
         // then starts one update flow.
         Observable<UpdateResult> observable = Observable.j0(this.currentVersionProvider.provideCurrentVersion(), this.availableVersionsProvider.provideAvailableVersions(), VersionDecider.INSTANCE)
-                .y(new Function<Result, ObservableSource<? extends UpdateResult>>() {
+                .flatMap(new Function<Result, ObservableSource<? extends UpdateResult>>() {
             @Override
             public final ObservableSource<? extends UpdateResult> apply(Result updateType) {
                 Intrinsics.checkNotNullParameter(updateType, "updateType");

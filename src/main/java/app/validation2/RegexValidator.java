@@ -58,7 +58,7 @@ public final class RegexValidator extends SignatureConverter {
         if (text.length() == 0) {
             valid = true;
         } else {
-            valid = this.getPattern().c(text);
+            valid = this.getPattern().matches(text);
         }
 
         return valid;

@@ -20,7 +20,7 @@ public final class SingleDateTimeValidator extends TemporalValidator {
         DateTimeZone zone = DateTimeZone.UTC;
         AbstractPartial left = new LocalDate(millis, zone);
         LocalDate right = new LocalDate(this.timestamp, zone);
-        return left.o(right) || left.j(right);
+        return left.isEqual(right) || left.isAfter(right);
     }
 
     /**
@@ -31,7 +31,7 @@ public final class SingleDateTimeValidator extends TemporalValidator {
     protected boolean matchesDateTime(long millis) {
         AbstractInstant left = new DateTime(millis);
         DateTime right = new DateTime(this.timestamp);
-        return left.s(right) || left.o(right);
+        return left.isEqual(right) || left.isAfter(right);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class SingleDateTimeValidator extends TemporalValidator {
         DateTimeZone zone = DateTimeZone.UTC;
         AbstractPartial left = new LocalTime(millis, zone);
         LocalTime right = new LocalTime(this.timestamp, zone);
-        return left.o(right) || left.j(right);
+        return left.isEqual(right) || left.isAfter(right);
     }
 
     private final long timestamp;

@@ -23,7 +23,7 @@ public final class SingleDateValidator extends TemporalValidator {
         DateTimeZone zone = DateTimeZone.UTC;
         AbstractPartial left = new LocalDate(millis, zone);
         LocalDate right = new LocalDate(this.timestamp, zone);
-        return left.o(right) || left.m(right);
+        return left.isEqual(right) || left.isBefore(right);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class SingleDateValidator extends TemporalValidator {
         DateTimeZone zone = DateTimeZone.UTC;
         AbstractInstant left = new DateTime(millis, zone);
         DateTime right = new DateTime(this.timestamp, zone);
-        return left.s(right) || left.A(right);
+        return left.isEqual(right) || left.isBefore(right);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class SingleDateValidator extends TemporalValidator {
         DateTimeZone zone = DateTimeZone.UTC;
         AbstractPartial left = new LocalTime(millis, zone);
         LocalTime right = new LocalTime(this.timestamp, zone);
-        return left.o(right) || left.m(right);
+        return left.isEqual(right) || left.isBefore(right);
     }
 
     private final long timestamp;

@@ -35,7 +35,7 @@ public final class TableItemMapper implements ValueConverter<HtmlTableUiItem, Er
             int columnIndex = index;
             index++;
             if (columnIndex < 0) {
-                CollectionsKt.p();
+                CollectionsKt.throwIndexOverflow();
             }
             List<HtmlCellItem> column = (List<HtmlCellItem>) next;
             ColumnHeader columnHeader = value.getColumnHeader(columnIndex);
@@ -46,7 +46,7 @@ public final class TableItemMapper implements ValueConverter<HtmlTableUiItem, Er
                 int columnItemRow = j;
                 j++;
                 if (columnItemRow < 0) {
-                    CollectionsKt.p();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 HtmlCellItem cell = (HtmlCellItem) firstCell;
                 HtmlField field = cell.getData();

@@ -31,7 +31,7 @@ public final class SubdomainRepository implements WorkspaceOrgIdProvider {
     public Observable<String> getOrganizationId() {
         // The id comes from the subdomain info's meta, so it follows the same cache rules as
         // getSubdomainInfo.
-        Observable<String> organizationId = getSubdomainInfo().I(SubdomainOrgIdMapper.instance);
+        Observable<String> organizationId = getSubdomainInfo().map(SubdomainOrgIdMapper.instance);
         Intrinsics.checkNotNullExpressionValue(organizationId, "getSubdomainInfo().map { it.meta?.organizationId }");
         return organizationId;
     }
@@ -66,7 +66,7 @@ public final class SubdomainRepository implements WorkspaceOrgIdProvider {
         } else {
             // The cache is written only when the API result arrives, so calls made before then
             // each start their own request.
-            observable = apiHelper.getSubdomainInfo(subdomain).s(new Consumer<SubdomainInfo>() {
+            observable = apiHelper.getSubdomainInfo(subdomain).doOnNext(new Consumer<SubdomainInfo>() {
                 @Override
                 public final void accept(SubdomainInfo subdomainInfo) {
                     SubdomainRepository.storeSubdomainInfo(SubdomainRepository.this, subdomainInfo);

@@ -30,6 +30,10 @@ public final class WorkspaceDomainHolder {
         return string != null ? string : "";
     }
 
+    public final String getDomain() {
+        return getSubdomain();
+    }
+
     public final void setSubdomain(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences preferences = this.sharedPreferences;

@@ -7,4 +7,8 @@ import io.reactivex.Observable;
  */
 public interface WorkspaceOrgIdProvider {
     Observable<String> getOrganizationId();
+
+    default Observable<String> getCurrentOrganizationId() {
+        return getOrganizationId();
+    }
 }

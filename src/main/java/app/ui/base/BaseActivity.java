@@ -208,7 +208,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
         }
 
         // Mask 4 makes the null argument before it take its default.
-        RxExtensionsKt.subscribeAndDisposeWithDefaults(getUpdateManager().observeUpdates(this),
+        RxExtensionsKt.subscribeAndDispose$default(getUpdateManager().observeUpdates(this),
             new UpdateStateObserver(),
             new UpdateErrorObserver(),
             null, 4, null);
@@ -253,7 +253,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
             }
         }
 
-        RxExtensionsKt.subscribeAndDisposeWithDefaults(getUpdateManager().checkForUpdate(this),
+        RxExtensionsKt.subscribeAndDispose$default(getUpdateManager().checkForUpdate(this),
             new UpdateStateObserver(),
             new UpdateErrorObserver(),
                 null, 4, null);
@@ -270,13 +270,13 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
      * The bar is fetched again before each call, and each call is skipped when g0 returns null.
      */
     private final void enableHomeUp() {
-        androidx.appcompat.app.ActionBar actionBar = g0();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        actionBar = g0();
+        actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -343,7 +343,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
         }
 
         // The dialog's action runs goBack, which navigates to BrowseWorkspacesRoute(false).
-        DialogFactory.INSTANCE.createAccessDeniedDialog(this, new BackAction()).a3(S(), "AccessForbidden");
+        DialogFactory.INSTANCE.createAccessDeniedDialog(this, new BackAction()).show(getSupportFragmentManager(), "AccessForbidden");
     }
 
     @Override
@@ -362,7 +362,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
     public void showLoading(LoadingState mode) {
         Intrinsics.checkNotNullParameter(mode, "mode");
         // Shares the SheetController with hideLoading, which dismisses what this shows.
-        getDialogManager().show(S(), mode);
+        getDialogManager().show(getSupportFragmentManager(), mode);
     }
 
     @Override
@@ -371,7 +371,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
     }
 
     public void hideLoading() {
-        getDialogManager().dismiss(S());
+        getDialogManager().dismiss(getSupportFragmentManager());
     }
 
     public void goBack() {
@@ -416,12 +416,12 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
     @Override
     public void setupToolbar(Toolbar toolbar, boolean showHomeUp, String title) {
         Intrinsics.checkNotNullParameter(toolbar, "toolbar");
-        n0(toolbar);
+        setSupportActionBar(toolbar);
         // A null title leaves the current title unchanged; home-up is enabled only on request.
         if (title != null) {
-            androidx.appcompat.app.ActionBar actionBar = g0();
+            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.x(title);
+                actionBar.setTitle(title);
             }
         }
         if (showHomeUp) {

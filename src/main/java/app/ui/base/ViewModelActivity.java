@@ -23,7 +23,7 @@ public abstract class ViewModelActivity<VM extends BaseViewModel> extends BaseAc
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // getViewModel must already return an instance here, right after super.onCreate.
-        a().a(getViewModel());
+        getLifecycle().addObserver(getViewModel());
 
         class ErrorObserver extends Lambda implements kotlin.jvm.functions.Function1<Throwable, Unit> {
             ErrorObserver() {
@@ -81,7 +81,7 @@ public abstract class ViewModelActivity<VM extends BaseViewModel> extends BaseAc
 
             public final void handle(NavRoute p1) {
                 Intrinsics.checkNotNullParameter(p1, "p1");
-                ((ViewModelActivity) k).navigate(p1);
+                ((ViewModelActivity) receiver).navigate(p1);
             }
         }
         // Single routes and route lists both reach the router; list entries are navigated in
@@ -102,7 +102,7 @@ public abstract class ViewModelActivity<VM extends BaseViewModel> extends BaseAc
 
             public final void handle(List<? extends NavRoute> p1) {
                 Intrinsics.checkNotNullParameter(p1, "p1");
-                ((ViewModelActivity) k).navigateAll(p1);
+                ((ViewModelActivity) receiver).navigateAll(p1);
             }
         }
         observeData(getViewModel().getRouteStackLiveData(), new RouteListReference(this));

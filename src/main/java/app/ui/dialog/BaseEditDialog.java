@@ -106,7 +106,7 @@ public abstract class BaseEditDialog<VM extends BaseViewModel> extends BaseViewM
         }
         View view = (View) _$_findViewCache4.get(id);
         if (view == null) {
-            View root = M0();
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -138,7 +138,7 @@ public abstract class BaseEditDialog<VM extends BaseViewModel> extends BaseViewM
      * Shows nothing when there is no root view or edit field, as in showInlineError.
      */
     public void showErrorResource(int errorRes) {
-        String errorText = J0(errorRes);
+        String errorText = getString(errorRes);
         Intrinsics.checkNotNullExpressionValue(errorText, "getString(errorRes)");
         showInlineError(errorText);
     }
@@ -149,7 +149,7 @@ public abstract class BaseEditDialog<VM extends BaseViewModel> extends BaseViewM
         // Only ResourceException messages go onto the edit field; every other error takes the
         // superclass path.
         if (error instanceof ResourceException) {
-            ((AsEditText) findChildView(ViewIds.edit_text)).setError(J0(((ResourceException) error).getMessageRes()));
+            ((AsEditText) findChildView(ViewIds.edit_text)).setError(getString(((ResourceException) error).getMessageRes()));
         } else {
             super.onError(error);
         }
@@ -169,7 +169,7 @@ public abstract class BaseEditDialog<VM extends BaseViewModel> extends BaseViewM
         Intrinsics.checkNotNullParameter(error, "error");
         // Looks the field up directly, bypassing the cache. It does nothing when the root view or
         // the field is missing.
-        View rootView = M0();
+        View rootView = getView();
         if (!(rootView == null || (asEditText = (AsEditText) rootView.findViewById(ViewIds.edit_text)) == null)) {
             asEditText.setError(error);
         }
@@ -201,13 +201,13 @@ public abstract class BaseEditDialog<VM extends BaseViewModel> extends BaseViewM
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                N2();
+                dismiss();
                 return Unit.INSTANCE;
             }
         });
         button2.setText(dialogParams.getNegativeButtonTitle());
         AsEditText asEditText = (AsEditText) findChildView(ViewIds.edit_text);
-        String hintText = J0(dialogParams.getHint());
+        String hintText = getString(dialogParams.getHint());
         Intrinsics.checkNotNullExpressionValue(hintText, "getString(hint)");
         asEditText.setEtHint(hintText);
         // The field's right icon confirms exactly like the positive button.

@@ -104,17 +104,17 @@ public abstract class BaseFragment extends Fragment {
 
   public void setTitle(String title) {
     ActionBar actionBar;
-    FragmentActivity activity = f0();
+    FragmentActivity activity = getActivity();
     // Without an AppCompatActivity or a support action bar, the title is dropped without error.
     AppCompatActivity appCompatActivity = (AppCompatActivity) (!(activity instanceof AppCompatActivity) ? null : activity);
     if (!(appCompatActivity == null || (actionBar = appCompatActivity.getSupportActionBar()) == null)) {
-      actionBar.x(title);
+      actionBar.setTitle(title);
     }
   }
 
   public final void setupToolbar(Toolbar toolbar, boolean isRoot, String title) {
     Intrinsics.checkNotNullParameter(toolbar, "toolbar");
-    FragmentActivity activity = f0();
+    FragmentActivity activity = getActivity();
     // If the host activity is not a DialogHost, the call does nothing.
     DialogHost dialogHost = (DialogHost) (!(activity instanceof DialogHost) ? null : activity);
     if (dialogHost != null) {
@@ -125,7 +125,7 @@ public abstract class BaseFragment extends Fragment {
   public final void showConfirmDialog(Integer iconResId, ImageSize imageSize, int titleRes, CharSequence message, int confirmRes, Integer cancelRes, int styleRes, Function0<Unit> confirm) {
     Intrinsics.checkNotNullParameter(message, "message");
     Intrinsics.checkNotNullParameter(confirm, "onConfirm");
-    FragmentActivity activity = f0();
+    FragmentActivity activity = getActivity();
     DialogHost dialogHost = (DialogHost) (!(activity instanceof DialogHost) ? null : activity);
     if (dialogHost != null) {
       // Mask 256 marks only the cancel callback as omitted, so icon, size and cancel text are
@@ -166,7 +166,7 @@ public abstract class BaseFragment extends Fragment {
 
   public final void showConfirmDialogRes(Integer iconResId, ImageSize imageSize, int titleRes, int messageRes, int confirmRes, Integer cancelRes, int styleRes, Function0<Unit> confirm) {
     Intrinsics.checkNotNullParameter(confirm, "onConfirm");
-    FragmentActivity activity = f0();
+    FragmentActivity activity = getActivity();
     DialogHost dialogHost = (DialogHost) (!(activity instanceof DialogHost) ? null : activity);
     if (dialogHost != null) {
       // Same as showConfirmDialog, except the message is a resource id.

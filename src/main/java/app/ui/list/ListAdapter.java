@@ -13,7 +13,7 @@ import app.ui.common.ViewIds;
 import app.list.diff.ItemDiffCallback;
 
 import com.alratia.utils_android.ext.ImageViewKt;
-import com.alratia.utils_android.ext.KeyboardUtils;
+import com.alratia.utils_android.ext.KeyboardUtilsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -55,10 +55,10 @@ public abstract class ListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
   private final void removeLoadingItem() {
     if (this.loading) {
       this.loading = false;
-      int index = CollectionsKt.i(this.items);
+      int index = CollectionsKt.getLastIndex(this.items);
       if (index > 0) {
         this.items.remove(index);
-        t(index);
+        notifyItemRemoved(index);
       }
     }
   }
@@ -70,7 +70,7 @@ public abstract class ListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     removeLoadingItem();
     // Taken before the list is cleared or extended, so the diff can compare the earlier state with
     // the live list.
-    List<T> old = CollectionsKt.h0(this.items);
+    List<T> old = CollectionsKt.toList(this.items);
     if (replace) {
       this.items.clear();
     }
@@ -147,7 +147,7 @@ public abstract class ListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     if (!this.loading) {
       this.loading = true;
       this.items.add(createLoadingItem());
-      o(CollectionsKt.i(this.items));
+      notifyItemInserted(CollectionsKt.getLastIndex(this.items));
     }
   }
 
@@ -161,7 +161,7 @@ public abstract class ListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
   public int getItemViewType(int position) {
     // Subclasses must not return 777 from getItemType, or onCreateViewHolder would build a loading
     // holder for a normal row.
-    return ((position != CollectionsKt.i(this.items)) || !this.loading) ? getItemType(position) : 777;
+    return ((position != CollectionsKt.getLastIndex(this.items)) || !this.loading) ? getItemType(position) : 777;
   }
 
   @Override
@@ -169,7 +169,7 @@ public abstract class ListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     Intrinsics.checkNotNullParameter(parent, "parent");
     return viewType != 777
         ? createItemViewHolder(parent, viewType)
-        : new LoadingViewHolder(KeyboardUtils.inflate$default(parent, ActionLayouts.item_loading, false, 2, null));
+        : new LoadingViewHolder(KeyboardUtilsKt.inflate(parent, ActionLayouts.item_loading, false));
   }
 
   public static final class Companion {

@@ -54,21 +54,21 @@ public final class WizardModule {
             org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SignatureListViewModel.class));
             beanDefinition.setDefinition(moduleDefinition);
             beanDefinition.setKind(kind);
-            $receiver.a(beanDefinition, new org.koin.core.definition.Options(false, false));
+            $receiver.declareDefinition(beanDefinition, new org.koin.core.definition.Options(false, false));
             org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition);
 
             final WizardModuleDefinition.SignatureDrawerDefinition moduleDefinition2 = WizardModuleDefinition.SignatureDrawerDefinition.instance;
             org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SignatureDrawerViewModel.class));
             beanDefinition2.setDefinition(moduleDefinition2);
             beanDefinition2.setKind(kind);
-            $receiver.a(beanDefinition2, new org.koin.core.definition.Options(false, false));
+            $receiver.declareDefinition(beanDefinition2, new org.koin.core.definition.Options(false, false));
             org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition2);
 
             final WizardModuleDefinition.SignatureTypingDefinition moduleDefinition3 = WizardModuleDefinition.SignatureTypingDefinition.instance;
             org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SignatureTypingViewModel.class));
             beanDefinition3.setDefinition(moduleDefinition3);
             beanDefinition3.setKind(kind);
-            $receiver.a(beanDefinition3, new org.koin.core.definition.Options(false, false));
+            $receiver.declareDefinition(beanDefinition3, new org.koin.core.definition.Options(false, false));
             org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition3);
         }
 

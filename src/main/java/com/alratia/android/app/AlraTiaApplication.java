@@ -13,7 +13,7 @@ import app.maintenance.MaintenanceActivityCallbacks;
 import d.a.permission.PermissionManager;
 import app.rateus.RateUsLifecycleObserver;
 import app.startup.AppInitializer;
-import com.alratia.android.app.di.Modules;
+import com.alratia.android.app.di.ModulesKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -37,7 +37,7 @@ public final class AlraTiaApplication extends Application {
         org.koin.core.context.GlobalContextKt.startKoin(koin -> {
             Intrinsics.checkNotNullParameter(koin, "$receiver");
             org.koin.android.ext.koin.KoinExtKt.androidContext(koin, AlraTiaApplication.this);
-            koin.g(Modules.getModules());
+            koin.modules(ModulesKt.getModules());
 
             return Unit.INSTANCE;
         });
@@ -55,7 +55,7 @@ public final class AlraTiaApplication extends Application {
                 .get(Reflection.getOrCreateKotlinClass(AppBuildConfig.class), null, null);
         // WebView content debugging and the call above it are enabled only for debug builds.
         if (applicationConfiguration.isDebug()) {
-            timber.log.Timber.f(new timber.log.Timber.b_2());
+            timber.log.Timber.plant(new timber.log.Timber.DebugTree());
             WebView.setWebContentsDebuggingEnabled(true);
         }
 

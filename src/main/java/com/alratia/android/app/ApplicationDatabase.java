@@ -45,10 +45,10 @@ public abstract class ApplicationDatabase extends RoomDatabase {
             final ApplicationDatabase instance =
                     Room.databaseBuilder(context, ApplicationDatabase.class, "app_db")
                             // The same single-thread executor is handed to both builder executors
-                            .d(executorService)
-                            .e(executorService)
-                            .a(ApplicationDatabase.getMigration1To2())
-                            .b();
+                            .setQueryExecutor(executorService)
+                            .setTransactionExecutor(executorService)
+                            .addMigrations(ApplicationDatabase.getMigration1To2())
+                            .build();
 
             Intrinsics.checkNotNullExpressionValue(instance, "Room.databaseBuilder(con\u2026                 .build()");
 
@@ -74,7 +74,7 @@ public abstract class ApplicationDatabase extends RoomDatabase {
             @Override
             public void migrate(SupportSQLiteDatabase database) {
                 Intrinsics.checkNotNullParameter(database, "database");
-                database.v("ALTER TABLE 'access_token' ADD COLUMN 'scope' TEXT NOT NULL DEFAULT ''");
+                database.execSQL("ALTER TABLE 'access_token' ADD COLUMN 'scope' TEXT NOT NULL DEFAULT ''");
             }
         };
     }

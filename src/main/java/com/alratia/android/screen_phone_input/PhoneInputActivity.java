@@ -72,13 +72,13 @@ public final class PhoneInputActivity extends BaseActivity {
     }
 
     private final String stripPlusPrefix(String str) {
-        return StringsKt.w(str, "+", "", false, 4, null);
+        return StringsKt.replace(str, "+", "", false);
     }
 
     private final void showInitialNumber(String oldPhone) {
         AsEditText asEditText = (AsEditText)this.findViewCached(PhoneInputViewIds.phoneInput);
         // oldPhone is never null here, because onCreate replaces a missing extra before calling.
-        String text = StringsKt.q(oldPhone) ? "1" : oldPhone;
+        String text = StringsKt.isBlank(oldPhone) ? "1" : oldPhone;
 
         // The starting text is set before the watcher below is added, so filling the field does
         // not reach the country picker through that watcher.

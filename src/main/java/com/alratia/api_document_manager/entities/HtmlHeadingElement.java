@@ -14,10 +14,10 @@ public final class HtmlHeadingElement extends BaseHtmlElement {
     }
 
     /**
-     * Null is checked first, so StringsKt.q never receives null.
+     * Null is checked first, so StringsKt.isBlank never receives null.
      */
     public final boolean hasDescription() {
-        return (description != null) && (!StringsKt.q(description));
+        return (description != null) && (!StringsKt.isBlank(description));
     }
 
 
@@ -26,7 +26,7 @@ public final class HtmlHeadingElement extends BaseHtmlElement {
      */
     public final boolean hasTitle() {
         String title = getTitle();
-        return (title != null) && !StringsKt.q(title);
+        return (title != null) && !StringsKt.isBlank(title);
     }
 
 

@@ -19,11 +19,11 @@ public final class DatabaseModule {
     }
 
     private static ApplicationDatabase buildDatabase(Context context) {
-        ApplicationDatabase.Builder builder = ApplicationDatabase.Companion;
+        ApplicationDatabase.Builder builder = ApplicationDatabase.companion;
         // The application context is used so the database does not keep an Activity or other
         // short-lived context alive.
         Context applicationContext = context.getApplicationContext();
-        return builder.build(applicationContext);
+        return builder.build2(applicationContext);
     }
 
     public static final org.koin.core.module.Module getDatabaseModule() {

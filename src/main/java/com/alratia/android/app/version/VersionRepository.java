@@ -30,7 +30,7 @@ public final class VersionRepository implements KoinComponent, AppVersionSource 
 
     @Override
     public Observable<AppVersionSource.AppVersions> observeVersions() {
-        Observable<AppVersionSource.AppVersions> observable = this.apiHelper.getAvailableVersions().I(new Function<AvailableVersions, AppVersionSource.AppVersions>() {
+        Observable<AppVersionSource.AppVersions> observable = this.apiHelper.getAvailableVersions().map(new Function<AvailableVersions, AppVersionSource.AppVersions>() {
             // Turns a response with gaps into complete values. A missing minimum or recommended
             // version becomes 0 and a missing excluded list becomes empty, so consumers never see
             // null here. Example: min=null, recommended=42, excluded=null gives AppVersions(0, 42,

@@ -50,7 +50,7 @@ public final class ContactsRepository {
         Intrinsics.checkNotNullParameter(email, "email");
         // The consumer ignores the Boolean, so the add event is tracked even when the result is
         // false.
-        Observable<Boolean> observable = this.apiHelper.createContact(firstName, lastName, email).s(new Consumer<Boolean>() {
+        Observable<Boolean> observable = this.apiHelper.createContact(firstName, lastName, email).doOnNext(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean bool) {
                 Analytics.Companion.trackEvent(new AnalyticsEvent.AdbookAddNewContact());
@@ -119,7 +119,7 @@ public final class ContactsRepository {
         Intrinsics.checkNotNullParameter(lastName, "lastName");
         Intrinsics.checkNotNullParameter(email, "email");
         // As with create, the edit event is tracked whatever Boolean comes back.
-        Observable<Boolean> observable = this.apiHelper.updateContact(id, firstName, lastName, email).s(new Consumer<Boolean>() {
+        Observable<Boolean> observable = this.apiHelper.updateContact(id, firstName, lastName, email).doOnNext(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean bool) {
                 Analytics.Companion.trackEvent(new AnalyticsEvent.AdbookEditContact());
@@ -133,20 +133,31 @@ public final class ContactsRepository {
         Intrinsics.checkNotNullParameter(contactsIds, "contactsIds");
         // Sends the contact ids to addContactsToGroup together with a User that carries only the
         // local user's id. The other User fields keep their defaults.
-        Observable<Boolean> observable = this.userRepository.getUser(true).y(new Function<UserLocal, ObservableSource<? extends Boolean>>() {
+        Observable<Boolean> observable = this.userRepository.getUser(true).flatMap(new Function<UserLocal, ObservableSource<? extends Boolean>>() {
             @Override
             public final ObservableSource<? extends Boolean> apply(UserLocal userLocal) {
                 Intrinsics.checkNotNullParameter(userLocal, "userLocal");
                 User user = new User(userLocal.getId(), (String) null, (String) null, 6, (DefaultConstructorMarker) null);
                 return ContactsRepository.this.apiHelper.addContactsToGroup(contactsIds, user);
             }
-        }).s(new Consumer<Boolean>() {
+        }).doOnNext(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean bool) {
                 Analytics.Companion.trackEvent(new AnalyticsEvent.AdbookDeleteContact());
             }
         });
         Intrinsics.checkNotNullExpressionValue(observable, "userRepository.getUser(t\u2026tact())\n                }");
+        return observable;
+    }
+
+    public final Observable<Boolean> deleteContacts(List<String> contactsIds) {
+        Intrinsics.checkNotNullParameter(contactsIds, "contactsIds");
+        Observable<Boolean> observable = this.apiHelper.deleteContacts(contactsIds).doOnNext(new Consumer<Boolean>() {
+            @Override
+            public final void accept(Boolean bool) {
+                Analytics.Companion.trackEvent(new AnalyticsEvent.AdbookDeleteContact());
+            }
+        });
         return observable;
     }
 }

@@ -105,7 +105,7 @@ public final class HtmlFormGsonProvider {
             Gson gson = new GsonBuilder().registerTypeAdapterFactory(factoryForBaseHtmlElement)
                     .registerTypeAdapterFactory(factoryForBaseColumn)
                     .registerTypeAdapterFactory(factorySignatureDefaultValue)
-                    .e()
+                    .disableHtmlEscaping()
                     .create();
             return gson;
         }

@@ -37,8 +37,8 @@ public final class ImageDefaultValue extends SignatureDefaultValue {
         // This reads the inherited data field, not imageMeta, so a value stored through setBase64
         // does not show up here.
         String data = getData();
-        if (data != null && StringsKt.F(data, "data:image/png;base64,", false, 2, null)) {
-            return StringsKt.w0(data, "data:image/png;base64,", null, 2, null);
+        if (data != null && StringsKt.contains(data, "data:image/png;base64,", false)) {
+            return StringsKt.substringAfter(data, "data:image/png;base64,", data);
         }
         return data;
     }
@@ -57,7 +57,7 @@ public final class ImageDefaultValue extends SignatureDefaultValue {
      */
     public final void setBase64(String base64String) {
         Intrinsics.checkNotNullParameter(base64String, "base64String");
-        if (!StringsKt.F(base64String, "data:image/png;base64,", false, 2, null)) {
+        if (!StringsKt.contains(base64String, "data:image/png;base64,", false)) {
             base64String = "data:image/png;base64," + base64String;
         }
         this.imageMeta = new SignatureImageMeta(base64String);

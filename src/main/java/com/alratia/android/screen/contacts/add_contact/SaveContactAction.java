@@ -44,7 +44,7 @@ final class SaveContactAction extends Lambda implements Function0<Unit> {
             onSuccess = new EditSuccessConsumer<Object>(this);
         }
         // The consumer picked above decides which event is posted.
-        Single<Boolean> action = request.s(onSuccess);
+        Single<Boolean> action = request.doOnSuccess(onSuccess);
         AddContactViewModel model = this.viewModel;
         // Mask 1 leaves the second argument at its default value.
         BaseViewModel.execute$default(model, action, null, 1, null);

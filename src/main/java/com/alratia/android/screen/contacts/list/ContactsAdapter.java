@@ -20,7 +20,7 @@ import app.ui.list.ListAdapter;
 import app.rx.extensions.CollectionExtensionsKt;
 
 import com.alratia.utils_android.ext.ImageViewKt;
-import com.alratia.utils_android.ext.KeyboardUtils;
+import com.alratia.utils_android.ext.KeyboardUtilsKt;
 import com.alratia.utils_android.ext.ViewExtKt;
 
 import kotlin.Unit;
@@ -90,7 +90,7 @@ public final class ContactsAdapter extends ListAdapter<AccountRecord> {
         // only the checkbox changes selection.
         if (this.selectable && !this.multiSelect) {
             this.updateSelection(label, !this.selectedIds.contains(label));
-            n(position);
+            notifyItemChanged(position);
         }
     }
 
@@ -105,7 +105,7 @@ public final class ContactsAdapter extends ListAdapter<AccountRecord> {
         // SingleSelect drops the earlier pick through removeSelected before adding, while
         // MultiSelect just adds. In Browse nothing is added, yet the listener still runs.
         if (contactMode instanceof UiState.SingleSelect) {
-            this.removeSelected(CollectionsKt.M(this.selectedIds));
+            this.removeSelected(CollectionsKt.firstOrNull(this.selectedIds));
             this.addSelected(label);
         } else if (contactMode instanceof UiState.MultiSelect) {
             this.addSelected(label);
@@ -138,7 +138,7 @@ public final class ContactsAdapter extends ListAdapter<AccountRecord> {
             position++;
         }
 
-        n(position);
+        notifyItemChanged(position);
     }
 
     @Override
@@ -147,10 +147,10 @@ public final class ContactsAdapter extends ListAdapter<AccountRecord> {
         // viewType 0 gives a contact row, and any other value gives a group row.
         if (viewType != 0)
             return new ContactsAdapter.GroupViewHolder(
-                    KeyboardUtils.inflate(parent, R.layout.item_contact_group_layout, false, 2, null)
+                    KeyboardUtilsKt.inflate(parent, R.layout.item_contact_group_layout, false)
             );
         return new ContactsAdapter.ContactViewHolder(
-                KeyboardUtils.inflate(parent, R.layout.item_contact_layout, false, 2, null)
+                KeyboardUtilsKt.inflate(parent, R.layout.item_contact_layout, false)
         );
     }
 
@@ -266,7 +266,7 @@ public final class ContactsAdapter extends ListAdapter<AccountRecord> {
             subtitleView.setText(item.getEmail());
             String imageUrl = item.getAvatar();
             ImageView avatarView = (ImageView) containerView.findViewById(ViewIds.iv_contact_avatar);
-            if (!StringsKt.q(imageUrl)) {
+            if (!StringsKt.isBlank(imageUrl)) {
                 ImageViewKt.loadImage(avatarView, imageUrl);
             } else {
                 ImageViewKt.loadImageRes(avatarView, R.drawable.avatar_user);

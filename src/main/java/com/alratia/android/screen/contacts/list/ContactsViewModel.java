@@ -55,13 +55,13 @@ public final class ContactsViewModel extends BaseViewModel {
      * indicator, but stopLoading runs for any page.
      */
     private Observable<Pair<ContactPagination, List<AccountRecord>>> loadContactsWithParams(final int page) {
-        return contactsInteractor.getContacts(
+        return contactsInteractor.fetchContactsAndGroups(
                 screenState.getSearchString(),
                 page,
                 screenState.getGroupId(),
                 !(screenState.getMode() instanceof UiState.MultiSelect)
         )
-                .t(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public final void accept(Disposable disposable) {
                         if (NumberExtensionsKt.isOne(page)) {
@@ -69,10 +69,10 @@ public final class ContactsViewModel extends BaseViewModel {
                         }
                     }
                 })
-                .o(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public final void run() {
-                        stopLoading();
+                        hideLoading();
                     }
                 });
     }
@@ -82,7 +82,7 @@ public final class ContactsViewModel extends BaseViewModel {
      * class, so later searches are not reported.
      */
     private final void trackSearch() {
-        if (!searchTracked && !StringsKt.q(screenState.getSearchString())) {
+        if (!searchTracked && !StringsKt.isBlank(screenState.getSearchString())) {
             Analytics.instance.trackEvent(new AdbookSearchContact());
             searchTracked = true;
         }
@@ -93,7 +93,7 @@ public final class ContactsViewModel extends BaseViewModel {
         // contactCount comes from the argument.
         ContactScreenState state = ContactScreenState.copy(screenState, 0, contactCount, null, null, null, 29, null);
         screenState = state;
-        screenStateLiveData.m(state);
+        screenStateLiveData.setValue(state);
     }
 
     private final void setPage(int page) {
@@ -110,7 +110,7 @@ public final class ContactsViewModel extends BaseViewModel {
             reloadContacts(this, 0, 1, null);
         } else if (event instanceof FlowEvent.ContactCreated) {
             reloadContacts(this, 0, 1, null);
-            searchStringLiveData.m(((FlowEvent.ContactCreated) event).getNewContactEmail());
+            searchStringLiveData.setValue(((FlowEvent.ContactCreated) event).getNewContactEmail());
         }
     }
 
@@ -119,7 +119,7 @@ public final class ContactsViewModel extends BaseViewModel {
         // Page 1 is reloaded whatever Boolean the delete returns. screenState.page is left as it
         // was.
         Observable deleteRequest = contactsInteractor.deleteContacts(CollectionsKt.listOf(contactLocal.getLabel()))
-                .y(new Function<Boolean, ObservableSource<? extends Pair<? extends ContactPagination,
+                .flatMap(new Function<Boolean, ObservableSource<? extends Pair<? extends ContactPagination,
                         ? extends List<? extends AccountRecord>>>>() {
                     @Override
                     public final ObservableSource<? extends Pair<ContactPagination, List<AccountRecord>>> apply(Boolean it) {
@@ -129,7 +129,7 @@ public final class ContactsViewModel extends BaseViewModel {
                 });
         Intrinsics.checkNotNullExpressionValue(deleteRequest, "contactsInteractor.delet…adContactsWithParams(1) }");
 
-        subscribeWithLoading(deleteRequest, new DeleteResultHandler());
+        subscribeByWithLoading(deleteRequest, new DeleteResultHandler());
     }
 
     public final MutableLiveData<String> getSearchString() {
@@ -152,7 +152,7 @@ public final class ContactsViewModel extends BaseViewModel {
         // "ann" with page 1 or "" with page 2 gives false.
         boolean loadingFlag = screenState.getSearchString().length() == 0 && NumberExtensionsKt.isOne(page);
         Observable<Pair<ContactPagination, List<AccountRecord>>> contactsLoadObservable = loadContactsWithParams(page)
-                .s(new Consumer<Pair<? extends ContactPagination, ? extends List<? extends AccountRecord>>>() {
+                .doOnNext(new Consumer<Pair<? extends ContactPagination, ? extends List<? extends AccountRecord>>>() {
                     @Override
                     public final void accept(Pair<? extends ContactPagination, ? extends List<? extends AccountRecord>> it) {
                         // Runs for every page that arrives. trackSearch itself limits the event to
@@ -161,7 +161,7 @@ public final class ContactsViewModel extends BaseViewModel {
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(contactsLoadObservable, "loadContactsWithParams(p\u2026oOnNext { trackSearch() }");
-        subscribeWithLoadingFlag(contactsLoadObservable, loadingFlag, new LoadResultHandler());
+        subscribeByWithLoading(contactsLoadObservable, loadingFlag, new LoadResultHandler());
     }
 
     public final void setGroupId(String groupId) {
@@ -208,7 +208,7 @@ public final class ContactsViewModel extends BaseViewModel {
                 ? extends List<? extends AccountRecord>> it) {
             ContactPagination pagination = it.getFirst();
             List contacts = it.getSecond();
-            getContactsLiveData().m(TuplesKt.to(pagination, contacts));
+            getContactsLiveData().setValue(TuplesKt.to(pagination, contacts));
             Integer total;
             int count;
             if (pagination != null && (total = pagination.getTotal()) != null) {
@@ -239,7 +239,7 @@ public final class ContactsViewModel extends BaseViewModel {
                 ? extends List<? extends AccountRecord>> it) {
             ContactPagination pagination = it.getFirst();
             List contacts = it.getSecond();
-            getContactsLiveData().m(TuplesKt.to(pagination, contacts));
+            getContactsLiveData().setValue(TuplesKt.to(pagination, contacts));
             Integer total;
             int count;
             if (pagination != null && (total = pagination.getTotal()) != null) {

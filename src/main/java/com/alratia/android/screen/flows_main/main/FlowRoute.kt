@@ -4,6 +4,9 @@ import app.account.Described
 
 sealed class FlowRoute: Described {
 
+    val routeKey: String
+        @JvmName("routeKey") get() = Described.DescribedHelper.getTypeName(this)
+
     /**
      * Equality uses the runtime class and routeKey, and hashCode agrees, so routes work as hash
      * keys.
@@ -11,11 +14,11 @@ sealed class FlowRoute: Described {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
-        return Described.DescribedHelper.getTypeName(this) == Described.DescribedHelper.getTypeName(other as FlowRoute)
+        return routeKey == (other as FlowRoute).routeKey
     }
 
     override fun hashCode(): Int {
-        return Described.DescribedHelper.getTypeName(this).hashCode()
+        return routeKey.hashCode()
     }
 
     object Start: FlowRoute()

@@ -56,7 +56,7 @@ class MainFlowViewModel(
                 selected?.let {
                     // Only the list entry is a copy marked selected; the LiveData and
                     // currentOrganization keep the unmarked original.
-                    add(0, it.copy(selected = true))
+                    add(0, OrganizationLocal.`copy$default`(it, null, false, null, null, null, null, false, null, null, null, null, null, 0, null, true, null, null, 114687, null))
                 }
         }
     }
@@ -73,8 +73,8 @@ class MainFlowViewModel(
 
     private fun loadCurrentUserRole() {
         // The id is null when no organization matched the subdomain.
-        subscribeBy(organizationUserProvider.getOrganizationUser(currentOrganization?.id),
-            onNext = {
+        subscribeBy(organizationUserProvider.getOrganizationUser(currentOrganization?.id, listOf("role")),
+            {
                 updateRoleState(it)
             })
     }
@@ -99,15 +99,15 @@ class MainFlowViewModel(
                 }.flatMap {
                     // Runs after doOnNext, so currentOrganization already matches the reordered
                     // list.
-                    organizationUserProvider.getOrganizationUser(currentOrganization?.id)
-                }, onNext = {
+                    organizationUserProvider.getOrganizationUser(currentOrganization?.id, listOf("role"))
+                }, {
                 updateRoleState(it)
             }
         )
     }
 
     fun showProgress() {
-        postRoute(NavRoute.AuthRoute(needClear = true))
+        postRoute(NavRoute.AuthRoute(true, null, 2, null))
     }
 
     override fun onStart() {
@@ -120,7 +120,7 @@ class MainFlowViewModel(
         currentOrganization?.let {
             if (it.id != selectedOrg.id) {
                 subscribeBy(flowsInteractor.getOrganizationBySubdomain(selectedOrg.subdomain),
-                    onNext = {
+                    {
                         postRoute(NavRoute.MainFlowsRoute())
                     })
             }

@@ -103,7 +103,7 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
     public void onBackPressed() {
         // When this drawer check holds, back only closes the drawer. Otherwise the presenter
         // handles back, and the activity finishes only when goBack() returns true.
-        if (((DrawerLayout) findCachedView(R.id.drawer_all_flows)).C(3)) {
+        if (((DrawerLayout) findCachedView(R.id.drawer_all_flows)).isDrawerOpen(3)) {
             DrawerLayout drawerLayout = (DrawerLayout)this.findCachedView(R.id.drawer_all_flows);
             Intrinsics.checkNotNullExpressionValue(drawerLayout, "drawer_all_flows");
             ViewExtKt.close(drawerLayout);
@@ -175,7 +175,7 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
 
             public final void setupCurrentOrganization(OrganizationLocal organization) {
                 Intrinsics.checkNotNullParameter(organization, "p1");
-                showCurrentWorkspace((MainFlowsActivity)k, organization);
+                showCurrentWorkspace((MainFlowsActivity)receiver, organization);
             }
         }
 
@@ -310,18 +310,18 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
                 handleDrawerSlide(MainFlowsActivity.this, slideOffset);
             }
         };
-        ((DrawerLayout)findCachedView(R.id.drawer_all_flows)).a(drawerToggle);
-        drawerToggle.k();
-        drawerToggle.i(true);
+        ((DrawerLayout)findCachedView(R.id.drawer_all_flows)).addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
+        drawerToggle.setDrawerIndicatorEnabled(true);
         DrawerArrowDrawable arrowDrawable = drawerToggle.getDrawerArrowDrawable();
         Intrinsics.checkNotNullExpressionValue(arrowDrawable, "drawerToggle.drawerArrowDrawable");
-        arrowDrawable.c(ContextCompat.d(this, com.alratia.android.R.color.white));
+        arrowDrawable.setColor(ContextCompat.getColor(this, com.alratia.android.R.color.white));
     }
 
     private final void setupPresenter() {
         FlowsMainPresenter flowsPresenter = getPresenter();
         flowsPresenter.bindBottomNavigation((BottomNavigationView)findCachedView(R.id.bottom_navigation));
-        flowsPresenter.setFragmentManager(S());
+        flowsPresenter.setFragmentManager(getSupportFragmentManager());
         flowsPresenter.showIncomingPrivavio();
         // The presenter still requires a route-changed callback, even though no reaction is wanted
         // here.
@@ -360,7 +360,7 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
             }
         }
 
-        adapter.setOnItemClick(new WorkspaceItemClickHandler());
+        adapter.setClickListener(new WorkspaceItemClickHandler());
 
         final class DrawerCloseAction extends Lambda implements Function0 {
             DrawerCloseAction() { super(0); }
@@ -636,7 +636,7 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
                 com.alratia.android.R.anim.layout_animation_from_right));
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {
-            adapter.m();
+            adapter.notifyDataSetChanged();
         }
 
         recyclerView.scheduleLayoutAnimation();
