@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the single install listener for the Lazy, and gives that listener a path back to the
  * manager.
  */
-final class InstallListenerHolder extends Lambda implements Function0<InstallStateListener> {
+final class InstallListenerHolder extends Lambda<InstallStateListener> implements Function0<InstallStateListener> {
     final InAppUpdateManager manager;
 
     InstallListenerHolder(InAppUpdateManager receiver) {

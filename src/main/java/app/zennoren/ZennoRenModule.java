@@ -22,7 +22,7 @@ public final class ZennoRenModule {
         return module;
     }
 
-    static final class ModuleDefinition extends Lambda implements Function1<org.koin.core.module.Module, Unit> {
+    static final class ModuleDefinition extends Lambda<Unit> implements Function1<org.koin.core.module.Module, Unit> {
         public static final ModuleDefinition INSTANCE = new ModuleDefinition();
 
         ModuleDefinition() {
@@ -50,7 +50,7 @@ public final class ZennoRenModule {
             return Unit.INSTANCE;
         }
 
-        static final class PrefsFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ZennoRen> {
+        static final class PrefsFactory extends Lambda<ZennoRen> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ZennoRen> {
             public static final PrefsFactory INSTANCE = new PrefsFactory();
 
             PrefsFactory() {

@@ -100,7 +100,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
             @Override 
         public final CrashReporter invoke() {
             ComponentCallbacks componentCallbacks = this.callbacks;
-            return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().f(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CrashReporter.class), this.qualifier, this.parameters);
+            return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CrashReporter.class), this.qualifier, this.parameters);
         }
     }
 
@@ -172,7 +172,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
      * Disposal is left to the helper's defaults.
      */
     private final void subscribeOnResume() {
-        class UpdateStateObserver extends Lambda implements kotlin.jvm.functions.Function1<UpdateResult, Unit> {
+        class UpdateStateObserver extends Lambda<Unit> implements kotlin.jvm.functions.Function1<UpdateResult, Unit> {
             UpdateStateObserver() {
                 super(1);
             }
@@ -189,7 +189,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
             }
         }
 
-        class UpdateErrorObserver extends Lambda implements kotlin.jvm.functions.Function1<Throwable, Unit> {
+        class UpdateErrorObserver extends Lambda<Unit> implements kotlin.jvm.functions.Function1<Throwable, Unit> {
             UpdateErrorObserver() {
                 super(1);
             }
@@ -219,7 +219,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
      * subscription.
      */
     private final void subscribeOnStart() {
-        class UpdateStateObserver extends Lambda implements kotlin.jvm.functions.Function1<UpdateResult, Unit> {
+        class UpdateStateObserver extends Lambda<Unit> implements kotlin.jvm.functions.Function1<UpdateResult, Unit> {
             UpdateStateObserver() {
                 super(1);
             }
@@ -236,7 +236,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
             }
         }
 
-        class UpdateErrorObserver extends Lambda implements kotlin.jvm.functions.Function1<Throwable, Unit> {
+        class UpdateErrorObserver extends Lambda<Unit> implements kotlin.jvm.functions.Function1<Throwable, Unit> {
             UpdateErrorObserver() {
                 super(1);
             }
@@ -326,7 +326,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
 
     @Override
     public void onSessionLost() {
-        class BackAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
+        class BackAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
             BackAction() {
                 super(0);
             }

@@ -45,7 +45,7 @@ public final class DialogHelpersKt {
         if (baseActivity != null) {
             int logout = DialogResIds.logout;
 
-            class ConfirmLogoutAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
+            class ConfirmLogoutAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
                 ConfirmLogoutAction() {
                     super(0);
                 }

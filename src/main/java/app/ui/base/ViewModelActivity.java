@@ -25,7 +25,7 @@ public abstract class ViewModelActivity<VM extends BaseViewModel> extends BaseAc
         // getViewModel must already return an instance here, right after super.onCreate.
         getLifecycle().addObserver(getViewModel());
 
-        class ErrorObserver extends Lambda implements kotlin.jvm.functions.Function1<Throwable, Unit> {
+        class ErrorObserver extends Lambda<Unit> implements kotlin.jvm.functions.Function1<Throwable, Unit> {
             ErrorObserver() {
                 super(1);
             }
@@ -45,7 +45,7 @@ public abstract class ViewModelActivity<VM extends BaseViewModel> extends BaseAc
         }
         observeData(getViewModel().getErrorLiveData(), new ErrorObserver());
 
-        class LoadingObserver extends Lambda implements kotlin.jvm.functions.Function1<LoadingState, Unit> {
+        class LoadingObserver extends Lambda<Unit> implements kotlin.jvm.functions.Function1<LoadingState, Unit> {
             LoadingObserver() {
                 super(1);
             }

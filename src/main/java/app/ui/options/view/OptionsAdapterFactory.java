@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer: each OptionView gets its own adapter, created on first use.
  */
-final class OptionsAdapterFactory extends Lambda implements Function0<OptionsAdapter> {
+final class OptionsAdapterFactory extends Lambda<OptionsAdapter> implements Function0<OptionsAdapter> {
     public static final OptionsAdapterFactory INSTANCE = new OptionsAdapterFactory();
 
     @Override

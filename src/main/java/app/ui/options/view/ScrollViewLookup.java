@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Looks up the scroll view in the inflated layout on first access; this yields null if the layout
  * lacks that id.
  */
-final class ScrollViewLookup extends Lambda implements Function0<ScrollView> {
+final class ScrollViewLookup extends Lambda<ScrollView> implements Function0<ScrollView> {
     final OptionView optionView;
 
     @Override

@@ -16,7 +16,7 @@ final class EmailDomainExtractor<T, R> implements Function<UserLocal, String> {
     // Domain part of the user's e-mail address, taken after "@".
     @Override
     public final String apply(UserLocal user) {
-        return StringsKt.w0(user.getEmail(), "@", null, 2, null);
+        return StringsKt.substringAfter(user.getEmail(), "@", user.getEmail());
     }
 
     EmailDomainExtractor() {}

@@ -13,7 +13,7 @@ final class LocalTokenStoredLogger<T> implements Consumer<Unit> {
 
     @Override
     public final void accept(Unit it) {
-        timber.log.Timber.a("pn token stored localy");
+        timber.log.Timber.d("pn token stored localy");
     }
 
     LocalTokenStoredLogger() {}

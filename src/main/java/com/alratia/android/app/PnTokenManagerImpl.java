@@ -45,7 +45,7 @@ public final class PnTokenManagerImpl implements PnTokenManager {
     @Override
     public Observable<Boolean> updateTokenOnWeb() {
         return loginManager.getUserLoginState()
-                .y(state -> {
+                .flatMap(state -> {
                     if (hasTokenAndLogin(state)) {
                         return updatePnTokenOnWeb();
                     } else {
@@ -66,8 +66,8 @@ public final class PnTokenManagerImpl implements PnTokenManager {
                     applicationConfig.setUsername(token);
                     return Unit.INSTANCE;
                 })
-                .s(LocalTokenStoredLogger.INSTANCE)
-                .y(it -> updateTokenOnWeb());
+                .doOnNext(LocalTokenStoredLogger.INSTANCE)
+                .flatMap(it -> updateTokenOnWeb());
     }
 
     /**
@@ -82,6 +82,6 @@ public final class PnTokenManagerImpl implements PnTokenManager {
 
     private Observable<Boolean> updatePnTokenOnWeb() {
         return apiHelper.updatePNToken(applicationConfig.getUsername(), deviceIdProvider.getDeviceId())
-                .s(PnTokenStoredLogger.INSTANCE);
+                .doOnNext(PnTokenStoredLogger.INSTANCE);
     }
 }

@@ -11,7 +11,7 @@ final class PnTokenStoredLogger<T> implements Consumer<Boolean> {
 
     @Override
     public final void accept(Boolean it) {
-        timber.log.Timber.a("pn token stored on web");
+        timber.log.Timber.d("pn token stored on web");
     }
 
     PnTokenStoredLogger() {}

@@ -18,7 +18,7 @@ public final class ShareIntentParserImpl implements ShareIntentParser {
         List<AccountRecord> list = intent != null
                 ? intent.getParcelableArrayListExtra("jdfkhk")
                 : null;
-        list = list != null ? CollectionsKt.f0(list) : null;
+        list = list != null ? CollectionsKt.toList(list) : null;
         return list != null ? list : CollectionsKt.emptyList();
     }
 

@@ -4,6 +4,7 @@ import d.a.di.DecryptLinkApi;
 import app.api.error.ApiErrorHandler;
 import app.api.error.BaseRepository;
 
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,5 +27,9 @@ public final class EncryptedLinkService extends BaseRepository {
         // The decrypt call's result is passed through the inherited handleErrors before the caller
         // gets it.
         return handleErrors(api.decryptLink(encryptedLink));
+    }
+
+    public final Observable<Link> decryptLink(final String encryptedLink) {
+        return fetchLink(encryptedLink).toObservable();
     }
 }

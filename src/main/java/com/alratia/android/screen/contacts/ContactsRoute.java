@@ -86,7 +86,6 @@ public abstract class ContactsRoute implements Described {
         this();
     }
 
-    @Override
     public String getTag() {
         return Described.DescribedHelper.getTypeName(this);
     }

@@ -46,7 +46,7 @@ public final class AddContactActivity extends ViewModelActivity<AddContactViewMo
     private HashMap viewCache;
 
     // Reads the contact to edit from the launch intent; null when a new contact is added.
-    final class ContactLoader extends Lambda implements Function0<ContactLocal> {
+    final class ContactLoader extends Lambda<ContactLocal> implements Function0<ContactLocal> {
         ContactLoader() {
             super(0);
         }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Save step that runs only after validation passes. It holds the validated values.
  */
-final class SaveContactAction extends Lambda implements Function0<Unit> {
+final class SaveContactAction extends Lambda<Unit> implements Function0<Unit> {
     final ContactLocal contact;
     final String email;
     final String firstName;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the AddContactViewModel for the given owner, qualifier and parameters. The activity
  * passes null for both qualifier and parameters.
  */
-public final class ViewModelLoader extends Lambda implements Function0<ViewModel> {
+public final class ViewModelLoader extends Lambda<ViewModel> implements Function0<ViewModel> {
     final LifecycleOwner $this_viewModel;
     final Function0 $parameters;
     final org.koin.core.qualifier.Qualifier $qualifier;
