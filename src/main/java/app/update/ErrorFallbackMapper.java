@@ -17,7 +17,7 @@ final class ErrorFallbackMapper<T, R> implements Function<Throwable, ObservableS
     public final ObservableSource<? extends UpdateResult> apply(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "t");
         if (it instanceof UpdateException) {
-            return Observable.v(it);
+            return Observable.error(it);
         }
         return Observable.just(UpdateResult.NoUpdateResult.INSTANCE);
     }

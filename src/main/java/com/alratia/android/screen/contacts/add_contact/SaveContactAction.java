@@ -4,7 +4,7 @@ import app.account.ContactLocal;
 
 import com.alratia.core_app.base_view_model.BaseViewModel;
 
-import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import io.reactivex.functions.Consumer;
 
@@ -32,7 +32,7 @@ final class SaveContactAction extends Lambda<Unit> implements Function0<Unit> {
     }
 
     public final void execute() {
-        Single<Boolean> request;
+        Observable<Boolean> request;
         Consumer onSuccess;
         // With no contact this is add mode and a contact is created. Otherwise the existing
         // contact is updated, identified by its label.
@@ -44,7 +44,7 @@ final class SaveContactAction extends Lambda<Unit> implements Function0<Unit> {
             onSuccess = new EditSuccessConsumer<Object>(this);
         }
         // The consumer picked above decides which event is posted.
-        Single<Boolean> action = request.doOnSuccess(onSuccess);
+        Observable<Boolean> action = request.doOnNext(onSuccess);
         AddContactViewModel model = this.viewModel;
         // Mask 1 leaves the second argument at its default value.
         BaseViewModel.execute$default(model, action, null, 1, null);
