@@ -29,7 +29,7 @@ public final class FirebaseAnalyticsTracker implements Tracker {
    @Override
    public void track(AnalyticsEvent event) {
       Intrinsics.checkNotNullParameter(event, "event");
-      this.firebase.a(event.getName(), event.getExtras());
+      this.firebase.logEvent(event.getName(), event.getExtras());
    }
 
    @Override

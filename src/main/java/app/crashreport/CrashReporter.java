@@ -44,7 +44,7 @@ public final class CrashReporter {
             return;
         }
         FirebaseCrashlytics fc = getCrashlytics();
-        fc.f(userId);
+        fc.setUserId(userId);
         fc.setCustomKey("Email", userEmail);
     }
 }

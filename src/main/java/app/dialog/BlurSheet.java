@@ -80,7 +80,7 @@ public final class BlurSheet extends AnimationDialogFragment {
             if (blurRoot != null) {
                 blurView.setupWith(blurRoot).setFrameClearDrawable(rootDrawable)
                         .setBlurAlgorithm(new eightbitlab.com.blurview.RenderScriptBlur(blurView.getContext()))
-                        .setBlurRadius(18.0F).g(true).c(true);
+                        .setBlurRadius(18.0F).setBlurAutoUpdate(true).setHasFixedTransformationMatrix(true);
             }
         }
 

@@ -56,7 +56,7 @@ public final class AppInitializer implements KoinComponent {
          Intrinsics.checkNotNullExpressionValue(options, "FirebaseOptions.Builder(…                 .build()");
          FirebaseApp.initializeApp(context, options);
          // Crashlytics is given the release flag, so its setting follows the build type.
-         FirebaseCrashlytics.a().d(this.getLogger().isRelease());
+         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(this.getLogger().isRelease());
       }
 
    }

@@ -10,7 +10,7 @@ import app.update.version.UpdateManager;
 import d.a.d0.version.VersionCodeSource;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
-import d.a.d0.version.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.tasks.OnFailureListener;
 import com.google.android.play.core.tasks.OnSuccessListener;
@@ -46,7 +46,7 @@ public final class InAppUpdateManager implements UpdateManager {
         Intrinsics.checkNotNullParameter(appAvailableVersionsProvider, "appAvailableVersionsProvider");
         this.currentVersionProvider = appCurrentVersionProvider;
         this.availableVersionsProvider = appAvailableVersionsProvider;
-        AppUpdateManager create = AppUpdateManagerFactory.a(context);
+        AppUpdateManager create = AppUpdateManagerFactory.create(context);
         Intrinsics.checkNotNullExpressionValue(create, "AppUpdateManagerFactory.create(context)");
         this.appUpdateManager = create;
         this.preferences = new UpdatePreferences(context);
@@ -121,7 +121,7 @@ public final class InAppUpdateManager implements UpdateManager {
             if (result2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("updateType");
             }
-            appUpdateManager.d(launchModal, result2.getAppUpdateType(), activity, 261);
+            appUpdateManager.startUpdateFlowForResult(launchModal, result2.getAppUpdateType(), activity, 261);
             Result result3 = this.updateType;
             if (result3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("updateType");
@@ -131,7 +131,7 @@ public final class InAppUpdateManager implements UpdateManager {
             if (Intrinsics.areEqual(result3, Result.Failure.INSTANCE)) {
                 emitStarted();
             } else if (Intrinsics.areEqual(result3, Result.Success.INSTANCE)) {
-                this.appUpdateManager.c(lazyInstallListener());
+                this.appUpdateManager.registerListener(lazyInstallListener());
             }
         } catch (Throwable unused) {
             ObservableEmitter<UpdateResult> observableEmitter = this.emitter;
@@ -181,10 +181,10 @@ public final class InAppUpdateManager implements UpdateManager {
     }
 
     private final void launchUpdateIfAvailable(final Activity activity) {
-        this.appUpdateManager.b().c(new OnSuccessListener<AppUpdateInfo>() {
+        this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
             @Override
             public final void onSuccess(AppUpdateInfo appUpdateInfo) {
-                int availableVersionCode = appUpdateInfo.b();
+                int availableVersionCode = appUpdateInfo.availableVersionCode();
                 Log.d("IN_APP_UPDATE", "availableVersionCode " + availableVersionCode);
                 // Once a version is dismissed, it yields NoUpdateResult and no modal is shown.
                 if (InAppUpdateManager.this.isVersionDismissed(availableVersionCode)) {
@@ -199,7 +199,7 @@ public final class InAppUpdateManager implements UpdateManager {
                     }
                 }
             }
-        }).a(new OnFailureListener() {
+        }).addOnFailureListener(new OnFailureListener() {
             public final void handleError(Throwable t) {
                 Intrinsics.checkNotNullParameter(t, "t");
                 Log.e("IN_APP_UPDATE", "error " + t);
@@ -274,7 +274,7 @@ public final class InAppUpdateManager implements UpdateManager {
                 // This replaces any earlier emitter, so results from a previous flow go to this
                 // subscriber.
                 InAppUpdateManager.this.emitter = emitter;
-                InAppUpdateManager.this.appUpdateManager.b().c(new OnSuccessListener<AppUpdateInfo>() {
+                InAppUpdateManager.this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
                     @Override // com.google.android.play.core.tasks.OnSuccessListener
                     public final void onSuccess(AppUpdateInfo appUpdateInfo) {
                         Intrinsics.checkNotNullExpressionValue(appUpdateInfo, "appUpdateInfo");
@@ -285,11 +285,11 @@ public final class InAppUpdateManager implements UpdateManager {
                             // Started completes the stream before the relaunch at request code
                             // 261.
                             InAppUpdateManager.this.emitStarted();
-                            InAppUpdateManager.this.appUpdateManager.d(appUpdateInfo, 1, activity, 261);
+                            InAppUpdateManager.this.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, activity, 261);
                         } else if (InAppUpdateManager.this.isImmediateInProgress(appUpdateInfo)) {
                             // Nothing is emitted here. The result comes later from the install
                             // listener.
-                            InAppUpdateManager.this.appUpdateManager.c(InAppUpdateManager.this.lazyInstallListener());
+                            InAppUpdateManager.this.appUpdateManager.registerListener(InAppUpdateManager.this.lazyInstallListener());
                         } else {
                             InAppUpdateManager.this.emitNoUpdate();
                         }
@@ -303,7 +303,7 @@ public final class InAppUpdateManager implements UpdateManager {
 
     @Override // app.update.version.UpdateManager
     public void completeUpdate() {
-        this.appUpdateManager.a();
+        this.appUpdateManager.completeUpdate();
     }
 
     @Override // app.update.version.UpdateManager

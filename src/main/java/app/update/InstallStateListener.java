@@ -20,13 +20,13 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
     @Override // com.google.android.play.core.install.InstallStateUpdatedListener
     public void onStateUpdate(InstallState installState) {
         Intrinsics.checkNotNullParameter(installState, "installState");
-        Log.d("IN_APP_UPDATE", "onStateUpdate " + installState.d());
+        Log.d("IN_APP_UPDATE", "onStateUpdate " + installState.installStatus());
         // Status 11 ends the flow with DownloadedResult. Status 4 passes this listener to the
         // manager's e. Any other status is only logged.
-        if (installState.d() == 11) {
+        if (installState.installStatus() == 11) {
             InAppUpdateManager.onDownloaded(this.holder.manager);
         }
-        else if (installState.d() == 4) {
+        else if (installState.installStatus() == 4) {
             InAppUpdateManager.getAppUpdateManager(this.holder.manager).e(this);
         }
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UpdateStatusKt {
     public static final boolean isDownloading(AppUpdateInfo isDownloading) {
         Intrinsics.checkNotNullParameter(isDownloading, "$this$isDownloading");
-        return isDownloading.m() == 2;
+        return isDownloading.installStatus() == 2;
     }
 
     /**
@@ -19,12 +19,12 @@ public final class UpdateStatusKt {
      */
     public static final boolean isUpdateAvailable(AppUpdateInfo updateAvailable, int versionCode) {
         Intrinsics.checkNotNullParameter(updateAvailable, "$this$updateAvailable");
-        return updateAvailable.r() == 2 && updateAvailable.n(versionCode);
+        return updateAvailable.updateAvailability() == 2 && updateAvailable.isUpdateTypeAllowed(versionCode);
     }
 
     public static final boolean isDownloaded(AppUpdateInfo updateDownloaded) {
         Intrinsics.checkNotNullParameter(updateDownloaded, "$this$updateDownloaded");
-        return updateDownloaded.m() == 11;
+        return updateDownloaded.installStatus() == 11;
     }
 
     public static final boolean isUpdateInProgress(AppUpdateInfo updateInProgress) {
@@ -36,6 +36,6 @@ public final class UpdateStatusKt {
 
     public static final boolean wasUpdateTriggered(AppUpdateInfo updateWasTriggered) {
         Intrinsics.checkNotNullParameter(updateWasTriggered, "$this$updateWasTriggered");
-        return updateWasTriggered.r() == 3;
+        return updateWasTriggered.updateAvailability() == 3;
     }
 }

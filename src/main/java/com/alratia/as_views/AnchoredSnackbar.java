@@ -19,7 +19,7 @@ public final class AnchoredSnackbar {
 	private final void dismiss() {
 		it.sephiroth.android.library.xtooltip.Tooltip snackbar = this.snackbar;
 		if (snackbar != null) {
-			snackbar.w();
+			snackbar.dismiss();
 		}
 		// The field is cleared even when nothing was showing, so calling dismiss twice is
 		// harmless.
@@ -27,7 +27,7 @@ public final class AnchoredSnackbar {
 	}
 
 	private final it.sephiroth.android.library.xtooltip.ClosePolicy createConfig() {
-		return new it.sephiroth.android.library.xtooltip.ClosePolicy.Builder().c(true).d(true).b(true).a();
+		return new it.sephiroth.android.library.xtooltip.ClosePolicy.Builder().inside(true).outside(true).consume(true).build();
 	}
 
 	// Applies the default arguments selected by the mask bits.
@@ -78,10 +78,10 @@ public final class AnchoredSnackbar {
 		Context builderContext = anchorView.getContext();
 		Intrinsics.checkNotNullExpressionValue(builderContext, "anchorView.context");
 		// The builder takes yOffset before xOffset, so keep that argument order.
-		this.snackbar = new it.sephiroth.android.library.xtooltip.Tooltip.Builder(builderContext).anchor(anchorView, yOffset, xOffset, false).c(true).B(text).x((int) maxWidth).d(this.createConfig()).A(ResIds.textResId).z(3000L).f(null).y(false).e();
+		this.snackbar = new it.sephiroth.android.library.xtooltip.Tooltip.Builder(builderContext).anchor(anchorView, yOffset, xOffset, false).arrow(true).text(text).maxWidth((int) maxWidth).closePolicy(this.createConfig()).styleId(ResIds.textResId).showDuration(3000L).floatingAnimation(null).overlay(false).create();
 		it.sephiroth.android.library.xtooltip.Tooltip current = this.snackbar;
 		if (current != null) {
-			current.J(anchorView, gravity.getGravity(), false);
+			current.show(anchorView, gravity.getGravity(), false);
 		}
 	}
 

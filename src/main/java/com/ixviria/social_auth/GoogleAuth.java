@@ -21,10 +21,10 @@ public final class GoogleAuth {
     public final void signIn(AppCompatActivity activity, String clientId) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(clientId, "clientId");
-        final GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.n)
-                .b()
-                .f(clientId)
-                .a();
+        final GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .requestIdToken(clientId)
+                .build();
         final GoogleSignInClient client = GoogleSignIn.getClient(activity, options);
         Intrinsics.checkNotNullExpressionValue(client, "client");
         Intent intent = client.getSignInIntent();
@@ -37,11 +37,11 @@ public final class GoogleAuth {
      */
     public final void signOut(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.n).a();
+        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build();
         GoogleSignInClient client = GoogleSignIn.getClient(activity, options);
         if (client != null) {
-            client.n();
-            client.m();
+            client.signOut();
+            client.revokeAccess();
         }
     }
 

@@ -50,7 +50,7 @@ public final class SocialAuthActivity extends AppCompatActivity {
                     // such exception into RESULT_CANCELED.
                     final GoogleSignInAccount account = task.getResult();
                     if (account != null) {
-                        final String idToken = account.p();
+                        final String idToken = account.getIdToken();
                         if (idToken != null) {
                             finishWithToken(idToken, LOGIN_GOOGLE);
                         }
