@@ -1,0 +1,258 @@
+// In-memory stand-in for the app's backend, which can't be had here: it serves the paths of the
+// app's Retrofit interfaces (ApiService, AuthApi, VersionsApi, DocumentApi, SignatureApi,
+// DecryptLinkApi, ReviewApi) on this machine, from a seed file, keeping in memory what the app
+// creates or changes. A sign-in checks the password and issues the token that later calls carry.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class Backend {
+    final Store store;
+    private final HttpServer server;
+    private final List<Route> routes = new ArrayList<>();
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    private final Map<String, String> resetCodes = new ConcurrentHashMap<>();
+    private final List<String> requests = new ArrayList<>();
+
+    public Backend(Path seed, int port) throws IOException {
+        this.store = new Store(seed);
+        this.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        this.server.createContext("/", this::serve);
+        Routes.register(this);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        Path seed = Paths.get(args.length > 1 ? args[1] : "stubs/backend/seed.json");
+        Backend backend = new Backend(seed, port).start();
+        System.out.println("backend: listening on " + backend.baseUrl());
+    }
+
+    public Backend start() {
+        this.server.start();
+        return this;
+    }
+
+    public void stop() {
+        this.server.stop(0);
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + this.server.getAddress().getPort() + "/";
+    }
+
+    /** The requests received so far, as "METHOD path". */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(this.requests);
+    }
+
+    /** Sets a workspace's plan status (its paywall status: active, trial, free or locked). */
+    public void setPaywallStatus(String subdomain, String status) {
+        JsonObject organization = this.store.first("organizations", o -> subdomain.equals(Store.attribute(o, "subdomain")));
+        Store.attributes(organization).addProperty("paywall_status", status);
+    }
+
+    /** The code that a forgot-password request sent to this email, as the user reads it in the mail. */
+    public String resetCode(String email) {
+        return this.resetCodes.get(email);
+    }
+
+    interface Handler {
+        Answer handle(Call call);
+    }
+
+    void route(String method, String pattern, boolean open, Handler handler) {
+        this.routes.add(new Route(method, Pattern.compile("/?" + pattern), open, handler));
+    }
+
+    String issueToken(String userId) {
+        String token = UUID.randomUUID().toString();
+        this.tokens.put(token, userId);
+        return token;
+    }
+
+    void revokeToken(String token) {
+        this.tokens.remove(token);
+    }
+
+    void saveResetCode(String email, String code) {
+        this.resetCodes.put(email, code);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getRawPath();
+        synchronized (this) {
+            this.requests.add(exchange.getRequestMethod() + " " + path);
+        }
+        Answer answer;
+        try {
+            answer = dispatch(exchange, path);
+        } catch (RuntimeException e) {
+            answer = Answer.error(500, String.valueOf(e));
+        }
+        byte[] bytes = answer.body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", answer.contentType);
+        exchange.sendResponseHeaders(answer.status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Answer dispatch(HttpExchange exchange, String path) throws IOException {
+        boolean pathFound = false;
+        for (Route route : this.routes) {
+            Matcher matcher = route.pattern.matcher(path);
+            if (!matcher.matches()) {
+                continue;
+            }
+            pathFound = true;
+            if (!route.method.equals(exchange.getRequestMethod())) {
+                continue;
+            }
+            Call call = new Call(this, exchange, matcher);
+            if (!route.open && call.userId == null) {
+                return Answer.error(401, "Unauthenticated.");
+            }
+            return route.handler.handle(call);
+        }
+        return Answer.error(pathFound ? 405 : 404, "No route for " + exchange.getRequestMethod() + " " + path);
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern pattern;
+        final boolean open;
+        final Handler handler;
+
+        Route(String method, Pattern pattern, boolean open, Handler handler) {
+            this.method = method;
+            this.pattern = pattern;
+            this.open = open;
+            this.handler = handler;
+        }
+    }
+
+    static final class Call {
+        final Store store;
+        final Matcher path;
+        final Map<String, String> query = new LinkedHashMap<>();
+        final JsonElement body;
+        final String token;
+        final String userId;
+        final String subdomain;
+
+        Call(Backend backend, HttpExchange exchange, Matcher path) throws IOException {
+            this.store = backend.store;
+            this.path = path;
+            String rawQuery = exchange.getRequestURI().getRawQuery();
+            if (rawQuery != null) {
+                for (String pair : rawQuery.split("&")) {
+                    int at = pair.indexOf('=');
+                    String key = URLDecoder.decode(at < 0 ? pair : pair.substring(0, at), "UTF-8");
+                    this.query.put(key, at < 0 ? "" : URLDecoder.decode(pair.substring(at + 1), "UTF-8"));
+                }
+            }
+            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JsonElement parsed = null;
+            try {
+                parsed = text.isEmpty() ? null : JsonParser.parseString(text);
+            } catch (RuntimeException e) {
+                parsed = null;
+            }
+            this.body = parsed;
+            String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+            this.token = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : null;
+            this.userId = this.token == null ? null : backend.tokens.get(this.token);
+            this.subdomain = exchange.getRequestHeaders().getFirst("organization-domain");
+        }
+
+        String param(int group) {
+            return this.path.group(group);
+        }
+
+        JsonObject user() {
+            return this.store.get("users", this.userId);
+        }
+
+        /** The "meta" of a plain JSON body, as the auth calls send it. */
+        String meta(String name) {
+            JsonObject meta = this.body != null && this.body.isJsonObject() ? this.body.getAsJsonObject().getAsJsonObject("meta") : null;
+            JsonElement value = meta == null ? null : meta.get(name);
+            return value == null || value.isJsonNull() ? null : value.getAsString();
+        }
+
+        /** The "data" of a JSON:API body: one resource object, or several. */
+        List<JsonObject> data() {
+            List<JsonObject> data = new ArrayList<>();
+            JsonElement element = this.body != null && this.body.isJsonObject() ? this.body.getAsJsonObject().get("data") : null;
+            if (element != null && element.isJsonArray()) {
+                element.getAsJsonArray().forEach(item -> data.add(item.getAsJsonObject()));
+            } else if (element != null && element.isJsonObject()) {
+                data.add(element.getAsJsonObject());
+            }
+            return data;
+        }
+    }
+
+    static final class Answer {
+        final int status;
+        final String body;
+        final String contentType;
+
+        Answer(int status, String body, String contentType) {
+            this.status = status;
+            this.body = body;
+            this.contentType = contentType;
+        }
+
+        static Answer json(JsonElement body) {
+            return new Answer(200, new Gson().toJson(body), "application/vnd.api+json");
+        }
+
+        static Answer ok() {
+            return new Answer(200, "{}", "application/json");
+        }
+
+        static Answer error(int status, String detail) {
+            JsonObject error = new JsonObject();
+            error.addProperty("status", String.valueOf(status));
+            error.addProperty("detail", detail);
+            JsonArray errors = new JsonArray();
+            errors.add(error);
+            JsonObject body = new JsonObject();
+            body.add("errors", errors);
+            return new Answer(status, new Gson().toJson(body), "application/json");
+        }
+
+        static Answer token(String token) {
+            JsonObject meta = new JsonObject();
+            meta.addProperty("access_token", token);
+            meta.addProperty("token_type", "Bearer");
+            JsonObject body = new JsonObject();
+            body.add("meta", meta);
+            return new Answer(200, new Gson().toJson(body), "application/json");
+        }
+    }
+}

@@ -1,0 +1,225 @@
+// Part of the in-memory stand-in for the app's backend (see Backend.java): the resources it keeps,
+// as JSON:API resource objects, and the documents it answers with.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+public final class Store {
+    private final Map<String, Map<String, JsonObject>> resources = new LinkedHashMap<>();
+    final JsonObject seed;
+    private int nextId = 1000;
+
+    public Store(Path seedFile) throws IOException {
+        this.seed = JsonParser.parseString(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement element : this.seed.getAsJsonArray("resources")) {
+            put(element.getAsJsonObject());
+        }
+    }
+
+    public synchronized JsonObject put(JsonObject resource) {
+        if (!resource.has("id") || resource.get("id").isJsonNull()) {
+            resource.addProperty("id", String.valueOf(this.nextId++));
+        }
+        if (!resource.has("attributes")) {
+            resource.add("attributes", new JsonObject());
+        }
+        if (!resource.has("relationships")) {
+            resource.add("relationships", new JsonObject());
+        }
+        this.resources.computeIfAbsent(type(resource), key -> new LinkedHashMap<>()).put(id(resource), resource);
+        return resource;
+    }
+
+    public synchronized JsonObject get(String type, String id) {
+        Map<String, JsonObject> ofType = this.resources.get(type);
+        return ofType == null || id == null ? null : ofType.get(id);
+    }
+
+    public synchronized JsonObject remove(String type, String id) {
+        Map<String, JsonObject> ofType = this.resources.get(type);
+        return ofType == null ? null : ofType.remove(id);
+    }
+
+    public synchronized List<JsonObject> all(String type) {
+        Map<String, JsonObject> ofType = this.resources.get(type);
+        return ofType == null ? new ArrayList<>() : new ArrayList<>(ofType.values());
+    }
+
+    public List<JsonObject> find(String type, Predicate<JsonObject> filter) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject resource : all(type)) {
+            if (filter.test(resource)) {
+                found.add(resource);
+            }
+        }
+        return found;
+    }
+
+    public JsonObject first(String type, Predicate<JsonObject> filter) {
+        List<JsonObject> found = find(type, filter);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    static String type(JsonObject resource) {
+        return resource.get("type").getAsString();
+    }
+
+    static String id(JsonObject resource) {
+        return resource.get("id").getAsString();
+    }
+
+    static JsonObject attributes(JsonObject resource) {
+        return resource.getAsJsonObject("attributes");
+    }
+
+    static String attribute(JsonObject resource, String name) {
+        JsonElement value = attributes(resource).get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    static JsonObject reference(String type, String id) {
+        JsonObject reference = new JsonObject();
+        reference.addProperty("type", type);
+        reference.addProperty("id", id);
+        return reference;
+    }
+
+    /** The resources named by a relationship, one or many. */
+    public List<JsonObject> related(JsonObject resource, String relationship) {
+        List<JsonObject> related = new ArrayList<>();
+        JsonObject relation = resource.getAsJsonObject("relationships").getAsJsonObject(relationship);
+        if (relation == null || relation.get("data") == null || relation.get("data").isJsonNull()) {
+            return related;
+        }
+        JsonElement data = relation.get("data");
+        JsonArray references = data.isJsonArray() ? data.getAsJsonArray() : new JsonArray();
+        if (data.isJsonObject()) {
+            references.add(data);
+        }
+        for (JsonElement element : references) {
+            JsonObject found = get(type(element.getAsJsonObject()), id(element.getAsJsonObject()));
+            if (found != null) {
+                related.add(found);
+            }
+        }
+        return related;
+    }
+
+    public static void relate(JsonObject resource, String relationship, JsonElement data) {
+        JsonObject relation = new JsonObject();
+        relation.add("data", data);
+        resource.getAsJsonObject("relationships").add(relationship, relation);
+    }
+
+    /** Merges the attributes and relationships of a JSON:API resource object from a request. */
+    public synchronized JsonObject update(JsonObject resource, JsonObject changes) {
+        if (changes == null) {
+            return resource;
+        }
+        JsonObject attributes = changes.getAsJsonObject("attributes");
+        if (attributes != null) {
+            for (Map.Entry<String, JsonElement> entry : attributes.entrySet()) {
+                attributes(resource).add(entry.getKey(), entry.getValue());
+            }
+        }
+        JsonObject relationships = changes.getAsJsonObject("relationships");
+        if (relationships != null) {
+            for (Map.Entry<String, JsonElement> entry : relationships.entrySet()) {
+                resource.getAsJsonObject("relationships").add(entry.getKey(), entry.getValue());
+            }
+        }
+        return resource;
+    }
+
+    /** A document of one resource with the resources it names, two levels deep. */
+    public JsonObject document(JsonObject resource) {
+        JsonObject document = new JsonObject();
+        document.add("data", resource);
+        document.add("included", included(List.of(resource)));
+        return document;
+    }
+
+    /**
+     * A page of a list: "page" counts from 1, "per_page" defaults to 15; "sort" names an attribute,
+     * with "-" before it for the descending order.
+     */
+    public JsonObject page(List<JsonObject> list, Map<String, String> query, String path) {
+        String sort = query.get("sort");
+        if (sort != null && !sort.isEmpty()) {
+            boolean descending = sort.startsWith("-");
+            String key = descending ? sort.substring(1) : sort;
+            Comparator<JsonObject> order = Comparator.comparing(resource -> String.valueOf(attribute(resource, key)));
+            list.sort(descending ? order.reversed() : order);
+        }
+        int perPage = number(query.get("per_page"), 15);
+        int page = number(query.get("page"), 1);
+        int lastPage = Math.max(1, (list.size() + perPage - 1) / perPage);
+        int from = Math.min(list.size(), (page - 1) * perPage);
+        int to = Math.min(list.size(), from + perPage);
+        List<JsonObject> shown = list.subList(from, to);
+        JsonObject document = new JsonObject();
+        JsonArray data = new JsonArray();
+        shown.forEach(data::add);
+        document.add("data", data);
+        document.add("included", included(shown));
+        JsonObject meta = new JsonObject();
+        meta.addProperty("total", list.size());
+        meta.addProperty("current_page", page);
+        meta.addProperty("per_page", perPage);
+        meta.addProperty("from", shown.isEmpty() ? 0 : from + 1);
+        meta.addProperty("to", to);
+        meta.addProperty("last_page", lastPage);
+        meta.addProperty("path", path);
+        document.add("meta", meta);
+        JsonObject links = new JsonObject();
+        JsonObject last = new JsonObject();
+        last.addProperty("href", path + "?page=" + lastPage);
+        links.add("last", last);
+        document.add("links", links);
+        return document;
+    }
+
+    private JsonArray included(List<JsonObject> primary) {
+        Map<String, JsonObject> found = new LinkedHashMap<>();
+        List<JsonObject> level = primary;
+        for (int depth = 0; depth < 2; depth++) {
+            List<JsonObject> next = new ArrayList<>();
+            for (JsonObject resource : level) {
+                for (String relationship : resource.getAsJsonObject("relationships").keySet()) {
+                    for (JsonObject related : related(resource, relationship)) {
+                        String key = type(related) + "/" + id(related);
+                        if (!primary.contains(related) && found.put(key, related) == null) {
+                            next.add(related);
+                        }
+                    }
+                }
+            }
+            level = next;
+        }
+        JsonArray included = new JsonArray();
+        found.values().forEach(included::add);
+        return included;
+    }
+
+    private static int number(String value, int fallback) {
+        try {
+            return value == null ? fallback : Math.max(1, Integer.parseInt(value));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+}
