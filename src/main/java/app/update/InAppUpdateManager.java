@@ -121,7 +121,7 @@ public final class InAppUpdateManager implements UpdateManager {
             if (result2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("updateType");
             }
-            appUpdateManager.startUpdateFlowForResult(launchModal, result2.getAppUpdateType(), activity, 261);
+            appUpdateManager.startUpdateFlowForResult(launchModal, result2.getCode(), activity, 261);
             Result result3 = this.updateType;
             if (result3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("updateType");
@@ -194,7 +194,7 @@ public final class InAppUpdateManager implements UpdateManager {
                     }
                 } else {
                     Intrinsics.checkNotNullExpressionValue(appUpdateInfo, "appUpdateInfo");
-                    if (UpdateStatusKt.isUpdateAvailable(appUpdateInfo, InAppUpdateManager.this.updateType.getAppUpdateType())) {
+                    if (UpdateStatusKt.isUpdateAvailable(appUpdateInfo, InAppUpdateManager.this.updateType.getCode())) {
                         InAppUpdateManager.this.showModal(availableVersionCode, appUpdateInfo, activity);
                     }
                 }
@@ -217,7 +217,7 @@ public final class InAppUpdateManager implements UpdateManager {
     }
 
     private final ObservableSource<UpdateResult> createUpdateObservable(final Activity activity, final Result update) {
-        Observable<UpdateResult> observable = Observable.i(new ObservableOnSubscribe<UpdateResult>() {
+        Observable<UpdateResult> observable = Observable.create(new ObservableOnSubscribe<UpdateResult>() {
             @Override
             public final void subscribe(ObservableEmitter<UpdateResult> emitter) {
                 Intrinsics.checkNotNullParameter(emitter, "emitter");
@@ -227,7 +227,7 @@ public final class InAppUpdateManager implements UpdateManager {
                 InAppUpdateManager.this.emitter = emitter;
                 // The update type is saved so that a later checkForUpdate can tell which kind of
                 // flow was in progress.
-                InAppUpdateManager.this.preferences.setSavedVersionCode(update.getAppUpdateType());
+                InAppUpdateManager.this.preferences.setSavedVersionCode(update.getCode());
                 InAppUpdateManager.this.launchUpdateIfAvailable(activity);
             }
         });
@@ -267,7 +267,7 @@ public final class InAppUpdateManager implements UpdateManager {
     @Override // app.update.version.UpdateManager
     public Observable<UpdateResult> checkForUpdate(final Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Observable<UpdateResult> observable = Observable.i(new ObservableOnSubscribe<UpdateResult>() {
+        Observable<UpdateResult> observable = Observable.create(new ObservableOnSubscribe<UpdateResult>() {
             @Override
             public final void subscribe(ObservableEmitter<UpdateResult> emitter) {
                 Intrinsics.checkNotNullParameter(emitter, "emitter");
@@ -317,7 +317,7 @@ public final class InAppUpdateManager implements UpdateManager {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The current version and the available versions go through VersionDecider. Each Result
         // then starts one update flow.
-        Observable<UpdateResult> observable = Observable.j0(this.currentVersionProvider.provideCurrentVersion(), this.availableVersionsProvider.provideAvailableVersions(), VersionDecider.INSTANCE)
+        Observable<UpdateResult> observable = Observable.zip(this.currentVersionProvider.observeVersionCode(), this.availableVersionsProvider.observeVersions(), VersionDecider.INSTANCE)
                 .flatMap(new Function<Result, ObservableSource<? extends UpdateResult>>() {
             @Override
             public final ObservableSource<? extends UpdateResult> apply(Result updateType) {

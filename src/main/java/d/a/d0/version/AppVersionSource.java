@@ -1,6 +1,6 @@
 package d.a.d0.version;
 
-import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ public interface AppVersionSource {
     /**
      * Each emission carries all three version limits together as one AppVersions value.
      */
-    Single<AppVersions> observeVersions();
+    Observable<AppVersions> observeVersions();
 
     /**
      * Value holder. Equality and hash cover all three fields, so two emissions with the same

@@ -1,6 +1,6 @@
 package d.a.d0.version;
 
-import io.reactivex.Single;
+import io.reactivex.Observable;
 
 /**
  * Report an Int of the application version code
@@ -9,5 +9,5 @@ public interface VersionCodeSource {
     /**
      * Emits the version code as a stream rather than a single read.
      */
-    Single<Integer> observeVersionCode();
+    Observable<Integer> observeVersionCode();
 }
