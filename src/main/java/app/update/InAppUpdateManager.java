@@ -324,7 +324,7 @@ public final class InAppUpdateManager implements UpdateManager {
                 Intrinsics.checkNotNullParameter(updateType, "updateType");
                 return InAppUpdateManager.this.createUpdateObservable(activity, updateType);
             }
-        }).M(ErrorFallbackMapper.INSTANCE);
+        }).onErrorResumeNext(ErrorFallbackMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(observable, "Observable.zip(provideCu…      }\n                }");
         return observable;
     }

@@ -22,12 +22,12 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
         Intrinsics.checkNotNullParameter(installState, "installState");
         Log.d("IN_APP_UPDATE", "onStateUpdate " + installState.installStatus());
         // Status 11 ends the flow with DownloadedResult. Status 4 passes this listener to the
-        // manager's e. Any other status is only logged.
+        // manager's unregisterListener. Any other status is only logged.
         if (installState.installStatus() == 11) {
             InAppUpdateManager.onDownloaded(this.holder.manager);
         }
         else if (installState.installStatus() == 4) {
-            InAppUpdateManager.getAppUpdateManager(this.holder.manager).e(this);
+            InAppUpdateManager.getAppUpdateManager(this.holder.manager).unregisterListener(this);
         }
     }
 }

@@ -49,7 +49,7 @@ public final class AlraTiaApplication extends Application {
         registerActivityLifecycleCallbacks(getEventLogger());
 
         net.danlew.android.joda.JodaTimeAndroid.init(this);
-        AppInitializer.instance.initialize(this);
+        AppInitializer.INSTANCE.initialize(this);
 
         final AppBuildConfig applicationConfiguration = (AppBuildConfig) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(AppBuildConfig.class), null, null);

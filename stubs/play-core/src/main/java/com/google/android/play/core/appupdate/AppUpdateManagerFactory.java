@@ -32,6 +32,10 @@ public final class AppUpdateManagerFactory {
             }
 
             @Override
+            public void unregisterListener(InstallStateUpdatedListener listener) {
+            }
+
+            @Override
             public boolean startUpdateFlowForResult(AppUpdateInfo appUpdateInfo, int appUpdateType, Activity activity, int requestCode) {
                 return appUpdateInfo.isUpdateTypeAllowed(appUpdateType);
             }
