@@ -86,7 +86,7 @@ public final class WizardModule {
             public final SignatureListViewModel invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
                 // SignatureCache is looked up by class with both other arguments null, and all
                 // three view models request the same type.
-                return new SignatureListViewModel((SignatureCache) $receiver.f(Reflection.getOrCreateKotlinClass(SignatureCache.class), null, null));
+                return new SignatureListViewModel((SignatureCache) $receiver.get(Reflection.getOrCreateKotlinClass(SignatureCache.class), null, null));
             }
         }
 
@@ -99,7 +99,7 @@ public final class WizardModule {
 
             @Override
             public final SignatureDrawerViewModel invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-                return new SignatureDrawerViewModel((SignatureCache) $receiver.f(Reflection.getOrCreateKotlinClass(SignatureCache.class), null, null));
+                return new SignatureDrawerViewModel((SignatureCache) $receiver.get(Reflection.getOrCreateKotlinClass(SignatureCache.class), null, null));
             }
         }
 
@@ -112,7 +112,7 @@ public final class WizardModule {
 
             @Override
             public final SignatureTypingViewModel invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-                return new SignatureTypingViewModel((SignatureCache) $receiver.f(Reflection.getOrCreateKotlinClass(SignatureCache.class), null, null));
+                return new SignatureTypingViewModel((SignatureCache) $receiver.get(Reflection.getOrCreateKotlinClass(SignatureCache.class), null, null));
             }
         }
     }

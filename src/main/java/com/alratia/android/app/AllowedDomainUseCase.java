@@ -27,6 +27,6 @@ public final class AllowedDomainUseCase implements AvailabilityHandler {
                 .map(EmailDomainExtractor.INSTANCE)
                 .map(DomainNotAllowedFilter.INSTANCE)
                 .map((Function<Boolean, Boolean>) isDomainAllowed -> isDomainAllowed && appBuildConfig.isRelease())
-                .O(appBuildConfig.isRelease());
+                .onErrorReturnItem(appBuildConfig.isRelease());
     }
 }
