@@ -170,7 +170,7 @@ public final class AccountProfileInteractor {
      */
     public Single<Boolean> updateAvatar(Uri uri) {
         // Mask 2 leaves the converter's second parameter at its default.
-        return FileConverter.convertUri$default(imageToBase64Converter, uri, null, 2, null)
+        return FileConverter.convertUriWithDefaults(imageToBase64Converter, uri, null, 2, null)
                 .Z(io.reactivex.schedulers.Schedulers.io())
                 .y(imageInBase64 -> {
                     // mask 31: only the avatar is set, the other fields keep their defaults

@@ -51,7 +51,7 @@ public final class OrganizationUserRepository {
    public final Observable<OrganizationUser> fetchOrganizationUser(String userId, String organizationId, List<String> include) {
       // The user id goes under the key "filter[user]" from FilterKeys. A null organizationId is
       // sent as an empty string.
-      HashMap queryMap = MapsKt.hashMapOf(TuplesKt.to(FilterKeys.INSTANCE.getUser(), StringUtilsKt.joinToCommaList(CollectionsKt.listOf(userId))), TuplesKt.to("include", StringUtilsKt.joinToCommaList(include)));
+      HashMap queryMap = MapsKt.hashMapOf(TuplesKt.to(FilterKeys.INSTANCE.getUser(), StringUtilsKt.toInclude(CollectionsKt.listOf(userId))), TuplesKt.to("include", StringUtilsKt.toInclude(include)));
       Observable result = this.apiHelper.getCurrentUserInOrganization(queryMap, organizationId != null?organizationId:"").map(FirstOrganizationUserMapper.INSTANCE);
       return result;
    }

@@ -55,7 +55,7 @@ public final class AttachmentPreparer {
         Intrinsics.checkNotNullParameter(fileUri, "fileUri");
         // zip waits for one name and one converted file and pairs them. If either source fails,
         // the whole preparation fails. Conversion applies the UPLOAD size limit.
-        Observable<FileToUpload> zip = Observable.zip(queryFileName(fileUri), this.base64Converter.convertUri(fileUri, FileConverter.SizeLimit.Limits.UPLOAD), PreparedFileZipper.INSTANCE);
+        Observable<FileToUpload> zip = Observable.zip(queryFileName(fileUri), this.base64Converter.convertUri(fileUri, FileConverter.SizeLimit.Large.INSTANCE), PreparedFileZipper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(zip, "Observable.zip(\n        …ase64)\n                })");
         return zip;
     }

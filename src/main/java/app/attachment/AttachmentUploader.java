@@ -111,7 +111,7 @@ public final class AttachmentUploader {
                     // Every emitted attachment, including one in error state, maps to Completed
                     // here.
                     downloadFile = attachUploadCallback.map(ResultToCompletedMapper.INSTANCE);
-                } else if (action instanceof FieldAction.AttachmentAction.View2) {
+                } else if (action instanceof FieldAction.AttachmentAction.View) {
                     // Viewing needs no work in this class.
                     downloadFile = RxExtensionsKt.asObservable(UploadOutcome.Idle.INSTANCE);
                 } else {

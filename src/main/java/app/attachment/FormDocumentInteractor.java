@@ -17,7 +17,7 @@ import app.html.adapter.HtmlField;
 import app.html.adapter.HtmlFieldSentinel;
 import app.symetor.GroupItem;
 import app.symetor.GroupVisibilityController;
-import app.html.model.HeadingUiItem;
+import app.html.model.HtmlHeadingUiItem;
 import mivaren.MivaRenField;
 import app.validation.field.FieldBase;
 import app.navigation.DocumentSource;
@@ -142,11 +142,11 @@ public final class FormDocumentInteractor {
                     // reference groups and headings that the filters below drop.
                     List<ConditionAction> states = this.buildConditionStates(document.getConditions(), elements);
                     // A leading heading element is passed on to the heading mapper
-                    HtmlField firstField = CollectionsKt.firstOrNull(elements) instanceof HeadingUiItem
+                    HtmlField firstField = CollectionsKt.firstOrNull(elements) instanceof HtmlHeadingUiItem
                             ? CollectionsKt.first(elements)
                             : null;
                     // The element count passed here is the size before filtering.
-                    HeadingUiItem headingItem = HeadingUiMapper.toHeadingUi(
+                    HtmlHeadingUiItem headingItem = HeadingUiMapper.toHeadingUi(
                             document.getHeading(),
                             firstField,
                             elements.size(),
@@ -160,7 +160,7 @@ public final class FormDocumentInteractor {
                     // element type passes unchanged.
                     List<HtmlField> filteredElements = elements.stream()
                             .filter(field -> field instanceof GroupItem ? !((GroupItem) field).getAllGroupElements().isEmpty() : true)
-                            .filter(field -> field instanceof HeadingUiItem ? ((HeadingUiItem) field).hasText() : true)
+                            .filter(field -> field instanceof HtmlHeadingUiItem ? ((HtmlHeadingUiItem) field).hasText() : true)
                             .collect(Collectors.toList());
 
                     String documentIdValue = document.getId();

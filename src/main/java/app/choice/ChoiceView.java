@@ -111,10 +111,10 @@ public final class ChoiceView extends FrameLayout implements ItemBindable<Choice
    * selected flag, so the callback must have updated the option first.
    */
   private void bindItem(ChoiceUiOption choiceUiOption, boolean checked) {
-    setChoiceState(getChoiceButton(), getChoiceBg(), CellState.Companion.fromFlags(
+    setChoiceState(getChoiceButton(), getChoiceBg(), CellState.Companion.resolveState(
         choiceUiOption.isAvailable() && this.fieldData.isInteractive(), checked));
     bindOtherEditText(choiceUiOption);
-    HtmlFieldEvents.INSTANCE.notifyChanged(this.fieldData);
+    HtmlFieldEvents.INSTANCE.post(this.fieldData);
   }
 
   private final void bindOtherEditText(final ChoiceUiOption choiceUiOption) {
@@ -138,7 +138,7 @@ public final class ChoiceView extends FrameLayout implements ItemBindable<Choice
         public final void onTextChanged(String it) {
           Intrinsics.checkNotNullParameter(it, "it");
           choiceUiOption.setChangedContent(it);
-          HtmlFieldEvents.INSTANCE.notifyChanged(access$getFieldData$p(ChoiceView.this));
+          HtmlFieldEvents.INSTANCE.post(access$getFieldData$p(ChoiceView.this));
         }
 
         @Override
@@ -175,7 +175,7 @@ public final class ChoiceView extends FrameLayout implements ItemBindable<Choice
     ItemBindable.Default.setItemDefault(this, choiceUiOption);
     bindOtherEditText(choiceUiOption);
     boolean enabled = choiceUiOption.isAvailable() && this.fieldData.isInteractive();
-    setChoiceState(getChoiceButton(), getChoiceBg(), CellState.Companion.fromFlags(enabled, choiceUiOption.isSelected()));
+    setChoiceState(getChoiceButton(), getChoiceBg(), CellState.Companion.resolveState(enabled, choiceUiOption.isSelected()));
     getChoiceButton().setText(choiceUiOption.getLabel());
     // A disabled option gets no listener here; release clears any listener from an earlier bind.
     if (enabled) {

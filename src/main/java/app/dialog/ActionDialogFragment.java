@@ -80,7 +80,7 @@ public class ActionDialogFragment extends DialogFragment {
                     Intrinsics.checkNotNullParameter(it, "it");
                     p.getFirstButtonCallback().invoke();
                     if (p.isDismissOnButtonClick()) {
-                        ActionDialogFragment.this.O2();
+                        ActionDialogFragment.this.dismiss();
                     }
                 }
 
@@ -112,8 +112,8 @@ public class ActionDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void H1() {
-        super.H1();
+    public void onStart() {
+        super.onStart();
         DialogKt.resizeDialog(this, 0, 1, null);
     }
 
@@ -188,7 +188,7 @@ public class ActionDialogFragment extends DialogFragment {
         View root = inflater.inflate(getLayoutRes(), container);
         // A window feature has to be requested before the dialog's content is set, which is why it
         // is done while the view is being created.
-        Dialog dialog = Q2();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // no title bar
             dialog.requestWindowFeature(1);
@@ -202,7 +202,7 @@ public class ActionDialogFragment extends DialogFragment {
         // Cancelling, as opposed to pressing a button, finishes the returned activity and those
         // below it in the task with the same affinity. This happens before the superclass handles
         // the cancel.
-        Activity activity = f0();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.finishAffinity();
         }
@@ -210,8 +210,8 @@ public class ActionDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void r1() {
-        super.r1();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearFindViewByIdCache();
     }
 }

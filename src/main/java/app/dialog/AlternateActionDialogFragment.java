@@ -36,8 +36,8 @@ public final class AlternateActionDialogFragment extends ActionDialogFragment {
     }
 
     @Override
-    public void r1() {
-        super.r1();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearFindViewByIdCache();
     }
 }

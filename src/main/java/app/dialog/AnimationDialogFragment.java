@@ -62,7 +62,7 @@ public class AnimationDialogFragment extends DialogFragment {
         }
         View view = (View) this.viewCache.get(i);
         if (view == null) {
-            View view2 = M0();
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -70,6 +70,14 @@ public class AnimationDialogFragment extends DialogFragment {
             this.viewCache.put(i, view);
         }
         return view;
+    }
+
+    public void clearViewCache() {
+        clearFindViewByIdCache();
+    }
+
+    public View findCachedView(int id) {
+        return findCachedViewById(id);
     }
 
     protected int getLayoutRes() {
@@ -87,11 +95,11 @@ public class AnimationDialogFragment extends DialogFragment {
             if (textView != null) {
                 ViewExtKt.hide(textView);
             }
-        } else if (loadingState instanceof LoadingState.TextState) {
+        } else if (loadingState instanceof LoadingState.Texted) {
             TextView textView2 = (TextView) findCachedViewById(ViewIds.tv_status);
             if (textView2 != null) {
                 ViewExtKt.show(textView2);
-                textView2.setText(((LoadingState.TextState) loadingState).getText());
+                textView2.setText(((LoadingState.Texted) loadingState).getLoadingText());
             }
         }
     }
@@ -100,7 +108,7 @@ public class AnimationDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(getLayoutRes(), container);
-        Dialog dialog = Q2();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // no title bar
             dialog.requestWindowFeature(1);
@@ -109,8 +117,8 @@ public class AnimationDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void r1() {
-        super.r1();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearFindViewByIdCache();
     }
 }

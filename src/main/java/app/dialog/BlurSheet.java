@@ -29,9 +29,9 @@ public final class BlurSheet extends AnimationDialogFragment {
 
     // Blurs the view of the topmost action dialog if one is attached, otherwise the activity content.
     private final ViewGroup findBlurRoot() {
-        FragmentActivity act = f0();
+        FragmentActivity act = getActivity();
         FragmentManager fm = act != null ? act.getSupportFragmentManager() : null;
-        List<Fragment> list = fm != null ? fm.u0() : null;
+        List<Fragment> list = fm != null ? fm.getFragments() : null;
         Fragment actionDialogFragment = null;
         if (list != null) {
             // Scans from the end of the list, so the last ActionDialogFragment in it wins. The
@@ -46,9 +46,9 @@ public final class BlurSheet extends AnimationDialogFragment {
             }
         }
         boolean hasSheet = actionDialogFragment != null;
-        View sheetView = actionDialogFragment != null ? actionDialogFragment.M0() : null;
+        View sheetView = actionDialogFragment != null ? actionDialogFragment.getView() : null;
         ViewGroup sheetBlurRoot = sheetView instanceof ViewGroup ? (ViewGroup) sheetView : null;
-        Activity act1 = f0();
+        Activity act1 = getActivity();
         Window window = act1 != null ? act1.getWindow() : null;
         View decorView = window != null ? window.getDecorView() : null;
         View content = decorView != null ? decorView.findViewById(android.R.id.content) : null;
@@ -59,15 +59,15 @@ public final class BlurSheet extends AnimationDialogFragment {
     }
 
     @Override
-    public void H1() {
-        super.H1();
+    public void onStart() {
+        super.onStart();
         DialogKt.makeDialogFullScreen(this, 0);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Activity act = this.f0();
+        Activity act = this.getActivity();
         Window window = act != null ? act.getWindow() : null;
         View decorView = window != null ? window.getDecorView() : null;
         // The window background is passed as the frame clear drawable. It may be null when there
@@ -87,8 +87,8 @@ public final class BlurSheet extends AnimationDialogFragment {
     }
 
     @Override
-    public void r1() {
-        super.r1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Empties the cache after the superclass call, so later lookups search the current root
         // again.
         this.clearViewCache();
@@ -119,7 +119,7 @@ public final class BlurSheet extends AnimationDialogFragment {
 
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View root = this.M0();
+            View root = this.getView();
             // With no root, returns null and caches nothing.
             if (root == null) {
                 return null;

@@ -11,14 +11,14 @@ import java.util.HashMap;
  */
 public final class PlainSheet extends AnimationDialogFragment {
     @Override
-    public void H1() {
-        super.H1();
-        DialogKt.makeDialogFullScreen$default(this, 0, 1, null);
+    public void onStart() {
+        super.onStart();
+        DialogKt.makeDialogFullScreen(this, 0, 1, null);
     }
 
     @Override
-    public void r1() {
-        super.r1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Empties the cache so lookups after this search the current root again.
         this.clearViewCache();
     }
@@ -42,7 +42,7 @@ public final class PlainSheet extends AnimationDialogFragment {
 
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View root = this.M0();
+            View root = this.getView();
             // With no root, returns null and caches nothing. A stored null reads back as a miss
             // and is searched again.
             if (root == null) {

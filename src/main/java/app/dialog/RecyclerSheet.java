@@ -87,8 +87,8 @@ public final class RecyclerSheet<VH extends RecyclerView.ViewHolder> extends Bas
     }
 
     @Override
-    public void r1() {
-        super.r1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Empties the view cache so later lookups search the current root again.
         this.clearViewCache();
     }
@@ -106,7 +106,7 @@ public final class RecyclerSheet<VH extends RecyclerView.ViewHolder> extends Bas
         this.headerView = LazyKt.lazy(new Function0() {
             @Override
             public final View invoke() {
-                View view = LayoutInflater.from(m0()).inflate(ActionLayouts.recyclerSheetHeader, null);
+                View view = LayoutInflater.from(getContext()).inflate(ActionLayouts.recyclerSheetHeader, null);
                 RecyclerSheet.initHeaderView(RecyclerSheet.this, view);
                 return view;
             }
@@ -117,7 +117,7 @@ public final class RecyclerSheet<VH extends RecyclerView.ViewHolder> extends Bas
             @Override
             public final View invoke() {
                 int layout = ActionLayouts.recyclerSheetFooter;
-                View view = LayoutInflater.from(m0()).inflate(layout, null);
+                View view = LayoutInflater.from(getContext()).inflate(layout, null);
                 RecyclerSheet.initFooterView(RecyclerSheet.this, view);
                 return view;
             }
@@ -141,7 +141,7 @@ public final class RecyclerSheet<VH extends RecyclerView.ViewHolder> extends Bas
 
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View root = this.M0();
+            View root = this.getView();
             // With no root, returns null and caches nothing. A stored null reads back as a miss
             // and is searched again.
             if (root == null) {

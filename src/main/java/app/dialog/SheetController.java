@@ -18,7 +18,7 @@ public class SheetController {
     }
 
     public void setNotCancelable(final DialogFragment dialog) {
-        dialog.X2(false);
+        dialog.setCancelable(false);
     }
 
     // Adds the sheet on the handler unless it is already added or shown.
@@ -30,9 +30,9 @@ public class SheetController {
             public final void run() {
                 // showPending blocks a second add that was queued before the first one is seen by
                 // R0(). Only dismiss resets it.
-                if (!getSheet().R0() && !showPending) {
+                if (!getSheet().isAdded() && !showPending) {
                     showPending = true;
-                    fm.m().e(getSheet(), "").l();
+                    fm.beginTransaction().add(getSheet(), "").commit();
                     // The mode is set after the commit call, on the same sheet instance.
                     getSheet().setMode(mode);
                 }
@@ -44,8 +44,8 @@ public class SheetController {
         this.handler.post(new Runnable() {
             @Override
             public final void run() {
-                if (getSheet().R0()) {
-                    fm.m().r(getSheet()).l();
+                if (getSheet().isAdded()) {
+                    fm.beginTransaction().remove(getSheet()).commit();
                     showPending = false;
                 }
             }

@@ -83,7 +83,7 @@ public final class SimpleSheet<VH extends RecyclerView.ViewHolder> extends BaseS
             CharSequence s = this.title;
             // Only a non-null title that passes the i.i0.o.q check is set. Anything else skips
             // setText and hides the footer.
-            if (s != null && !kotlin.text.StringsKt.q(s)) {
+            if (s != null && !kotlin.text.StringsKt.isBlank(s)) {
                 TextView titleView = (TextView) rootView.findViewById(ViewIds.tv_simple_header_title_no_pad);
                 titleView.setText(this.title);
                 return;
@@ -94,8 +94,8 @@ public final class SimpleSheet<VH extends RecyclerView.ViewHolder> extends BaseS
     }
 
     @Override
-    public void r1() {
-        super.r1();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
@@ -110,7 +110,7 @@ public final class SimpleSheet<VH extends RecyclerView.ViewHolder> extends BaseS
         this.headerView = LazyKt.lazy(new Function0() {
             @Override
             public final View invoke() {
-                View view = LayoutInflater.from(m0()).inflate(ActionLayouts.simpleSheetHeader, null);
+                View view = LayoutInflater.from(getContext()).inflate(ActionLayouts.simpleSheetHeader, null);
                 SimpleSheet.initHeaderView(SimpleSheet.this, view);
                 return view;
             }
@@ -119,7 +119,7 @@ public final class SimpleSheet<VH extends RecyclerView.ViewHolder> extends BaseS
             @Override
             public final View invoke() {
                 int layout = ActionLayouts.simpleSheetFooter;
-                View view = LayoutInflater.from(m0()).inflate(layout, null);
+                View view = LayoutInflater.from(getContext()).inflate(layout, null);
                 SimpleSheet.initFooterView(SimpleSheet.this, view);
                 return view;
             }
@@ -163,7 +163,7 @@ public final class SimpleSheet<VH extends RecyclerView.ViewHolder> extends BaseS
 
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View root = this.M0();
+            View root = this.getView();
             // With no root, returns null and caches nothing. A stored null reads back as a miss
             // and is searched again.
             if (root == null) {

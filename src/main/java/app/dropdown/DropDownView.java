@@ -172,7 +172,7 @@ public abstract class DropDownView extends BaseHtmlFieldView<HtmlChoiceUiItem> {
         }
         this.showSelection(option);
         // Listeners are notified only after the label has been updated.
-        HtmlFieldEvents.INSTANCE.notifyChanged(getItem());
+        HtmlFieldEvents.INSTANCE.post(getItem());
     }
 
     public void showSelection(ChoiceUiOption option) {

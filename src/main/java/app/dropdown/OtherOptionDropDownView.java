@@ -39,7 +39,7 @@ public final class OtherOptionDropDownView extends DropDownView {
             if (option != null) {
                 option.setChangedContent(it);
             }
-            HtmlFieldEvents.INSTANCE.notifyChanged(OtherOptionDropDownView.this.getItem());
+            HtmlFieldEvents.INSTANCE.post(OtherOptionDropDownView.this.getItem());
             return Unit.INSTANCE;
         }
     });

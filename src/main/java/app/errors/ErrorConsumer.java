@@ -18,7 +18,7 @@ final class ErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwabl
         // This check runs first, so an f_2 always goes to n.a.a.c even if it also matches a later
         // type.
         if (error instanceof UndeliverableException) {
-            timber.log.Timber.c(error);
+            timber.log.Timber.e(error);
         } else if (error instanceof IOException || error instanceof SocketException) {
             // ignored
         } else if (error instanceof InterruptedException) {

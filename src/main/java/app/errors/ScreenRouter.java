@@ -72,7 +72,7 @@ public final class ScreenRouter implements RouteNavigator<NavRoute> {
     * activity even when it was just told to finish.
     */
    @Override
-   public void navigateFromActivity(NavRoute route, Activity activity) {
+   public void navigateWithActivity(NavRoute route, Activity activity) {
       Intrinsics.checkNotNullParameter(route, "route");
       // A null activity makes the whole call a no-op, including finishAffinity and finish.
       if(activity != null) {
@@ -188,7 +188,7 @@ public final class ScreenRouter implements RouteNavigator<NavRoute> {
     * in the activity method do nothing.
     */
    @Override
-   public void navigateFromFragment(NavRoute route, Fragment fragment) {
+   public void navigateWithFragment(NavRoute route, Fragment fragment) {
       Intrinsics.checkNotNullParameter(route, "route");
       // A null fragment skips everything, including the closeCurrentScreen handling at the end.
       if(fragment != null) {
@@ -213,7 +213,7 @@ public final class ScreenRouter implements RouteNavigator<NavRoute> {
                // Viewing starts from a context taken from the fragment. Filling, below, starts
                // from the fragment itself, and only filling carries a request code.
                DocumentManagerLauncher launcher = DocumentManagerLauncher.instance;
-               Context context = fragment.l2();
+               Context context = fragment.requireContext();
                Intrinsics.checkNotNullExpressionValue(context, "fr.requireContext()");
                launcher.startForRevision(context, ((NavRoute.SlateRoute.ViewSlateRoute)route).getFlowId(), ((NavRoute.SlateRoute.ViewSlateRoute)route).getSlateId(), ((NavRoute.SlateRoute.ViewSlateRoute)route).getRevisionId(), ((NavRoute.SlateRoute)route).getStartSource());
             } else if(route instanceof NavRoute.SlateRoute.FillSlateRoute) {
@@ -226,14 +226,14 @@ public final class ScreenRouter implements RouteNavigator<NavRoute> {
          } else if(route instanceof NavRoute.ClearTokenRoute) {
             PnProxyNavigator.INSTANCE.startFromFragment(fragment);
          } else if(route instanceof NavRoute.ExitAppRoute) {
-            Context context = fragment.l2();
+            Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
             // Started through startActivityWithCheck, not the startIntent call used in the
             // activity path.
             FragmentKt.startActivityWithCheck(fragment, IntentKt.createIntent(context));
          } else if(route instanceof NavRoute.RateUsFeedbackRoute) {
             RateUsFeedbackLauncher launcher = RateUsFeedbackLauncher.INSTANCE;
-            Context context = fragment.l2();
+            Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
             launcher.launch(context, ((NavRoute.RateUsFeedbackRoute)route).getRate());
          }

@@ -112,6 +112,22 @@ public abstract class FlowEvent {
         }
     }
 
+    public static final class CloseSingleton extends FlowEvent {
+        public static final CloseSingleton INSTANCE = new CloseSingleton();
+
+        private CloseSingleton() {
+            super(null);
+        }
+    }
+
+    public static final class GroupOwnerChanged extends FlowEvent {
+        public static final GroupOwnerChanged INSTANCE = new GroupOwnerChanged();
+
+        private GroupOwnerChanged() {
+            super(null);
+        }
+    }
+
     public static final class FlowSkippedSingleton extends FlowEvent {
         public static final FlowSkippedSingleton INSTANCE = new FlowSkippedSingleton();
 

@@ -12,7 +12,7 @@ import org.koin.core.definition.Options;
 /**
  * Module body that registers the event bus with the container.
  */
-final class FlowModuleDefinition extends Lambda implements Function1<org.koin.core.module.Module, Unit> {
+final class FlowModuleDefinition extends Lambda<Unit> implements Function1<org.koin.core.module.Module, Unit> {
     public static final FlowModuleDefinition INSTANCE = new FlowModuleDefinition();
 
     FlowModuleDefinition() {

@@ -52,22 +52,22 @@ public final class FlowMenus {
 
         // Guards every cast to Descending below. Without this check, a non-descending selection
         // would throw ClassCastException.
-        boolean isDescending = selectedSortType instanceof SortType.Descending;
+        boolean isDescending = selectedSortType instanceof SortType.Desc;
 
         String openedDescTitle = res.getString(FlowsStrings.titleRecentlyOpened);
         SortType openedDesc = SortType.Recent.INSTANCE.descending();
 
         // Marked selected only when the current sort is a Descending wrapper around Recent. This
         // option has no ascending twin.
-        FilterTypeItem openedDescItem = new FilterTypeItem(openedDescTitle, openedDesc, isDescending && (((SortType.Descending) selectedSortType).getSortType()) instanceof SortType.Recent, null, 8, null);
+        FilterTypeItem openedDescItem = new FilterTypeItem(openedDescTitle, openedDesc, isDescending && (((SortType.Desc) selectedSortType).getSortType()) instanceof SortType.Recent, null, 8, null);
 
         String updatedDescTitle = res.getString(FlowsStrings.titleRecentlyUpdated);
         SortType.ByUpdatedAt byUpdatedAt = SortType.ByUpdatedAt.INSTANCE;
         SortType updatedDesc = byUpdatedAt.descending();
-        FilterTypeItem updatedDescItem = new FilterTypeItem(updatedDescTitle, updatedDesc, isDescending && (((SortType.Descending) selectedSortType).getSortType()) instanceof SortType.ByUpdatedAt, null, 8, null);
+        FilterTypeItem updatedDescItem = new FilterTypeItem(updatedDescTitle, updatedDesc, isDescending && (((SortType.Desc) selectedSortType).getSortType()) instanceof SortType.ByUpdatedAt, null, 8, null);
 
         String updatedAscTitle = res.getString(FlowsStrings.titleOldestUpdated);
-        SortType updatedAsc = byUpdatedAt.asAscending();
+        SortType updatedAsc = byUpdatedAt.ascending();
 
         // Ascending items match when the current sort is itself a ByUpdatedAt instance, not when
         // it is a Descending wrapper.
@@ -76,22 +76,22 @@ public final class FlowMenus {
         String createdDescTitle = res.getString(FlowsStrings.titleRecentlyCreatedFlows);
         SortType.ByCreatedAt byCreatedAt = SortType.ByCreatedAt.INSTANCE;
         SortType createdDesc = byCreatedAt.descending();
-        FilterTypeItem createdDescItem = new FilterTypeItem(createdDescTitle, createdDesc, isDescending && (((SortType.Descending) selectedSortType).getSortType()) instanceof SortType.ByCreatedAt, null, 8, null);
+        FilterTypeItem createdDescItem = new FilterTypeItem(createdDescTitle, createdDesc, isDescending && (((SortType.Desc) selectedSortType).getSortType()) instanceof SortType.ByCreatedAt, null, 8, null);
 
         String createdAscTitle = res.getString(FlowsStrings.titleOldestCreatedFlows);
-        SortType createdAsc = byCreatedAt.asAscending();
+        SortType createdAsc = byCreatedAt.ascending();
         FilterTypeItem createdAscItem = new FilterTypeItem(createdAscTitle, createdAsc, selectedSortType instanceof SortType.ByCreatedAt, null, 8, null);
 
         String sortAscTitle = res.getString(FlowsStrings.titleFlowsSortAsc);
         SortType.ByName byName = SortType.ByName.INSTANCE;
-        SortType sortAsc = byName.asAscending();
+        SortType sortAsc = byName.ascending();
         // For names, the ascending item comes before the descending one. This is the reverse of
         // the date options above.
         FilterTypeItem sortAscItem = new FilterTypeItem(sortAscTitle, sortAsc, selectedSortType instanceof SortType.ByName, null, 8, null);
 
         String sortDescTitle = res.getString(FlowsStrings.titleFlowsSortDesc);
         SortType sortDesc = byName.descending();
-        FilterTypeItem sortDescItem = new FilterTypeItem(sortDescTitle, sortDesc, isDescending && (((SortType.Descending) selectedSortType).getSortType()) instanceof SortType.ByName, null, 8, null);
+        FilterTypeItem sortDescItem = new FilterTypeItem(sortDescTitle, sortDesc, isDescending && (((SortType.Desc) selectedSortType).getSortType()) instanceof SortType.ByName, null, 8, null);
 
         // Seven sort items in this fixed order. buildFilterMenu places them directly under the
         // "sort by" header.

@@ -10,7 +10,7 @@ public final class FlowsQueryKt {
      * passed through unchanged.
      */
     public static final Map<String, String> toFlowsQueryMap(GetFlowsParams params) {
-        return FlowsRequestParams.toQueryMap(params.getPage(), 0, params.getSearchQuery(), params.getSortType(),
+        return FlowsRequestParams.buildParams$default(params.getPage(), 0, params.getSearchQuery(), params.getSortType(),
                 params.getFlowsFilterType(), params.getShowHidden(), null, params.getTags(), 66, null);
     }
 }

@@ -32,7 +32,7 @@ public abstract class HtmlFormItem extends HtmlField {
         // nothing.
         HtmlFormView<?> htmlFormView = getHtmlFormView();
         if (htmlFormView != null) {
-            HtmlErrorText label = errorState.getLabel();
+            HtmlErrorText label = errorState.getErrorText();
             Resources resources = htmlFormView.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "resources");
             htmlFormView.setError(label.toText(resources));

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.alratia.as_views.AnchoredSnackbar;
 import com.alratia.as_views.PopupGravity;
 import com.alratia.utils_android.ext.EditTextKt;
-import com.alratia.utils_android.ext.KeyboardUtils;
+import com.alratia.utils_android.ext.KeyboardUtilsKt;
 import com.alratia.utils_android.ext.TextViewKt;
 import com.alratia.utils_android.ext.ViewExtKt;
 
@@ -34,6 +34,7 @@ import html.view.BaseHtmlFieldView;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -143,7 +144,7 @@ public abstract class HtmlFormView<T extends HtmlFormItem> extends BaseHtmlField
                     if (hideKeyboard) {
                         AppCompatEditText mainEditText = getMainEditText();
                         if (mainEditText != null) {
-                            KeyboardUtils.hideKeyboard(mainEditText);
+                            KeyboardUtilsKt.hideKeyboard(mainEditText);
                         }
                     }
                     return Unit.INSTANCE;
@@ -158,11 +159,11 @@ public abstract class HtmlFormView<T extends HtmlFormItem> extends BaseHtmlField
                     }
                     AppCompatEditText mainEditText2 = getMainEditText();
                     if (mainEditText2 != null) {
-                        KeyboardUtils.hideKeyboard(mainEditText2);
+                        KeyboardUtilsKt.hideKeyboard(mainEditText2);
                     }
                     HtmlFormItem item = getItem();
                     if (item != null) {
-                        HtmlField.validate$default(item, (ErrorState) null, 1, (Object) null);
+                        HtmlField.validateDefault(item, (Function1) null, 1, (Object) null);
                     }
                     return Unit.INSTANCE;
                 });
@@ -301,7 +302,7 @@ public abstract class HtmlFormView<T extends HtmlFormItem> extends BaseHtmlField
         }
         // Such items are validated on every bind, not only after editing.
         if (item.isLoading()) {
-            HtmlField.validate$default(item, (ErrorState) null, 1, (Object) null);
+            HtmlField.validateDefault(item, (Function1) null, 1, (Object) null);
         }
     }
 
@@ -319,7 +320,7 @@ public abstract class HtmlFormView<T extends HtmlFormItem> extends BaseHtmlField
         // isHidden() also copies changedContent into initialContent, so a repeat call with no new
         // typing does not notify again.
         if (htmlFormItem != null && htmlFormItem.isHidden()) {
-            HtmlFieldEvents.INSTANCE.notifyChanged(getItem());
+            HtmlFieldEvents.INSTANCE.post(getItem());
         }
     }
 

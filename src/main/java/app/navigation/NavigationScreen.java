@@ -38,7 +38,7 @@ public interface NavigationScreen extends DocumentNavigator {
             int sizeRes = IconResources.sizeRes;
             // The same dimension is used for width and height, so the icon is square.
             ImageSize imageSize = new ImageSize(sizeRes, sizeRes);
-            InfoDialogFragment.Config config = new InfoDialogFragment.Config(iconRes, title, buttonTextRes, message, 0, false,
+            InfoDialogFragment.InfoParams config = new InfoDialogFragment.InfoParams(iconRes, title, buttonTextRes, message, 0, false,
                     imageSize, null, null, 432, null);
             // The tag lets the fragment manager find this dialog again; each call adds a new
             // dialog.

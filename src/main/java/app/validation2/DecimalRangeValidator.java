@@ -59,7 +59,7 @@ public final class DecimalRangeValidator implements ValueConverter<HtmlNumberIte
             } else if(max != null && min != null) {
                 // both bounds are set
                 if(num.compareTo(max) <= 0 && num.compareTo(min) >= 0) {
-                    result = ErrorState.Companion.valid();
+                    result = ErrorState.Companion.getEmpty();
                 } else {
                     result = new ErrorState(this.errorMessage, false);
                 }
@@ -68,7 +68,7 @@ public final class DecimalRangeValidator implements ValueConverter<HtmlNumberIte
             } else if(min != null && num.compareTo(min) < 0) {
                 result = new ErrorState(this.errorMessage, false);
             } else {
-                result = ErrorState.Companion.valid();
+                result = ErrorState.Companion.getEmpty();
             }
 
             return result;

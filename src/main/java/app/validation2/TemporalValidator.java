@@ -24,9 +24,9 @@ public abstract class TemporalValidator implements ValueConverter<HtmlDateTimeUi
         if (time != null) {
             long value = time;
             String dateTimeFormat = field.getDateFormat();
-            boolean hasTime = StringUtilsKt.hasTimeFormat(dateTimeFormat);
+            boolean hasTime = StringUtilsKt.formatHasTime(dateTimeFormat);
 
-            if (hasTime && StringUtilsKt.hasDateFormat(dateTimeFormat)) {
+            if (hasTime && StringUtilsKt.formatHasDate(dateTimeFormat)) {
                 result = this.matchesDateTime(value);
             } else if (hasTime) {
                 result = this.matchesTime(value);

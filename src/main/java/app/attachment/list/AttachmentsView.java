@@ -236,7 +236,7 @@ public final class AttachmentsView extends BaseHtmlFieldView<HtmlAttachmentUiIte
                 HtmlField item = getItem();
                 // Throws if the item was unbound between opening the sheet and choosing an action.
                 Objects.requireNonNull(item);
-                attachmentAction = new FieldAction.AttachmentAction.View2(attachment2, (HtmlAttachmentUiItem) item);
+                attachmentAction = new FieldAction.AttachmentAction.View(attachment2, (HtmlAttachmentUiItem) item);
                 onPerformAttachmentAction.invoke(attachmentAction);
             } else if (action instanceof AttachmentAction.DownloadAction) {
                 Function1<FieldAction.AttachmentAction, Unit> onPerformAttachmentAction2 = getOnPerformAttachmentAction();

@@ -79,7 +79,7 @@ public final class PublicLinkProcessor extends BaseAutoLogin<FlowAction.FillSlat
   }
 
   private Observable<String> getSlateId(String flowId, String slateId) {
-    String includes = StringUtilsKt.joinToCommaList(Include.Companion.getDefaultIncludeBlankSlate());
+    String includes = StringUtilsKt.toInclude(Include.Companion.getDefaultIncludeBlankSlate());
     Observable<String> result = RxExtensionsKt.repeatWhile(
         getApiHelper().getSlate(flowId, slateId, includes),
         DraftSlateFilter.INSTANCE,

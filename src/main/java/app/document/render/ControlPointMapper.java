@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Maps an [x, y] control point chunk to a point and keeps track of the smallest coordinates.
  */
-final class ControlPointMapper extends Lambda implements Function1<List<? extends Integer>, CurvePoint> {
+final class ControlPointMapper extends Lambda<CurvePoint> implements Function1<List<? extends Integer>, CurvePoint> {
 
     /**
      * The refs are shared with the caller and updated in place, so the caller reads the minimum x
@@ -27,8 +27,8 @@ final class ControlPointMapper extends Lambda implements Function1<List<? extend
 
     @Override
     public final CurvePoint invoke(final List<? extends Integer> it) {
-        final float xd = NumberExtensionsKt.floatOrZero(CollectionsKt.N(it));
-        final float yd = NumberExtensionsKt.floatOrZero(CollectionsKt.O(it, 1));
+        final float xd = NumberExtensionsKt.floatOrZero(CollectionsKt.firstOrNull(it));
+        final float yd = NumberExtensionsKt.floatOrZero(CollectionsKt.getOrNull(it, 1));
         // A point can only lower a minimum, never raise it.
         if (xd < minX.element) {
             minX.element = xd;

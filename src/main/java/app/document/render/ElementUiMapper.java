@@ -26,7 +26,7 @@ import app.html.adapter.HtmlErrorText;
 import app.html.adapter.HtmlField;
 import app.formula.util.HtmlFormulaUiItem;
 import app.symetor.GroupItem;
-import app.html.model.HeadingUiItem;
+import app.html.model.HtmlHeadingUiItem;
 import app.form.InputType;
 import app.form.datetime.HtmlDateTimeUiItem;
 import app.validation2.DateRangeValidator;
@@ -219,10 +219,10 @@ public final class ElementUiMapper {
         return new GroupItem(id, groupName, title, visible, true, required, readOnly, expanded, collapsible, children, null, 1024, null);
     }
 
-    private final HeadingUiItem mapHeading(HtmlHeadingElement el, boolean readOnly) {
+    private final HtmlHeadingUiItem mapHeading(HtmlHeadingElement el, boolean readOnly) {
         // A heading is visible only when it is flagged visible and is not empty. A null flag
         // counts as hidden.
-        return new HeadingUiItem(el.getId() != null ? el.getId() : "", el.getTitle() != null ? el.getTitle() : "", el.getName() != null ? el.getName() : "", true, (el.isVisible() != null ? el.isVisible().booleanValue() : false) && !el.isEmpty(), readOnly, el.getDescription() != null ? el.getDescription() : "", null, false, 384, null);
+        return new HtmlHeadingUiItem(el.getId() != null ? el.getId() : "", el.getTitle() != null ? el.getTitle() : "", el.getName() != null ? el.getName() : "", true, (el.isVisible() != null ? el.isVisible().booleanValue() : false) && !el.isEmpty(), readOnly, el.getDescription() != null ? el.getDescription() : "", null, false, 384, null);
     }
 
     private final HtmlDateTimeUiItem mapDateTime(DateTimeElement element, String value, boolean readOnly, boolean submittedForm) {

@@ -6,7 +6,7 @@ import com.alratia.api_document_manager.entities.Logo;
 
 import app.html.adapter.HtmlField;
 import app.html.model.Alignment;
-import app.html.model.HeadingUiItem;
+import app.html.model.HtmlHeadingUiItem;
 import app.html.model.ImageInfo;
 
 import kotlin.Pair;
@@ -14,11 +14,11 @@ import kotlin.TuplesKt;
 
 public final class HeadingUiMapper {
     /**
-     * Builds the form heading item. An existing HeadingUiItem is updated in place and returned.
+     * Builds the form heading item. An existing HtmlHeadingUiItem is updated in place and returned.
      * Any other field yields a new heading keyed by that field's key, or by "" when the field is
      * null.
      */
-    public static final HeadingUiItem toHeadingUi(HtmlFormHeading htmlFormHeading, HtmlField htmlField, int fieldCount, HtmlFormStyle htmlFormStyle) {
+    public static final HtmlHeadingUiItem toHeadingUi(HtmlFormHeading htmlFormHeading, HtmlField htmlField, int fieldCount, HtmlFormStyle htmlFormStyle) {
         Pair<String, String> texts;
         String url;
         Alignment.Companion companion = Alignment.Companion;
@@ -51,15 +51,15 @@ public final class HeadingUiMapper {
         if (url != null) {
             imageInfo = new ImageInfo(url, alignment);
         }
-        if (htmlField instanceof HeadingUiItem) {
-            HeadingUiItem headingUiItem = (HeadingUiItem) htmlField;
+        if (htmlField instanceof HtmlHeadingUiItem) {
+            HtmlHeadingUiItem headingUiItem = (HtmlHeadingUiItem) htmlField;
             // hasFields is true only for a positive count; zero or a negative count means none.
             headingUiItem.setHasFields(fieldCount > 0);
             headingUiItem.setLogo(imageInfo);
             return headingUiItem;
         }
-        if ((htmlField instanceof HeadingUiItem) && htmlField.isEnabledAll()) {
-            texts = TuplesKt.to(htmlField.getSubtitle(), ((HeadingUiItem) htmlField).getDescription());
+        if ((htmlField instanceof HtmlHeadingUiItem) && htmlField.isEnabledAll()) {
+            texts = TuplesKt.to(htmlField.getSubtitle(), ((HtmlHeadingUiItem) htmlField).getDescription());
         } else {
             texts = TuplesKt.to("", "");
         }
@@ -69,6 +69,6 @@ public final class HeadingUiMapper {
         if (key == null) {
             key = "";
         }
-        return new HeadingUiItem(key, subtitle, "", true, true, true, description, imageInfo, fieldCount > 0);
+        return new HtmlHeadingUiItem(key, subtitle, "", true, true, true, description, imageInfo, fieldCount > 0);
     }
 }

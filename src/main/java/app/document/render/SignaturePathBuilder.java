@@ -41,7 +41,7 @@ public final class SignaturePathBuilder {
         final Path path = new Path();
         for (final Curve curve : curves) {
             final List<CurvePoint> points = curve.getPoints();
-            CurvePoint prev = CollectionsKt.L(points);
+            CurvePoint prev = CollectionsKt.first(points);
             // The range is empty for a curve with fewer than two points, so such a curve adds
             // nothing to the path.
             for (final int i : new IntRange(1, CollectionsKt.getLastIndex(points))) {

@@ -40,19 +40,19 @@ public final class FlowsRequestParams {
         // "1".
         result.put(keys.getSelfOwner(), String.valueOf(flowsFilterType instanceof FlowsFilter.FilterUnread ? 1 : 0));
         result.put(keys.getTeamFlowsOnly(), String.valueOf(flowsFilterType instanceof FlowsFilter.FilterStarred ? 1 : 0));
-        if (!StringsKt.q(searchQuery)) {
+        if (!StringsKt.isBlank(searchQuery)) {
             result.put("search", searchQuery);
         }
         // An empty include list leaves the key out rather than sending an empty value.
         if (!include.isEmpty()) {
-            result.put("include", StringUtilsKt.joinToCommaList(include));
+            result.put("include", StringUtilsKt.toInclude(include));
         }
         // The sort key is present only when the sort type reports it is sorted.
         if (sortType.isSorted()) {
             result.put("sort", sortType.getValue());
         }
         if (!tags.isEmpty()) {
-            result.put(keys.getTags(), CollectionsKt.T(tags, null, null, null, 0, null, null, 63, null));
+            result.put(keys.getTags(), CollectionsKt.joinToString(tags, ", ", "", "", -1, "...", null));
         }
         return result;
     }

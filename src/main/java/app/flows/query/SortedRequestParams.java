@@ -14,7 +14,7 @@ public final class SortedRequestParams {
 
     // Each set bit of i3 makes the matching argument take its default value.
     public static Map buildSortedParamsDefault(int i, int i2, SortOrder sortOrder, List list, int i3, Object obj) {
-        return SortedRequestParams.buildSortedParams((i3 & 1) != 0 ? 1 : i, (i3 & 2) != 0 ? 13 : i2, (i3 & 4) != 0 ? SortOrder.FACTORY.getDefault() : sortOrder, (i3 & 8) != 0 ? CollectionsKt.listOf("admins", "meta_permissions") : list);
+        return SortedRequestParams.buildSortedParams((i3 & 1) != 0 ? 1 : i, (i3 & 2) != 0 ? 13 : i2, (i3 & 4) != 0 ? SortOrder.Companion.getDefault() : sortOrder, (i3 & 8) != 0 ? CollectionsKt.listOf("admins", "meta_permissions") : list);
     }
 
     /**
@@ -28,7 +28,7 @@ public final class SortedRequestParams {
         result.put("page", String.valueOf(page));
         result.put("per_page", String.valueOf(perPage));
         if (!include.isEmpty()) {
-            result.put("include", StringUtilsKt.joinToCommaList(include));
+            result.put("include", StringUtilsKt.toInclude(include));
         }
         if (sortType.isSorted()) {
             result.put("sort", sortType.getLabel());

@@ -74,4 +74,177 @@ public abstract class FlowAction {
             return "RemovePageAndAllPageHigher(pageStart=" + this.pageStart + ", list=" + this.flows + ")";
         }
     }
+    public static final class CreateSlate extends FlowAction {
+        private final Flow flow;
+
+        public CreateSlate(Flow flow) {
+            super(null);
+            Intrinsics.checkNotNullParameter(flow, "flow");
+            this.flow = flow;
+        }
+
+        public final Flow getFlow() {
+            return this.flow;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return this == other || (other instanceof CreateSlate && Intrinsics.areEqual(this.flow, ((CreateSlate) other).flow));
+        }
+
+        @Override
+        public int hashCode() {
+            return this.flow != null ? this.flow.hashCode() : 0;
+        }
+
+        @Override
+        public String toString() {
+            return "CreateSlate(flow=" + this.flow + ")";
+        }
+    }
+
+    public static final class ShareFlow extends FlowAction {
+        private final Flow flow;
+
+        public ShareFlow(Flow flow) {
+            super(null);
+            Intrinsics.checkNotNullParameter(flow, "flow");
+            this.flow = flow;
+        }
+
+        public final Flow getFlow() {
+            return this.flow;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return this == other || (other instanceof ShareFlow && Intrinsics.areEqual(this.flow, ((ShareFlow) other).flow));
+        }
+
+        @Override
+        public int hashCode() {
+            return this.flow != null ? this.flow.hashCode() : 0;
+        }
+
+        @Override
+        public String toString() {
+            return "ShareFlow(flow=" + this.flow + ")";
+        }
+    }
+
+    public static final class MoreActions extends FlowAction {
+        private final Flow flow;
+
+        public MoreActions(Flow flow) {
+            super(null);
+            Intrinsics.checkNotNullParameter(flow, "flow");
+            this.flow = flow;
+        }
+
+        public final Flow getFlow() {
+            return this.flow;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return this == other || (other instanceof MoreActions && Intrinsics.areEqual(this.flow, ((MoreActions) other).flow));
+        }
+
+        @Override
+        public int hashCode() {
+            return this.flow != null ? this.flow.hashCode() : 0;
+        }
+
+        @Override
+        public String toString() {
+            return "MoreActions(flow=" + this.flow + ")";
+        }
+    }
+
+    public static final class JoinFlow extends FlowAction {
+        private final Flow flow;
+
+        public JoinFlow(Flow flow) {
+            super(null);
+            Intrinsics.checkNotNullParameter(flow, "flow");
+            this.flow = flow;
+        }
+
+        public final Flow getFlow() {
+            return this.flow;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return this == other || (other instanceof JoinFlow && Intrinsics.areEqual(this.flow, ((JoinFlow) other).flow));
+        }
+
+        @Override
+        public int hashCode() {
+            return this.flow != null ? this.flow.hashCode() : 0;
+        }
+
+        @Override
+        public String toString() {
+            return "JoinFlow(flow=" + this.flow + ")";
+        }
+    }
+
+    public static final class GoToList extends FlowAction {
+        private final Flow flow;
+
+        public GoToList(Flow flow) {
+            super(null);
+            Intrinsics.checkNotNullParameter(flow, "flow");
+            this.flow = flow;
+        }
+
+        public final Flow getFlow() {
+            return this.flow;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return this == other || (other instanceof GoToList && Intrinsics.areEqual(this.flow, ((GoToList) other).flow));
+        }
+
+        @Override
+        public int hashCode() {
+            return this.flow != null ? this.flow.hashCode() : 0;
+        }
+
+        @Override
+        public String toString() {
+            return "GoToList(flow=" + this.flow + ")";
+        }
+    }
+
+    public static final class RestoreFromArchive extends FlowAction {
+        private final Flow flow;
+
+        public RestoreFromArchive(Flow flow) {
+            super(null);
+            Intrinsics.checkNotNullParameter(flow, "flow");
+            this.flow = flow;
+        }
+
+        public final Flow getFlow() {
+            return this.flow;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return this == other || (other instanceof RestoreFromArchive && Intrinsics.areEqual(this.flow, ((RestoreFromArchive) other).flow));
+        }
+
+        @Override
+        public int hashCode() {
+            return this.flow != null ? this.flow.hashCode() : 0;
+        }
+
+        @Override
+        public String toString() {
+            return "RestoreFromArchive(flow=" + this.flow + ")";
+        }
+    }
 }

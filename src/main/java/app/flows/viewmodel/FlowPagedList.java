@@ -41,7 +41,7 @@ public abstract class FlowPagedList extends ListAdapter<Flow> {
 
     // Drops every item whose page is at or after pageStart.
     public final void removePagesFrom(int pageStart, boolean withNotify) {
-        CollectionsKt.B(getItems(), new PageStartFilter(pageStart));
+        CollectionsKt.removeAll(getItems(), new PageStartFilter(pageStart));
         if (withNotify) {
             notifyDataSetChanged();
         }

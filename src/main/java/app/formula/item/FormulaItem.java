@@ -97,4 +97,9 @@ public final class FormulaItem extends HtmlField {
     public ErrorState validateState() {
         return ErrorState.Companion.getEmpty();
     }
+
+    @Override
+    public boolean isHidden() {
+        return false;
+    }
 }

@@ -30,7 +30,7 @@ import app.symetor.GroupItem
 import app.ui.html.group.SymeTorView
 import app.html.heading.HeadingView
 import app.htmltable.matrix.HtmlMatrixItem
-import app.html.model.HeadingUiItem
+import app.html.model.HtmlHeadingUiItem
 import mivaren.MivaRenField
 import app.htmltable.item.HtmlTableUiItem
 import app.htmltable.item.TableCell
@@ -167,7 +167,7 @@ class ElementsAdapter(
                 val attachments = holder as? AttachmentViewHolder ?: return
                 attachments.bind(element)
             }
-            is HeadingUiItem -> holder.let { it as? ConfigItemHolder }?.bindItem(element)
+            is HtmlHeadingUiItem -> holder.let { it as? ConfigItemHolder }?.bindItem(element)
             is VimeoFieldData -> (holder as? VimeoMediaHolder ?: return).bind(element)
             is YoutubeFieldData -> (holder as? YoutubeMediaHolder ?: return).bind(element)
             is ImageFieldData -> holder.let { it as? HtmlFieldHolder }?.bindItem(element)

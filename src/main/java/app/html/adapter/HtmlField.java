@@ -1,7 +1,7 @@
 package app.html.adapter;
 
 import app.validation.FieldData;
-import com.alratia.utils_android.ext.KeyboardUtils;
+import com.alratia.utils_android.ext.KeyboardUtilsKt;
 import html.view.BaseHtmlFieldView;
 
 import kotlin.Pair;
@@ -219,7 +219,7 @@ public abstract class HtmlField implements FieldData {
     protected final void showError() {
         final BaseHtmlFieldView<?> view = this.view;
         if (view != null) {
-            KeyboardUtils.hideKeyboard(view);
+            KeyboardUtilsKt.hideKeyboard(view);
         }
     }
 

@@ -69,7 +69,7 @@ public final class HtmlCodeView extends BaseHtmlFieldView<HtmlCodeUiItem> {
     public void bind(HtmlCodeUiItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         super.bind(item);
-        boolean isContentPresent = !StringsKt.q(item.getHtmlCode());
+        boolean isContentPresent = !StringsKt.isBlank(item.getHtmlCode());
         WebView webView2 = this.webView;
         if (webView2 != null) {
             // 0 is VISIBLE and 8 is GONE, so exactly one of the web view and the placeholder is

@@ -24,7 +24,7 @@ final class StripHashes extends Lambda<CharSequence> implements Function1<MatchR
     @Override
     public final CharSequence invoke(MatchResult matchResult) {
         Intrinsics.checkNotNullParameter(matchResult, "matchResult");
-        return StringsKt.w(matchResult.getValue(),
-                "#", "", false, 4, (Object) null);
+        return StringsKt.replace(matchResult.getValue(),
+                "#", "", false);
     }
 }

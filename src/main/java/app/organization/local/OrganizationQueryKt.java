@@ -54,7 +54,7 @@ public final class OrganizationQueryKt {
             hashMap.put(FilterKeys.INSTANCE.getKeyword(), searchString);
         }
         hashMap.put("per_page", String.valueOf(perPage));
-        hashMap.put("include", StringUtilsKt.joinToCommaList(includes));
+        hashMap.put("include", StringUtilsKt.toInclude(includes));
         return hashMap;
     }
 
@@ -65,7 +65,7 @@ public final class OrganizationQueryKt {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put(FilterKeys.INSTANCE.getCanLaunch(), String.valueOf(1));
         hashMap.put("per_page", String.valueOf(200));
-        hashMap.put("include", StringUtilsKt.joinToCommaList(includes));
+        hashMap.put("include", StringUtilsKt.toInclude(includes));
         return hashMap;
     }
 }

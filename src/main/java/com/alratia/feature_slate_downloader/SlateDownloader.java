@@ -90,7 +90,7 @@ public final class SlateDownloader {
                     result = Observable.just(Unit.INSTANCE);
                 } else {
                     stateSubject.onNext(DownloadState.Downloading.INSTANCE);
-                    result = fileDownloader.download(fileName, downloadUrl).s(new Consumer<Unit>() {
+                    result = fileDownloader.downloadFile(fileName, downloadUrl).s(new Consumer<Unit>() {
                         @Override
                         public final void accept(Unit unit) {
                             stateSubject.onComplete();
@@ -108,7 +108,7 @@ public final class SlateDownloader {
         // everything into one include query parameter.
         List list = CollectionsKt.h0(Include.Companion.getDefaultIncludeBlankSlate());
         list.add("latest_revision.documents");
-        Observable observable = RxExtensionsKt.toObservable(StringUtilsKt.joinToQueryParam(list)).y(new Function<String, ObservableSource<? extends Slate>>() {
+        Observable observable = RxExtensionsKt.toObservable(StringUtilsKt.toInclude(list)).y(new Function<String, ObservableSource<? extends Slate>>() {
             @Override
             public final ObservableSource<? extends Slate> apply(String include) {
                 return apiHelper.getSlate(flowId, slateId, include);

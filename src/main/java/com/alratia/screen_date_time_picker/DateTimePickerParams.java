@@ -47,7 +47,7 @@ public final class DateTimePickerParams implements Serializable {
      * format, a time format, or both.
      */
     public final boolean isDateFormatValid() {
-        return StringUtilsKt.hasDateFormat(this.dateFormat);
+        return StringUtilsKt.formatHasDate(this.dateFormat);
     }
 
     public final boolean hasTitle() {
@@ -56,7 +56,7 @@ public final class DateTimePickerParams implements Serializable {
     }
 
     public final boolean isTimeFormatValid() {
-        return StringUtilsKt.hasTimeFormat(this.dateFormat);
+        return StringUtilsKt.formatHasTime(this.dateFormat);
     }
 
     @NonNull

@@ -46,7 +46,7 @@ public final class FlowScreenState {
     public FlowScreenState(FlowsFilter flowsFilter, SortType sortType, Integer num, int i2, boolean z, String str, int i3, int i4, DefaultConstructorMarker defaultConstructorMarker) {
         // Example: mask 34 sets bits 2 and 32, so the default sort and an empty search replace the
         // given values and the rest pass through.
-        this((i4 & 1) != 0 ? FlowsFilter.FilterEverything.INSTANCE : flowsFilter, (i4 & 2) != 0 ? SortType.FACTORY.getDefault() : sortType, (i4 & 4) != 0 ? null : num, (i4 & 8) != 0 ? 0 : i2, (i4 & 16) != 0 ? false : z, (i4 & 32) != 0 ? "" : str, (i4 & 64) != 0 ? 0 : i3);
+        this((i4 & 1) != 0 ? FlowsFilter.FilterEverything.INSTANCE : flowsFilter, (i4 & 2) != 0 ? SortType.Companion.getDefault() : sortType, (i4 & 4) != 0 ? null : num, (i4 & 8) != 0 ? 0 : i2, (i4 & 16) != 0 ? false : z, (i4 & 32) != 0 ? "" : str, (i4 & 64) != 0 ? 0 : i3);
     }
 
     // Each set bit of the mask keeps the matching value of the given state.
@@ -141,7 +141,7 @@ public final class FlowScreenState {
         SortType currentSort = this.sortType;
         // The sort is the default only when it is Descending around the mode's field. Any other
         // sort of the same field counts as custom.
-        boolean isDefaultSort = (currentSort instanceof SortType.Descending) && Intrinsics.areEqual(((SortType.Descending) currentSort).getSortType(), defaultSort);
+        boolean isDefaultSort = (currentSort instanceof SortType.Desc) && Intrinsics.areEqual(((SortType.Desc) currentSort).getSortType(), defaultSort);
         // Example: AllFlowsMode with Descending(Recent), FilterEverything and hidden off gives
         // false. Changing any one of the three gives true.
         return !isDefaultSort || !(this.filterType instanceof FlowsFilter.FilterEverything) || this.showHidden;

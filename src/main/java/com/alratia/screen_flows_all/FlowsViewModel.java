@@ -456,7 +456,7 @@ public final class FlowsViewModel extends BaseViewModel implements FlowActionLis
     public final void setSearchString(String searchString) {
         // Mask 93 applies only the sort and the search text, so any new search text also switches
         // the sort to updated-desc. Only the state is posted, and no reload starts.
-        this.viewState = FlowScreenState.copyWith$default(this.viewState, null, SortType.FACTORY.getUpdatedDesc(), null, 0, false, searchString, 0, 93, null);
+        this.viewState = FlowScreenState.copyWith$default(this.viewState, null, SortType.Companion.getUpdatedDesc(), null, 0, false, searchString, 0, 93, null);
         this.viewStateLiveData.setValue(this.viewState);
     }
 

@@ -88,7 +88,7 @@ public final class ArchiveFlowsAdapter2 extends DiffAdapter<SortOrder, ArchiveFl
         super();
         // Selection starts at the default order, which may differ from the order the view model
         // currently holds.
-        this.selectedSort = SortOrder.FACTORY.getDefault();
+        this.selectedSort = SortOrder.Companion.getDefault();
     }
 
     public static final SortOrder access$getSelectedSort$p(ArchiveFlowsAdapter2 adapter) {

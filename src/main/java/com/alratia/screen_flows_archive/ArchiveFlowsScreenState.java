@@ -31,7 +31,7 @@ public final class ArchiveFlowsScreenState {
      * count 0, and bit 4 gives the default sort.
      */
     public ArchiveFlowsScreenState(int page, int count, SortOrder sortType, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? 1 : page, (mask & 2) != 0 ? 0 : count, (mask & 4) != 0 ? SortOrder.FACTORY.getDefault() : sortType);
+        this((mask & 1) != 0 ? 1 : page, (mask & 2) != 0 ? 0 : count, (mask & 4) != 0 ? SortOrder.Companion.getDefault() : sortType);
     }
 
     /**

@@ -39,9 +39,9 @@ public final class NotificationMapper {
      */
     private static HashMap<String, String> buildQueryParams(List<String> senderIds, List<String> includes) {
         HashMap<String, String> params = new HashMap<>();
-        params.put(FilterKeys.INSTANCE.getUser(), StringUtilsKt.joinToCommaList(senderIds));
+        params.put(FilterKeys.INSTANCE.getUser(), StringUtilsKt.toInclude(senderIds));
         if (!includes.isEmpty()) {
-            params.put("include", StringUtilsKt.joinToCommaList(includes));
+            params.put("include", StringUtilsKt.toInclude(includes));
         }
         return params;
     }

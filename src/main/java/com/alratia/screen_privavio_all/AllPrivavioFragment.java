@@ -182,7 +182,7 @@ public final class AllPrivavioFragment extends SortableSlateListFragment<AllPriv
                     privavio.isEmpty(), EmptyLayoutState.Companion.getLoadingState());
             // True only when the current sort equals the default sort. The adapter receives this
             // as its last argument.
-            boolean isDefaultSort = Intrinsics.areEqual(AllPrivavioFragment.this.getViewModel().getSortType(), ActivitySort.FACTORY.getDefault());
+            boolean isDefaultSort = Intrinsics.areEqual(AllPrivavioFragment.this.getViewModel().getSortType(), ActivitySort.Companion.getDefault());
             // The third argument is isOne of the current page, so the first page and later pages
             // reach the adapter with different flags. With null meta, isOne receives null.
             AllPrivavioFragment.getListAdapter(AllPrivavioFragment.this)

@@ -13,7 +13,7 @@ import com.alratia.apiairslate.models.entities.privavio.roles.SlateFillRole;
 import com.alratia.apiairslate.models.entities.privavio.roles.SlateFillRoleKt;
 
 import app.api.error.PermissionDeniedException;
-import app.event.CloseSingleton;
+import app.event.FlowEvent.CloseSingleton;
 import app.account.NavRoute;
 import app.ui.base.ViewModelActivity;
 import app.dialog.DialogFactory;
@@ -215,7 +215,7 @@ public final class RoleSelectorActivity extends ViewModelActivity<RoleSelectorVi
       }
     }
 
-    sheet.setDismissListener(new DismissAction());
+    sheet.setOnDismissAction(new DismissAction());
     sheet.a3(S(), ObjectExtensionsKt.tagName(this));
   }
 

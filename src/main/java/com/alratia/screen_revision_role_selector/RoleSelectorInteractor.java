@@ -35,7 +35,7 @@ public final class RoleSelectorInteractor {
     Intrinsics.checkNotNullParameter(flowId, "flowId");
     Intrinsics.checkNotNullParameter(slateId, "slateId");
     // The include list is joined with commas into one query value for the slate request.
-    Single flowAndSlate = this.apiHelper.getSlate(flowId, slateId, StringUtilsKt.joinToCommaList(Include.Companion.getDefaultIncludeRoleSlate()))
+    Single flowAndSlate = this.apiHelper.getSlate(flowId, slateId, StringUtilsKt.toInclude(Include.Companion.getDefaultIncludeRoleSlate()))
             .y(new Function<Slate, SingleSource<? extends FlowAndSlate>>() {
               @Override
               public final SingleSource<? extends FlowAndSlate> apply(Slate slate) {

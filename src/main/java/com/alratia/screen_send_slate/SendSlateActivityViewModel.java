@@ -1,6 +1,6 @@
 package com.alratia.screen_send_slate;
 
-import app.event.FlowClosedSingleton;
+import app.event.FlowEvent.FlowClosedSingleton;
 import app.privavio.SlateRepository;
 import app.livedata.event.SingleLiveEvent;
 

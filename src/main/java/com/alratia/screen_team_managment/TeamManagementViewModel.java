@@ -56,7 +56,7 @@ public final class TeamManagementViewModel extends com.alratia.core_app.base_vie
 
     super.onEvent(event);
     // super.onEvent runs for every event; only LoadSingleton also starts a load of page 1.
-    if (Intrinsics.areEqual(event, FlowEvent.LoadSingleton.instance)) {
+    if (Intrinsics.areEqual(event, FlowEvent.LoadSingleton.INSTANCE)) {
       reloadUsers$default(this, 0, 1, null);
     }
   }

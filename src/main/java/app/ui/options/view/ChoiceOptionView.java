@@ -70,7 +70,7 @@ public final class ChoiceOptionView extends OptionView {
         super.onOptionToggled(option, isOn);
         this.updateSelection(option.getName());
         // Fired only after the model and the list are both updated.
-        HtmlFieldEvents.INSTANCE.notifyChanged(this.getItem());
+        HtmlFieldEvents.INSTANCE.post(this.getItem());
     }
 
     public ChoiceOptionView(HtmlViewParams params) {

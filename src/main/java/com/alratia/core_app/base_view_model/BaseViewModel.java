@@ -183,7 +183,7 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startLoading");
         }
-        model.startLoading((mask & 1) != 0 ? LoadingState.Loading.INSTANCE : mode);
+        model.startLoading((mask & 1) != 0 ? LoadingState.Loading.instance : mode);
     }
 
     protected final void hideLoading() {
@@ -301,7 +301,7 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
             @Override
             public final void accept(Disposable disposable) {
                 if (showLoading) {
-                    BaseViewModel.this.startLoading(LoadingState.Loading.INSTANCE);
+                    BaseViewModel.this.startLoading(LoadingState.Loading.instance);
                 }
             }
         }).o(new Action() {

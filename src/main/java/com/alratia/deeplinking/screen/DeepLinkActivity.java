@@ -113,7 +113,7 @@ public final class DeepLinkActivity extends ViewModelActivity<DeepLinkViewModel>
             }
         }
         NegativeButtonAction negativeButton = new NegativeButtonAction();
-        DialogParams.TwoButtons params = new DialogParams.TwoButtons(icon, title, message, positiveText, negativeText, positiveButton, negativeButton, null, null, 384, null);
+        DialogParams.TwoButtonParams params = new DialogParams.TwoButtonParams(icon, title, message, positiveText, negativeText, positiveButton, negativeButton, null, null, 384, null);
         ActionDialogFragment actionDialog = new ActionDialogFragment(params);
         actionDialog.show(getSupportFragmentManager(), "LinkNotSupported");
     }

@@ -30,7 +30,7 @@ public abstract class BaseSlateViewModel extends BaseViewModel {
 
     private final MutableLiveData<Integer> pageNumberLiveData = new MutableLiveData<>();
 
-    private ActivitySort sortType = ActivitySort.FACTORY.getDefault();
+    private ActivitySort sortType = ActivitySort.Companion.getDefault();
 
     public abstract void loadPrivavio(int page);
 

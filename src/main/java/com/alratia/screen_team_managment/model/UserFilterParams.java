@@ -34,7 +34,7 @@ public final class UserFilterParams {
 
       params.put("per_page", String.valueOf(15));
       params.put("sort", FilterKeys.INSTANCE.getUserFullName());
-      params.put("include", StringUtilsKt.joinToCommaList(includes));
+      params.put("include", StringUtilsKt.toInclude(includes));
       params.put("page", String.valueOf(page));
       return params;
    }
@@ -48,7 +48,7 @@ public final class UserFilterParams {
       String value;
       if (filter instanceof OrderOption.Relevance) {
          key = FilterKeys.INSTANCE.getStatus();
-         value = StringUtilsKt.joinToCommaList(OrganizationUser.Companion.getAllStatusesExceptBlocked());
+         value = StringUtilsKt.toInclude(OrganizationUser.Companion.getAllStatusesExceptBlocked());
       } else if (filter instanceof OrderOption.Rating) {
          key = FilterKeys.INSTANCE.getStatus();
          value = "BLOCKED";

@@ -141,7 +141,7 @@ public final class SignatureTypingActivity extends SignatureBaseCreationActivity
             }
             message = getString(R.string.signature_error_empty_signature_bitmap);
         }
-        ToastKt.toast(this, message, 0, 2, null);
+        ToastKt.showToast$default(this, message, 0, 2, null);
     }
 
     /**

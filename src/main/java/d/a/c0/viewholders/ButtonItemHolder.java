@@ -29,7 +29,7 @@ public final class ButtonItemHolder extends BaseItemViewHolder<HtmlChoiceUiItem>
         buttonView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                getClickListener().invoke(new FieldAction.Click(item));
+                getClickListener().invoke(new FieldAction.SimpleClick(item));
             }
         });
     }

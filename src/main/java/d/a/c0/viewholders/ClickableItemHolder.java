@@ -26,7 +26,7 @@ public final class ClickableItemHolder extends BaseItemViewHolder<HtmlChoiceUiIt
             public final void onClick(View it) {
                 // The listener is read at click time, so one set after bind is still used; the
                 // action carries the item bound here.
-                getClickListener().invoke(new FieldAction.Click(item));
+                getClickListener().invoke(new FieldAction.SimpleClick(item));
             }
         });
     }

@@ -26,7 +26,7 @@ public final class LinkItemHolder extends BaseItemViewHolder<HtmlFormulaUiItem> 
         linkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                getClickListener().invoke(new FieldAction.Click(item));
+                getClickListener().invoke(new FieldAction.SimpleClick(item));
             }
         });
     }

@@ -36,7 +36,7 @@ public final class SelectableItemHolder<T extends HtmlFormItem> extends BaseItem
                             item.getLabel2().toText(resources)
                     ));
                 } else {
-                    getClickListener().invoke(new FieldAction.Click(item));
+                    getClickListener().invoke(new FieldAction.SimpleClick(item));
                 }
             }
         });

@@ -205,12 +205,12 @@ public final class DMActivity extends ViewModelActivity<DmViewModel> {
     private final void closeDocumentManager() {
         // The close event is posted before navigating, for both the home exit and the OK-result
         // exit below.
-        getViewModel().postEvent(FlowEvent.CloseSingleton.instance);
+        getViewModel().postEvent(FlowEvent.CloseSingleton.INSTANCE);
         navigate(NavRoute.HomeRoute.INSTANCE);
     }
 
     private final void closeDocumentManagerOk() {
-        getViewModel().postEvent(FlowEvent.CloseSingleton.instance);
+        getViewModel().postEvent(FlowEvent.CloseSingleton.INSTANCE);
         // This differs from closeDocumentManager only in finishing with an OK result instead of
         // going home.
         navigate(new NavRoute.FinishWithOkResultRoute(null, 1, null));

@@ -19,7 +19,7 @@ import app.html.adapter.HtmlField;
 import app.html.adapter.HtmlFieldEvents;
 import app.html.adapter.HtmlFieldSentinel;
 import app.form.datetime.HtmlDateTimeUiItem;
-import app.html.model.HeadingUiItem;
+import app.html.model.HtmlHeadingUiItem;
 import mivaren.MivaRenField;
 import app.livedata.event.SingleLiveEvent;
 import app.account.NavRoute;
@@ -95,7 +95,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
 
 
     private final MutableLiveData<HtmlElements> stateLiveData;
-    private final MutableLiveData<HeadingUiItem> attachmentLiveData;
+    private final MutableLiveData<HtmlHeadingUiItem> attachmentLiveData;
     private final SingleLiveEvent<GoToAction> fieldEvents;
     private final SingleLiveEvent<CheckedConditions> navigationEvents;
     private final SingleLiveEvent<Route> resultEvents;
@@ -164,7 +164,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
         this.fieldNavigator = defaultFillChecker;
 
         this.stateLiveData = new MutableLiveData<HtmlElements>();
-        this.attachmentLiveData = new MutableLiveData<HeadingUiItem>();
+        this.attachmentLiveData = new MutableLiveData<HtmlHeadingUiItem>();
         this.fieldEvents = new SingleLiveEvent<GoToAction>();
         this.navigationEvents = new SingleLiveEvent<CheckedConditions>();
         this.resultEvents = new SingleLiveEvent<Route>();
@@ -188,7 +188,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
 
         // Registered last, once the subjects and live data it may reach through `onFieldChanged`
         // are built.
-        HtmlFieldEvents.INSTANCE.addListener(fieldListener);
+        HtmlFieldEvents.INSTANCE.subscribe(fieldListener);
     }
 
 
@@ -593,7 +593,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
         return this.navigationEvents;
     }
 
-    public final MutableLiveData<HeadingUiItem> getAttachmentLiveData() {
+    public final MutableLiveData<HtmlHeadingUiItem> getAttachmentLiveData() {
         return this.attachmentLiveData;
     }
 
@@ -604,7 +604,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        HtmlFieldEvents.INSTANCE.removeListener(fieldListener);
+        HtmlFieldEvents.INSTANCE.unsubscribe(fieldListener);
     }
 
     public final void onFileSelected(final Uri uri) {

@@ -21,7 +21,7 @@ public abstract class MediaFieldData extends HtmlField {
     @Override
     public ErrorState validateState() {
         // Media content takes no input, so there is nothing to report.
-        return ErrorState.Companion.none();
+        return ErrorState.Companion.getEmpty();
     }
 
     @Override

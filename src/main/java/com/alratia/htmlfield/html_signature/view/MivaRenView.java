@@ -136,7 +136,7 @@ public final class MivaRenView extends BaseHtmlFieldView<MivaRenField> {
             // first constructor argument is left to its default
             item.setValue(new CanvasValue.EmptyValue(null, true, 1, null));
             bind(item);
-            HtmlFieldEvents.INSTANCE.notifyChanged(item);
+            HtmlFieldEvents.INSTANCE.post(item);
         }
     }
 

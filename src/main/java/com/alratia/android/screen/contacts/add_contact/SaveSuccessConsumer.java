@@ -1,6 +1,6 @@
 package com.alratia.android.screen.contacts.add_contact;
 
-import app.event.ContactCreated;
+import app.event.FlowEvent.ContactCreated;
 
 import io.reactivex.functions.Consumer;
 

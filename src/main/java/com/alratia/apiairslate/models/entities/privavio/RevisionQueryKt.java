@@ -18,11 +18,11 @@ public final class RevisionQueryKt {
         // An empty id list adds no id filter at all, rather than an empty one.
         if (!revisionsIds.isEmpty()) {
             final FilterKeys.Companion com = FilterKeys.Companion;
-            revisionQuery.put(com.getId(), StringUtilsKt.joinToCommaList(revisionsIds));
+            revisionQuery.put(com.getId(), StringUtilsKt.toInclude(revisionsIds));
         }
         // Always requests author profiles and role. When no ids are given, the map holds only this
         // key.
-        revisionQuery.put("include", StringUtilsKt.joinToCommaList(CollectionsKt.listOf("authors.profile", "role")));
+        revisionQuery.put("include", StringUtilsKt.toInclude(CollectionsKt.listOf("authors.profile", "role")));
         return revisionQuery;
     }
 }

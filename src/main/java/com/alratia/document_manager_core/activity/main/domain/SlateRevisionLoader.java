@@ -54,7 +54,7 @@ public final class SlateRevisionLoader {
 
     private Observable<String> resolveRevisionForRole(final String flowId, final String slateId,
             final String roleId) {
-        return apiHelper.getSlate(flowId, slateId, StringUtilsKt.toQueryParam(Include.Companion.getSlateDefaultInclude()))
+        return apiHelper.getSlate(flowId, slateId, StringUtilsKt.toInclude(Include.Companion.getSlateDefaultInclude()))
                 .flatMap(new Function<Slate, ObservableSource<? extends String>>() {
             @Override
             public final ObservableSource<? extends String> apply(Slate slate)

@@ -2,7 +2,7 @@ package com.alratia.document_manager_html_forms.screen.html_form_fragment.valida
 
 import app.html.adapter.HtmlField;
 import app.formula.item.FormulaItem;
-import app.html.model.HeadingUiItem;
+import app.html.model.HtmlHeadingUiItem;
 import app.condition.ConditionAction;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,11 +19,11 @@ import java.util.List;
  */
 public final class HtmlUiCardDocument extends HtmlUiDocument {
     private final String docId;
-    private final HeadingUiItem heading;
+    private final HtmlHeadingUiItem heading;
     private final List<HtmlField> elements;
     private final List<ConditionAction> conditions;
 
-    public HtmlUiCardDocument(String docId, HeadingUiItem heading, List<? extends HtmlField> elements, List<ConditionAction> conditions) {
+    public HtmlUiCardDocument(String docId, HtmlHeadingUiItem heading, List<? extends HtmlField> elements, List<ConditionAction> conditions) {
         // The base class and this class each keep the four values. The overridden getters return
         // this class's fields.
         super(docId, heading, elements, conditions);
@@ -37,7 +37,7 @@ public final class HtmlUiCardDocument extends HtmlUiDocument {
     }
 
     // Bit 8 of mask replaces the conditions with an empty list
-    public HtmlUiCardDocument(String docId, HeadingUiItem heading, List elements, List conditions, int mask, DefaultConstructorMarker marker) {
+    public HtmlUiCardDocument(String docId, HtmlHeadingUiItem heading, List elements, List conditions, int mask, DefaultConstructorMarker marker) {
         this(docId, heading, elements, (mask & 8) != 0 ? CollectionsKt.emptyList() : conditions);
     }
 
@@ -47,7 +47,7 @@ public final class HtmlUiCardDocument extends HtmlUiDocument {
     }
 
     @Override
-    public HeadingUiItem getHeading() {
+    public HtmlHeadingUiItem getHeading() {
         return this.heading;
     }
 
@@ -120,7 +120,7 @@ public final class HtmlUiCardDocument extends HtmlUiDocument {
             hashCode = 0;
         }
         int j = hashCode * 31;
-        HeadingUiItem heading1 = this.getHeading();
+        HtmlHeadingUiItem heading1 = this.getHeading();
         if (heading1 != null) {
             hashCode = heading1.hashCode();
         } else {

@@ -4,7 +4,7 @@ import app.formula.util.HtmlFormulaUiItem;
 import app.html.adapter.ErrorState;
 import app.html.adapter.HtmlField;
 import app.symetor.GroupItem;
-import app.html.model.HeadingUiItem;
+import app.html.model.HtmlHeadingUiItem;
 import app.condition.ConditionAction;
 import app.error.CallbackException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public abstract class HtmlUiDocument {
     private final String docId;
-    private final HeadingUiItem heading;
+    private final HtmlHeadingUiItem heading;
     private final List<HtmlField> elements;
     private final List<ConditionAction> conditions;
     private final kotlin.Lazy groupElementsLazy;
@@ -32,7 +32,7 @@ public abstract class HtmlUiDocument {
 
     public abstract List<HtmlField> getFieldElements();
 
-    public HtmlUiDocument(String docId, HeadingUiItem heading, List<? extends HtmlField> elements, List<ConditionAction> conditions) {
+    public HtmlUiDocument(String docId, HtmlHeadingUiItem heading, List<? extends HtmlField> elements, List<ConditionAction> conditions) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(elements, "elements");
         Intrinsics.checkNotNullParameter(conditions, "conditions");
@@ -82,7 +82,7 @@ public abstract class HtmlUiDocument {
     }
 
     // Bit 8 of mask replaces the conditions with an empty list
-    public HtmlUiDocument(String docId, HeadingUiItem heading, List elements, List conditions, int mask, DefaultConstructorMarker marker) {
+    public HtmlUiDocument(String docId, HtmlHeadingUiItem heading, List elements, List conditions, int mask, DefaultConstructorMarker marker) {
         this(docId, heading, elements, (mask & 8) != 0 ? CollectionsKt.emptyList() : conditions);
     }
 
@@ -90,7 +90,7 @@ public abstract class HtmlUiDocument {
         return this.docId;
     }
 
-    public HeadingUiItem getHeading() {
+    public HtmlHeadingUiItem getHeading() {
         return this.heading;
     }
 

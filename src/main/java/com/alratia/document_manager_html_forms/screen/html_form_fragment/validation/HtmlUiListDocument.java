@@ -2,7 +2,7 @@ package com.alratia.document_manager_html_forms.screen.html_form_fragment.valida
 
 import app.html.adapter.HtmlField;
 import app.symetor.GroupItem;
-import app.html.model.HeadingUiItem;
+import app.html.model.HtmlHeadingUiItem;
 import app.condition.ConditionAction;
 import app.error.CallbackException;
 import kotlin.jvm.functions.Function2;
@@ -21,11 +21,11 @@ import java.util.List;
  */
 public final class HtmlUiListDocument extends HtmlUiDocument {
     private final String docId;
-    private final HeadingUiItem heading;
+    private final HtmlHeadingUiItem heading;
     private final List<HtmlField> elements;
     private final List<ConditionAction> conditions;
 
-    public HtmlUiListDocument(String docId, HeadingUiItem heading, List<? extends HtmlField> elements, List<ConditionAction> conditions) {
+    public HtmlUiListDocument(String docId, HtmlHeadingUiItem heading, List<? extends HtmlField> elements, List<ConditionAction> conditions) {
         super(docId, heading, elements, conditions);
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(elements, "elements");
@@ -37,7 +37,7 @@ public final class HtmlUiListDocument extends HtmlUiDocument {
     }
 
     // Bit 8 of mask replaces the conditions with an empty list
-    public HtmlUiListDocument(String docId, HeadingUiItem heading, List elements, List conditions, int mask, DefaultConstructorMarker marker) {
+    public HtmlUiListDocument(String docId, HtmlHeadingUiItem heading, List elements, List conditions, int mask, DefaultConstructorMarker marker) {
         this(docId, heading, elements, (mask & 8) != 0 ? CollectionsKt.emptyList() : conditions);
     }
 
@@ -47,7 +47,7 @@ public final class HtmlUiListDocument extends HtmlUiDocument {
     }
 
     @Override
-    public HeadingUiItem getHeading() {
+    public HtmlHeadingUiItem getHeading() {
         return this.heading;
     }
 
@@ -98,7 +98,7 @@ public final class HtmlUiListDocument extends HtmlUiDocument {
             hashCode = 0;
         }
         int j = hashCode * 31;
-        HeadingUiItem heading1 = this.getHeading();
+        HtmlHeadingUiItem heading1 = this.getHeading();
         if (heading1 != null) {
             hashCode = heading1.hashCode();
         } else {

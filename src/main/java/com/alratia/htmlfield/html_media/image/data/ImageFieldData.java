@@ -99,7 +99,7 @@ public final class ImageFieldData extends HtmlField {
     @NonNull
     @Override
     public ErrorState validateState() {
-        return ErrorState.Companion.none();
+        return ErrorState.Companion.getEmpty();
     }
 
     @Override
