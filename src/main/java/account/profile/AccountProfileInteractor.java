@@ -93,7 +93,7 @@ public final class AccountProfileInteractor {
      * empty-list case.
      */
     private Single<CurrencyOption> loadSelectedCurrency() {
-        return userSettingsRepository.loadCurrencies(true)
+        return userSettingsRepository.getFormatOptions(true)
                 .I(CurrencySelector.INSTANCE);
     }
 
@@ -102,7 +102,7 @@ public final class AccountProfileInteractor {
      * empty-list case.
      */
     private Single<TimeZoneOption> loadSelectedTimeZone() {
-        return userSettingsRepository.loadTimeZones(true)
+        return userSettingsRepository.getZoneOptions(true)
                 .I(TimeZoneSelector.INSTANCE);
     }
 
@@ -130,7 +130,7 @@ public final class AccountProfileInteractor {
     }
 
     public Single<List<CurrencyOption>> getCurrencyList() {
-        return userSettingsRepository.loadCurrencies(true);
+        return userSettingsRepository.getFormatOptions(true);
     }
 
     public Single<TimeSettings> getUserSettings() {

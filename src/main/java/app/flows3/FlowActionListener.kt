@@ -1,6 +1,6 @@
 package app.flows3
 
-import app.actions.ui.ActionType
+import app.actions.ui.NavType
 import app.flows.query.FlowTab
 import com.alratia.apiairslate.models.entities.flows.Flow
 
@@ -19,7 +19,7 @@ interface FlowActionListener {
             is FlowTab.MakeFlowPublic -> {
                 // MakeFlowPublic must carry an ActionType.Toggle. Any other type throws
                 // ClassCastException here.
-                val toggle = action.type as ActionType.Toggle
+                val toggle = action.type as NavType.ToggleType
                 onFlowToggled(toggle.isChecked, flow)
             }
         }

@@ -1,7 +1,7 @@
 package app.flows3
 
 import app.analytics.Analytics
-import app.analytics.AnalyticEvent
+import app.analytics.AnalyticsEvent
 import io.reactivex.functions.Consumer
 
 class FlowHideTracker(
@@ -10,7 +10,7 @@ class FlowHideTracker(
     override fun accept(t: Boolean) {
         // Only hiding is tracked. Showing a flow records nothing, and the result t is ignored.
         if (!showHide) {
-            Analytics.instance.trackEvent(AnalyticEvent.FlowHide())
+            Analytics.instance.trackEvent(AnalyticsEvent.FlowHide())
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.flows3
 
 import app.analytics.Analytics
-import app.analytics.AnalyticEvent
+import app.analytics.AnalyticsEvent
 import io.reactivex.functions.Consumer
 
 /**
@@ -9,6 +9,6 @@ import io.reactivex.functions.Consumer
  */
 object FlowLeaveTracker : Consumer<Boolean> {
     override fun accept(t: Boolean) {
-        Analytics.instance.trackEvent(AnalyticEvent.FlowLeave())
+        Analytics.instance.trackEvent(AnalyticsEvent.FlowLeave())
     }
 }

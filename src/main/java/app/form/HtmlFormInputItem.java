@@ -1,6 +1,7 @@
 package app.form;
 
 import app.AttrIds;
+import app.core.ui.input.BaseInputItem;
 import app.html.adapter.ErrorState;
 import app.html.adapter.HtmlErrorText;
 import app.html.adapter.ValueConverter;
@@ -15,7 +16,7 @@ import kotlin.text.StringsKt;
  * the fields declared here take part in equality. Contents and canSkipRequired can change after
  * construction; the other fields cannot.
  */
-public final class HtmlFormInputItem extends HtmlFormItem {
+public final class HtmlFormInputItem extends BaseInputItem {
     private final String id;
     private final String name;
     private final boolean isRequired;
@@ -93,7 +94,7 @@ public final class HtmlFormInputItem extends HtmlFormItem {
                 (mask & 0x40) != 0 ? item.getPlaceHolder() : placeHolder,
                 (mask & 0x80) != 0 ? item.getInitialContent() : initialContent,
                 (mask & 0x100) != 0 ? item.getChangedContent() : changedContent,
-                (mask & 0x200) != 0 ? item.getSubtitle() : subtitle,
+                (mask & 0x200) != 0 ? item.getLabel2() : subtitle,
                 (mask & 0x400) != 0 ? item.isTableItem() : isTableItem,
                 (mask & 0x800) != 0 ? item.getInputParams() : inputParams,
                 (mask & 0x1000) != 0 ? item.getCanSkipRequired() : canSkipRequired,
@@ -145,7 +146,7 @@ public final class HtmlFormInputItem extends HtmlFormItem {
     }
 
     @Override
-    public HtmlErrorText getSubtitle() {
+    public HtmlErrorText getLabel2() {
         return subtitle;
     }
 
@@ -262,7 +263,7 @@ public final class HtmlFormInputItem extends HtmlFormItem {
         return "HtmlFormInputUiItem(id=" + getKey() + ", name=" + getName() + ", isRequired=" + isRequired()
                 + ", initialAvailability=" + initialAvailability + ", initialVisibility=" + initialVisibility
                 + ", title=" + getTitle() + ", placeHolder=" + getPlaceHolder() + ", initialContent="
-                + getInitialContent() + ", changedContent=" + getChangedContent() + ", subtitle=" + getSubtitle()
+                + getInitialContent() + ", changedContent=" + getChangedContent() + ", subtitle=" + getLabel2()
                 + ", isTableItem=" + isTableItem() + ", inputParams=" + getInputParams() + ", canSkipRequired="
                 + getCanSkipRequired() + ", validator=" + getValidator() + ", isReadOnly=" + isReadOnly() + ")";
     }
@@ -282,6 +283,6 @@ public final class HtmlFormInputItem extends HtmlFormItem {
      */
     @Override
     public ErrorState validateState() {
-        return getValidator().validate(this);
+        return getValidator().convert(this);
     }
 }

@@ -64,6 +64,14 @@ public abstract class InputType {
     /**
      * Singletons with no equals override are compared by identity.
      */
+    public static final class DateInputType extends InputType {
+        public static final DateInputType INSTANCE = new DateInputType();
+
+        private DateInputType() {
+            super(0, 0, 0, 0, 0, 15, (DefaultConstructorMarker) null);
+        }
+    }
+
     public static final class DefaultInputType extends InputType {
         public static final DefaultInputType INSTANCE = new DefaultInputType();
 

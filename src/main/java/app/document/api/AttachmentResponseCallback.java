@@ -53,7 +53,7 @@ final class AttachmentResponseCallback implements Callback<DocumentAttachmentGso
     if ((th instanceof IOException) && Intrinsics.areEqual((Object) th.getMessage(), (Object) "Canceled")) {
       // The match is on the exact message "Canceled"; an IOException with any other message still
       // reaches onError.
-      timber.log.Timber.c(th);
+      timber.log.Timber.e(th);
     } else {
       this.onError.invoke(th);
     }

@@ -32,16 +32,16 @@ public final class ChoiceElementConverter {
         if (defaultValues == null) {
             defaultValues = CollectionsKt.emptyList();
         }
-        return buildChoiceElement(element, ChoiceType.Multiple.instance, defaultValues, showNotes);
+        return buildChoiceElement(element, ChoiceType.ChoiceTypeMultiple.INSTANCE, defaultValues, showNotes);
     }
 
     private final HtmlChoiceUiItem buildSingleChoice(SingleChoiceElement element, String defaultValue, boolean showNotes) {
         ChoiceType choiceType;
         // Drop-downs map to Other, radio buttons to Single and check boxes to Multiple.
         if (element instanceof DropDownElement) {
-            choiceType = ChoiceType.Other.instance;
+            choiceType = ChoiceType.ChoiceTypeOther.INSTANCE;
         } else {
-            choiceType = ChoiceType.Single.instance;
+            choiceType = ChoiceType.ChoiceTypeSingle.INSTANCE;
         }
         // A null default becomes an empty list; otherwise it is a one-element list.
         return buildChoiceElement(element, choiceType, defaultValue == null ? CollectionsKt.emptyList() : CollectionsKt.listOf(defaultValue), showNotes);

@@ -296,17 +296,17 @@ public final class ElementUiMapper {
         Intrinsics.checkNotNullParameter(baseHtmlElement, "element");
         HtmlField htmlFieldMapHtmlCode;
         if (baseHtmlElement instanceof DateTimeElement) {
-            htmlFieldMapHtmlCode = mapDateTime((DateTimeElement) baseHtmlElement, list != null ? CollectionsKt.N(list) : null, readOnly, submittedForm);
+            htmlFieldMapHtmlCode = mapDateTime((DateTimeElement) baseHtmlElement, list != null ? CollectionsKt.firstOrNull(list) : null, readOnly, submittedForm);
         } else if (baseHtmlElement instanceof NumberElement) {
-            htmlFieldMapHtmlCode = NumberElementMapper.toNumberItem((NumberElement) baseHtmlElement, list != null ? CollectionsKt.N(list) : null, readOnly, submittedForm);
+            htmlFieldMapHtmlCode = NumberElementMapper.toUiItem((NumberElement) baseHtmlElement, list != null ? CollectionsKt.firstOrNull(list) : null, readOnly, submittedForm);
         } else if (baseHtmlElement instanceof HtmlFormInputElement) {
-            htmlFieldMapHtmlCode = FormInputUiMapper.toUiItem((HtmlFormInputElement) baseHtmlElement, list != null ? CollectionsKt.N(list) : null, readOnly, submittedForm);
+            htmlFieldMapHtmlCode = FormInputUiMapper.toUiItem((HtmlFormInputElement) baseHtmlElement, list != null ? CollectionsKt.firstOrNull(list) : null, readOnly, submittedForm);
         } else if (baseHtmlElement instanceof FormulaElement) {
             htmlFieldMapHtmlCode = mapFormula((FormulaElement) baseHtmlElement, readOnly, submittedForm);
         } else if (baseHtmlElement instanceof ChoiceElement) {
             htmlFieldMapHtmlCode = this.choiceMapper.convert((ChoiceElement) baseHtmlElement, list, readOnly, submittedForm);
         } else if (baseHtmlElement instanceof HtmlTableElement) {
-            htmlFieldMapHtmlCode = this.tableMapper.toTableItem(this, (HtmlTableElement) baseHtmlElement, submittedForm);
+            htmlFieldMapHtmlCode = this.tableMapper.build(this, (HtmlTableElement) baseHtmlElement, submittedForm);
         } else if (baseHtmlElement instanceof HtmlMatrixElement) {
             htmlFieldMapHtmlCode = this.matrixMapper.toMatrixItem((HtmlMatrixElement) baseHtmlElement, submittedForm);
         } else if (baseHtmlElement instanceof HtmlCodeElement) {

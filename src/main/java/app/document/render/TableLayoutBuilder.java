@@ -68,7 +68,7 @@ public final class TableLayoutBuilder {
         final int verticalPadding = (int) context.getResources().getDimension(LayoutDimens.verticalPadding);
         final int horizontalPadding = (int) context.getResources().getDimension(LayoutDimens.horizontalPadding);
         final float textSize = context.getResources().getDimension(LayoutDimens.textSize);
-        final Integer maxCellHeight = SequencesKt.s(SequencesKt.map(SequencesKt.map(CollectionsKt.asSequence(rowCells), TableCellSelector.INSTANCE),
+        final Integer maxCellHeight = SequencesKt.maxOrNull(SequencesKt.map(SequencesKt.map(CollectionsKt.asSequence(rowCells), TableCellSelector.INSTANCE),
                 new Function1<HtmlField, Integer>() {
                     @Override
                     public Integer invoke(final HtmlField it) {
@@ -88,10 +88,10 @@ public final class TableLayoutBuilder {
                         }
                         if (it instanceof HtmlFormInputItem) {
                             final HtmlFormInputItem htmlItem = (HtmlFormInputItem) it;
-                            final int countLines = htmlItem.getInputType().getLineCount();
+                            final int countLines = htmlItem.getInputType().getMaxLines();
                             // Single-line inputs keep the default height.
                             if (countLines > 1) {
-                                return measureEditText(context, htmlItem.getInputType().getLines(), textSize, textWidth, verticalPadding, horizontalPadding);
+                                return measureEditText(context, htmlItem.getInputType().getMinLines(), textSize, textWidth, verticalPadding, horizontalPadding);
                             }
                         }
                         return smallHeight;
@@ -110,7 +110,7 @@ public final class TableLayoutBuilder {
         final int verticalPadding = (int) context.getResources().getDimension(LayoutDimens.verticalPadding);
         final int horizontalPadding = (int) context.getResources().getDimension(LayoutDimens.horizontalPadding);
 
-        final Integer maxHeight = SequencesKt.s(SequencesKt.map(CollectionsKt.asSequence(columns), new Function1<ColumnHeader, Integer>() {
+        final Integer maxHeight = SequencesKt.maxOrNull(SequencesKt.map(CollectionsKt.asSequence(columns), new Function1<ColumnHeader, Integer>() {
             @Override
             public Integer invoke(final ColumnHeader it) {
                 return measureTextView(context, it.getColumnTitle(), textSize, cellWidth, verticalPadding, horizontalPadding);
@@ -290,8 +290,8 @@ public final class TableLayoutBuilder {
             rowsList = CollectionsKt.emptyList();
         }
         final Map<RowHeader, List<HtmlCellItem>> rowsMap = MapsKt.toMap(rowsList);
-        final List<HtmlCellItem> firstRow = CollectionsKt.K(rowsMap.values());
-        final List<HtmlCellItem> flatCells = CollectionsKt.s(rowsMap.values());
+        final List<HtmlCellItem> firstRow = CollectionsKt.firstOrNull(rowsMap.values());
+        final List<HtmlCellItem> flatCells = CollectionsKt.flatten(rowsMap.values());
         // Cells are grouped by field key in first-seen order, giving one list per column across
         // all rows.
         final Map<String, List<HtmlCellItem>> columnCellsMap = new LinkedHashMap<>();
@@ -307,7 +307,7 @@ public final class TableLayoutBuilder {
         final Collection<List<HtmlCellItem>> columnGroups = columnCellsMap.values();
         final List<List<HtmlCellItem>> columnCells = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(columnGroups, 10));
         for (final List<HtmlCellItem> group : columnGroups) {
-            columnCells.add(CollectionsKt.h0(group));
+            columnCells.add(CollectionsKt.toMutableList(group));
         }
         final Set<RowHeader> rowHeaders = rowsMap.keySet();
         final CellParams rowSizing = buildRowSizing(this.context, columns);
@@ -369,7 +369,7 @@ public final class TableLayoutBuilder {
                 isEnabled,
                 isVisible,
                 columnCells,
-                CollectionsKt.h0(rowHeaders),
+                CollectionsKt.toMutableList(rowHeaders),
                 Intrinsics.areEqual(htmlTable.isFixedRowsCount(), false),
                 cellSizing,
                 hasTotal,

@@ -1,5 +1,6 @@
 package app.form.number;
 
+import app.core.ui.input.BaseInputItem;
 import app.form.HtmlFormItem;
 import app.form.InputType;
 import app.html.adapter.ErrorState;
@@ -18,7 +19,7 @@ import java.math.BigDecimal;
  * Form item for a number field. changedContent holds the current text, and initialContent holds
  * the text the item was created with.
  */
-public final class HtmlNumberItem extends HtmlFormItem {
+public final class HtmlNumberItem extends BaseInputItem {
     private final boolean tableItem;
     private final String placeHolder;
     private String changedContent;
@@ -99,7 +100,7 @@ public final class HtmlNumberItem extends HtmlFormItem {
     }
 
     @Override
-    public HtmlErrorText getSubtitle() {
+    public HtmlErrorText getLabel2() {
         return this.subtitle;
     }
 
@@ -147,7 +148,7 @@ public final class HtmlNumberItem extends HtmlFormItem {
         // Bits follow parameter order, from 1 for id to 16384 for isReadOnly; 32767 keeps
         // everything.
         return htmlNumberItem.create(((mask & 1) != 0) ? htmlNumberItem.getId() : idValue,
-                ((mask & 2) != 0) ? htmlNumberItem.getSubtitle() : subtitleValue, ((mask & 4) != 0) ? htmlNumberItem.getInputParams() : inputParamsValue,
+                ((mask & 2) != 0) ? htmlNumberItem.getLabel2() : subtitleValue, ((mask & 4) != 0) ? htmlNumberItem.getInputParams() : inputParamsValue,
                 ((mask & 8) != 0) ? htmlNumberItem.getName() : nameValue, ((mask & 16) != 0) ? htmlNumberItem.getTitle() : titleValue,
                 ((mask & 32) != 0) ? htmlNumberItem.isRequired() : required,
                 ((mask & 64) != 0) ? htmlNumberItem.initialAvailable : initialAvailabilityValue,
@@ -180,7 +181,7 @@ public final class HtmlNumberItem extends HtmlFormItem {
     }
 
     @Override
-    public String getId() {
+    public String getKey() {
         return this.id;
     }
 
@@ -223,7 +224,7 @@ public final class HtmlNumberItem extends HtmlFormItem {
 
     @Override
     public String toString() {
-        return "HtmlNumberUiItem(id=" + this.getId() + ", subtitle=" + this.getSubtitle() + ", inputParams=" + this.getInputParams() + ", name=" + this.getName() + ", title=" + this.getTitle() + ", isRequired=" + this.isRequired() + ", initialAvailability=" + this.initialAvailable + ", initialVisibility=" + this.initialVisible + ", validator=" + this.getValidator() + ", initialContent=" + this.getInitialContent() + ", changedContent=" + this.getChangedContent() + ", hasTotal=" + this.hasTotal + ", placeHolder=" + this.getPlaceHolder() + ", isTableItem=" + this.isTableItem() + ", isReadOnly=" + this.isReadOnly() + ")";
+        return "HtmlNumberUiItem(id=" + this.getId() + ", subtitle=" + this.getLabel2() + ", inputParams=" + this.getInputParams() + ", name=" + this.getName() + ", title=" + this.getTitle() + ", isRequired=" + this.isRequired() + ", initialAvailability=" + this.initialAvailable + ", initialVisibility=" + this.initialVisible + ", validator=" + this.getValidator() + ", initialContent=" + this.getInitialContent() + ", changedContent=" + this.getChangedContent() + ", hasTotal=" + this.hasTotal + ", placeHolder=" + this.getPlaceHolder() + ", isTableItem=" + this.isTableItem() + ", isReadOnly=" + this.isReadOnly() + ")";
     }
 
     @Override
@@ -239,6 +240,6 @@ public final class HtmlNumberItem extends HtmlFormItem {
     @Override
     public ErrorState validateState() {
         // The rules come from the range validator passed at construction.
-        return getValidator().validate(this);
+        return getValidator().convert(this);
     }
 }

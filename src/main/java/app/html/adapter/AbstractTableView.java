@@ -325,8 +325,8 @@ public abstract class AbstractTableView<T extends HtmlField> extends BaseHtmlFie
                 getCornerView().getLayoutParams().height = bottom - top;
             }
         });
-        recyclerView.k(getHorizontalTableScrollListener());
-        recyclerView.l(getHorizontalTableScrollListener());
+        recyclerView.addOnScrollListener(getHorizontalTableScrollListener());
+        recyclerView.addOnItemTouchListener(getHorizontalTableScrollListener());
     }
 
     /**
@@ -339,7 +339,7 @@ public abstract class AbstractTableView<T extends HtmlField> extends BaseHtmlFie
         RecyclerViewExt.initWithAdapter(recyclerView, adapter, getRowLayoutManager(),
                 false, false, 0, 28, null);
         recyclerView.addItemDecoration(getVerticalItemDecoration());
-        recyclerView.k(getVerticalScrollListener());
+        recyclerView.addOnScrollListener(getVerticalScrollListener());
     }
 
     /**

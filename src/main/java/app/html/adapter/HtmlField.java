@@ -26,6 +26,26 @@ public abstract class HtmlField implements FieldData {
     @Override
     public abstract String getKey();
 
+    public String getId() {
+        return getKey();
+    }
+
+    public String getName() {
+        return "";
+    }
+
+    public String getPlaceHolder() {
+        return "";
+    }
+
+    public boolean isRequired() {
+        return false;
+    }
+
+    public boolean isTableItem() {
+        return false;
+    }
+
     public abstract String getTitle();
 
     public String getHint() {

@@ -62,7 +62,7 @@ public interface TitleHolder {
                     ViewExtKt.hide(titleTv);
                 } else {
                     titleTv.setText(selectTitleText(titleHolder, htmlField, htmlField.getSubtitle()));
-                    ViewExtKt.setVisible(titleTv, !kotlin.text.StringsKt.q(htmlField.getSubtitle()));
+                    ViewExtKt.setVisible(titleTv, !kotlin.text.StringsKt.isBlank(htmlField.getSubtitle()));
                 }
                 // Padding is reapplied on every bind because holders may be reused for a different
                 // field or mode.

@@ -104,7 +104,7 @@ public final class HtmlCodeUiItem extends HtmlField {
                 (defaultsMask & 0x10) != 0 ? item.isRequired() : isRequired,
                 (defaultsMask & 0x20) != 0 ? item.initialAvailability : initialAvailability,
                 (defaultsMask & 0x40) != 0 ? item.initialVisibility : initialVisibility,
-                (defaultsMask & 0x80) != 0 ? item.getViewType() : viewType,
+                (defaultsMask & 0x80) != 0 ? item.getTypeId() : viewType,
                 (defaultsMask & 0x100) != 0 ? item.isTableItem() : isTableItem,
                 (defaultsMask & 0x200) != 0 ? item.isReadOnly() : isReadOnly,
                 (defaultsMask & 0x400) != 0 ? item.htmlCode : htmlCode);
@@ -143,7 +143,7 @@ public final class HtmlCodeUiItem extends HtmlField {
     }
 
     @Override
-    public String getId() {
+    public String getKey() {
         return this.itemId;
     }
 
@@ -197,7 +197,7 @@ public final class HtmlCodeUiItem extends HtmlField {
     }
 
     @Override
-    public int getViewType() {
+    public int getTypeId() {
         return this.viewType;
     }
 
@@ -205,7 +205,7 @@ public final class HtmlCodeUiItem extends HtmlField {
     public String toString() {
         return "HtmlCodeUiItem(id=" + getId() + ", title=" + getTitle() + ", name=" + getName() + ", placeHolder="
                 + getPlaceHolder() + ", isRequired=" + isRequired() + ", initialAvailability=" + initialAvailability
-                + ", initialVisibility=" + initialVisibility + ", viewType=" + getViewType() + ", isTableItem="
+                + ", initialVisibility=" + initialVisibility + ", viewType=" + getTypeId() + ", isTableItem="
                 + isTableItem() + ", isReadOnly=" + isReadOnly() + ", htmlCode=" + htmlCode + ")";
     }
 
@@ -224,5 +224,20 @@ public final class HtmlCodeUiItem extends HtmlField {
         // Always returns the empty state, so no content ever fails validation, blank HTML
         // included.
         return ErrorState.Companion.getEmpty();
+    }
+
+    @Override
+    public String getSubtitle() {
+        return "";
+    }
+
+    @Override
+    public boolean isEmptyAllowed() {
+        return isRequired();
+    }
+
+    @Override
+    public boolean isHidden() {
+        return false;
     }
 }

@@ -107,14 +107,14 @@ public final class HeadingView extends BaseHtmlFieldView<HtmlHeadingUiItem> {
         TextView titleTv = this.getTitleTv();
         if (titleTv != null) {
             titleTv.setText((CharSequence) item.getTitle());
-            ViewExtKt.setVisible(titleTv, !StringsKt.q(item.getTitle()));
+            ViewExtKt.setVisible(titleTv, !StringsKt.isBlank(item.getTitle()));
         }
         TextView descriptionTv = this.descriptionTv;
         if (descriptionTv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("descriptionTv");
         }
         descriptionTv.setText((CharSequence) item.getDescription());
-        ViewExtKt.setVisible(descriptionTv, !StringsKt.q(item.getDescription()));
+        ViewExtKt.setVisible(descriptionTv, !StringsKt.isBlank(item.getDescription()));
         this.setupHeadingLogo(item);
     }
 }

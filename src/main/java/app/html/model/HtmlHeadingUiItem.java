@@ -153,7 +153,7 @@ public final class HtmlHeadingUiItem extends HtmlField {
      * Title and description are checked the same way, and either one alone makes this true.
      */
     public final boolean hasText() {
-        return !StringsKt.q(this.getTitle()) || !StringsKt.q(this.description);
+        return !StringsKt.isBlank(this.getTitle()) || !StringsKt.isBlank(this.description);
     }
 
     /**
@@ -173,7 +173,7 @@ public final class HtmlHeadingUiItem extends HtmlField {
     }
 
     @Override
-    public String getId() {
+    public String getKey() {
         return this.itemId;
     }
 
@@ -223,7 +223,7 @@ public final class HtmlHeadingUiItem extends HtmlField {
     }
 
     @Override
-    public int getViewType() {
+    public int getTypeId() {
         return this.viewType;
     }
 
@@ -249,5 +249,23 @@ public final class HtmlHeadingUiItem extends HtmlField {
     public ErrorState validateState() {
         // Always returns the empty state, so a heading never fails validation.
         return ErrorState.Companion.getEmpty();
+    }
+
+    /**
+     * A heading's subtitle is its title; HeadingUiMapper reads it to build the form heading.
+     */
+    @Override
+    public String getSubtitle() {
+        return getTitle();
+    }
+
+    @Override
+    public boolean isEmptyAllowed() {
+        return isRequired();
+    }
+
+    @Override
+    public boolean isHidden() {
+        return false;
     }
 }

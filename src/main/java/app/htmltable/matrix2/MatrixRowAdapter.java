@@ -101,7 +101,7 @@ public final class MatrixRowAdapter extends BaseCellAdapter<MatrixCell, MatrixRo
             Intrinsics.checkNotNullParameter(button, "button");
             Intrinsics.checkNotNullParameter(backgroundView, "backgroundView");
             Intrinsics.checkNotNullParameter(state, "state");
-            CheckableStateBinder.DefaultImpls.applyState(this, button, backgroundView, state);
+            CheckableStateBinder.Default.applyState(this, button, backgroundView, state);
         }
 
         /**

@@ -90,7 +90,7 @@ public final class CellsAdapter extends DiffAdapter<ColumnHeader, CellsAdapter.C
         @Override
         public SpannableStringBuilder formatTitle(String title) {
             Intrinsics.checkNotNullParameter(title, "title");
-            return TitleHolder.DefaultImpls.formatTitle(this, title);
+            return TitleHolder.TitleUtil.buildMarkedTitle(this, title);
         }
 
         @Override

@@ -156,7 +156,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
          this.showFlowFromAction((FlowAction.ShareFlow)event);
       } else if (event instanceof FlowAction.MoreActions) {
          // The sheet opens with its default archive flag. The flag is not taken from the flow.
-         FlowActionHost.DefaultImpls.showMoreActionsSheetWithDefaults$default(this, ((FlowAction.MoreActions)event).getFlow(), this.s0(), false, 4, (Object)null);
+         FlowActionHost.DefaultImpls.showMoreActionsSheetWithDefaults(this, ((FlowAction.MoreActions)event).getFlow(), this.s0(), false, 4, (Object)null);
       } else if (event instanceof FlowAction.JoinFlow) {
          this.getViewModel().joinFlow(((FlowAction.JoinFlow)event).getFlow());
       } else if (event instanceof FlowAction.GoToList) {
@@ -550,7 +550,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
 
    @Override
    public void showMoreActionsSheet(Flow flow, FragmentManager manager, boolean isArchive) {
-      FlowActionHost.DefaultImpls.showActionsMenu(this, flow, manager, isArchive);
+      FlowActionHost.DefaultImpls.showMoreActionsSheet(this, flow, manager, isArchive);
    }
 
    @Override

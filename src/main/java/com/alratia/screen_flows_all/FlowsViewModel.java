@@ -360,7 +360,7 @@ public final class FlowsViewModel extends BaseViewModel implements FlowActionLis
     }
 
     public Observable<List<Flow>> loadFlowPage(int page) {
-        return FlowPagingHost.DefaultImpls.loadPages(this, page);
+        return FlowPagingHost.PagingLoader.loadPages(this, page);
     }
 
     private final void loadPage(int page,

@@ -311,7 +311,7 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
      * adapter handles it.
      */
     public void onNotificationChanged(FlowEvent event) {
-        PagedListHolder.DefaultImpls.handle(this, event);
+        PagedListHolder.ActionHandler.handle(this, event);
         this.updateEmptyState(this.getPagedList().isEmpty());
     }
 

@@ -188,7 +188,7 @@ public final class ArchiveFlowsViewModel extends BaseViewModel implements FlowPa
     }
 
     public Observable<List<Flow>> loadFlowsByPage(int page) {
-        return FlowPagingHost.DefaultImpls.loadFlowsByPage(this, page);
+        return FlowPagingHost.PagingLoader.loadPages(this, page);
     }
 
     public final void changeSortType(SortOrder sortType) {
