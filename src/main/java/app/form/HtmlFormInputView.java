@@ -106,6 +106,10 @@ public class HtmlFormInputView<T extends HtmlFormItem> extends HtmlFormView<T> {
         return this.textWatcher;
     }
 
+    public View _$_findCachedViewById(int id) {
+        return findChildView(id);
+    }
+
     public View findChildView(int viewId) {
         // Lookups are cached by id. A missing view is stored as null and searched for again on the
         // next call.

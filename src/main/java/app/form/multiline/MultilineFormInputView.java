@@ -69,9 +69,9 @@ public final class MultilineFormInputView extends HtmlFormInputView<HtmlFormInpu
     }
 
     @Override
-    protected void bindEditText(EditText et, HtmlFormInputItem formItem) {
+    protected void applyInputType(EditText et, HtmlFormInputItem formItem) {
         // Multiline setup runs after the base binding has prepared the edit text.
-        super.bindEditText(et, formItem);
+        super.applyInputType(et, formItem);
         setupMultiline(formItem);
     }
 

@@ -136,10 +136,10 @@ public final class HtmlNumberView extends HtmlFormInputView<HtmlNumberItem> {
     }
 
     @Override
-    protected void bindEditText(EditText editText, HtmlNumberItem htmlNumberItem) {
+    protected void applyInputType(EditText editText, HtmlNumberItem htmlNumberItem) {
         Intrinsics.checkNotNullParameter(editText, "et");
         Intrinsics.checkNotNullParameter(htmlNumberItem, "formItem");
-        super.bindEditText(editText, htmlNumberItem);
+        super.applyInputType(editText, htmlNumberItem);
         AppCompatEditText mainEditText = getMainEditText();
         if (mainEditText != null) {
             // The key listener depends on whether the item takes decimal input.

@@ -273,9 +273,9 @@ public final class PhoneFormView extends HtmlFormView<HtmlFormInputItem> {
     }
 
     @Override
-    public void bindItem(HtmlFormInputItem item) {
+    public void bind(HtmlFormInputItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        super.bindItem(item);
+        super.bind(item);
         CountryCodePicker flagPicker = this.flagPicker;
         if (flagPicker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("flagPicker");
@@ -285,10 +285,10 @@ public final class PhoneFormView extends HtmlFormView<HtmlFormInputItem> {
     }
 
     @Override
-    protected void bindEditText(EditText editText, HtmlFormInputItem htmlFormItem) {
+    protected void applyInputType(EditText editText, HtmlFormInputItem htmlFormItem) {
         Intrinsics.checkNotNullParameter(editText, "et");
         Intrinsics.checkNotNullParameter(htmlFormItem, "formItem");
-        super.bindEditText(editText, htmlFormItem);
+        super.applyInputType(editText, htmlFormItem);
         setupPhone(htmlFormItem);
     }
 

@@ -27,6 +27,11 @@ public abstract class BaseInputItem extends HtmlFormItem {
         return "";
     }
 
+    @Override
+    public boolean isEmptyAllowed() {
+        return isRequired();
+    }
+
     public boolean getCanSkipRequired() {
         return false;
     }
