@@ -71,7 +71,7 @@ final class CellToRowValue extends Lambda<RowValue> implements Function1<HtmlCel
                         arrayList.add(obj);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.q((List) arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault((List) arrayList, 10));
                 Iterator it2 = ((List) arrayList).iterator();
                 while (it2.hasNext()) {
                     arrayList2.add(((ChoiceUiOption) it2.next()).getKey());

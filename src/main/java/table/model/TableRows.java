@@ -28,7 +28,7 @@ public final class TableRows {
             Intrinsics.checkNotNullParameter(item, "table");
             // Every cell of every column becomes a RowValue through CellToRowValue. Cells of one
             // row are spread across the columns.
-            Sequence<RowValue> q = SequencesKt.q(CollectionsKt.F(CollectionsKt.s(item.getColumnItems())), CellToRowValue.INSTANCE);
+            Sequence<RowValue> q = SequencesKt.map(CollectionsKt.asSequence(CollectionsKt.flatten(item.getColumnItems())), CellToRowValue.INSTANCE);
             // A LinkedHashMap keeps row ids in the order their first cell is met, so the requests
             // come out in that order too.
             LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -48,12 +48,12 @@ public final class TableRows {
             for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
                 String str = (String) entry.getKey();
                 Iterable<RowValue> iterable = (List) entry.getValue();
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.q(iterable, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (RowValue rowValue : iterable) {
                     arrayList2.add(TuplesKt.to(rowValue.getFieldId(), rowValue.getValue()));
                 }
                 // Each request carries that row's field id to value pairs, built in column order.
-                arrayList.add(new TableColumnRequest(str, MapsKt.m(arrayList2)));
+                arrayList.add(new TableColumnRequest(str, MapsKt.toMap(arrayList2)));
             }
             return arrayList;
         }

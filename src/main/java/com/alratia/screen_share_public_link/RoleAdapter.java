@@ -22,7 +22,7 @@ public final class RoleAdapter extends DiffAdapter<PublicLinkRole, RoleAdapter.R
     @Override
     public RoleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new RoleViewHolder(KeyboardUtils.inflate$default(parent, ShareLinkLayoutIds.layoutSharePublicLinkItem, false, 2, null));
+        return new RoleViewHolder(KeyboardUtils.inflate(parent, ShareLinkLayoutIds.layoutSharePublicLinkItem, false));
     }
 
     @Override

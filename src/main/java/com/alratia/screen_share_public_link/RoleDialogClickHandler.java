@@ -45,7 +45,7 @@ final class RoleDialogClickHandler extends Lambda implements Function1 {
             SharePublicLinkActivity.setDialog(this.activity, new SimpleSheet<>(title, false, SharePublicLinkActivity.getRoleAdapter(this.activity)));
             DialogFragment dialog = SharePublicLinkActivity.getDialog(this.activity);
             if (dialog != null) {
-                dialog.a3(this.activity.S(), ObjectTagKt.simpleClassName(this.textView));
+                dialog.show(this.activity.getSupportFragmentManager(), ObjectTagKt.TAG(this.textView));
             }
         }
 

@@ -129,7 +129,7 @@ public final class SharePublicLinkViewModel extends BaseViewModel {
             linkId = "";
         }
 
-        Single result = api.changePublicLink(flowId, linkId, isEnabled).y(new Function<Boolean, SingleSource<? extends PublicLinks>>() {
+        Single result = api.updatePublicLink(flowId, linkId, isEnabled).flatMap(new Function<Boolean, SingleSource<? extends PublicLinks>>() {
             @Override
             public final SingleSource<? extends PublicLinks> apply(Boolean it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -144,7 +144,7 @@ public final class SharePublicLinkViewModel extends BaseViewModel {
             }
 
             public final void publish(PublicLinks data) {
-                SharePublicLinkViewModel.this.getLinksLiveData().m(data);
+                SharePublicLinkViewModel.this.getLinksLiveData().setValue(data);
             }
         });
     }
@@ -163,7 +163,7 @@ public final class SharePublicLinkViewModel extends BaseViewModel {
 
             public final void publish(PublicLinks it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                SharePublicLinkViewModel.this.getLinksLiveData().m(it);
+                SharePublicLinkViewModel.this.getLinksLiveData().setValue(it);
             }
         });
     }

@@ -1,7 +1,7 @@
 package com.alratia.screen_team_managment;
 
 import app.analytics.Analytics;
-import app.common.analytics.event.ManageTeamMakeOwner;
+import app.analytics.AnalyticsEvent.ManageTeamTeammateMakeOwner;
 
 import io.reactivex.functions.Consumer;
 
@@ -13,6 +13,6 @@ final class MakeOwnerAnalyticsCallback<T> implements Consumer<Boolean> {
 
   @Override
   public final void accept(Boolean v) {
-    Analytics.Companion.trackEvent(new ManageTeamMakeOwner());
+    Analytics.Companion.trackEvent(new ManageTeamTeammateMakeOwner());
   }
 }

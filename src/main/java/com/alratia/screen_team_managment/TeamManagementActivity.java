@@ -19,12 +19,12 @@ import com.alratia.as_views.empty_layout_view.EmptyLayoutHost;
 import com.alratia.as_views.empty_layout_view.EmptyLayoutState;
 import com.alratia.as_views.empty_layout_view.EmptyResultView;
 import com.alratia.screen_team_managment.groups.GroupSource;
-import com.alratia.screen_team_managment.add_teammate.AddTeammateDialog;
+import com.alratia.screen_team_managment.add_teammate.AddTeammateFragment;
 import com.alratia.screen_team_managment.adapter.TagAdapter;
 import com.alratia.screen_team_managment.model.OrganizationUserLocal;
 import com.alratia.screen_team_managment.model.OrganizationUsersModelLocal;
 import com.alratia.screen_team_managment.model.TeammateAction;
-import com.alratia.utils_android.ext.DebounceTextWatcher;
+import com.alratia.utils_android.ext.DebouncedTextWatcher;
 import com.alratia.utils_android.ext.DialogKt;
 import com.alratia.utils_android.ext.RecyclerViewKt;
 import com.alratia.utils_android.ext.ViewExtKt;
@@ -139,7 +139,7 @@ public final class TeamManagementActivity extends ViewModelActivity<TeamManageme
         Analytics.instance.trackEvent(new AnalyticsEvent.ManageTeamOpen());
         Toolbar toolbar = (Toolbar)findCachedView(R.id.toolbar_team_managment);
         Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar_team_managment");
-        DialogHost.DialogHostDefaults.setupToolbar(this, toolbar, true, null, 4, null);
+        DialogHost.DialogHostDefaults.setupToolbar$default(this, toolbar, true, null, 4, null);
         observeData(getViewModel().getState(), new UsersObserver());
         // Mask 1 makes the $default bridge use the first parameter's declared default, so the 0
         // passed here is ignored.
@@ -151,7 +151,7 @@ public final class TeamManagementActivity extends ViewModelActivity<TeamManageme
         Intrinsics.checkExpressionValueIsNotNull(searchEdit, "et_team_search");
         // Search text reaches applySearch only through the 300 ms debouncing watcher, not on every
         // single change.
-        searchEdit.addTextChangedListener(new DebounceTextWatcher(300L, new SearchChanged()));
+        searchEdit.addTextChangedListener(new DebouncedTextWatcher(300L, new SearchChanged()));
         SwipeRefreshLayout srlChild = (SwipeRefreshLayout)findCachedView(R.id.sw_team);
         Intrinsics.checkExpressionValueIsNotNull(srlChild, "sw_team");
         // resetRefreshing is true, so the swipe spinner is cleared at once. Loading progress is
@@ -535,7 +535,7 @@ public final class TeamManagementActivity extends ViewModelActivity<TeamManageme
     }
 
     private final void showAddTeammate() {
-        DialogKt.show(new AddTeammateDialog(new TeammateAdded()), getSupportFragmentManager());
+        DialogKt.show(new AddTeammateFragment(new TeammateAdded()), getSupportFragmentManager());
     }
 
     /**

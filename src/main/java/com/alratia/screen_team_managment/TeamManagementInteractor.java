@@ -1,9 +1,9 @@
 package com.alratia.screen_team_managment;
 
-import app.common.api.ApiHelper;
+import app.api.ApiHelper;
 import app.flows.order.OrderOption;
 import app.organization.local.ParticipantRoleType;
-import app.common.role.RoleInfo;
+import com.alratia.apiairslate.models.entities.user.ParticipantRole;
 import app.settings.UserRepository;
 import app.model.local.UserLocal;
 import app.model.local.UserMapperKt;
@@ -18,7 +18,7 @@ import com.alratia.apiairslate.models.entities.user.User;
 import com.alratia.screen_team_managment.model.OrganizationUserLocal;
 import com.alratia.screen_team_managment.model.OrganizationUsersModelLocal;
 import com.alratia.screen_team_managment.model.UserFilterParams;
-import com.alratia.screen_team_managment.model.UserStatus;
+import com.alratia.screen_team_managment.model.UserStatus2;
 
 import io.reactivex.Observable;
 
@@ -96,7 +96,7 @@ public final class TeamManagementInteractor {
                     ParticipantRole matchedRole = null;
                     for (ParticipantRole candidate : roles) {
                       final String candidateId = candidate.getId();
-                      final RoleInfo requested = role.getRequestedRoles();
+                      final ParticipantRole requested = role.getRequestedRoles();
                       if (Intrinsics.areEqual(candidateId, requested != null ? requested.getId() : null)) {
                         matchedRole = candidate;
                         break;
@@ -108,7 +108,7 @@ public final class TeamManagementInteractor {
                   }
                   // A null status is parsed as an empty string. The second argument is true only
                   // when a requested role was resolved.
-                  final UserStatus status = UserStatus.parser.parse(user.getStatus() == null ? "" : user.getStatus(), requestedRole != null);
+                  final UserStatus2 status = UserStatus2.parser.parse(user.getStatus() == null ? "" : user.getStatus(), requestedRole != null);
                   // availableRoles stays null, not an empty list, when the API gives none.
                   ArrayList<ParticipantRoleType> availableRoles = null;
                   if (user.getAvailableRoles() != null) {

@@ -1,8 +1,8 @@
 package com.alratia.screen_team_managment;
 
-import app.common.account.AccountRepository;
-import app.common.api.ApiService;
-import app.common.users.UsersRepository;
+import app.workspace.WorkspaceOrgIdProvider;
+import app.api.ApiHelper;
+import app.settings.UserRepository;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,21 +43,21 @@ final class TeamManagementInteractorDefinition
 
     // Argument order follows the constructor: ApiService, UsersRepository, AccountRepository.
     return new TeamManagementInteractor(
-      (ApiService)
+      (ApiHelper)
         ((Scope) $receiver).get(
-          Reflection.getOrCreateKotlinClass(ApiService.class),
+          Reflection.getOrCreateKotlinClass(ApiHelper.class),
           apiHelperQualifier,
           null
         ),
-      (UsersRepository)
+      (UserRepository)
         ((Scope) $receiver).get(
-          Reflection.getOrCreateKotlinClass(UsersRepository.class),
+          Reflection.getOrCreateKotlinClass(UserRepository.class),
           null,
           null
         ),
-      (AccountRepository)
+      (WorkspaceOrgIdProvider)
         ((Scope) $receiver).get(
-          Reflection.getOrCreateKotlinClass(AccountRepository.class),
+          Reflection.getOrCreateKotlinClass(WorkspaceOrgIdProvider.class),
           null,
           null
         )

@@ -36,6 +36,20 @@ public final class TeamManagementState  {
    * Two states are equal only when both the search text and the filter match. hashCode uses the
    * same two fields so the two stay consistent.
    */
+  // Applies the default arguments selected by mask
+  public static TeamManagementState copyDefault$default(TeamManagementState state, String searchString, OrderOption filter, int mask, Object handler) {
+    // Bit 1 keeps the current search string, bit 2 the current order option.
+    if ((mask & 1) != 0) {
+      searchString = state.getSearchString();
+    }
+
+    if ((mask & 2) != 0) {
+      filter = state.getFilter();
+    }
+
+    return state.copy(searchString, filter);
+  }
+
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;

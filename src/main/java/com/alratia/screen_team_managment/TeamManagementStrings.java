@@ -8,4 +8,6 @@ public final class TeamManagementStrings {
     public final static int titleUserManagement = 2131689497;
 
     public final static int titleEditRoles = 2131689499;
+
+    public final static int user_groups_count = R.plurals.user_groups_count;
 }

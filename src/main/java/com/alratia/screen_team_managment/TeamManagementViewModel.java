@@ -65,7 +65,7 @@ public final class TeamManagementViewModel extends com.alratia.core_app.base_vie
     Intrinsics.checkNotNullParameter(organizationUser, "organizationUser");
 
     Observable<Boolean> observable = userInteractor.activateUser(organizationUser.getId());
-    subscribeWithLoading(observable,
+    subscribeByWithLoading(observable,
       new Function1() {
 
         void handle(final boolean success) {
@@ -86,7 +86,7 @@ public final class TeamManagementViewModel extends com.alratia.core_app.base_vie
     Intrinsics.checkNotNullParameter(organizationUser, "organizationUser");
 
     Observable<Boolean> observable = userInteractor.blockUser(organizationUser.getId());
-    subscribeWithLoading(observable,
+    subscribeByWithLoading(observable,
       new Function1() {
 
         void handle(final boolean success) {
@@ -141,7 +141,7 @@ public final class TeamManagementViewModel extends com.alratia.core_app.base_vie
     Intrinsics.checkNotNullExpressionValue(observable,
         "interactor.getOrganizati\u2026      }\n                }");
     // The loading flag comes from isOne(page). Every reload in this class asks for page 1.
-    subscribeWithLoadingFlag(observable, NumberExtensionsKt.isOne(page),
+    subscribeByWithLoading(observable, NumberExtensionsKt.isOne(page),
       new PostValueFunction(state));
   }
 
@@ -155,7 +155,7 @@ public final class TeamManagementViewModel extends com.alratia.core_app.base_vie
     }
     // With no user or no user id, no request is sent and no event is posted.
     if (userId != null) {
-      Observable<Boolean> observable = interactor.makeOwner(userId)
+      Observable<Boolean> observable = interactor.canMakeOwner(userId)
         .doOnNext(new Consumer< Boolean >() {
 
           @Override

@@ -15,7 +15,7 @@ import app.ui.list.ListAdapter;
 import app.model.local.UserLocal;
 
 import com.alratia.screen_team_managment.model.OrganizationUserLocal;
-import com.alratia.screen_team_managment.model.UserStatus;
+import com.alratia.screen_team_managment.model.UserStatus2;
 import com.alratia.utils_android.ext.ImageViewKt;
 import com.alratia.utils_android.ext.KeyboardUtils;
 import com.alratia.utils_android.ext.RecyclerViewKt;
@@ -59,7 +59,7 @@ public final class TeamMemberAdapter extends ListAdapter<OrganizationUserLocal> 
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(@NonNull ViewGroup parent, int pos) {
         return new MemberViewHolder(
-                KeyboardUtils.inflate$default(parent, LayoutIds.itemTeamMember, false, 2, null));
+                KeyboardUtils.inflate(parent, LayoutIds.itemTeamMember, false));
     }
 
     /**
@@ -123,7 +123,7 @@ public final class TeamMemberAdapter extends ListAdapter<OrganizationUserLocal> 
             final TextView statusTv = $this$bindTitle.findViewById(Ids.tvTeamUserStatus);
             // The status label is shown for anyone not active, and for active admins.
             ViewExtKt.setVisible(statusTv, !item.isActive() || item.isActiveAdmin());
-            final UserStatus model = item.getStatusModel();
+            final UserStatus2 model = item.getStatusModel();
             statusTv.setTextColor(statusTv.getResources().getColor(model.getColor()));
             statusTv.setText(model.getLabelRes());
         }

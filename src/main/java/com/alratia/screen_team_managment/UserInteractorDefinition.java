@@ -1,8 +1,8 @@
 package com.alratia.screen_team_managment;
 
-import app.common.account.AccountRepository;
-import app.common.api.ApiService;
-import app.common.groups.GroupsRepository;
+import app.workspace.WorkspaceOrgIdProvider;
+import app.api.AlratiaApi;
+import app.analytics3.OrganizationUserRepository;
 
 import com.alratia.screen_team_managment.user.TeamUserManager;
 
@@ -45,21 +45,21 @@ final class UserInteractorDefinition
 
     // Argument order follows the constructor: ApiService, AccountRepository, GroupsRepository.
     return new TeamUserManager(
-      (ApiService)
+      (AlratiaApi)
         ((Scope) $receiver).get(
-          Reflection.getOrCreateKotlinClass(ApiService.class),
+          Reflection.getOrCreateKotlinClass(AlratiaApi.class),
           apiHelperQualifier,
           null
         ),
-      (AccountRepository)
+      (WorkspaceOrgIdProvider)
         ((Scope) $receiver).get(
-          Reflection.getOrCreateKotlinClass(AccountRepository.class),
+          Reflection.getOrCreateKotlinClass(WorkspaceOrgIdProvider.class),
           null,
           null
         ),
-      (GroupsRepository)
+      (OrganizationUserRepository)
         ((Scope) $receiver).get(
-          Reflection.getOrCreateKotlinClass(GroupsRepository.class),
+          Reflection.getOrCreateKotlinClass(OrganizationUserRepository.class),
           null,
           null
         )

@@ -25,15 +25,15 @@ public final class AuthInterceptorProvider {
     private final Interceptor createAuthInterceptor() {
         Interceptor.Companion companion = Interceptor.Companion;
         return new Interceptor() {
-            public Response intercept(Interceptor.Chain chain) {
+            public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
                 Intrinsics.checkNotNull(chain, "chain");
                 Request request = chain.request();
                 // A request that already has Authorization is forwarded unchanged, so a header set
                 // by the caller wins. The token is read only when the header is missing.
                 if (request.header("Authorization") == null) {
                     String s = (String) AuthInterceptorProvider.this.accessTokenRepository.getAccessToken()
-                            .e(AccessTokenMapper.INSTANCE)
-                            .b();
+                            .map(AccessTokenMapper.INSTANCE)
+                            .blockingGet();
                     request = request.newBuilder().addHeader("Authorization", "Bearer " + s).build();
                 }
                 return chain.proceed(request);
@@ -43,6 +43,6 @@ public final class AuthInterceptorProvider {
 
     public List<Interceptor> getInterceptors() {
         // Each call creates a new interceptor instance.
-        return CollectionsKt.c(createAuthInterceptor());
+        return CollectionsKt.listOf(createAuthInterceptor());
     }
 }

@@ -9,7 +9,7 @@ class BasicAuthInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         // Credentials arrive already Base64-encoded and follow the "Basic " scheme name.
         val request = chain.request().newBuilder()
-            .a("Authorization", "Basic $credentials")
+            .addHeader("Authorization", "Basic $credentials")
             .build()
 
         return chain.proceed(request)

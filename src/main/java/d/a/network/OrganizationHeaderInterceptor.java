@@ -25,7 +25,7 @@ public final class OrganizationHeaderInterceptor {
     private final Interceptor createOrganizationInterceptor() {
         Interceptor.Companion companion = Interceptor.Companion;
         return new Interceptor() {
-            public Response intercept(Interceptor.Chain chain) {
+            public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
                 Intrinsics.checkNotNull(chain, "chain");
                 Request request = chain.request();
                 // The domain is read on every request, so a change takes effect from the next
@@ -47,6 +47,6 @@ public final class OrganizationHeaderInterceptor {
     }
 
     public List<Interceptor> getInterceptors() {
-        return CollectionsKt.c(createOrganizationInterceptor());
+        return CollectionsKt.listOf(createOrganizationInterceptor());
     }
 }

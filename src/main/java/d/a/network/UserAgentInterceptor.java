@@ -30,7 +30,7 @@ public final class UserAgentInterceptor {
     private final Interceptor createUserAgentInterceptor() {
         Interceptor.Companion companion = Interceptor.Companion;
         return new Interceptor() {
-            public Response intercept(Interceptor.Chain chain) {
+            public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
                 Intrinsics.checkNotNull(chain, "chain");
                 // Every request gets the same header value.
                 return chain.proceed(chain.request().newBuilder().addHeader("User-Agent", userAgent).build());
@@ -39,6 +39,6 @@ public final class UserAgentInterceptor {
     }
 
     public List<Interceptor> getInterceptors() {
-        return CollectionsKt.c(createUserAgentInterceptor());
+        return CollectionsKt.listOf(createUserAgentInterceptor());
     }
 }

@@ -78,7 +78,7 @@ public final class AddGroupActivity extends ViewModelActivity<AddGroupViewModel>
     @Override // com.alratia.screen_team_managment.groups.TagInputView
     public void onError(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        TagInputView.DefaultImpls.onError(this, error);
+        TagInputView.TagInputViewDefaults.showError(this, error);
     }
 
     private HashMap viewCache;
@@ -126,7 +126,7 @@ public final class AddGroupActivity extends ViewModelActivity<AddGroupViewModel>
         // returns null.
         Toolbar toolbar = (Toolbar) findViewCached(Ids.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar_add_group");
-        DialogHost.DefaultImpls.setupToolbar$default(this, toolbar, true, null, 4, null);
+        DialogHost.DialogHostDefaults.setupToolbar$default(this, toolbar, true, null, 4, null);
         getViewModel().loadGroups(getOrganizationId());
         // Loading before observing loses nothing, since LiveData gives a new observer its latest
         // value.

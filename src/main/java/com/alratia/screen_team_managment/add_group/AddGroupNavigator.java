@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AddGroupNavigator {
     public static final AddGroupNavigator instance = new AddGroupNavigator();
+    public static final AddGroupNavigator INSTANCE = instance;
 
     private AddGroupNavigator() {
     }

@@ -35,7 +35,7 @@ public final class AddGroupViewModel extends BaseViewModel implements GroupTitle
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(onError, "onError");
         Intrinsics.checkNotNullParameter(onValid, "onValid");
-        GroupTitleValidator.DefaultImpls.validate(this, title, onError, onValid);
+        GroupTitleValidator.Defaults.validate(this, title, onError, onValid);
     }
 
     public final void createGroup(final String title, final String orgUserId) {
@@ -52,7 +52,7 @@ public final class AddGroupViewModel extends BaseViewModel implements GroupTitle
     public final void loadGroups(final String orgUserId) {
         Intrinsics.checkNotNullParameter(orgUserId, "orgUserId");
         // Results go through postValue, so the list may arrive from a background thread.
-        this.subscribeWithLoading(this.interactor.getAvailableUserTags(orgUserId), new LiveDataPoster(this.groupsLiveData));
+        this.subscribeByWithLoading(this.interactor.getAvailableUserTags(orgUserId), new LiveDataPoster(this.groupsLiveData));
     }
 
     public final void addUserToGroup(final UserTag group, String orgUserId) {

@@ -24,7 +24,7 @@ public final class AddTeammateViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(email, "email");
         // An address that fails the local check yields invalidEmail and sends no request.
         if (StringUtilsKt.isValidEmail(email)) {
-            this.subscribeWithLoading(this.interactor.canAddTeammate(email), new InviteResultHandler());
+            this.subscribeByWithLoading(this.interactor.canAddTeammate(email), new InviteResultHandler());
         } else {
             setError(new ResourceException(LabelRes.invalidEmail));
         }

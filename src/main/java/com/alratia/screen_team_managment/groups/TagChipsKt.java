@@ -19,30 +19,30 @@ import java.util.List;
  */
 public final class TagChipsKt {
     // Bit 2 of the mask selects the default no-op click handler
-    public static void inflateWithWithGroups$default(ChipGroup chipGroup, List list, Function1 function1, int mask, Object marker) {
+    public static void inflateTagChips$default(ChipGroup chipGroup, List list, Function1 function1, int mask, Object marker) {
         if ((mask & 2) != 0) {
             function1 = IgnoreTagClick.INSTANCE;
         }
-        inflateWithWithGroups(chipGroup, list, function1);
+        inflateTagChips(chipGroup, list, function1);
     }
 
     /**
      * Chips are appended in list order and existing children are kept, so calling this twice shows
      * every tag twice. An empty list adds nothing.
      */
-    public static final void inflateWithWithGroups(ChipGroup chipGroup, List<UserTag> list, final Function1<? super UserTag, Unit> function1) {
+    public static final void inflateTagChips(ChipGroup chipGroup, List<UserTag> list, final Function1<? super UserTag, Unit> function1) {
         Intrinsics.checkParameterIsNotNull(chipGroup, "$this$inflateWithWithGroups");
         Intrinsics.checkParameterIsNotNull(list, "groups");
         Intrinsics.checkParameterIsNotNull(function1, "onClick");
         for (final UserTag userTag : list) {
             // Each chip's callback keeps its own userTag, so a click reports the tag of the chip
             // that was tapped.
-            View chipView = ChipKt.chip(chipGroup, 0, new Function1<Chip, Unit>() {
+            View chipView = ChipKt.createChipInView(chipGroup, 0, new Function1<Chip, Unit>() {
                 @Override
                 public final Unit invoke(Chip chip) {
                     Intrinsics.checkParameterIsNotNull(chip, "$receiver");
                     chip.setText(userTag.getTitle());
-                    ChipKt.configure(chip, 0, 0, false, 3, null);
+                    ChipKt.setCloseIconResources(chip, 0, 0, false, 3, null);
                     ViewExtKt.setOnClick(chip, new Function1<View, Unit>() {
                         @Override
                         public final Unit invoke(View view) {

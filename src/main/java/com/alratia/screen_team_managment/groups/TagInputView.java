@@ -4,8 +4,8 @@ import com.alratia.as_views.AsEditText;
 import com.alratia.screen_team_managment.LabelRes;
 
 import app.api.error.ApiErrorResponse;
-import app.core.errors.ErrorHandler;
-import app.core.errors.ErrorHandler.ErrorHandlerDefaults;
+import app.error2.ErrorHandler;
+import app.error2.ErrorHandler.ErrorHandlerDefaults;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.list.diff.DiffAdapter;
 import app.organization.local.ParticipantRoleType;
 import app.ui.base.BaseActivity;
-import app.core.ui.view.ToolbarOwner;
+import app.ui.fragment.DialogHost;
 
 import com.alratia.screen_team_managment.Ids;
 import com.alratia.screen_team_managment.LayoutIds;
@@ -62,7 +62,7 @@ public final class RoleInfoActivity extends BaseActivity {
     Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar_roles_info");
     // The toolbar has to be set up after super.onCreate, because that is where the layout is
     // inflated and the toolbar becomes findable.
-    ToolbarOwner.Defaults.setupToolbar(this, toolbar, true, null, 4, null);
+    DialogHost.DialogHostDefaults.setupToolbar$default(this, toolbar, true, null, 4, null);
     DiffAdapter<ParticipantRoleType, RoleInfoAdapter.RoleInfoViewHolder> adapter = new RoleInfoAdapter();
     RecyclerView recyclerView = (RecyclerView)this.findCachedViewById(Ids.rv_roles_info);
     Intrinsics.checkNotNullExpressionValue(recyclerView, "rv_roles_info");

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.analytics.Analytics;
 import app.analytics.ManageTeamManageGroup;
 import app.ui.base.ViewModelActivity;
-import app.core.ui.view.ToolbarOwner;
+import app.ui.fragment.DialogHost;
 
 import com.alratia.apiairslate.models.entities.tags.UserTag;
 import com.alratia.screen_team_managment.Ids;
@@ -131,7 +131,7 @@ public final class ManageGroupsActivity extends ViewModelActivity<ManageGroupsVi
     Analytics.INSTANCE.trackEvent(new ManageTeamManageGroup());
     Toolbar toolbar = (Toolbar)this.findCachedViewById(Ids.toolbar_manage_groups);
     Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar_manage_groups");
-    ToolbarOwner.Defaults.setupToolbar(this, toolbar, true, null, 4, null);
+    DialogHost.DialogHostDefaults.setupToolbar$default(this, toolbar, true, null, 4, null);
     final class SetupGroupsReference extends FunctionReferenceImpl implements Function1 {
       SetupGroupsReference(ManageGroupsActivity activity) {
         super(1, activity, ManageGroupsActivity.class, "setupGroups", "setupGroups(Ljava/util/List;)V", 0);

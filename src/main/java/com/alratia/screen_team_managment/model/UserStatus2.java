@@ -18,6 +18,7 @@ public abstract class UserStatus2 {
      */
     public static final class ActiveAdminStatus extends UserStatus2 {
         public static final ActiveAdminStatus instance = new ActiveAdminStatus();
+        public static final ActiveAdminStatus INSTANCE = instance;
 
         private ActiveAdminStatus() {
             super("ACTIVE", LabelRes.statusActiveAdmin, ColorRes.statusHighlighted, (DefaultConstructorMarker) null);
@@ -27,6 +28,7 @@ public abstract class UserStatus2 {
 
     public static final class ActiveStatus extends UserStatus2 {
         public static final ActiveStatus instance = new ActiveStatus();
+        public static final ActiveStatus INSTANCE = instance;
 
         private ActiveStatus() {
             // Mask 6 replaces both zeros with the default active label and color.
@@ -36,6 +38,7 @@ public abstract class UserStatus2 {
 
     public static final class BlockedStatus extends UserStatus2 {
         public static final BlockedStatus instance = new BlockedStatus();
+        public static final BlockedStatus INSTANCE = instance;
 
         private BlockedStatus() {
             super("BLOCKED", LabelRes.statusBlocked, ColorRes.statusBlocked, (DefaultConstructorMarker) null);
@@ -44,6 +47,7 @@ public abstract class UserStatus2 {
 
     public static final class ApproveRequiredStatus extends UserStatus2 {
         public static final ApproveRequiredStatus instance = new ApproveRequiredStatus();
+        public static final ApproveRequiredStatus INSTANCE = instance;
 
         private ApproveRequiredStatus() {
             super("APPROVE_REQUIRED", LabelRes.statusApproveRequired, ColorRes.statusHighlighted, (DefaultConstructorMarker) null);
@@ -52,6 +56,7 @@ public abstract class UserStatus2 {
 
     public static final class InvitedStatus extends UserStatus2 {
         public static final InvitedStatus instance = new InvitedStatus();
+        public static final InvitedStatus INSTANCE = instance;
 
         private InvitedStatus() {
             super("INVITED", LabelRes.statusInvited, ColorRes.statusInvited, (DefaultConstructorMarker) null);
@@ -94,6 +99,7 @@ public abstract class UserStatus2 {
     }
 
     public static final UserStatus2.Parser Parser = new UserStatus2.Parser(null);
+    public static final UserStatus2.Parser parser = Parser;
     private final String status;
     private final int labelRes;
     private final int colorRes;

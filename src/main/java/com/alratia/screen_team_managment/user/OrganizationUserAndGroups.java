@@ -29,6 +29,10 @@ public final class OrganizationUserAndGroups {
         return user;
     }
 
+    public final List<UserTag> component2() {
+        return this.groups;
+    }
+
     public final List<UserTag> getGroups() {
         return this.groups;
     }

@@ -26,6 +26,7 @@ public abstract class TeamRoute implements Described {
 
     public static final class EditGroupsRoute extends TeamRoute {
         public static final EditGroupsRoute instance = new EditGroupsRoute();
+        public static final EditGroupsRoute INSTANCE = instance;
 
         private EditGroupsRoute() {
             super(null);
@@ -34,6 +35,7 @@ public abstract class TeamRoute implements Described {
 
     public static final class UserManagementRoute extends TeamRoute {
         public static final UserManagementRoute instance = new UserManagementRoute();
+        public static final UserManagementRoute INSTANCE = instance;
 
         private UserManagementRoute() {
             super(null);

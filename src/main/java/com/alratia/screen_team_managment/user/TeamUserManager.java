@@ -8,7 +8,7 @@ import com.alratia.apiairslate.models.entities.user.RoleRequest;
 import com.alratia.screen_team_managment.model.OrganizationUserLocal;
 import com.alratia.screen_team_managment.model.UserAndRoles;
 import com.alratia.screen_team_managment.model.UserFilterParams;
-import com.alratia.screen_team_managment.model.UserStatus;
+import com.alratia.screen_team_managment.model.UserStatus2;
 
 import app.api.AlratiaApi;
 import app.api.error.SlateSummary;
@@ -74,7 +74,7 @@ public final class TeamUserManager {
      */
     public Observable<Boolean> blockUser(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        Observable<Boolean> observable = changeUserStatus(userId, UserStatus.BlockedStatus.instance).s(BlockUserConsumer.instance);
+        Observable<Boolean> observable = changeUserStatus(userId, UserStatus2.BlockedStatus.instance).s(BlockUserConsumer.instance);
         Intrinsics.checkNotNullExpressionValue(observable, "changeUserStatus(userId,\u2026vent.ManageTeamBlock()) }");
         return observable;
     }
@@ -84,7 +84,7 @@ public final class TeamUserManager {
      */
     public Observable<Boolean> activateUser(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        Observable<Boolean> observable = changeUserStatus(userId, UserStatus.ActiveStatus.instance).s(ActivateUserConsumer.instance);
+        Observable<Boolean> observable = changeUserStatus(userId, UserStatus2.ActiveStatus.instance).s(ActivateUserConsumer.instance);
         Intrinsics.checkNotNullExpressionValue(observable, "changeUserStatus(userId,\u2026t.ManageTeamActivate()) }");
         return observable;
     }
@@ -202,16 +202,16 @@ public final class TeamUserManager {
      * The profile is built from three results passed together to one function: the organization
      * user, the user's tags, and all participant roles used to resolve a requested role.
      */
-    public Observable<UserAndGroups> getUserProfile(final String userId) {
+    public Observable<OrganizationUserAndGroups> getUserProfile(final String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        Observable<UserAndGroups> observable = subdomainRepository.getCurrentOrganizationId().y(new Function<String, ObservableSource<? extends UserAndGroups>>() {
+        Observable<OrganizationUserAndGroups> observable = subdomainRepository.getCurrentOrganizationId().y(new Function<String, ObservableSource<? extends OrganizationUserAndGroups>>() {
             @Override
-            public final ObservableSource<UserAndGroups> apply(String orgId) {
+            public final ObservableSource<OrganizationUserAndGroups> apply(String orgId) {
                 Intrinsics.checkNotNullParameter(orgId, "orgId");
                 return Observable.i0(organizationUserProvider.fetchOrganizationUser(userId,
                                 orgId, UserFilterParams.getIncludes()), apiHelper.getUserTagsForOrgUser(userId, orgId),
                         apiHelper.getParticipantRoles(), new Function3() {
-                            public final UserAndGroups apply(
+                            public final OrganizationUserAndGroups apply(
 
                                     OrganizationUser organizationUser,
                                     List<UserTag> list,
@@ -220,7 +220,7 @@ public final class TeamUserManager {
                                 Intrinsics.checkNotNullParameter(list, "groups");
                                 Intrinsics.checkNotNullParameter(allRoles, "allRoles");
                                 OrganizationUserLocal orgUserLocal = buildTeamMember(TeamUserManager.this, organizationUser, allRoles);
-                                return new UserAndGroups(orgUserLocal, list);
+                                return new OrganizationUserAndGroups(orgUserLocal, list);
                             }
 
                             @Override
@@ -362,7 +362,7 @@ public final class TeamUserManager {
      * Sends the status string carried by the UserStatus value. userId is passed through without an
      * organization id.
      */
-    private Observable<Boolean> changeUserStatus(String userId, UserStatus userStatus) {
+    private Observable<Boolean> changeUserStatus(String userId, UserStatus2 userStatus) {
         return apiHelper.setOrganizationUserStatus(userId, userStatus.getStatus());
     }
 
@@ -396,7 +396,7 @@ public final class TeamUserManager {
 
         // A null status is parsed as an empty string. The second argument is true only when a
         // requested role type was resolved.
-        UserStatus userStatus = UserStatus.parser.parse(organizationUser.getStatus() == null ? "" : organizationUser.getStatus(), requestedRoleType != null);
+        UserStatus2 userStatus = UserStatus2.parser.parse(organizationUser.getStatus() == null ? "" : organizationUser.getStatus(), requestedRoleType != null);
 
         // The third argument is always an empty list here.
         return OrganizationUserLocal.Companion.create(organizationUser, userStatus, (List) CollectionsKt.emptyList(), roleType, requestedRoleType, role_request);

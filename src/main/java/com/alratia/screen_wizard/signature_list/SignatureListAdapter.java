@@ -39,13 +39,13 @@ public final class SignatureListAdapter extends DiffAdapter<CanvasValue, Signatu
 	@Override
 	public void onBindViewHolder(SignatureViewHolder holder, int position) {
 		Intrinsics.checkNotNullParameter(holder, "holder");
-		holder.bind((CanvasValue) this.getItems2().get(position));
+		holder.bind((CanvasValue) this.getItems().get(position));
 	}
 
 	@Override
 	public SignatureViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		Intrinsics.checkNotNullParameter(parent, "parent");
-		View itemView = KeyboardUtils.inflate$default(parent, LayoutResIds.item_signature, false, 2, null);
+		View itemView = KeyboardUtils.inflate(parent, LayoutResIds.item_signature, false);
 		return new SignatureViewHolder(itemView);
 	}
 

@@ -55,7 +55,7 @@ public final class SignatureTypingActivity extends SignatureBaseCreationActivity
             return Unit.INSTANCE;
         });
         // This activity submits only NoNeedFlow, so the list always shows that one option.
-        adapter.submitList(CollectionsKt.listOf(SignatureAddFlow.NoNeedFlow.INSTANCE));
+        adapter.setItems(CollectionsKt.listOf(SignatureAddFlow.NoNeedFlow.INSTANCE));
         flowAdapter = adapter;
         // These values are lazy because getString and getColor need the context, which is not
         // attached yet while the constructor runs.

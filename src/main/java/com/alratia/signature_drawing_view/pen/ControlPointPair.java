@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
  * as values.
  */
 public final class ControlPointPair {
-    public final PenPoint getC1() {
+    public final PenPoint first() {
         return this.c1;
     }
 
-    public final PenPoint getC2() {
+    public final PenPoint second() {
         return this.c2;
     }
 

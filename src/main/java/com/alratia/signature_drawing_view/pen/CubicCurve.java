@@ -20,15 +20,15 @@ public final class CubicCurve {
                 + p3 * t * t * t;
     }
 
-    public final PenPoint getControl1Point() {
+    public final PenPoint control1() {
         return this.control1Point;
     }
 
-    public final PenPoint getControl2Point() {
+    public final PenPoint control2() {
         return this.control2Point;
     }
 
-    public final PenPoint getEndPoint() {
+    public final PenPoint end() {
         return this.endPoint;
     }
 
@@ -52,9 +52,9 @@ public final class CubicCurve {
             float t = (float) i / steps;
 
             double x =
-                    this.bezierValue(t, start.getX(), this.control1Point.getX(), this.control2Point.getX(), end.getX());
+                    this.bezierValue(t, start.x(), this.control1Point.x(), this.control2Point.x(), end.x());
             double y =
-                    this.bezierValue(t, start.getY(), this.control1Point.getY(), this.control2Point.getY(), end.getY());
+                    this.bezierValue(t, start.y(), this.control1Point.y(), this.control2Point.y(), end.y());
             // The first sample only seeds the previous point.
             if (i > 0) {
                 double xDiff = x - previousX;
@@ -69,7 +69,7 @@ public final class CubicCurve {
         return length;
     }
 
-    public final PenPoint getStartPoint() {
+    public final PenPoint start() {
         return this.startPoint;
     }
 

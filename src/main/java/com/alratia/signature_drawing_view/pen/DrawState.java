@@ -7,6 +7,45 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * identity.
  */
 abstract class DrawState {
+    public static final class Cleared extends DrawState {
+        public static final DrawState.Cleared INSTANCE;
+
+        private Cleared() {
+            super((DefaultConstructorMarker) null);
+        }
+
+        static {
+            DrawState.Cleared instance = new DrawState.Cleared();
+            INSTANCE = instance;
+        }
+    }
+
+    public static final class Redo extends DrawState {
+        public static final DrawState.Redo INSTANCE;
+
+        private Redo() {
+            super((DefaultConstructorMarker) null);
+        }
+
+        static {
+            DrawState.Redo instance = new DrawState.Redo();
+            INSTANCE = instance;
+        }
+    }
+
+    public static final class Undo extends DrawState {
+        public static final DrawState.Undo INSTANCE;
+
+        private Undo() {
+            super((DefaultConstructorMarker) null);
+        }
+
+        static {
+            DrawState.Undo instance = new DrawState.Undo();
+            INSTANCE = instance;
+        }
+    }
+
     public static final class Drawing extends DrawState {
         public static final DrawState.Drawing INSTANCE;
 

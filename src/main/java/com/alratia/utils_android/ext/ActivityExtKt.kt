@@ -1,3 +1,5 @@
+@file:JvmName("ActivityExtKt")
+
 package com.alratia.utils_android.ext
 
 import android.app.Activity
@@ -46,4 +48,13 @@ fun Activity.makeStatusbarTransparent() {
  */
 fun Activity.resetStatusBarColor() {
     window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+}
+
+val Activity.rootView: ViewGroup
+    get() = getRoot()
+
+fun Activity.rootView(): ViewGroup = getRoot()
+
+fun Activity.openInBrowser() {
+    browseUrl(intent?.dataString)
 }

@@ -30,7 +30,7 @@ public final class ButtonKt {
     }
 
     // Applies the default arguments selected by mask
-    public static void setActive(Button button, boolean active, int sourceBg, int sourceTextColor, int mask, Object marker) {
+    public static void setActive$default(Button button, boolean active, int sourceBg, int sourceTextColor, int mask, Object marker) {
         // Bit 2 selects the default active background and bit 4 the default active text colour;
         // active has no default.
         if ((mask & 2) != 0) {

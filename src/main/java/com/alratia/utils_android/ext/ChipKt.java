@@ -40,13 +40,13 @@ public final class ChipKt {
     public static final Chip createChipInFragment(Fragment $this$createChipInFragment, int style, Function1<? super Chip, Unit> block) {
         Intrinsics.checkNotNullParameter($this$createChipInFragment, "$this$Chip");
         Intrinsics.checkNotNullParameter(block, "block");
-        Context context = $this$createChipInFragment.l2();
+        Context context = $this$createChipInFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         return createChip$(style, context, block);
     }
 
     // Applies the default arguments selected by mask
-    public static Chip createChip(Activity activity, int style, Function1 block, int mask, Object marker) {
+    public static Chip createChip$default(Activity activity, int style, Function1 block, int mask, Object marker) {
         // Bit 1 substitutes StyleIds.defaultChip for style.
         if ((mask & 1) != 0) {
             style = StyleIds.defaultChip;

@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtKt")
+
 package com.alratia.utils_android.ext
 
 import android.app.Activity
@@ -90,4 +92,8 @@ fun Activity.startActivityWithCheck(intent: Intent) {
         // Shows an error toast instead of throwing when no activity matches.
         Toast.makeText(this, getString(R.string.error_activity_not_found), Toast.LENGTH_SHORT).show()
     }
+}
+
+fun Context.closeScreen() {
+    (this as? Activity)?.finish()
 }

@@ -21,14 +21,14 @@ public final class FragmentKt {
 
     public static final Intent getHostActivityIntent(Fragment $this$hostActivityIntent) {
         Intrinsics.checkNotNullParameter($this$hostActivityIntent, "$this$intent");
-        Activity activity = $this$hostActivityIntent.f0();
+        Activity activity = $this$hostActivityIntent.getActivity();
         // Null when the fragment has no activity.
         return activity != null ? activity.getIntent() : null;
     }
 
     public static final void hideKeyboard(Fragment $this$hideKeyboard) {
         Intrinsics.checkNotNullParameter($this$hideKeyboard, "$this$hideKeyboard");
-        Context context = $this$hideKeyboard.m0();
+        Context context = $this$hideKeyboard.getContext();
         // Without a context nothing happens.
         if (context != null) {
             Object systemService = context.getSystemService("input_method");
@@ -36,7 +36,7 @@ public final class FragmentKt {
             Object service = systemService instanceof InputMethodManager ? systemService : null;
             if (service != null) {
                 InputMethodManager manager = (InputMethodManager)service;
-                View view = $this$hideKeyboard.M0();
+                View view = $this$hideKeyboard.getView();
                 // A fragment without a view passes a null window token.
                 manager.hideSoftInputFromWindow(view != null ? view.getWindowToken() : null, 0);
             }
@@ -57,10 +57,10 @@ public final class FragmentKt {
         Intrinsics.checkNotNullParameter($this$showDialog, "$this$showDialog");
         Intrinsics.checkNotNullParameter(dialog, "dialogFragment");
         Intrinsics.checkNotNullParameter(tag, "tag");
-        FragmentManager fragmentManager = $this$showDialog.s0();
+        FragmentManager fragmentManager = $this$showDialog.getFragmentManager();
         // Nothing is shown when the manager is null.
         if (fragmentManager != null) {
-            dialog.a3(fragmentManager, tag);
+            dialog.show(fragmentManager, tag);
         }
 
     }
@@ -68,15 +68,15 @@ public final class FragmentKt {
     public static final void showToast(Fragment $this$showToast, String text, int duration) {
         Intrinsics.checkNotNullParameter($this$showToast, "$this$showToast");
         Intrinsics.checkNotNullParameter(text, "text");
-        FragmentActivity activity = $this$showToast.f0();
+        FragmentActivity activity = $this$showToast.getActivity();
         if (activity != null) {
-            ToastKt.showToast(activity, text, duration);
+            ContextExtKt.showToast(activity, text, duration);
         }
 
     }
 
     // Applies the default arguments selected by mask
-    public static void showToast(Fragment fragment, String text, int duration, int mask, Object marker) {
+    public static void showToast$default(Fragment fragment, String text, int duration, int mask, Object marker) {
         if ((mask & 2) != 0) {
             // Bit 2 makes duration 0, Toast.LENGTH_SHORT.
             duration = 0;
@@ -88,15 +88,15 @@ public final class FragmentKt {
     public static final void startActivityWithCheck(Fragment $this$startActivityWithCheck, Intent intent) {
         Intrinsics.checkNotNullParameter($this$startActivityWithCheck, "$this$startActivityWithCheck");
         Intrinsics.checkNotNullParameter(intent, "intent");
-        Activity activity = $this$startActivityWithCheck.f0();
+        Activity activity = $this$startActivityWithCheck.getActivity();
         PackageManager packageManager = activity != null ? activity.getPackageManager() : null;
         // The intent is resolved first, so an intent no installed app can handle gives a toast
         // instead of a launch.
         if (packageManager != null && intent.resolveActivity(packageManager) != null) {
-            $this$startActivityWithCheck.G2(intent);
+            $this$startActivityWithCheck.startActivity(intent);
         } else {
             // Also reached when the fragment has no activity.
-            Toast.makeText($this$startActivityWithCheck.m0(), $this$startActivityWithCheck.J0(StringIds.noActivityFound), 0).show();
+            Toast.makeText($this$startActivityWithCheck.getContext(), $this$startActivityWithCheck.getString(StringIds.noActivityFound), 0).show();
         }
 
     }

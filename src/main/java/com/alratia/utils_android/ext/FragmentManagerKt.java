@@ -20,22 +20,22 @@ public final class FragmentManagerKt {
         Intrinsics.checkNotNullParameter($this$addFragment, "$this$add");
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        FragmentTransaction transaction = $this$addFragment.m();
+        FragmentTransaction transaction = $this$addFragment.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
         // The same tag names both the fragment and its back-stack entry.
-        FragmentTransaction backStackTransaction = transaction.c(containerViewId, fragment, tag).g(tag);
+        FragmentTransaction backStackTransaction = transaction.add(containerViewId, fragment, tag).addToBackStack(tag);
         Intrinsics.checkNotNullExpressionValue(backStackTransaction, "add(frameId, fragment, tag).addToBackStack(tag)");
         // allowingStateLoss chooses between j() and i() to finish the transaction.
         if (allowingStateLoss) {
-            backStackTransaction.j();
+            backStackTransaction.commitAllowingStateLoss();
         } else {
-            backStackTransaction.i();
+            backStackTransaction.commit();
         }
 
     }
 
     // Applies the default arguments selected by mask
-    public static void addFragment(FragmentManager $this$addFragment, String tag, int containerViewId, Fragment fragment, boolean allowingStateLoss, int mask, Object marker) {
+    public static void addFragment$default(FragmentManager $this$addFragment, String tag, int containerViewId, Fragment fragment, boolean allowingStateLoss, int mask, Object marker) {
         // Bit 8 makes allowingStateLoss default to false.
         if ((mask & 8) != 0) {
             allowingStateLoss = false;
@@ -51,14 +51,14 @@ public final class FragmentManagerKt {
         // The same tag names the fragment and its back-stack entry; nothing happens when
         // isFragmentAlreadyPresent finds a match.
         if (!isFragmentAlreadyPresent($this$addFragmentIfAbsent, tag)) {
-            FragmentTransaction transaction = $this$addFragmentIfAbsent.m();
+            FragmentTransaction transaction = $this$addFragmentIfAbsent.beginTransaction();
             Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
-            FragmentTransaction backStackTransaction = transaction.e(fragment, tag).g(tag);
+            FragmentTransaction backStackTransaction = transaction.add(fragment, tag).addToBackStack(tag);
             Intrinsics.checkNotNullExpressionValue(backStackTransaction, "add(fragment, tag).addToBackStack(tag)");
             if (allowingStateLoss) {
-                backStackTransaction.j();
+                backStackTransaction.commitAllowingStateLoss();
             } else {
-                backStackTransaction.i();
+                backStackTransaction.commit();
             }
 
         }
@@ -68,7 +68,7 @@ public final class FragmentManagerKt {
     public static final boolean isFragmentAlreadyPresent(FragmentManager $this$isFragmentAlreadyPresent, String tag) {
         Intrinsics.checkNotNullParameter($this$isFragmentAlreadyPresent, "$this$isFragmentAlreadyPresent");
         Intrinsics.checkNotNullParameter(tag, "tag");
-        List fragments = $this$isFragmentAlreadyPresent.u0();
+        List fragments = $this$isFragmentAlreadyPresent.getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "this.fragments");
         boolean present;
         // An empty fragment list means not present.
@@ -82,7 +82,7 @@ public final class FragmentManagerKt {
                     Fragment it = (Fragment)iterator.next();
                     // Looked up again on every iteration; with no fragment under the tag, every
                     // candidate is skipped and the result is false.
-                    Fragment taggedFragment = $this$isFragmentAlreadyPresent.j0(tag);
+                    Fragment taggedFragment = $this$isFragmentAlreadyPresent.findFragmentByTag(tag);
                     // Classes are compared, not instances, so any added fragment of the tagged
                     // fragment's class counts, including the tagged fragment itself.
                     if (taggedFragment == null || !Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(it.getClass()), Reflection.getOrCreateKotlinClass(taggedFragment.getClass()))) {
@@ -104,12 +104,12 @@ public final class FragmentManagerKt {
     public static final void removeFragment(FragmentManager $this$removeFragment, String tag) {
         Intrinsics.checkNotNullParameter($this$removeFragment, "$this$remove");
         Intrinsics.checkNotNullParameter(tag, "tag");
-        Fragment existingFragment = $this$removeFragment.j0(tag);
+        Fragment existingFragment = $this$removeFragment.findFragmentByTag(tag);
         // An unknown tag is a no-op. The removal is not added to the back stack.
         if (existingFragment != null) {
-            FragmentTransaction transaction = $this$removeFragment.m();
+            FragmentTransaction transaction = $this$removeFragment.beginTransaction();
             Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
-            transaction.r(existingFragment).i();
+            transaction.remove(existingFragment).commit();
         }
 
     }
@@ -118,7 +118,7 @@ public final class FragmentManagerKt {
         Intrinsics.checkNotNullParameter($this$replaceFragment, "$this$replace");
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(fragmentCreator, "fragmentCreator");
-        Fragment fragment = $this$replaceFragment.j0(tag);
+        Fragment fragment = $this$replaceFragment.findFragmentByTag(tag);
         // fragmentCreator runs only when no fragment is found under the tag; otherwise the
         // existing instance is reused.
         if (fragment == null) {
@@ -126,11 +126,11 @@ public final class FragmentManagerKt {
         }
 
         Intrinsics.checkNotNullExpressionValue(fragment, "fragmentManager.findFrag… fragmentCreator.invoke()");
-        $this$replaceFragment.Y0((String)null, 1);
-        if (!fragment.R0()) {
-            FragmentTransaction transaction = $this$replaceFragment.m();
+        $this$replaceFragment.popBackStack((String)null, 1);
+        if (!fragment.isAdded()) {
+            FragmentTransaction transaction = $this$replaceFragment.beginTransaction();
             Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
-            transaction.t(containerViewId, fragment, tag).i();
+            transaction.replace(containerViewId, fragment, tag).commit();
         }
 
     }
@@ -141,19 +141,19 @@ public final class FragmentManagerKt {
         Intrinsics.checkNotNullParameter(fragmentCreator, "fragmentCreator");
         // When the tag is already known, fragmentCreator is never called and no new transaction is
         // started.
-        if ($this$replaceFragmentWithBackStack.j0(tag) != null) {
-            $this$replaceFragmentWithBackStack.Y0(tag, 0);
+        if ($this$replaceFragmentWithBackStack.findFragmentByTag(tag) != null) {
+            $this$replaceFragmentWithBackStack.popBackStack(tag, 0);
         } else {
-            FragmentTransaction transaction = $this$replaceFragmentWithBackStack.m();
+            FragmentTransaction transaction = $this$replaceFragmentWithBackStack.beginTransaction();
             Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
             if (useAnimations) {
                 // Applied only when useAnimations is true.
-                transaction.v(AttrIds.attrSpacingMedium, AttrIds.attrSpacingLarge, AttrIds.attrSpacingSmall, AttrIds.attrSpacingXLarge);
+                transaction.setCustomAnimations(AttrIds.attrSpacingMedium, AttrIds.attrSpacingLarge, AttrIds.attrSpacingSmall, AttrIds.attrSpacingXLarge);
             }
 
             // Pushes a back-stack entry named by the same tag, so a later call with this tag finds
             // it.
-            transaction.t(containerViewId, fragmentCreator.invoke(), tag).g(tag).i();
+            transaction.replace(containerViewId, fragmentCreator.invoke(), tag).addToBackStack(tag).commit();
         }
     }
 
@@ -165,5 +165,26 @@ public final class FragmentManagerKt {
         }
 
         replaceFragmentWithBackStack(fragmentManager, tag, containerViewId, useAnimations, fragmentCreator);
+    }
+
+    public static final void replaceFragment(FragmentManager $this$replaceFragment, String tag, int containerViewId, Fragment fragment, boolean allowingStateLoss) {
+        Intrinsics.checkNotNullParameter($this$replaceFragment, "$this$replace");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        FragmentTransaction transaction = $this$replaceFragment.beginTransaction().replace(containerViewId, fragment, tag).addToBackStack(tag);
+        if (allowingStateLoss) {
+            transaction.commitAllowingStateLoss();
+        } else {
+            transaction.commit();
+        }
+
+    }
+
+    public static void replaceFragment$default(FragmentManager $this$replaceFragment, String tag, int containerViewId, Fragment fragment, boolean allowingStateLoss, int mask, Object marker) {
+        if ((mask & 8) != 0) {
+            allowingStateLoss = false;
+        }
+
+        replaceFragment($this$replaceFragment, tag, containerViewId, fragment, allowingStateLoss);
     }
 }

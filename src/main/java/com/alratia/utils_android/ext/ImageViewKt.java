@@ -120,4 +120,15 @@ public final class ImageViewKt {
         Intrinsics.checkNotNullExpressionValue(with, "Glide.with(this)");
         (StringsKt.isBlank(organizationLogo) ? with.asDrawable().load(Integer.valueOf(DrawableIds.drawableIconSecondary)) : with.load(organizationLogo)).into(loadWorkspaceLogo);
     }
+
+    public static final void setImage(ImageView $this$setImage, int resId) {
+        Intrinsics.checkNotNullParameter($this$setImage, "$this$setImage");
+        // 0 clears the image.
+        $this$setImage.setImageResource(resId);
+    }
+
+    public static final void loadImageRes(ImageView $this$loadImageRes, int resId) {
+        Intrinsics.checkNotNullParameter($this$loadImageRes, "$this$loadImageRes");
+        loadImage($this$loadImageRes, resId);
+    }
 }

@@ -39,4 +39,24 @@ public final class IntentKt {
         }
         return toPendingIntent(intent, context, requestCode, intentFlags, pendingIntentFlags);
     }
+
+    public static final Intent createIntent(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // The launcher's home screen, so the app leaves the foreground.
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_HOME);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
+    }
+
+    public static final void startIntent(Context $this$startIntent, Intent intent) {
+        Intrinsics.checkNotNullParameter($this$startIntent, "$this$startIntent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        $this$startIntent.startActivity(intent);
+    }
+
+    public static final void openExternalLink(Context $this$openExternalLink, String url) {
+        Intrinsics.checkNotNullParameter($this$openExternalLink, "$this$openExternalLink");
+        ContextExtKt.browseUrl($this$openExternalLink, url);
+    }
 }

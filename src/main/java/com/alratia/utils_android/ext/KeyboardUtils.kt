@@ -1,3 +1,5 @@
+@file:JvmName("KeyboardUtils")
+
 package com.alratia.utils_android.ext
 
 import android.content.Context
@@ -24,3 +26,7 @@ fun View.showKeyboard() {
     requestFocus()
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(this, 1)
 }
+
+fun ViewGroup.inflateLayout(@LayoutRes id: Int, attachToRoot: Boolean): View = inflate(id, attachToRoot)
+
+fun ViewGroup.inflateItem(@LayoutRes id: Int, attachToRoot: Boolean = false): View = inflate(id, attachToRoot)

@@ -36,17 +36,17 @@ public final class LinerLayoutManagerWithScrollOption extends LinearLayoutManage
     }
 
     @Override
-    public boolean k() {
+    public boolean canScrollHorizontally() {
         return this.scrollEnabled;
     }
 
     @Override
-    public boolean l() {
+    public boolean canScrollVertically() {
         return this.scrollEnabled;
     }
 
     @Override
-    public boolean r1(RecyclerView parent, View child, Rect rect, boolean immediate) {
+    public boolean requestChildRectangleOnScreen(RecyclerView parent, View child, Rect rect, boolean immediate) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(child, "child");
         Intrinsics.checkNotNullParameter(rect, "rect");
@@ -55,7 +55,7 @@ public final class LinerLayoutManagerWithScrollOption extends LinearLayoutManage
     }
 
     @Override
-    public boolean s1(RecyclerView parent, View child, Rect rect, boolean immediate, boolean focusedChildVisible) {
+    public boolean requestChildRectangleOnScreen(RecyclerView parent, View child, Rect rect, boolean immediate, boolean focusedChildVisible) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(child, "child");
         Intrinsics.checkNotNullParameter(rect, "rect");

@@ -82,4 +82,24 @@ public final class RecyclerViewKt {
         Intrinsics.checkNotNullParameter(scrollToTop, "$this$scrollToTop");
         scrollToTop.scrollToPosition(0);
     }
+
+    public static void setUp(RecyclerView recyclerView, RecyclerView.Adapter adapter, RecyclerView.LayoutManager layoutManager, boolean showDivider, boolean insetDivider, int dividerColorRes, int mask, Object handler) {
+        initWithAdapter$default(recyclerView, adapter, layoutManager, showDivider, insetDivider, dividerColorRes, mask, handler);
+    }
+
+    public static void setup$default(RecyclerView recyclerView, RecyclerView.Adapter adapter, RecyclerView.LayoutManager layoutManager, boolean showDivider, boolean insetDivider, int dividerColorRes, int mask, Object handler) {
+        initWithAdapter$default(recyclerView, adapter, layoutManager, showDivider, insetDivider, dividerColorRes, mask, handler);
+    }
+
+    public static void setupAdapter(RecyclerView recyclerView, RecyclerView.Adapter adapter, RecyclerView.LayoutManager layoutManager, boolean showDivider, boolean insetDivider, int dividerColorRes, int mask, Object handler) {
+        initWithAdapter$default(recyclerView, adapter, layoutManager, showDivider, insetDivider, dividerColorRes, mask, handler);
+    }
+
+    public static void initWithAdapterWithDefaults(RecyclerView recyclerView, RecyclerView.Adapter adapter, RecyclerView.LayoutManager layoutManager, boolean showDivider, boolean insetDivider, int dividerColorRes, int mask, Object handler) {
+        initWithAdapter$default(recyclerView, adapter, layoutManager, showDivider, insetDivider, dividerColorRes, mask, handler);
+    }
+
+    public static void initWithAdapterWithDefaults$default(RecyclerView recyclerView, RecyclerView.Adapter adapter, RecyclerView.LayoutManager layoutManager, boolean showDivider, boolean insetDivider, int dividerColorRes, int mask, Object handler) {
+        initWithAdapter$default(recyclerView, adapter, layoutManager, showDivider, insetDivider, dividerColorRes, mask, handler);
+    }
 }

@@ -3,6 +3,7 @@ package com.alratia.utils_android.ext;
 import android.net.Uri;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
+import android.text.style.URLSpan;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -35,11 +36,21 @@ public final class StringUriKt {
         Intrinsics.checkNotNullExpressionValue(uriString, "toString()");
         // Only "?param=" and "&param=" are looked for, so a name that is merely the tail of
         // another parameter name does not count.
-        if (!StringsKt.F(uriString, '?' + param + '=', false, 2, null) && !StringsKt.F(uriString, '&' + param + '=', false, 2, null)) {
+        if (!StringsKt.contains(uriString, '?' + param + '=', false) && !StringsKt.contains(uriString, '&' + param + '=', false)) {
             return null;
         }
-        String firstTake = StringsKt.s0(uriString, "?", null, 2, null);
-        String secondTake = StringsKt.s0(firstTake, param + "=", null, 2, null);
-        return StringsKt.A0(secondTake, "&", null, 2, null);
+        String firstTake = StringsKt.substringAfter(uriString, "?", uriString);
+        String secondTake = StringsKt.substringAfter(firstTake, param + "=", firstTake);
+        return StringsKt.substringBefore(secondTake, "&", secondTake);
+    }
+
+    public static final SpannableStringBuilder appendEmailLink(SpannableStringBuilder builder, String email) {
+        Intrinsics.checkNotNullParameter(builder, "$this$appendEmailLink");
+        String text = email == null ? "" : email;
+        int start = builder.length();
+        builder.append(text);
+        // 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+        builder.setSpan(new URLSpan("mailto:" + text), start, builder.length(), 33);
+        return builder;
     }
 }

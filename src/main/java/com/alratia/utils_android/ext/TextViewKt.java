@@ -106,4 +106,21 @@ public final class TextViewKt {
         }
         setDrawables(textView, drawable, drawable2);
     }
+
+    public static final void setBackground(TextView $this$setBackground, int padding, int background) {
+        Intrinsics.checkNotNullParameter($this$setBackground, "$this$setBackground");
+        // -1 means no background.
+        $this$setBackground.setBackgroundResource(background == -1 ? 0 : background);
+        if (padding != 0) {
+            $this$setBackground.setPadding(padding, padding, padding, padding);
+        }
+    }
+
+    public static void setBackground(TextView textView, int padding, int background, int mask, Object handler) {
+        if ((mask & 1) != 0) {
+            padding = 0;
+        }
+
+        setBackground(textView, padding, background);
+    }
 }

@@ -169,7 +169,7 @@ public final class ViewExtKt {
 
    public static final void close(DrawerLayout $this$close) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$close, "$this$close");
-      $this$close.d(3);
+      $this$close.closeDrawer(3);
    }
 
    public static final void deselect(View $this$deselect, long duration) {
@@ -392,5 +392,117 @@ public final class ViewExtKt {
       }
 
       setActive(view, active, alpha);
+   }
+
+   public static final void setOnClick(View $this$setOnClick, Function1<? super View, Unit> listener) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$setOnClick, "$this$setOnClick");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
+      $this$setOnClick.setOnClickListener((View.OnClickListener)(new LambdaClickListener(listener)));
+   }
+
+   public static final void setOnDebouncedClickListener(View $this$setOnDebouncedClickListener, Function1<? super View, Unit> listener) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$setOnDebouncedClickListener, "$this$setOnDebouncedClickListener");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
+      final long[] lastClick = new long[]{0L};
+      $this$setOnDebouncedClickListener.setOnClickListener(new View.OnClickListener() {
+         @Override
+         public final void onClick(View it) {
+            long now = android.os.SystemClock.elapsedRealtime();
+            if (now - lastClick[0] >= 600L) {
+               lastClick[0] = now;
+               listener.invoke(it);
+            }
+         }
+      });
+   }
+
+   public static final void setEnabledWithAlpha(View $this$setEnabledWithAlpha, boolean enabled, float alpha) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$setEnabledWithAlpha, "$this$setEnabledWithAlpha");
+      setActive($this$setEnabledWithAlpha, enabled, alpha);
+   }
+
+   public static void setEnabledWithAlpha(View view, boolean enabled, float alpha, int mask, Object handler) {
+      if ((mask & 2) != 0) {
+         alpha = 0.6F;
+      }
+
+      setEnabledWithAlpha(view, enabled, alpha);
+   }
+
+   public static final void setMargins(View $this$setMargins, int left, int top, int right, int bottom) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$setMargins, "$this$setMargins");
+      android.view.ViewGroup.LayoutParams params = $this$setMargins.getLayoutParams();
+      if (params instanceof android.view.ViewGroup.MarginLayoutParams) {
+         ((android.view.ViewGroup.MarginLayoutParams)params).setMargins(left, top, right, bottom);
+         $this$setMargins.setLayoutParams(params);
+      }
+
+   }
+
+   public static void setMargins$default(View view, int left, int top, int right, int bottom, int mask, Object handler) {
+      android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+      android.view.ViewGroup.MarginLayoutParams margins = params instanceof android.view.ViewGroup.MarginLayoutParams ? (android.view.ViewGroup.MarginLayoutParams)params : null;
+      if ((mask & 1) != 0) {
+         left = margins != null ? margins.leftMargin : 0;
+      }
+
+      if ((mask & 2) != 0) {
+         top = margins != null ? margins.topMargin : 0;
+      }
+
+      if ((mask & 4) != 0) {
+         right = margins != null ? margins.rightMargin : 0;
+      }
+
+      if ((mask & 8) != 0) {
+         bottom = margins != null ? margins.bottomMargin : 0;
+      }
+
+      setMargins(view, left, top, right, bottom);
+   }
+
+   public static void updatePaddingDefault(View view, int top, int bottom, int start, int end, int mask, Object handler) {
+      updatePaddings$default(view, top, bottom, start, end, mask, handler);
+   }
+
+   public static final void hideMenuItem(MenuItem $this$hideMenuItem) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$hideMenuItem, "$this$hideMenuItem");
+      hide($this$hideMenuItem);
+   }
+
+   public static final Bitmap toBitmap(View $this$toBitmap) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$toBitmap, "$this$toBitmap");
+      return getBitmap($this$toBitmap);
+   }
+
+   public static final void setVisibleAnimated(View $this$setVisibleAnimated, boolean visible) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$setVisibleAnimated, "$this$setVisibleAnimated");
+      if (visible == isVisible($this$setVisibleAnimated)) {
+         return;
+      }
+
+      if (visible) {
+         showAnimate$default($this$setVisibleAnimated, null, 0L, null, 7, null);
+      } else {
+         hideAnimate$default($this$setVisibleAnimated, null, 0L, null, 7, null);
+      }
+
+   }
+
+   public static final Bitmap withBackground(Bitmap $this$withBackground, int color, int padding) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$withBackground, "$this$withBackground");
+      Bitmap result = Bitmap.createBitmap($this$withBackground.getWidth() + padding * 2, $this$withBackground.getHeight() + padding * 2, Bitmap.Config.ARGB_8888);
+      Canvas canvas = new Canvas(result);
+      canvas.drawColor(color);
+      canvas.drawBitmap($this$withBackground, (float)padding, (float)padding, null);
+      return result;
+   }
+
+   public static Bitmap withBackground(Bitmap bitmap, int color, int padding, int mask, Object handler) {
+      if ((mask & 2) != 0) {
+         padding = 0;
+      }
+
+      return withBackground(bitmap, color, padding);
    }
 }

@@ -67,7 +67,7 @@ public final class TotalSumViewHolder extends ContainerViewHolder {
     // Returns null when any formula cell has no total yet.
     private BigDecimal sumAmounts(List<HtmlCellItem> allItems) {
         Iterable<HtmlCellItem> items = allItems;
-        Collection<HtmlField> fields = new ArrayList<>(CollectionsKt.q(items, 10));
+        Collection<HtmlField> fields = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (HtmlCellItem htmlCellItem : items) {
             fields.add(htmlCellItem.getData());
         }

@@ -75,7 +75,7 @@ public final class ChangeGroupViewModel extends BaseViewModel implements GroupTi
           }
           // renameUserTag runs with loading shown. Failures of the request itself go through
           // subscribeWithLoading's error handling, not through SetErrorReference.
-          model.subscribeWithLoading(ChangeGroupViewModel.interactorOf(model).renameUserTag(groupId, newTitle), new OnRenamed());
+          model.subscribeByWithLoading(ChangeGroupViewModel.interactorOf(model).renameUserTag(groupId, newTitle), new OnRenamed());
         }
 
       }

@@ -15,6 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
  * short before its content is checked.
  */
 public interface GroupTitleValidator {
+  void validate(String title, Function1<? super Throwable, Unit> onError, Function0<Unit> onValid);
+
   public static final class Defaults {
     public static void validate(GroupTitleValidator validator, String title, Function1<? super Throwable, Unit> onError, Function0<Unit> onValid) {
       Intrinsics.checkNotNullParameter(title, "title");

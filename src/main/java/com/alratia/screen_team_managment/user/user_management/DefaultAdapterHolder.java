@@ -1,12 +1,14 @@
 package com.alratia.screen_team_managment.user.user_management;
 
+import com.alratia.screen_team_managment.TeamManagementAdapter;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared factory; each fragment's lazy calls it once, so every fragment gets its own adapter.
  */
-final class DefaultAdapterHolder extends Lambda<UserManagementAdapter> implements Function0<UserManagementAdapter> {
+final class DefaultAdapterHolder extends Lambda<TeamManagementAdapter> implements Function0<TeamManagementAdapter> {
     public static final DefaultAdapterHolder INSTANCE = new DefaultAdapterHolder();
 
     DefaultAdapterHolder() {
@@ -14,7 +16,7 @@ final class DefaultAdapterHolder extends Lambda<UserManagementAdapter> implement
     }
 
     @Override
-    public final UserManagementAdapter invoke() {
-        return new UserManagementAdapter();
+    public final TeamManagementAdapter invoke() {
+        return new TeamManagementAdapter();
     }
 }

@@ -18,6 +18,7 @@ import com.alratia.screen_team_managment.DrawableResIds;
 import com.alratia.screen_team_managment.Ids;
 import com.alratia.screen_team_managment.LabelRes;
 import com.alratia.screen_team_managment.LayoutIds;
+import com.alratia.screen_team_managment.TeamManagementAdapter;
 import com.alratia.screen_team_managment.TeamManagementStrings;
 import com.alratia.screen_team_managment.groups.TagChipsKt;
 import com.alratia.screen_team_managment.model.OrganizationUserLocal;
@@ -78,8 +79,8 @@ public final class UserManagementFragment extends BaseViewModelFragment<UserMana
         return (TeamRouteNavigator) userServiceLazy.getValue();
     }
 
-    private final UserManagementAdapter getUserAdapter() {
-        return (UserManagementAdapter) userAdapterLazy.getValue();
+    private final TeamManagementAdapter getUserAdapter() {
+        return (TeamManagementAdapter) userAdapterLazy.getValue();
     }
 
     /**
