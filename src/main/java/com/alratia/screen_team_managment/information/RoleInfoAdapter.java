@@ -26,7 +26,7 @@ public final class RoleInfoAdapter extends DiffAdapter<ParticipantRoleType, Role
   public RoleInfoAdapter.RoleInfoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     // The row is inflated without being attached to parent. The RecyclerView attaches it itself.
-    return new RoleInfoAdapter.RoleInfoViewHolder(KeyboardUtils.inflate(parent, LayoutIds.item_role_info, false, 2, null));
+    return new RoleInfoAdapter.RoleInfoViewHolder(KeyboardUtils.inflate(parent, LayoutIds.item_role_info, false));
   }
 
   @Override

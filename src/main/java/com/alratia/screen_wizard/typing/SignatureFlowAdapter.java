@@ -56,7 +56,7 @@ public final class SignatureFlowAdapter
   @Override
   public FlowViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
-    return new FlowViewHolder(KeyboardUtils.inflate(parent, R.layout.rv_item_signature_flow, false, 2, null));
+    return new FlowViewHolder(KeyboardUtils.inflate(parent, R.layout.rv_item_signature_flow, false));
   }
 
   /**
