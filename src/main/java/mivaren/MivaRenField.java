@@ -153,6 +153,14 @@ public final class MivaRenField extends HtmlField {
         return value;
     }
 
+    public final CanvasValue getSignatureData() {
+        return value;
+    }
+
+    public final boolean isAvailable() {
+        return isEnabled();
+    }
+
     public final void setValue(CanvasValue value) {
         Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;

@@ -16,6 +16,8 @@ public final class MivaRenStamp {
 
     private String verifierName;
 
+    private boolean visible = true;
+
     public final String getDateText() {
         return dateText;
     }
@@ -26,6 +28,10 @@ public final class MivaRenStamp {
 
     public final String getVerifierName() {
         return verifierName;
+    }
+
+    public final void setVisible(boolean visible) {
+        this.visible = visible;
     }
 
     public MivaRenStamp(String dateFormat, String dateText, String utcTime, String signatureId, String verifier, String verifierName) {
@@ -46,7 +52,7 @@ public final class MivaRenStamp {
     /**
      * Returns whether the verifier, the verifier name or the signature id is empty.
      */
-    public final boolean isIncomplete() {
+    public final boolean hasMissingFields() {
         return verifier.length() == 0 || verifierName.length() == 0 || signatureId.length() == 0;
     }
 

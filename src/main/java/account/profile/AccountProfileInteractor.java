@@ -134,7 +134,11 @@ public final class AccountProfileInteractor {
     }
 
     public Single<TimeSettings> getUserSettings() {
-        return userSettingsRepository.getSettings(true);
+        return userSettingsRepository.getSettings(true).firstOrError();
+    }
+
+    public Single<TimeSettings> loadTimeSettings() {
+        return getUserSettings();
     }
 
     /**

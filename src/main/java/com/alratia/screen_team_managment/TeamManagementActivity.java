@@ -530,7 +530,7 @@ public final class TeamManagementActivity extends ViewModelActivity<TeamManageme
      */
     private final void showFilterDialog() {
         final SimpleSheet sheet = new SimpleSheet<>(this.getString(R.string.title_filter), false, getFilterController());
-        getFilterController().setOnOptionSelected(new FilterSelected(sheet));
+        getFilterController().setClickListener(new FilterSelected(sheet));
         DialogKt.show(sheet, getSupportFragmentManager());
     }
 

@@ -40,7 +40,7 @@ public final class FacebookAuth {
         final LoginManager loginManager = FacebookAuth.loginManager;
         loginManager.registerCallback(FacebookAuth.callbackManager,
                 new FacebookLoginCallback(onSuccess, onCancel, onError));
-        loginManager.j(activity, kotlin.collections.CollectionsKt.listOf(new String[]{"public_profile", "email"}));
+        loginManager.logInWithReadPermissions(activity, kotlin.collections.CollectionsKt.listOf(new String[]{"public_profile", "email"}));
     }
 
     /**

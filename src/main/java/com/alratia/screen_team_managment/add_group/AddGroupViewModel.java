@@ -11,6 +11,7 @@ import core.shared.events.team.UserGroupCreated;
 import core.shared.events.team.UserGroupSelected;
 
 import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import kotlin.Unit;
@@ -61,7 +62,7 @@ public final class AddGroupViewModel extends BaseViewModel implements GroupTitle
         String id = group.getId();
         // A tag without an id is dropped silently: no request, no event and no error.
         if (id != null) {
-            Single<Boolean> subscribe = this.interactor.addUserToGroup(id, orgUserId).s(new Consumer<Boolean>() {
+            Disposable subscribe = this.interactor.addUserToGroup(id, orgUserId).subscribe(new Consumer<Boolean>() {
                 @Override
                 public final void accept(Boolean bool) {
                     // Posted for any result, true or false, because the value is never checked.
@@ -101,7 +102,7 @@ public final class AddGroupViewModel extends BaseViewModel implements GroupTitle
 
         final void subscribeCreate() {
             AddGroupViewModel addgroupviewmodel = AddGroupViewModel.this;
-            Single<Boolean> subscribe = addgroupviewmodel.interactor.createGroupAndAddUser(title, orgUserId).s(new Consumer<Boolean>() {
+            Disposable subscribe = addgroupviewmodel.interactor.createGroupAndAddUser(title, orgUserId).subscribe(new Consumer<Boolean>() {
                 @Override
                 public final void accept(Boolean aBoolean) {
                     // Posted for any result, true or false.

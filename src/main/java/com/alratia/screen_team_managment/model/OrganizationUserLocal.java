@@ -38,6 +38,8 @@ public final class OrganizationUserLocal {
    private final ParticipantRoleType displayRole;
    private List<? extends ParticipantRoleType> availableDisplayRoles;
    public static final OrganizationUserLocal.Factory Factory = new OrganizationUserLocal.Factory(null);
+   public static final OrganizationUserLocal.Factory factory = Factory;
+   public static final OrganizationUserLocal.Factory Companion = Factory;
 
    /**
     * Mask 1023 (0x3FF) sets all ten low bits, so every field takes its default: id "", both role

@@ -402,4 +402,11 @@ public final class TeamUserManager {
         return OrganizationUserLocal.Companion.create(organizationUser, userStatus, (List) CollectionsKt.emptyList(), roleType, requestedRoleType, role_request);
     }
 
+    public Observable<Boolean> addUserToGroup(String tagId, String orgUserId) {
+        return addUserToTag(tagId, orgUserId);
+    }
+
+    public Observable<Boolean> createGroupAndAddUser(String title, String orgUserId) {
+        return assignUserTagByTitle(title, orgUserId);
+    }
 }

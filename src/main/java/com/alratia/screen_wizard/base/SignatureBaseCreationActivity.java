@@ -43,4 +43,8 @@ public abstract class SignatureBaseCreationActivity<VM extends SignatureBaseCrea
 		activity.navigate(route);
 	}
 
+	protected final void finishWithResult(NavRoute route) {
+		finishWithResult(this, route);
+	}
+
 }

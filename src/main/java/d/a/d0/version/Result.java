@@ -45,7 +45,7 @@ public abstract class Result {
         return this.error;
     }
 
-    public final int getCode() {
+    public final int getAppUpdateType() {
         return this.code;
     }
 }
