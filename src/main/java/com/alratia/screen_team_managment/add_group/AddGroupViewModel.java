@@ -11,6 +11,7 @@ import core.shared.events.team.UserGroupCreated;
 import core.shared.events.team.UserGroupSelected;
 
 import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import kotlin.Unit;
@@ -35,7 +36,7 @@ public final class AddGroupViewModel extends BaseViewModel implements GroupTitle
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(onError, "onError");
         Intrinsics.checkNotNullParameter(onValid, "onValid");
-        GroupTitleValidator.DefaultImpls.validate(this, title, onError, onValid);
+        GroupTitleValidator.Defaults.validate(this, title, onError, onValid);
     }
 
     public final void createGroup(final String title, final String orgUserId) {
@@ -52,7 +53,7 @@ public final class AddGroupViewModel extends BaseViewModel implements GroupTitle
     public final void loadGroups(final String orgUserId) {
         Intrinsics.checkNotNullParameter(orgUserId, "orgUserId");
         // Results go through postValue, so the list may arrive from a background thread.
-        this.subscribeWithLoading(this.interactor.getAvailableUserTags(orgUserId), new LiveDataPoster(this.groupsLiveData));
+        this.subscribeByWithLoading(this.interactor.getAvailableUserTags(orgUserId), new LiveDataPoster(this.groupsLiveData));
     }
 
     public final void addUserToGroup(final UserTag group, String orgUserId) {
@@ -61,7 +62,7 @@ public final class AddGroupViewModel extends BaseViewModel implements GroupTitle
         String id = group.getId();
         // A tag without an id is dropped silently: no request, no event and no error.
         if (id != null) {
-            Single<Boolean> subscribe = this.interactor.addUserToGroup(id, orgUserId).s(new Consumer<Boolean>() {
+            Disposable subscribe = this.interactor.addUserToGroup(id, orgUserId).subscribe(new Consumer<Boolean>() {
                 @Override
                 public final void accept(Boolean bool) {
                     // Posted for any result, true or false, because the value is never checked.
@@ -101,7 +102,7 @@ public final class AddGroupViewModel extends BaseViewModel implements GroupTitle
 
         final void subscribeCreate() {
             AddGroupViewModel addgroupviewmodel = AddGroupViewModel.this;
-            Single<Boolean> subscribe = addgroupviewmodel.interactor.createGroupAndAddUser(title, orgUserId).s(new Consumer<Boolean>() {
+            Disposable subscribe = addgroupviewmodel.interactor.createGroupAndAddUser(title, orgUserId).subscribe(new Consumer<Boolean>() {
                 @Override
                 public final void accept(Boolean aBoolean) {
                     // Posted for any result, true or false.
