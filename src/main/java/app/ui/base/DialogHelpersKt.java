@@ -3,7 +3,7 @@ package app.ui.base;
 import android.app.Activity;
 
 import app.analytics.Analytics;
-import app.core.analytics.events.LogoutEvent;
+import app.analytics.AnalyticsEvent;
 import app.rx.extensions.ObjectExtensionsKt;
 import app.ui.common.DialogResIds;
 import app.ui.fragment.DialogHost;
@@ -52,7 +52,7 @@ public final class DialogHelpersKt {
 
                 private final void confirm() {
                     // The logout event is tracked before the caller's callback runs.
-                    Analytics.instance.trackEvent(new LogoutEvent());
+                    Analytics.instance.trackEvent(new AnalyticsEvent.Logout());
                     onConfirmLogout.invoke();
                 }
 

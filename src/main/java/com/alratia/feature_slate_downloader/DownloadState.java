@@ -33,4 +33,13 @@ public abstract class DownloadState {
             super((DefaultConstructorMarker)null);
         }
     }
+
+    public static final class PaywallCheckPassed extends DownloadState {
+        @NotNull
+        public static final PaywallCheckPassed INSTANCE = new PaywallCheckPassed();
+
+        private PaywallCheckPassed() {
+            super((DefaultConstructorMarker)null);
+        }
+    }
 }

@@ -8,8 +8,7 @@ import com.alratia.apiairslate.models.entities.privavio.SlateDownloadFormat;
 import com.alratia.apiairslate.models.entities.privavio.SlateDownloadMeta;
 
 import app.analytics.Analytics;
-import app.core.analytics.events.PaywallOnSlateDownload;
-import app.core.analytics.events.SlateDownloadEvent;
+import app.analytics.AnalyticsEvent;
 import app.api.AlratiaApi;
 import app.analytics3.CurrentOrganizationRepository;
 import app.organization.local.OrganizationLocal;
@@ -55,12 +54,12 @@ public final class SlateDownloader {
      * Locked status. The PaywallCheckPassed state is tied to values that pass that check.
      */
     private final Observable<Unit> checkPaywall() {
-        Observable observable = organizationProvider.getCurrentOrganization().I(PaywallCheck.INSTANCE).s(new Consumer<Unit>() {
+        Observable observable = organizationProvider.getCurrentOrganization().map(PaywallCheck.INSTANCE).doOnNext(new Consumer<Unit>() {
             @Override
             public final void accept(Unit unit) {
                 // Reads the stateSubject field at this moment, so it targets the subject of the
                 // latest download call.
-                stateSubject.h(DownloadState.PaywallCheckPassed.INSTANCE);
+                stateSubject.onNext(DownloadState.PaywallCheckPassed.INSTANCE);
             }
         });
         return observable;
@@ -72,8 +71,8 @@ public final class SlateDownloader {
      */
     private final Observable<Unit> downloadSlate(final String downloadId, final String fileName) {
         // Polls the download progress until the archive is ready, then fetches the file
-        Observable observable = RxExtensionsKt.pollUntil(apiHelper.checkDownloadProgress(downloadId), ReadyToDownloadFilter.INSTANCE, 1000L, 0L, 4, null)
-                .y(new Function<SlateDownloadBody, ObservableSource<? extends Unit>>() {
+        Observable observable = RxExtensionsKt.repeat$default(apiHelper.checkDownloadProgress(downloadId), ReadyToDownloadFilter.INSTANCE, 1000L, 0L, 4, null)
+                .flatMap(new Function<SlateDownloadBody, ObservableSource<? extends Unit>>() {
             @Override
             public final ObservableSource<? extends Unit> apply(SlateDownloadBody downloadResponse) {
                 SlateDownloadMeta downloadMeta = downloadResponse.getDownloadMeta();
@@ -90,9 +89,10 @@ public final class SlateDownloader {
                     result = Observable.just(Unit.INSTANCE);
                 } else {
                     stateSubject.onNext(DownloadState.Downloading.INSTANCE);
-                    result = fileDownloader.download(fileName, downloadUrl).s(new Consumer<Unit>() {
+                    result = fileDownloader.download(fileName, downloadUrl).doOnNext(new Consumer<Unit>() {
                         @Override
                         public final void accept(Unit unit) {
+                            stateSubject.onNext(DownloadState.Completed.INSTANCE);
                             stateSubject.onComplete();
                         }
                     });
@@ -106,16 +106,16 @@ public final class SlateDownloader {
     private final Observable<Slate> fetchSlate(final String flowId, final String slateId) {
         // Appends latest_revision.documents to the default blank-slate includes, then joins
         // everything into one include query parameter.
-        List list = CollectionsKt.h0(Include.Companion.getDefaultIncludeBlankSlate());
+        List list = CollectionsKt.toMutableList(Include.Companion.getDefaultIncludeBlankSlate());
         list.add("latest_revision.documents");
-        Observable observable = RxExtensionsKt.toObservable(StringUtilsKt.joinToQueryParam(list)).y(new Function<String, ObservableSource<? extends Slate>>() {
+        Observable observable = RxExtensionsKt.fromValue(StringUtilsKt.joinToQueryParam(list)).flatMap(new Function<String, ObservableSource<? extends Slate>>() {
             @Override
             public final ObservableSource<? extends Slate> apply(String include) {
                 return apiHelper.getSlate(flowId, slateId, include);
             }
         });
         // Polls the slate until it can be downloaded
-        return RxExtensionsKt.pollUntil(observable, CanDownloadFilter.INSTANCE, 1000L, 0L, 4, null);
+        return RxExtensionsKt.repeat$default(observable, CanDownloadFilter.INSTANCE, 1000L, 0L, 4, null);
     }
 
     /**
@@ -129,12 +129,12 @@ public final class SlateDownloader {
                                                     String slateId) {
         PublishSubject<DownloadState> subject = PublishSubject.create();
         stateSubject = subject;
-        Observable<DownloadState> observable = subject.q(new Consumer<Throwable>() {
+        Observable<DownloadState> observable = subject.doOnError(new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable e) {
                 stateSubject.onError(e);
             }
-        }).t(new DownloadSubscriber(this, flowId, slateId));
+        }).doOnSubscribe(new DownloadSubscriber(this, flowId, slateId));
         return observable;
     }
 
@@ -225,12 +225,12 @@ public final class SlateDownloader {
 
         @Override
         public final void accept(Disposable subscription) {
-            Observable observable = downloader.checkPaywall().y(new Function<Unit, ObservableSource<? extends Slate>>() {
+            Observable observable = downloader.checkPaywall().flatMap(new Function<Unit, ObservableSource<? extends Slate>>() {
                 @Override
                 public final ObservableSource<? extends Slate> apply(Unit it) {
                     return downloader.fetchSlate(flowId, slateId);
                 }
-            }).y(new Function<Slate, ObservableSource<? extends Unit>>() {
+            }).flatMap(new Function<Slate, ObservableSource<? extends Unit>>() {
                 @Override
                 public final ObservableSource<? extends Unit> apply(Slate slate) {
                     StringBuilder builder = new StringBuilder();
@@ -238,7 +238,7 @@ public final class SlateDownloader {
                     // A null slate name falls back to the id. For example, name "Contract" gives
                     // "Contract.zip", and a null name with slateId "42" gives "42.zip".
                     final String fileName = builder.append(name == null ? slateId : name).append(".zip").toString();
-                    return downloader.apiHelper.requestSlateDownload(slate, SlateDownloadFormat.ZIP).y(new Function<SlateDownloadBody, ObservableSource<? extends Unit>>() {
+                    return downloader.apiHelper.requestSlateDownload(slate, SlateDownloadFormat.ZIP).flatMap(new Function<SlateDownloadBody, ObservableSource<? extends Unit>>() {
                         @Override
                         public final ObservableSource<? extends Unit> apply(SlateDownloadBody downloadBody) {
                             String id = downloadBody.getId();
@@ -249,10 +249,10 @@ public final class SlateDownloader {
                         }
                     });
                 }
-            }).s(DownloadStartedListener.INSTANCE).q(DownloadErrorListener.INSTANCE);
+            }).doOnNext(DownloadStartedListener.INSTANCE).doOnError(DownloadErrorListener.INSTANCE);
             // Values are ignored by NoopConsumer. Only errors matter, and StateErrorForwarder
             // hands them to the current stateSubject.
-            RxExtensionsKt.subscribeBy(observable, NoopConsumer.INSTANCE, new StateErrorForwarder(), null, 4, null);
+            RxExtensionsKt.subscribeAndDispose$default(observable, NoopConsumer.INSTANCE, new StateErrorForwarder(), null, 4, null);
         }
 
         // Passes errors of the download chain on to the state subject
@@ -306,7 +306,7 @@ public final class SlateDownloader {
             @Override
             public final void accept(Throwable e) {
                 if (e instanceof PaywallException) {
-                    Analytics.INSTANCE.track(new PaywallOnSlateDownload());
+                    Analytics.instance.trackEvent(new AnalyticsEvent.PaywallDownload());
                 }
             }
         }
@@ -323,7 +323,7 @@ public final class SlateDownloader {
 
             @Override
             public final void accept(Unit t) {
-                Analytics.INSTANCE.track(new SlateDownloadEvent());
+                Analytics.instance.trackEvent(new AnalyticsEvent.SlateDownload());
             }
         }
     }

@@ -36,7 +36,7 @@ public final class SlateDownloaderModule {
             org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SlateDownloader.class));
             beanDefinition.setDefinition(definition);
             beanDefinition.setKind(kind);
-            $receiver.a(beanDefinition, new org.koin.core.definition.Options(false, false));
+            $receiver.declareDefinition(beanDefinition, new org.koin.core.definition.Options(false, false));
         }
 
         @Override
@@ -54,14 +54,14 @@ public final class SlateDownloaderModule {
 
             @org.jetbrains.annotations.NotNull()
             @Override
-            public final SlateDownloader g(@org.jetbrains.annotations.NotNull()
+            public final SlateDownloader invoke(@org.jetbrains.annotations.NotNull()
                                            org.koin.core.scope.Scope $receiver, @org.jetbrains.annotations.NotNull()
                                            org.koin.core.parameter.DefinitionParameters it) {
                 // Each dependency is requested by its class with null for the other two arguments.
                 // The argument order must match the SlateDownloader constructor.
-                return new SlateDownloader((AlratiaApi) $receiver.f(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null),
-                        (FileDownloader) $receiver.f(Reflection.getOrCreateKotlinClass(FileDownloader.class), null, null),
-                        (CurrentOrganizationRepository) $receiver.f(Reflection.getOrCreateKotlinClass(CurrentOrganizationRepository.class), null, null));
+                return new SlateDownloader((AlratiaApi) $receiver.get(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null),
+                        (FileDownloader) $receiver.get(Reflection.getOrCreateKotlinClass(FileDownloader.class), null, null),
+                        (CurrentOrganizationRepository) $receiver.get(Reflection.getOrCreateKotlinClass(CurrentOrganizationRepository.class), null, null));
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.account.NavRoute;
 import app.event.FlowEventBus;
-import com.alratia.eventlistener.GlobalEvent;
+import app.event.FlowEvent;
 import app.dialog.LoadingState;
 import app.livedata.event.SingleLiveEvent;
 
@@ -54,7 +54,7 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
      * Events that arrive while stopped. As a set, equal events are kept once and replayed in the
      * order they first came.
      */
-    private final CopyOnWriteArraySet<GlobalEvent> pendingEvents;
+    private final CopyOnWriteArraySet<FlowEvent> pendingEvents;
 
     public BaseViewModel() {
         // The bus is looked up lazily in the root scope, but the addListener call below resolves
@@ -72,11 +72,11 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
 
             @Override
             public Object invoke(Object event) {
-                handle((GlobalEvent) event);
+                handle((FlowEvent) event);
                 return Unit.INSTANCE;
             }
 
-            public final void handle(GlobalEvent p1) {
+            public final void handle(FlowEvent p1) {
                 BaseViewModel.access$checkIsInBackground((BaseViewModel) receiver, p1);
             }
         }
@@ -118,11 +118,11 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
         routeStackLiveData.postValue(routes);
     }
 
-    public final void postEvent(GlobalEvent event) {
-        getEventBus().post(event);
+    public final void postEvent(FlowEvent event) {
+        getEventBus().dispatch(event);
     }
 
-    public static final void access$checkIsInBackground(BaseViewModel model, GlobalEvent event) {
+    public static final void access$checkIsInBackground(BaseViewModel model, FlowEvent event) {
         model.checkIsInBackground(event);
     }
 
@@ -130,7 +130,7 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
      * isInBackground starts false, so events that come before the first onStart are handled at
      * once, not queued.
      */
-    private final void checkIsInBackground(GlobalEvent event) {
+    private final void checkIsInBackground(FlowEvent event) {
         if (isInBackground) {
             pendingEvents.add(event);
         } else {
@@ -143,7 +143,7 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
      */
     private final void processPendingEvents() {
         if (!pendingEvents.isEmpty()) {
-            Iterator<GlobalEvent> iterator = pendingEvents.iterator();
+            Iterator<FlowEvent> iterator = pendingEvents.iterator();
             while (iterator.hasNext()) {
                 onEvent(iterator.next());
             }
@@ -154,7 +154,7 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
     /**
      * Global event bus listener
      */
-    public void onEvent(GlobalEvent event) {
+    public void onEvent(FlowEvent event) {
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -195,7 +195,7 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
      */
     public final <T> void subscribeAndPostTo(Observable<T> observable, MutableLiveData<T> liveData, boolean withLoading) {
         if (withLoading) {
-            subscribeByWithLoading(observable, new LiveDataPoster(liveData));
+            subscribeWithLoading(observable, new LiveDataPoster(liveData));
         } else {
             subscribeBy(observable, new LiveDataPosterFlag(liveData));
         }
@@ -237,7 +237,7 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
         Disposable subscription = observed.subscribe(onNext, new FunctionConsumer(onError));
         // The subscription is both stored with the model's disposables and returned, so the caller
         // can also dispose it alone.
-        disposables.c(subscription);
+        disposables.add(subscription);
         return subscription;
     }
 
@@ -255,7 +255,7 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
      * A null state shows no loader at subscribe time, but the hideLoading callbacks are still
      * attached.
      */
-    public final <T> Disposable subscribeByWithLoading(Observable<T> observable, LoadingState state, Function1<? super T, Unit> callback) {
+    public final <T> Disposable subscribeWithLoading(Observable<T> observable, LoadingState state, Function1<? super T, Unit> callback) {
         Observable<T> withLoading = observable.doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable disposable) {
@@ -264,12 +264,12 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
                     BaseViewModel.this.startLoading(mode);
                 }
             }
-        }).o(new Action() {
+        }).doOnComplete(new Action() {
             @Override
             public final void run() {
                 BaseViewModel.this.hideLoading();
             }
-        }).s(new Consumer() {
+        }).doOnError(new Consumer() {
             @Override
             public final void accept(Object error) {
                 BaseViewModel.this.hideLoading();
@@ -281,22 +281,22 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
     /**
      * Shows LoadingState.Loading, the same as passing true.
      */
-    public final <T> Disposable subscribeByWithLoading(Observable<T> observable, Function1<? super T, Unit> callback) {
-        return subscribeByWithLoading(observable, true, callback);
+    public final <T> Disposable subscribeWithLoading(Observable<T> observable, Function1<? super T, Unit> callback) {
+        return subscribeWithLoading(observable, true, callback);
     }
 
-    public static Disposable subscribeByWithLoading$default(BaseViewModel model, Observable observable, Function1 callback, int mask, Object handler) {
+    public static Disposable subscribeWithLoading$default(BaseViewModel model, Observable observable, Function1 callback, int mask, Object handler) {
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: subscribeByWithLoading");
         }
-        return model.subscribeByWithLoading(observable, (mask & 1) != 0 ? EmptyLoadingConsumer.INSTANCE : callback);
+        return model.subscribeWithLoading(observable, (mask & 1) != 0 ? EmptyLoadingConsumer.INSTANCE : callback);
     }
 
     /**
      * Whatever showLoading is, hideLoading stays wired to the stream's end, so the loader shown at
      * subscribe time is taken down.
      */
-    public final <T> Disposable subscribeByWithLoading(Observable<T> observable, boolean showLoading, Function1<? super T, Unit> callback) {
+    public final <T> Disposable subscribeWithLoading(Observable<T> observable, boolean showLoading, Function1<? super T, Unit> callback) {
         Observable<T> withLoading = observable.doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable disposable) {
@@ -304,12 +304,12 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
                     BaseViewModel.this.startLoading(LoadingState.Loading.INSTANCE);
                 }
             }
-        }).o(new Action() {
+        }).doOnComplete(new Action() {
             @Override
             public final void run() {
                 BaseViewModel.this.hideLoading();
             }
-        }).s(new Consumer() {
+        }).doOnError(new Consumer() {
             @Override
             public final void accept(Object error) {
                 BaseViewModel.this.hideLoading();
@@ -318,13 +318,13 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
         return subscribeBy(withLoading, callback);
     }
 
-    public static Disposable subscribeByWithLoading$default(BaseViewModel model, Observable observable, boolean showLoading, Function1 callback, int mask, Object handler) {
+    public static Disposable subscribeWithLoading$default(BaseViewModel model, Observable observable, boolean showLoading, Function1 callback, int mask, Object handler) {
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: subscribeByWithLoading");
         }
         // Mask bits: 1 leaves showLoading true, 2 drops values. For example, mask 3 shows the
         // loader and ignores what the stream emits.
-        return model.subscribeByWithLoading(observable, (mask & 1) != 0 ? true : showLoading, (mask & 2) != 0 ? EmptyFlagConsumer.INSTANCE : callback);
+        return model.subscribeWithLoading(observable, (mask & 1) != 0 ? true : showLoading, (mask & 2) != 0 ? EmptyFlagConsumer.INSTANCE : callback);
     }
 
     /**
@@ -348,7 +348,7 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
                 return Unit.INSTANCE;
             }
         }
-        return subscribeByWithLoading(observable, new FinishLambda());
+        return subscribeWithLoading(observable, new FinishLambda());
     }
 
     public static Disposable subscribeByWithLoadingAndFinish$default(BaseViewModel model, Observable observable, Function0 lastAction, int mask, Object handler) {
@@ -363,7 +363,7 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
      */
     public final void setError(Throwable error) {
         errorLiveData.postValue(error);
-        timber.log.Timber.c(error);
+        timber.log.Timber.e(error);
     }
 
     @Override
@@ -387,18 +387,41 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
 
             @Override
             public Object invoke(Object event) {
-                handle((GlobalEvent) event);
+                handle((FlowEvent) event);
                 return Unit.INSTANCE;
             }
 
-            public final void handle(GlobalEvent p1) {
+            public final void handle(FlowEvent p1) {
                 BaseViewModel.access$checkIsInBackground((BaseViewModel) receiver, p1);
             }
         }
         getEventBus().removeListener(new RemovedListener(this));
     }
 
+    public final Disposable subscribeCompletable(io.reactivex.Completable completable, Function0<Unit> onComplete) {
+        Disposable subscription = completable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Action() {
+            @Override
+            public final void run() {
+                onComplete.invoke();
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public final void accept(Throwable error) {
+                BaseViewModel.this.setError(error);
+            }
+        });
+        disposables.add(subscription);
+        return subscription;
+    }
+
+    public static Disposable subscribeCompletable$default(BaseViewModel model, io.reactivex.Completable completable, Function0 onComplete, int mask, Object handler) {
+        if (handler != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: subscribeCompletable");
+        }
+        return model.subscribeCompletable(completable, (mask & 1) != 0 ? EmptyAction.INSTANCE : onComplete);
+    }
+
     public final void clearDisposables() {
-        disposables.e();
+        disposables.clear();
     }
 }

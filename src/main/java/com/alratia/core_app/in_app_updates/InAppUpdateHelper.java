@@ -9,8 +9,8 @@ import app.config.AppSettings;
 import app.common.ui.R;
 import app.notification.NotificationContainer;
 import app.notification.NotificationHelper;
-import app.common.update.UpdateStatus;
-import d.a.d0.version.AppUpdateManager;
+import app.update.UpdateResult;
+import app.update.version.UpdateManager;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InAppUpdateHelper {
     private final AppSettings appConfig;
     private final Context context;
-    private final AppUpdateManager inAppUpdater;
+    private final UpdateManager inAppUpdater;
     /**
      * Stays zero until the first status is emitted, so the first due check is never throttled.
      */
@@ -32,7 +32,7 @@ public final class InAppUpdateHelper {
     private final NotificationHelper notificationController;
     private boolean notificationShown;
 
-    public InAppUpdateHelper(Context context, AppUpdateManager inAppUpdater, AppSettings appConfig, NotificationHelper notificationController) {
+    public InAppUpdateHelper(Context context, UpdateManager inAppUpdater, AppSettings appConfig, NotificationHelper notificationController) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(inAppUpdater, "inAppUpdater");
         Intrinsics.checkParameterIsNotNull(appConfig, "appConfig");
@@ -57,30 +57,30 @@ public final class InAppUpdateHelper {
         return true;
     }
 
-    public final Observable<UpdateStatus> checkForUpdate(Activity activity) {
-        Observable<UpdateStatus> observable;
+    public final Observable<UpdateResult> checkForUpdate(Activity activity) {
+        Observable<UpdateResult> observable;
         String str;
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         if (isCheckDue()) {
             // The time is stamped on each emitted status, not on subscribe. A check that errors or
             // emits nothing leaves the next call due.
-            observable = this.inAppUpdater.checkUpdate(activity).doOnNext(new Consumer<UpdateStatus>() {
+            observable = this.inAppUpdater.requestUpdateInfo(activity).doOnNext(new Consumer<UpdateResult>() {
                 @Override
-                public final void accept(UpdateStatus status) {
+                public final void accept(UpdateResult status) {
                     InAppUpdateHelper.setLastCheckTime(InAppUpdateHelper.this, System.currentTimeMillis());
                 }
             });
             str = "inAppUpdater.checkUpdate\u2026tem.currentTimeMillis() }";
         } else {
             // When a check is not due, callers still get a single None status to react to.
-            observable = Observable.just(UpdateStatus.None.INSTANCE);
+            observable = Observable.just(UpdateResult.NoUpdateResult.INSTANCE);
             str = "Observable.just(UpdateStatus.None)";
         }
         Intrinsics.checkExpressionValueIsNotNull(observable, str);
         return observable;
     }
 
-    public final Observable<UpdateStatus> observeUpdates(Activity activity) {
+    public final Observable<UpdateResult> observeUpdates(Activity activity) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         return this.inAppUpdater.checkForUpdate(activity);
     }
@@ -95,7 +95,7 @@ public final class InAppUpdateHelper {
         if (requestCode != 261) {
             return false;
         }
-        this.inAppUpdater.startUpdate(activity, resultCode);
+        this.inAppUpdater.onActivityResult(activity, resultCode);
         return true;
     }
 

@@ -40,7 +40,7 @@ public final class UpdateDownloadedReceiver extends BroadcastReceiver implements
         Intrinsics.checkParameterIsNotNull(intent, "intent");
         String string = context.getString(R.string.update_in_progress);
         Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.update_in_progress)");
-        ContextExtKt.showToast$default(context, string, 0, 2, null);
+        ContextExtKt.showToast(context, string, 0);
         // finishUpdate also cancels every notification held by the notification helper.
         getUpdateHelper().finishUpdate();
     }

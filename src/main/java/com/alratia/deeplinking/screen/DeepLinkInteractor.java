@@ -59,11 +59,11 @@ public final class DeepLinkInteractor implements LoginService {
     private final Observable<FlowAction> resolveMailerLink(ParsedLink.EncryptedLink type) {
         // Encrypted links are decrypted by the mailer service first; the plain link then goes
         // through the same router as other links.
-        Observable observable = this.mailerApiHelper.decryptLink(type.getEncryptedLink()).flatMap(new Function<Link, ObservableSource<? extends FlowAction>>() {
+        Observable observable = this.mailerApiHelper.fetchLink(type.getEncryptedLink()).toObservable().flatMap(new Function<Link, ObservableSource<? extends FlowAction>>() {
             @Override
             public final ObservableSource<? extends FlowAction> apply(Link linkResponse) {
                 Intrinsics.checkParameterIsNotNull(linkResponse, "linkResponse");
-                return DeepLinkInteractor.factoryOf(DeepLinkInteractor.this).fromLink(linkResponse.getLink());
+                return DeepLinkInteractor.factoryOf(DeepLinkInteractor.this).routeLink(linkResponse.getLink());
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(observable, "mailerApiHelper.decryptL\u2026Link(linkResponse.link) }");
@@ -75,7 +75,7 @@ public final class DeepLinkInteractor implements LoginService {
         // The full URI string is sent to be unwrapped.
         String uri = type.getUri().toString();
         Intrinsics.checkExpressionValueIsNotNull(uri, "type.uri.toString()");
-        Observable observable = alratiaApi.unWrapShortLink(uri).flatMap(new Function<UnwrappedLinkResponse, ObservableSource<? extends FlowAction>>() {
+        Observable observable = alratiaApi.unwrapShortLink(uri).flatMap(new Function<UnwrappedLinkResponse, ObservableSource<? extends FlowAction>>() {
             @Override
             public final ObservableSource<? extends FlowAction> apply(UnwrappedLinkResponse linkResponse) throws DeepLinkException {
                 Intrinsics.checkParameterIsNotNull(linkResponse, "linkResponse");
@@ -83,7 +83,7 @@ public final class DeepLinkInteractor implements LoginService {
                 // A null URL and a null router result both end in DeepLinkException, which the
                 // activity shows as an unsupported link.
                 if (url != null) {
-                    Observable resolved = DeepLinkInteractor.factoryOf(DeepLinkInteractor.this).fromLink(url);
+                    Observable resolved = DeepLinkInteractor.factoryOf(DeepLinkInteractor.this).routeLink(url);
                     if (resolved != null) {
                         return resolved;
                     }
@@ -131,16 +131,16 @@ public final class DeepLinkInteractor implements LoginService {
     public final Observable<FlowAction> resolveIntent(Intent intent) {
         // Each parsed link is routed by its kind; an encrypted or short link adds a network call
         // before routing.
-        Observable<FlowAction> flatMap = DeepLinkParser.INSTANCE.parse(intent).flatMap(new Function<ParsedLink, ObservableSource<? extends FlowAction>>() {
+        Observable<FlowAction> flatMap = DeepLinkParser.INSTANCE.parseIntent(intent).flatMap(new Function<ParsedLink, ObservableSource<? extends FlowAction>>() {
             @Override
             public final ObservableSource<? extends FlowAction> apply(ParsedLink type) {
                 Intrinsics.checkParameterIsNotNull(type, "type");
                 Observable observable;
                 if (type instanceof ParsedLink.EncryptedLink) {
                     observable = DeepLinkInteractor.mailerLinkOf(DeepLinkInteractor.this, (ParsedLink.EncryptedLink) type);
-                } else if (type instanceof ParsedLink.Direct) {
+                } else if (type instanceof ParsedLink.CustomLink) {
                     // Direct links go to the router with no network call.
-                    observable = DeepLinkInteractor.factoryOf(DeepLinkInteractor.this).fromData(((ParsedLink.Direct) type).getData());
+                    observable = DeepLinkInteractor.factoryOf(DeepLinkInteractor.this).route(((ParsedLink.CustomLink) type).getUri());
                 } else {
                     // Any other ParsedLink subtype fails the stream with
                     // NoWhenBranchMatchedException.

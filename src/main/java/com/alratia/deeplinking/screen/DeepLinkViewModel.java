@@ -34,11 +34,11 @@ public final class DeepLinkViewModel extends BaseViewModel {
     }
 
     public static final void navigateRoute(DeepLinkViewModel model, NavRoute route) {
-        model.navigate(route);
+        model.postRoute(route);
     }
 
     public static final void navigateRoutes(DeepLinkViewModel model, List list) {
-        model.navigateAll(list);
+        model.postRouteStack(list);
     }
 
     public final SingleLiveEvent<Unit> getBackEvent() {
@@ -62,7 +62,7 @@ public final class DeepLinkViewModel extends BaseViewModel {
                     // also navigates nowhere.
                     ActionProvider provider = (ActionProvider) (!(deepLinkType instanceof ActionProvider) ? null : deepLinkType);
                     if (provider != null) {
-                        List<NavRoute> list = provider.getRoutes();
+                        List<NavRoute> list = provider.routes();
                         if (list != null) {
                             DeepLinkViewModel.navigateRoutes(DeepLinkViewModel.this, list);
                         }

@@ -11,7 +11,9 @@ public interface NotificationMainRoutable {
 
     String getFlowId();
 
-    NavRoute[] getFlowRoutes();
+    default NavRoute[] getFlowRoutes() {
+        return DefaultImpls.getFlowRoutes(this);
+    }
 
     final class DefaultImpls {
 

@@ -5,7 +5,7 @@ import java.io.Serializable
 
 class PnCustom : BasePnEntity<PnCustom.Placeholders>(), NotificationMainRoutable, Serializable {
 
-	override fun getChannel() = custom
+	override fun getChannel() = ChannelKt.getCustom()
 
 	override fun getRoutes() = flowRoutes
 

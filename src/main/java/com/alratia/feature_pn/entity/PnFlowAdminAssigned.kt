@@ -5,7 +5,7 @@ import java.io.Serializable
 
 class PnFlowAdminAssigned : BasePnEntity<PnFlowAdminAssigned.Placeholders>(), NotificationMainRoutable, Serializable {
 
-	override fun getChannel() = flowAdminAssigned
+	override fun getChannel() = ChannelKt.getFlowAdminAssigned()
 
 	override fun getRoutes() = flowRoutes
 

@@ -5,7 +5,7 @@ import java.io.Serializable
 
 class PnFlowShared : BasePnEntity<PnFlowShared.Placeholders>(), NotificationMainRoutable, Serializable {
 
-	override fun getChannel() = flowInvite
+	override fun getChannel() = ChannelKt.getFlowInvite()
 
 	override fun getRoutes() = flowRoutes
 

@@ -26,9 +26,9 @@ class PnSlateSent : BasePnEntity<PnSlateSent.Placeholders>(), Serializable {
             // With no role id the role selector opens; a present role id opens the slate directly
             // for that role.
             if (roleId.isNullOrEmpty()) {
-                RevisionRoleSelectorRoute(flowId = flowId, slateId = slateId, navType = 128)
+                RevisionRoleSelectorRoute(flowId, slateId, 128)
             } else {
-                FillSlateRoute(flowId = flowId, slateId = slateId, roleId = roleId)
+                FillSlateRoute(flowId, slateId, roleId, null, false, app.account.LinkResult.NoLink.INSTANCE)
             }
         }
 
@@ -36,7 +36,7 @@ class PnSlateSent : BasePnEntity<PnSlateSent.Placeholders>(), Serializable {
     }
 
     override fun getChannel(): Channel {
-        return sendSlate
+        return ChannelKt.getSendSlate()
     }
 
     /**

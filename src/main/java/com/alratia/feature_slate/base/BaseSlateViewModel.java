@@ -133,6 +133,6 @@ public abstract class BaseSlateViewModel extends BaseViewModel {
     public final void fetchSlate(String flowId, String slateId) {
         // The trailing arguments choose the default for the omitted second parameter, so no result
         // callback is given here.
-        BaseViewModel.subscribe$default(this, this.privavioInteractor.downloadSlate(flowId, slateId), null, 1, null);
+        BaseViewModel.subscribeBy$default(this, this.privavioInteractor.downloadSlate(flowId, slateId), null, 1, null);
     }
 }

@@ -23,6 +23,6 @@ public final class ReviewDocumentsViewModel extends BaseViewModel {
     }
 
     public final void loadDocuments(String currentDocId) {
-        BaseViewModel.subscribeToLiveData$default(this, this.interactor.loadDocuments(currentDocId), this.documents, false, 2, null);
+        BaseViewModel.subscribeAndPostTo$default(this, this.interactor.loadDocuments(currentDocId), this.documents, false, 2, null);
     }
 }

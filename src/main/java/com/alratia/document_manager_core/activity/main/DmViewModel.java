@@ -731,7 +731,7 @@ public final class DmViewModel
         }
     });
     Intrinsics.checkNotNullExpressionValue(observable, "validateUser()\n         …ined(mode.startSource)) }");
-    BaseViewModel.subscribeWithDefaults$default(this, observable, null, 1, null);
+    BaseViewModel.subscribeBy$default(this, observable, null, 1, null);
   }
   
   /**
@@ -751,7 +751,7 @@ public final class DmViewModel
     });
 
     Intrinsics.checkNotNullExpressionValue(observable, "validateUser()\n         …Event.ChangesDiscarded) }");
-    BaseViewModel.subscribeWithDefaults$default(this, observable, null, 1, null);
+    BaseViewModel.subscribeBy$default(this, observable, null, 1, null);
   }
   
   /**

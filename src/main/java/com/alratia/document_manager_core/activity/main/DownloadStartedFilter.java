@@ -15,7 +15,7 @@ final class DownloadStartedFilter<T> implements Predicate<DownloadState> {
     @Override
     public final boolean test(DownloadState it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return it instanceof DownloadState.FileDownloadingStarted;
+        return it instanceof DownloadState.Downloading;
     }
     static {
         DownloadStartedFilter instance = new DownloadStartedFilter();
