@@ -1,15 +1,15 @@
 package com.alratia.feature_pn.access;
 
-import f.b.f;
+import io.reactivex.Observable;
 
 /**
- * All three checks return their Boolean result wrapped in f.
+ * All three return their Boolean result wrapped in an Observable.
  */
 public interface PnTokenManager {
 
-    f<Boolean> isAuthorized();
+    Observable<Boolean> removePnToken();
 
-    f<Boolean> isTokenRefreshed();
+    Observable<Boolean> updateTokenOnWeb();
 
-    f<Boolean> checkToken(String token);
+    Observable<Boolean> saveToken(String token);
 }

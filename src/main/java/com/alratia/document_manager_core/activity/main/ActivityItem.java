@@ -73,12 +73,12 @@ public abstract class ActivityItem extends NavItem {
   }
 
   @Override
-  public int getTitle() {
+  public int getTitleRes() {
     return title;
   }
 
   @Override
-  public int getIcon() {
+  public int getIconRes() {
     return icon;
   }
 
@@ -206,12 +206,12 @@ public abstract class ActivityItem extends NavItem {
         }
         items = documentCount > 1 ? (List) ActivityItem.secondaryItems : (List) ActivityItem.fallbackItems;
       }
-      Iterable candidates = CollectionsKt.h0(items);
+      Iterable candidates = CollectionsKt.toMutableList(items);
       if (withExtras) {
         // With consent, the extra entry is the ConsentItem singleton. Without consent, a new
         // ExtraItem is built on every call. BackNavItem follows either one.
         List extras = hasConsent ? CollectionsKt.listOf(new NavItem[]{(NavItem)ActivityItem.ConsentItem.INSTANCE, (NavItem)BackNavItem.INSTANCE}) : CollectionsKt.listOf(new NavItem[]{(NavItem)(new ActivityItem.ExtraItem()), (NavItem)BackNavItem.INSTANCE});
-        candidates = CollectionsKt.V(extras, candidates);
+        candidates = CollectionsKt.plus(extras, candidates);
       }
 
       // Keeps the candidates' order and drops only signature and history. For example, an edit

@@ -478,7 +478,7 @@ public final class DmViewModel
     boolean isExtraItem = currentAction instanceof ActivityItem.ExtraItem;
     int documentCount = documents.size();
     
-    return companion.buildItems(mode, isEditorReady, isExtraItem, documentCount);
+    return companion.itemsFor(mode, isEditorReady, isExtraItem, documentCount);
   }
   
   public final void openDocument()
