@@ -34,7 +34,7 @@ final class TooltipClickListener extends Lambda implements Function1<View, Unit>
         // otherwise a click does nothing.
         if (TextViewKt.isTextDifferent(this.cornerView, this.text)) {
             // The tooltip is anchored below the corner view.
-            AnchoredSnackbar.show$default(HtmlTableView.tooltipHandlerOf(this.tableView), this.cornerView, this.text, PopupGravity.Bottom.INSTANCE, 0, 0, 0.0f, 56, null);
+            AnchoredSnackbar.show$default(HtmlTableView.tooltipHandlerOf(this.tableView), this.cornerView, this.text, PopupGravity.AnchorSideBottom.instance, 0, 0, 0.0f, 56, null);
         }
     }
 

@@ -126,9 +126,9 @@ public final class CellsAdapter extends DiffAdapter<ColumnHeader, CellsAdapter.C
                                 // Only in compact mode, and only for the column whose index equals
                                 // the last item index, does the popup use Last gravity.
                                 if (column.getColumnIndex() == CollectionsKt.i(CellsAdapter.this.getItems()) && CellsAdapter.isCompact(CellsAdapter.this)) {
-                                    gravity = PopupGravity.Last.INSTANCE;
+                                    gravity = PopupGravity.AnchorSideLeft.instance;
                                 } else {
-                                    gravity = PopupGravity.Default.INSTANCE;
+                                    gravity = PopupGravity.AnchorSideBottom.instance;
                                 }
                                 // Mask 56 = 8 + 16 + 32 marks the last three arguments as
                                 // defaulted, so the zeros passed there are ignored.

@@ -211,7 +211,7 @@ public abstract class BaseEditDialog<VM extends BaseViewModel> extends BaseViewM
         Intrinsics.checkNotNullExpressionValue(hintText, "getString(hint)");
         asEditText.setEtHint(hintText);
         // The field's right icon confirms exactly like the positive button.
-        asEditText.setRightIconCallback(new Function0<Unit>() {
+        asEditText.addRightDrawableListener(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 onConfirm(((AsEditText) findChildView(ViewIds.edit_text)).getContent());

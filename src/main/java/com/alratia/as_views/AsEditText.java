@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
 import com.alratia.utils_android.ext.EditTextKt;
-import com.alratia.utils_android.ext.KeyboardUtils;
+import com.alratia.utils_android.ext.KeyboardUtilsKt;
 import com.alratia.utils_android.ext.TextChangeWatcher;
 import com.alratia.utils_android.ext.TextViewKt;
 import com.alratia.utils_android.ext.ViewExtKt;
@@ -178,7 +178,7 @@ public final class AsEditText extends FrameLayout {
    private final void setupImeAction(final AppCompatEditText editText, int imeOptions, final boolean hideKeyboard) {
       // In every branch the imeActionCallback runs before focus moves or the keyboard hides.
       if (imeOptions == EditorInfo.IME_ACTION_NEXT) {
-         EditTextKt.setOnImeAction(editText, imeOptions, new Function0<Unit>() {
+         EditTextKt.setOnEditorAction(editText, imeOptions, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                Function0<Unit> callback = AsEditText.access$getImeActionCallback$p(AsEditText.this);
@@ -196,7 +196,7 @@ public final class AsEditText extends FrameLayout {
             }
          });
       } else if (imeOptions == EditorInfo.IME_ACTION_DONE) {
-         EditTextKt.setOnDoneAction$default(editText, false, new Function0<Unit>() {
+         EditTextKt.setOnDoneActionListener(editText, false, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                Function0<Unit> callback = AsEditText.access$getImeActionCallback$p(AsEditText.this);
@@ -206,12 +206,12 @@ public final class AsEditText extends FrameLayout {
 
                ((AppCompatEditText)editText.findViewById(IdRes.et_custom)).clearFocus();
                AppCompatEditText field = (AppCompatEditText)editText.findViewById(IdRes.et_custom);
-               KeyboardUtils.hideKeyboard(field);
+               KeyboardUtilsKt.hideKeyboard(field);
                return Unit.INSTANCE;
             }
          }, 1, null);
       } else {
-         EditTextKt.setOnImeAction(editText, imeOptions, new Function0<Unit>() {
+         EditTextKt.setOnEditorAction(editText, imeOptions, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                Function0<Unit> callback = AsEditText.access$getImeActionCallback$p(AsEditText.this);
@@ -221,7 +221,7 @@ public final class AsEditText extends FrameLayout {
 
                if (hideKeyboard) {
                   AppCompatEditText field = (AppCompatEditText)editText.findViewById(IdRes.et_custom);
-                  KeyboardUtils.hideKeyboard(field);
+                  KeyboardUtilsKt.hideKeyboard(field);
                }
 
                return Unit.INSTANCE;
@@ -544,7 +544,7 @@ public final class AsEditText extends FrameLayout {
          @Override
          public final void run() {
             AppCompatEditText editText = (AppCompatEditText)AsEditText.this.findViewCached(IdRes.et_custom);
-            KeyboardUtils.showKeyboard(editText);
+            KeyboardUtilsKt.showKeyboard(editText);
          }
       });
    }

@@ -19,7 +19,7 @@ public interface ImageActions {
 
    void onActionClick();
 
-   final class DefaultImpls {
+   final class ActionHelpers {
       public static void bindMenuItem(final ImageActions actions, MenuItem menuItem, boolean visible) {
          // A menu item with no action view gets no click handler and no visibility change.
          View actionView = menuItem.getActionView();

@@ -95,7 +95,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
 
         AsEditText etPassword = (AsEditText) view.findViewById(ViewIds.et_password);
         etPassword.setInputAs(InputType.PASSWORD);
-        etPassword.setRightIconCallback(new Function0<Unit>() {
+        etPassword.addRightDrawableListener(new Function0<Unit>() {
             void onClick() {
                 PasswordDialogFragment.verifyPassword(PasswordDialogFragment.this);
             }
@@ -108,7 +108,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
         });
         // Keyboard handling is deferred to the field here. When the dialog is dismissed,
         // hideKeyboard runs after super.onDismiss.
-        etPassword.hideKeyboardDeferred();
+        etPassword.showKeyboardDeferred();
     }
 
     @Override

@@ -221,7 +221,7 @@ public final class AuditTrailActivity extends ViewModelActivity<AuditTrailViewMo
         boolean reset = NumberExtensionsKt.isOne(paginationModel.getCurrentPage());
         getAdapter().addItems(list, reset);
         boolean isEmpty = getAdapter().getItemCount() == 0;
-        EmptyLayoutHost.DefaultImpls.setupEmptyLayout$default(this, ActivityViewKt.rootView(this), isEmpty,
+        EmptyLayoutHost.EmptyLayoutDefaults.setupEmptyLayout$default(this, ActivityViewKt.rootView(this), isEmpty,
                 EmptyLayoutState.Companion.getRetryState(), false, null, 24, null);
     }
 
@@ -276,7 +276,7 @@ public final class AuditTrailActivity extends ViewModelActivity<AuditTrailViewMo
     public void setupEmptyLayout(View container, boolean empty, EmptyLayoutState emptyState, boolean hideAction, Function0<Unit> onActionClick) {
         Intrinsics.checkNotNullParameter(emptyState, "emptyState");
         Intrinsics.checkNotNullParameter(onActionClick, "onActionClick");
-        EmptyLayoutHost.DefaultImpls.setupEmptyLayout(this, container, empty, emptyState, hideAction, onActionClick);
+        EmptyLayoutHost.EmptyLayoutDefaults.setupEmptyLayout(this, container, empty, emptyState, hideAction, onActionClick);
     }
 
     private HashMap viewCache;

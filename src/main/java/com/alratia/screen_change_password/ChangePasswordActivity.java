@@ -102,7 +102,7 @@ public final class ChangePasswordActivity extends ViewModelActivity<ChangePasswo
             }
         });
 
-        ((AsEditText) findCachedView(ChangePasswordIds.etConfirmPassword)).setRightIconCallback(
+        ((AsEditText) findCachedView(ChangePasswordIds.etConfirmPassword)).addRightDrawableListener(
                 new kotlin.jvm.functions.Function0() {
                     @Override
                     public Object invoke() {

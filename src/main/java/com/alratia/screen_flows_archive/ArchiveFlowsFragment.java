@@ -156,7 +156,7 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
      * a time.
      */
     private final void updateEmptyState(boolean isEmpty) {
-        EmptyLayoutHost.DefaultImpls.setupEmptyLayout$default(this, this.M0(), isEmpty, EmptyLayoutState.Companion.getOfflineState(), false, null, 24, null);
+        EmptyLayoutHost.EmptyLayoutDefaults.setupEmptyLayout$default(this, this.M0(), isEmpty, EmptyLayoutState.Companion.getOfflineState(), false, null, 24, null);
         RecyclerView rv_archive_flows = (RecyclerView)this.findChildViewById(ArchiveFlowsViewIds.rvArchiveFlows);
         Intrinsics.checkNotNullExpressionValue(rv_archive_flows, "rv_archive_flows");
         ViewExtKt.setVisible(rv_archive_flows, !isEmpty);
@@ -416,23 +416,23 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
     @Override
     public void setActionVisible(View view, boolean isVisible) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ImageActions.DefaultImpls.bindIconView(this, view, isVisible);
+        ImageActions.ActionHelpers.bindIconView(this, view, isVisible);
     }
 
     public void setMenuItemEnabled(MenuItem menuItem, boolean isEnabled) {
         Intrinsics.checkNotNullParameter(menuItem, "menuItem");
-        ImageActions.DefaultImpls.bindMenuItem(this, menuItem, isEnabled);
+        ImageActions.ActionHelpers.bindMenuItem(this, menuItem, isEnabled);
     }
 
     public void setSortEnabled(boolean isEnabled) {
-        ImageActions.DefaultImpls.applyIconVisibility(this, isEnabled);
+        ImageActions.ActionHelpers.applyIconVisibility(this, isEnabled);
     }
 
     @Override
     public void setupEmptyLayout(View view, boolean isEmpty, EmptyLayoutState emptyState, boolean useAnimation, Function0<Unit> onActionClick) {
         Intrinsics.checkNotNullParameter(emptyState, "emptyState");
         Intrinsics.checkNotNullParameter(onActionClick, "onActionClick");
-        EmptyLayoutHost.DefaultImpls.setupEmptyLayout(this, view, isEmpty, emptyState, useAnimation, onActionClick);
+        EmptyLayoutHost.EmptyLayoutDefaults.setupEmptyLayout(this, view, isEmpty, emptyState, useAnimation, onActionClick);
     }
 
     @Override

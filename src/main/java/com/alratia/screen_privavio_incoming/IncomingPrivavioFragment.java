@@ -125,7 +125,7 @@ extends AbstractSlateListFragment<IncomingPrivavioViewModel> {
                 PaginationHost.INSTANCE.updatePagination(IncomingPrivavioFragment.this, meta != null ? meta.getCurrentPage() : null,
                         meta != null ? meta.getLastPage() : null, IncomingPrivavioFragment.this.getRecyclerView(), 0, 8, null);
                 // An empty page shows the no-items state.
-                IncomingPrivavioFragment.updateEmptyState(IncomingPrivavioFragment.this, list.isEmpty(), EmptyLayoutState.Companion.noItems());
+                IncomingPrivavioFragment.updateEmptyState(IncomingPrivavioFragment.this, list.isEmpty(), EmptyLayoutState.Companion.getEmptyState());
                 // The flag is isOne of the current page, which is null when meta is absent.
                 SlateListAdapter.submitItems(IncomingPrivavioFragment.this.getAdapter(), "", list,
                         NumberExtensionsKt.isOne(meta != null ? meta.getCurrentPage() : null), false, 8, null);

@@ -83,7 +83,7 @@ public final class PhoneInputActivity extends BaseActivity {
         // The starting text is set before the watcher below is added, so filling the field does
         // not reach the country picker through that watcher.
         asEditText.setContent(this.stripPlusPrefix(text));
-        asEditText.hideKeyboardDeferred();
+        asEditText.showKeyboardDeferred();
         asEditText.requestFocus();
 
         // Keeps the country picker in sync with the typed number

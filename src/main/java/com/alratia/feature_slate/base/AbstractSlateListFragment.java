@@ -473,7 +473,7 @@ public abstract class AbstractSlateListFragment<VM extends BaseSlateViewModel> e
         }
         // Any mask with the 2 bit set, such as 2, 3 or 6, swaps in the default state. With mask 0
         // the given state is used.
-        fragment.showEmptyLayout(z, (mask & 2) != 0 ? EmptyLayoutState.Companion.getDefault() : emptyState);
+        fragment.showEmptyLayout(z, (mask & 2) != 0 ? EmptyLayoutState.Companion.getEmptyState() : emptyState);
     }
 
     @Override

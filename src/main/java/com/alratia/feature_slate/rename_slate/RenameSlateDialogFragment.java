@@ -64,7 +64,7 @@ public final class RenameSlateDialogFragment extends BaseEditDialog<RenameSlateV
         // R.id.edit_text must exist in the layout inflated by BaseEditDialog. Otherwise
         // findViewById returns null and the next line throws.
         AsEditText text = view.findViewById(R.id.edit_text);
-        text.hideKeyboardDeferred();
+        text.showKeyboardDeferred();
         // Input is limited to 255 characters.
         text.setMaxLength(255);
 

@@ -163,7 +163,7 @@ class LoginFragment : BaseViewModelFragment<LoginViewModel>(), LoginView {
 
       updateToolbarVisibility()
       alratiaToolbarArrowBack.setOnClick { activity?.onBackPressed() }
-      passwordInput.setRightIconCallback {
+      passwordInput.addRightDrawableListener {
         submitCredentials()
       }
 

@@ -42,7 +42,7 @@ public final class ForgotPasswordFragment extends BaseForgotFragment<ForgotPassw
         // A missing bundle, key or value leaves the field empty rather than failing.
         String email = arguments != null ? arguments.getString("arg_email_key") : null;
         emailInput.setContent(email == null ? "" : email);
-        ((AsEditText) findCachedViewById(IdResources.emailInput)).setRightIconCallback(() -> {
+        ((AsEditText) findCachedViewById(IdResources.emailInput)).addRightDrawableListener(() -> {
             submitEmail();
             return Unit.INSTANCE;
         });

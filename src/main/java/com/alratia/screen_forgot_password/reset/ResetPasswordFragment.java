@@ -94,7 +94,7 @@ public final class ResetPasswordFragment extends BaseForgotFragment<ResetPasswor
             return Unit.INSTANCE;
         });
 
-        ((AsEditText) findCachedViewById(IdResources.confirmPasswordInput)).setRightIconCallback(() -> {
+        ((AsEditText) findCachedViewById(IdResources.confirmPasswordInput)).addRightDrawableListener(() -> {
             submitCredentials(email, confirmCode);
             return Unit.INSTANCE;
         });

@@ -135,7 +135,7 @@ public final class SearchPrivavioFragment extends AbstractSlateListFragment<Sear
         getLayoutManager().setScrollEnabled(true);
         getViewModel().setRefreshPending(false);
         // The empty-results state depends only on this response's item count.
-        showEmptyLayoutState(Integer.valueOf(itemCount).intValue() == 0, EmptyLayoutState.Companion.getNoSearchResultsState());
+        showEmptyLayoutState(Integer.valueOf(itemCount).intValue() == 0, EmptyLayoutState.Companion.getNoSearchState());
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class SendSlateEmailFragment extends BaseSlateActivity<SendSlateEma
         String title = arguments != null ? arguments.getString("dshkfskjss") : null;
         toolbar2.setTitle(title == null ? "" : title);
         AsEditText asEditText = (AsEditText) _$_findCachedViewById(SendSlateIds.email_input);
-        asEditText.hideKeyboardDeferred();
+        asEditText.showKeyboardDeferred();
     }
 
     @Override

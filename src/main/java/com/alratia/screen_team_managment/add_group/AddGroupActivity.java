@@ -131,7 +131,7 @@ public final class AddGroupActivity extends ViewModelActivity<AddGroupViewModel>
         // Loading before observing loses nothing, since LiveData gives a new observer its latest
         // value.
         observe(getViewModel().getGroups(), new TagsRenderer(this));
-        ((AsEditText) findViewCached(Ids.groupNameInput)).setRightIconCallback(new RightIconAction());
+        ((AsEditText) findViewCached(Ids.groupNameInput)).addRightDrawableListener(new RightIconAction());
         MaterialButton materialButton = (MaterialButton) findViewCached(Ids.btnSaveGroup);
         Intrinsics.checkNotNullExpressionValue(materialButton, "btn_save_group");
         ViewExtKt.setOnClick(materialButton, new SaveClickHandler());

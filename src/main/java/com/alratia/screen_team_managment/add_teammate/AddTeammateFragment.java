@@ -70,7 +70,7 @@ public final class AddTeammateFragment extends BaseEditDialog<AddTeammateViewMod
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((AsEditText) view.findViewById(Ids.teammateInput)).inhibitorDeferred();
+        ((AsEditText) view.findViewById(Ids.teammateInput)).showKeyboardDeferred();
         observeData(getViewModel().getInviteEvent(), new InviteSuccessHandler());
     }
 

@@ -136,7 +136,7 @@ public final class SignatureListActivity extends ViewModelActivity<SignatureList
 		RecyclerView rvSignature = (RecyclerView) this.findViewCached(ViewResIds.rv_signature);
 		Intrinsics.checkNotNullExpressionValue(rvSignature, "rv_signature");
 		ViewExtKt.setVisible(rvSignature, !isEmpty);
-		EmptyLayoutDefaults.setupEmptyLayout$default(this, ActivityExtKt.getRootView(this), isEmpty, EmptyLayoutState.Companion.noSignatures(), false, null, 24, null);
+		EmptyLayoutDefaults.setupEmptyLayout$default(this, ActivityExtKt.getRootView(this), isEmpty, EmptyLayoutState.Companion.getEmptyState(), false, null, 24, null);
 		if (!isEmpty) {
 			this.getAdapter().setItems(signatures);
 			RecyclerView updatedRvSignature = (RecyclerView) this.findViewCached(ViewResIds.rv_signature);

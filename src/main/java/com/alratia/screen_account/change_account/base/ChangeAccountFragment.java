@@ -43,10 +43,10 @@ public abstract class ChangeAccountFragment<VM extends BaseViewModel> extends Ba
         Intrinsics.checkNotNullParameter(content, "text");
         Intrinsics.checkNotNullParameter(asEditText, "asEditText");
         asEditText.setContent(content);
-        asEditText.hideKeyboardDeferred();
+        asEditText.showKeyboardDeferred();
         asEditText.requestFocus();
         // Tapping the right icon confirms the edit by calling onEditTextDone.
-        asEditText.setRightIconCallback(new OnRightIconClick());
+        asEditText.addRightDrawableListener(new OnRightIconClick());
     }
 
     @Override

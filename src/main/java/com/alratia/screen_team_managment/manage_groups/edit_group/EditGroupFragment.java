@@ -50,7 +50,7 @@ public final class EditGroupFragment extends BaseEditDialog<ChangeGroupViewModel
 
     AsEditText editTextForKeyboard = this.findEditText();
     if (editTextForKeyboard != null) {
-      editTextForKeyboard.hideKeyboardDeferred();
+      editTextForKeyboard.showKeyboardDeferred();
     }
     final class DismissObserver extends Lambda implements Function1 {
       DismissObserver() {

@@ -137,7 +137,7 @@ public final class AddContactActivity extends ViewModelActivity<AddContactViewMo
             performSubmit(this);
             return Unit.INSTANCE;
         });
-        ((AsEditText) findViewCachedById(ViewIds.edit_email)).setRightIconCallback(() -> {
+        ((AsEditText) findViewCachedById(ViewIds.edit_email)).addRightDrawableListener(() -> {
             performSubmit(this);
             return Unit.INSTANCE;
         });
