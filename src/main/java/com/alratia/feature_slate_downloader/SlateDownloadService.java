@@ -138,7 +138,7 @@ public final class SlateDownloadService extends Service {
                     // This must run soon after startForegroundService, before any work is done, or
                     // the system treats the service as failed.
                     this.startForeground(2999, this.buildNotification());
-                    this.downloadDisposable = RxExtensionsKt.subscribeAndDispose(this.getDownloader().download(flowId, slateId), (Function1)(new Function1<DownloadState, Unit>() {
+                    this.downloadDisposable = RxExtensionsKt.subscribeAndDispose$default(this.getDownloader().download(flowId, slateId), (Function1)(new Function1<DownloadState, Unit>() {
                         @Override
                         public Unit invoke(@NotNull DownloadState state) {
                             Intrinsics.checkNotNullParameter(state, "state");

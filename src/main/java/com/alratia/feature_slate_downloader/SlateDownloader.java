@@ -142,7 +142,7 @@ public final class SlateDownloader {
      * Stateless singleton. It delegates the readiness decision to
      * SlateDownloadBodyKt.isReadyToDownload.
      */
-    static final class ReadyToDownloadFilter extends Lambda implements Function1<SlateDownloadBody, Boolean> {
+    static final class ReadyToDownloadFilter extends Lambda<Boolean> implements Function1<SlateDownloadBody, Boolean> {
         public static final ReadyToDownloadFilter INSTANCE = new ReadyToDownloadFilter();
 
         ReadyToDownloadFilter() {
@@ -163,7 +163,7 @@ public final class SlateDownloader {
     /**
      * Stateless singleton. It leaves the decision to Slate.canDownload.
      */
-    static final class CanDownloadFilter extends Lambda implements Function1<Slate, Boolean> {
+    static final class CanDownloadFilter extends Lambda<Boolean> implements Function1<Slate, Boolean> {
         public static final CanDownloadFilter INSTANCE = new CanDownloadFilter();
 
         CanDownloadFilter() {
@@ -256,7 +256,7 @@ public final class SlateDownloader {
         }
 
         // Passes errors of the download chain on to the state subject
-        final class StateErrorForwarder extends Lambda implements Function1<Throwable, Unit> {
+        final class StateErrorForwarder extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
             StateErrorForwarder() {
                 super(1);
@@ -276,7 +276,7 @@ public final class SlateDownloader {
         /**
          * Values of the chain carry no data, so nothing needs to be kept.
          */
-        static final class NoopConsumer extends Lambda implements Function1<Unit, Unit> {
+        static final class NoopConsumer extends Lambda<Unit> implements Function1<Unit, Unit> {
             public static final NoopConsumer INSTANCE = new NoopConsumer();
 
             NoopConsumer() {

@@ -19,7 +19,7 @@ public final class SlateDownloaderModule {
         return module;
     }
 
-    static final class ModuleDefinition extends Lambda implements Function1<org.koin.core.module.Module, Unit> {
+    static final class ModuleDefinition extends Lambda<Unit> implements Function1<org.koin.core.module.Module, Unit> {
         public static final ModuleDefinition INSTANCE = new ModuleDefinition();
 
         ModuleDefinition() {

@@ -43,6 +43,6 @@ public abstract class BaseNavViewModel<R extends Described> extends BaseViewMode
     protected void onCleared() {
         super.onCleared();
         // Runs after the base cleanup and cancels every coroutine still running in getScope().
-        Job.DefaultImpls.cancel$default(job, null, 1, null);
+        job.cancel((java.util.concurrent.CancellationException) null);
     }
 }

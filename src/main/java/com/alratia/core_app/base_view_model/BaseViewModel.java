@@ -115,7 +115,7 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
      * Posts the whole list as one value, separate from single routes in routeLiveData.
      */
     protected final void postRouteStack(List<? extends NavRoute> routes) {
-        routeStackLiveData.postValue(routes);
+        routeStackLiveData.postValue((List<NavRoute>) routes);
     }
 
     public final void postEvent(FlowEvent event) {
@@ -183,11 +183,11 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startLoading");
         }
-        model.startLoading((mask & 1) != 0 ? LoadingState.Loading.INSTANCE : mode);
+        model.startLoading((mask & 1) != 0 ? LoadingState.Loading.instance : mode);
     }
 
     protected final void hideLoading() {
-        loadingLiveData.call();
+        loadingLiveData.postNull();
     }
 
     /**
@@ -301,7 +301,7 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
             @Override
             public final void accept(Disposable disposable) {
                 if (showLoading) {
-                    BaseViewModel.this.startLoading(LoadingState.Loading.INSTANCE);
+                    BaseViewModel.this.startLoading(LoadingState.Loading.instance);
                 }
             }
         }).doOnComplete(new Action() {

@@ -70,7 +70,7 @@ public final class DeepLinkViewModel extends BaseViewModel {
                 } else if (deepLinkType instanceof FlowAction.Main || deepLinkType instanceof FlowAction.Start) {
                     DeepLinkViewModel.this.navigateFirstRoute();
                 } else if (deepLinkType instanceof FlowAction.Close) {
-                    DeepLinkViewModel.this.getBackEvent().call();
+                    DeepLinkViewModel.this.getBackEvent().postNull();
                 }
             }
 
