@@ -63,9 +63,9 @@ public final class FirebaseMessageService extends FirebaseMessagingService {
    */
   private final void storeToken(final String token) {
     // 4 and null leave the last callback at its default
-    RxExtensionsKt.subscribeAndDispose(getTokenStorage().saveToken(token), new Function1() {
+    RxExtensionsKt.subscribeAndDispose$default(getTokenStorage().saveToken(token), new Function1() {
       public final void tokenStored(boolean stored) {
-        timber.log.Timber.a("pn token stored");
+        timber.log.Timber.d("pn token stored");
       }
 
       @Override
@@ -75,7 +75,7 @@ public final class FirebaseMessageService extends FirebaseMessagingService {
       }
     }, new Function1() {
       public final void logError(Throwable it) {
-        timber.log.Timber.d(it, "pn token has not been stored");
+        timber.log.Timber.e(it, "pn token has not been stored");
       }
 
       @Override
@@ -88,7 +88,7 @@ public final class FirebaseMessageService extends FirebaseMessagingService {
 
   @Override
   public void onMessageReceived(RemoteMessage remoteMessage) {
-    timber.log.Timber.a("message received " + remoteMessage);
+    timber.log.Timber.d("message received " + remoteMessage);
 
     // Any exception from parsing or handling is logged and swallowed. A message with no event_type
     // or event_data, or with an unknown type, is dropped without stopping the service.
@@ -98,13 +98,13 @@ public final class FirebaseMessageService extends FirebaseMessagingService {
       PNData pnData = dataParser.parse((dataMap));
       getHandler().handle(pnData);
     } catch (Exception e1) {
-      timber.log.Timber.d(e1, "notification parsing error");
+      timber.log.Timber.e(e1, "notification parsing error");
     }
   }
 
   @Override
   public void onNewToken(String newToken) {
-    timber.log.Timber.a("New firebase pn token received");
+    timber.log.Timber.d("New firebase pn token received");
     // Firebase calls onNewToken when the token changes, and every new token is stored.
     storeToken(newToken);
   }

@@ -22,7 +22,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
     @Override
     public final ViewModel invoke() {
         return (ViewModel) LifecycleOwnerExtKt.getViewModel(
-                owner,
+                (androidx.lifecycle.LifecycleOwner) owner,
                 Reflection.getOrCreateKotlinClass(RenameSlateViewModel.class),
                 qualifier,
                 parameters);

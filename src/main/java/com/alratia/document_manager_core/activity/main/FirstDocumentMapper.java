@@ -22,7 +22,7 @@ final class FirstDocumentMapper<T, R> implements Function<List<? extends SlateDo
     @Override
     public final RevisionDocuments apply(List<? extends SlateDocument> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        String currentDocumentId = ((SlateDocument) CollectionsKt.L(it)).getDocId();
+        String currentDocumentId = ((SlateDocument) CollectionsKt.first(it)).getDocId();
         // A null doc id throws a NullPointerException here, which fails the surrounding stream.
         Intrinsics.checkNotNull(currentDocumentId);
         return new RevisionDocuments(revisionId, it, currentDocumentId);

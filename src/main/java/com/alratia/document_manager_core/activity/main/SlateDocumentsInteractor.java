@@ -123,7 +123,7 @@ public final class SlateDocumentsInteractor {
 
     // DownloadStartedFilter is applied to the download stream. It accepts only
     // FileDownloadingStarted states.
-    Observable result = slateDownloader.download(flowId, slateId).x(DownloadStartedFilter.INSTANCE);
+    Observable result = slateDownloader.download(flowId, slateId).filter(DownloadStartedFilter.INSTANCE);
     Intrinsics.checkNotNullExpressionValue(result, "slateDownloader.download\u2026.FileDownloadingStarted }");
     return result;
   }
@@ -218,8 +218,8 @@ public final class SlateDocumentsInteractor {
     // and fromRevision is false, the stream fails with ElectronicConsentRequiredException.
     Observable measState = Observable
         .zip(slate, revisionId, user, UserSlateZipper.INSTANCE)
-        .s(new ElectronicConsentChecker<>(fromRevision))
-        .s(new Consumer<UserSlate>() {
+        .doOnNext(new ElectronicConsentChecker<>(fromRevision))
+        .doOnNext(new Consumer<UserSlate>() {
           @Override
           public final void accept(UserSlate userSlate) {
             applyAdminPermission(userSlate, roleId);

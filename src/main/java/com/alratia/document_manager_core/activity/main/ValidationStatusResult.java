@@ -40,15 +40,15 @@ public final class ValidationStatusResult {
         return new ValidationStatusResult(forceSaveDoc, docIsNotFinalizedContract, docIsInPreview);
     }
 
-    public final boolean getDocIsInPreview() {
+    public final boolean isDocIsInPreview() {
         return docIsInPreview;
     }
 
-    public final boolean getDocIsNotFinalizedContract() {
+    public final boolean isDocIsNotFinalizedContract() {
         return docIsNotFinalizedContract;
     }
 
-    public final boolean getForceSaveDoc() {
+    public final boolean isForceSaveDoc() {
         return forceSaveDoc;
     }
 

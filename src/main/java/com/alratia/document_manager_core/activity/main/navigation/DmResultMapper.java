@@ -24,6 +24,6 @@ final class DmResultMapper<T, R> implements Function<NavigationResult, Observabl
 
         return resolveMapper.owner.loadNextDocObservable2(resolveMapper.docId, Boolean.TRUE,
                 (NavigationResult.Success) dmResult)
-                .I(new DmCapturedResultMapper<>(dmResult));
+                .map(new DmCapturedResultMapper<>(dmResult));
     }
 }

@@ -85,14 +85,14 @@ public class DocumentNavigator {
      */
     final Observable<SlateDocument> loadNextDocObservable2(final String docId, final Boolean isPreview, final NavigationResult.Success success) {
         Observable beforeNextEvent;
-        if (success.isModified() && !success.isSaved()) {
+        if (success.getEditorIsNative() && !success.getSaved()) {
             beforeNextEvent = this.dmApiHelper.saveDocument(this.getCurrentDocId());
         } else {
             beforeNextEvent = Observable.just(Unit.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(beforeNextEvent, "Observable.just(this)");
         }
         return beforeNextEvent
-                .y(new Function<Unit, ObservableSource<? extends SlateDocument>>() {
+                .flatMap(new Function<Unit, ObservableSource<? extends SlateDocument>>() {
                     @Override
                     public final ObservableSource<? extends SlateDocument> apply(Unit it) {
                         Intrinsics.checkNotNullParameter(it, "it");
@@ -101,7 +101,7 @@ public class DocumentNavigator {
                         return dmApiHelper.moveToNextDocument(getDmMode().getRevisionId(), getCurrentDocId(), isPreview, docId);
                     }
                 })
-                .N(FallbackDocumentMapper.instance);
+                .onErrorReturn(FallbackDocumentMapper.instance);
     }
 
     /**
@@ -136,7 +136,7 @@ public class DocumentNavigator {
 
         // A Failure leaves currentIndex on the previous document. This holds even though
         // openEditor has already written it.
-        Observable<NavigationResult> chain = observableTrue.s(new Consumer<NavigationResult>() {
+        Observable<NavigationResult> chain = observableTrue.doOnNext(new Consumer<NavigationResult>() {
             @Override
             public final void accept(NavigationResult result) {
                 if (result instanceof NavigationResult.Success) {
@@ -156,7 +156,7 @@ public class DocumentNavigator {
     protected Observable<NavigationResult> openEditor(final int index, HtmlFormPreviewState nextDocumentType, final boolean isPreview) {
         this.currentIndex = index;
 
-        SlateDocument documentAt = CollectionsKt.O(this.documents, index);
+        SlateDocument documentAt = CollectionsKt.getOrNull(this.documents, index);
         String docId = documentAt != null ? documentAt.getDocId() : null;
         if (docId == null) {
             docId = "";
@@ -173,17 +173,17 @@ public class DocumentNavigator {
         }
 
         final String resolvedDocId = docId;
-        Observable<NavigationScreen> screen = type.y(new Function<HtmlFormPreviewState, ObservableSource<? extends NavigationScreen>>() {
+        Observable<NavigationScreen> screen = type.flatMap(new Function<HtmlFormPreviewState, ObservableSource<? extends NavigationScreen>>() {
             @Override
             public final ObservableSource<? extends NavigationScreen> apply(final HtmlFormPreviewState documentType) {
                 Intrinsics.checkNotNullParameter(documentType, "nextDocumentType");
                 // Only PreviewEnabledState gets an HtmlFormFragment, with that state's preview
                 // flag. Every other type gets the web view fragment with the caller's isPreview.
                 Observable<NavigationScreen> editor = Observable.just(documentType instanceof HtmlFormPreviewState.PreviewEnabledState
-                        ? createHtmlFormFragment(resolvedDocId, ((HtmlFormPreviewState.PreviewEnabledState) documentType).getPreview())
+                        ? createHtmlFormFragment(resolvedDocId, ((HtmlFormPreviewState.PreviewEnabledState) documentType).isPreview())
                         : DocumentNavigator.this.createWebViewFragment(resolvedDocId, isPreview));
                 Intrinsics.checkNotNullExpressionValue(editor, "Observable.just(this)");
-                return editor.s(new Consumer<NavigationScreen>() {
+                return editor.doOnNext(new Consumer<NavigationScreen>() {
                     @Override
                     public final void accept(NavigationScreen editor) {
                         // The editor, its type and the tracking are recorded as the screen is
@@ -197,7 +197,7 @@ public class DocumentNavigator {
             }
         });
 
-        Observable<NavigationResult> chain = screen.y(new EditorSwitchMapper<>(docId, isPreview));
+        Observable<NavigationResult> chain = screen.flatMap(new EditorSwitchMapper<>(docId, isPreview));
         Intrinsics.checkNotNullExpressionValue(chain, "type\n                .fl\u2026      }\n                }");
         return chain;
     }
@@ -216,7 +216,7 @@ public class DocumentNavigator {
         Intrinsics.checkNotNullParameter(statusResult, "statusResult");
         final int indexOfDocument = this.indexOfDocument(docId);
 
-        SlateDocument documentAt = CollectionsKt.O(this.documents, indexOfDocument);
+        SlateDocument documentAt = CollectionsKt.getOrNull(this.documents, indexOfDocument);
         String docId2 = documentAt != null ? documentAt.getDocId() : null;
         if (docId2 == null) {
             docId2 = "";
@@ -224,11 +224,11 @@ public class DocumentNavigator {
 
         // An equal index counts as Backward. For example, with currentIndex 2, target 3 is
         // Forward, while targets 2 and 1 are Backward.
-        Direction direction = indexOfDocument > this.currentIndex ? Direction.Forward.instance : Direction.Backward.instance;
+        Direction direction = indexOfDocument > this.currentIndex ? Direction.Forward.INSTANCE : Direction.Backward.INSTANCE;
         Observable<NavigationResult> chain = this.editorTypeResolver.resolve(
                 documentAt != null ? documentAt.getType() : null,
                 documentAt != null ? documentAt.getTemplate() : null, docId2, isPreview)
-                .y(
+                .flatMap(
                         new EditorResolveMapper<>(this, docId2, direction, statusResult, isPreview, indexOfDocument));
         Intrinsics.checkNotNullExpressionValue(chain, "editorTypeResolver.defin\u2026      }\n                }");
         return chain;
@@ -241,14 +241,14 @@ public class DocumentNavigator {
     public Observable<NavigationResult> goToNextDocument(final ValidationStatusResult statusResult) {
         Intrinsics.checkNotNullParameter(statusResult, "statusResult");
         NavigationEvent.OpenDocument openEvent = new NavigationEvent.OpenDocument(this.getCurrentDocId(),
-                Direction.Forward.instance, statusResult.isDocIsNotFinalizedContract(),
+                Direction.Forward.INSTANCE, statusResult.isDocIsNotFinalizedContract(),
                 statusResult.isForceSaveDoc());
         NavigationScreen editorNavigator = this.editor2;
-        Observable navigateResult = editorNavigator != null ? editorNavigator.navigate(openEvent) : null;
+        Observable navigateResult = editorNavigator != null ? editorNavigator.navigate(openEvent).toObservable() : null;
         Observable result;
 
         if (navigateResult != null) {
-            navigateResult = navigateResult.y(new Function<NavigationResult, ObservableSource<? extends NavigationResult>>() {
+            navigateResult = navigateResult.flatMap(new Function<NavigationResult, ObservableSource<? extends NavigationResult>>() {
                 @Override
                 public final ObservableSource<? extends NavigationResult> apply(NavigationResult result) {
                     Intrinsics.checkNotNullParameter(result, "result");
@@ -259,7 +259,7 @@ public class DocumentNavigator {
                         // moveToNextDocument receives null. Otherwise it is the document after the
                         // current one, for example index 1 when currentIndex is 0.
                         if (!statusResult.isForceSaveDoc() || statusResult.isDocIsInPreview()) {
-                            SlateDocument documentAt = CollectionsKt.O(getDocuments(), getCurrentIndex() + 1);
+                            SlateDocument documentAt = CollectionsKt.getOrNull(getDocuments(), getCurrentIndex() + 1);
                             if (documentAt != null) {
                                 currentDocId = documentAt.getDocId();
                             }
@@ -288,14 +288,14 @@ public class DocumentNavigator {
     public Observable<NavigationResult> goToPreviousDocument(final ValidationStatusResult statusResult) {
         Intrinsics.checkNotNullParameter(statusResult, "statusResult");
         NavigationEvent.OpenDocument openEvent = new NavigationEvent.OpenDocument(this.getCurrentDocId(),
-                Direction.Backward.instance, statusResult.isDocIsNotFinalizedContract(),
+                Direction.Backward.INSTANCE, statusResult.isDocIsNotFinalizedContract(),
                 statusResult.isForceSaveDoc());
         NavigationScreen editorNavigator = this.editor2;
-        Observable navigateResult = editorNavigator != null ? editorNavigator.navigate(openEvent) : null;
+        Observable navigateResult = editorNavigator != null ? editorNavigator.navigate(openEvent).toObservable() : null;
         Observable result;
 
         if (navigateResult != null) {
-            navigateResult = navigateResult.y(new Function<NavigationResult, ObservableSource<? extends NavigationResult>>() {
+            navigateResult = navigateResult.flatMap(new Function<NavigationResult, ObservableSource<? extends NavigationResult>>() {
                 @Override
                 public final ObservableSource<? extends NavigationResult> apply(NavigationResult result) {
                     Intrinsics.checkNotNullParameter(result, "result");
@@ -331,12 +331,12 @@ public class DocumentNavigator {
     public Observable<NavigationResult> discardCurrentDocument() {
         Observable observable;
 
-        if (SlateDocumentKt.isUntouched(CollectionsKt.O(this.documents, this.currentIndex))) {
+        if (SlateDocumentKt.isUntouched(CollectionsKt.getOrNull(this.documents, this.currentIndex))) {
             observable = Observable.just(new NavigationResult.Success(false, false, 3, null));
             Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(this)");
         } else {
             NavigationScreen editorNavigator = this.editor2;
-            Observable navigateResult = editorNavigator != null ? editorNavigator.navigate(new NavigationEvent.SaveDocument(this.getCurrentDocId())) : null;
+            Observable navigateResult = editorNavigator != null ? editorNavigator.navigate(new NavigationEvent.SaveDocument(this.getCurrentDocId())).toObservable() : null;
             if (navigateResult == null) {
                 observable = this.emitEmptyState();
             } else {
@@ -354,7 +354,7 @@ public class DocumentNavigator {
         Observable navigateResult;
         NavigationScreen editorNavigator = this.editor2;
         if (editorNavigator != null) {
-            navigateResult = editorNavigator.navigate(NavigationEvent.Exit.instance);
+            navigateResult = editorNavigator.navigate(NavigationEvent.Exit.INSTANCE).toObservable();
         } else {
             navigateResult = null;
         }
@@ -367,7 +367,7 @@ public class DocumentNavigator {
         // Asking again for the index already shown, with an editor present, skips openDocumentAt.
         // It reports the current state instead.
         if (index != this.currentIndex || this.editor2 == null) {
-            chain = Observable.just(Unit.INSTANCE).l(1L, TimeUnit.SECONDS).y(new Function<Unit, ObservableSource<? extends NavigationResult>>() {
+            chain = Observable.just(Unit.INSTANCE).delay(1L, TimeUnit.SECONDS).flatMap(new Function<Unit, ObservableSource<? extends NavigationResult>>() {
                 @Override
                 public final ObservableSource<? extends NavigationResult> apply(Unit it) {
                     Intrinsics.checkNotNullParameter(it, "it");
@@ -384,7 +384,7 @@ public class DocumentNavigator {
     }
 
     protected final Observable<NavigationResult> openDocumentAt(final int index, final boolean isPreview) {
-        SlateDocument documentAt = CollectionsKt.O(this.documents, index);
+        SlateDocument documentAt = CollectionsKt.getOrNull(this.documents, index);
         Observable<NavigationResult> chain;
 
         // No document at the index: report Success with the current readiness and leave the editor
@@ -393,7 +393,7 @@ public class DocumentNavigator {
             final String docId = documentAt.getDocId();
             Intrinsics.checkNotNull(docId);
             chain = this.editorTypeResolver.resolve(documentAt.getType(), documentAt.getTemplate(), docId, isPreview)
-                    .y(new Function<HtmlFormPreviewState, ObservableSource<? extends NavigationResult>>() {
+                    .flatMap(new Function<HtmlFormPreviewState, ObservableSource<? extends NavigationResult>>() {
                         @Override
                         public final ObservableSource<? extends NavigationResult> apply(HtmlFormPreviewState nextEditorType) {
                             Intrinsics.checkNotNullParameter(nextEditorType, "nextEditorType");
@@ -446,16 +446,16 @@ public class DocumentNavigator {
     public Observable<NavigationResult> setEditorReadOnly(final boolean completed) {
         Observable observable;
         NavigationScreen editorNavigator = this.editor2;
-        Observable navigateResult = editorNavigator != null ? editorNavigator.navigate(new NavigationEvent.Complete(completed)) : null;
+        Observable navigateResult = editorNavigator != null ? editorNavigator.navigate(new NavigationEvent.Complete(completed)).toObservable() : null;
 
         if (navigateResult != null) {
-            navigateResult = navigateResult.y(new Function<NavigationResult, ObservableSource<? extends NavigationResult>>() {
+            navigateResult = navigateResult.flatMap(new Function<NavigationResult, ObservableSource<? extends NavigationResult>>() {
                 @Override
                 public final ObservableSource<? extends NavigationResult> apply(NavigationResult result) {
                     Intrinsics.checkNotNullParameter(result, "result");
                     Observable next;
                     if (result instanceof NavigationResult.Success && result.isEditorIsNative()) {
-                        next = loadNextDocObservable2(null, Boolean.FALSE, (NavigationResult.Success) result).I(new CapturedResultMapper<>(result));
+                        next = loadNextDocObservable2(null, Boolean.FALSE, (NavigationResult.Success) result).map(new CapturedResultMapper<>(result));
                     } else {
                         next = Observable.just(result);
                         Intrinsics.checkNotNullExpressionValue(next, "Observable.just(this)");
@@ -532,7 +532,7 @@ public class DocumentNavigator {
     }
 
     public final String getCurrentDocName() {
-        SlateDocument documentAt = CollectionsKt.O(this.documents, this.currentIndex);
+        SlateDocument documentAt = CollectionsKt.getOrNull(this.documents, this.currentIndex);
         String name = null;
 
         if (documentAt != null) {
@@ -579,7 +579,7 @@ public class DocumentNavigator {
     }
 
     public final boolean isOnLastDocument() {
-        return this.currentIndex == CollectionsKt.i(this.documents);
+        return this.currentIndex == CollectionsKt.getLastIndex(this.documents);
     }
 
     /**
@@ -588,7 +588,7 @@ public class DocumentNavigator {
      * untouched.
      */
     private final Observable<NavigationResult> openNextDocument(String docId, Boolean isPreview, NavigationResult.Success success) {
-        return this.loadNextDocObservable2(docId, isPreview, success).y(
+        return this.loadNextDocObservable2(docId, isPreview, success).flatMap(
                 new Function<SlateDocument, ObservableSource<? extends NavigationResult>>() {
                     @Override
                     public final ObservableSource<? extends NavigationResult> apply(SlateDocument nextDoc) {
@@ -602,7 +602,7 @@ public class DocumentNavigator {
     private final Observable<NavigationResult> openPreviousDocument(NavigationResult.Success success) {
         // The target index is computed from currentIndex twice, once before the load and once
         // after. A currentIndex change in between makes the two steps disagree.
-        Observable chain = this.loadNextDocObservable2(this.getDocIdAt(this.currentIndex - 1), Boolean.TRUE, success).y(new Function<SlateDocument, ObservableSource<? extends NavigationResult>>() {
+        Observable chain = this.loadNextDocObservable2(this.getDocIdAt(this.currentIndex - 1), Boolean.TRUE, success).flatMap(new Function<SlateDocument, ObservableSource<? extends NavigationResult>>() {
             @Override
             public final ObservableSource<? extends NavigationResult> apply(SlateDocument nextDoc) {
                 Intrinsics.checkNotNullParameter(nextDoc, "nextDoc");
@@ -615,7 +615,7 @@ public class DocumentNavigator {
 
     private final Observable<NavigationResult> openEditorAfterProcessing(String nextDocumentId, final int index, final HtmlFormPreviewState nextEditorType, final boolean isPreview) {
         // openEditor runs only after waitForProcessing emits for the target document.
-        Observable chain = this.documentRefetcher.waitForProcessing(nextDocumentId).y(new Function<Unit, ObservableSource<? extends NavigationResult>>() {
+        Observable chain = this.documentRefetcher.waitForProcessing(nextDocumentId).flatMap(new Function<Unit, ObservableSource<? extends NavigationResult>>() {
             @Override
             public final ObservableSource<? extends NavigationResult> apply(Unit it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -664,7 +664,7 @@ public class DocumentNavigator {
     }
 
     private final String getDocIdAt(int index) {
-        SlateDocument document = CollectionsKt.O(this.documents, index);
+        SlateDocument document = CollectionsKt.getOrNull(this.documents, index);
         String docId;
         if (document != null) {
             docId = document.getDocId();

@@ -47,7 +47,7 @@ final class EditorResolveMapper<T, R> implements Function<HtmlFormPreviewState, 
                         statusResult.isForceSaveDoc());
 
         NavigationScreen editor = owner.getEditor();
-        Observable<NavigationResult> result = editor != null ? editor.navigate(event) : null;
+        Observable<NavigationResult> result = editor != null ? editor.navigate(event).toObservable() : null;
 
         // No editor gives the empty-state Failure. isEditorReady is then false, so that Failure
         // never reaches the Success cast in DmResultMapper.
@@ -58,9 +58,9 @@ final class EditorResolveMapper<T, R> implements Function<HtmlFormPreviewState, 
         // Only a native editor gets the extra load step. Its result is then re-emitted unchanged
         // for EditorChangeMapper.
         if (owner.isEditorReady()) {
-            result = result.y(new DmResultMapper<>(this));
+            result = result.flatMap(new DmResultMapper<>(this));
         }
 
-        return result != null ? result.y(new EditorChangeMapper<>(this, nextEditor)) : null;
+        return result != null ? result.flatMap(new EditorChangeMapper<>(this, nextEditor)) : null;
     }
 }
