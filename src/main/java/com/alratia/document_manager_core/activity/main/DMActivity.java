@@ -19,8 +19,8 @@ import app.review.docs.ReviewDocumentsNavigator;
 import com.alratia.document_manager_core.activity.list_of_documents.DocumentAction2;
 import com.alratia.document_manager_core.activity.list_of_documents.ReviewDocumentsData;
 import com.alratia.document_manager_core.activity.main.domain.RevisionAccessException;
-import com.alratia.document_manager_core.activity.main.domain.RevisionFailedException;
-import com.alratia.document_manager_core.activity.main.domain.RevisionForbiddenException;
+import com.alratia.document_manager_core.activity.main.domain.RevisionFailed;
+import com.alratia.document_manager_core.activity.main.domain.RevisionForbidden;
 import com.alratia.document_manager_core.activity.main.navigation.DocumentNavigator;
 import com.alratia.document_manager_core.activity.main.save_draft.InputEmailForSaveDraftFragment;
 import app.model.NextButtonStatus;
@@ -151,7 +151,7 @@ public final class DMActivity extends ViewModelActivity<DmViewModel> {
             getDmNavigator().showRetryDialog2();
         } else if (error instanceof AccessDeniedSignal) {
             getDmNavigator().showRetryDialog();
-        } else if ((error instanceof RevisionFailedException) || (error instanceof RevisionForbiddenException)) {
+        } else if ((error instanceof RevisionFailed) || (error instanceof RevisionForbidden)) {
             onSessionLost();
         } else if (error instanceof ConflictException) {
             // A conflict opens the documents list instead of a dialog.
