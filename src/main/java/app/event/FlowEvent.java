@@ -112,6 +112,14 @@ public abstract class FlowEvent {
         }
     }
 
+    public static final class FlowVisibilityChanged extends FlowEvent {
+        public static final FlowVisibilityChanged INSTANCE = new FlowVisibilityChanged();
+
+        private FlowVisibilityChanged() {
+            super(null);
+        }
+    }
+
     public static final class FlowSkippedSingleton extends FlowEvent {
         public static final FlowSkippedSingleton INSTANCE = new FlowSkippedSingleton();
 

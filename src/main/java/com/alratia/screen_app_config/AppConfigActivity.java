@@ -185,7 +185,7 @@ public final class AppConfigActivity extends BaseActivity {
         EditText etHtmlEditorVersion = (EditText) this.findCachedView(ViewIds.et_html_editor_version);
         Intrinsics.checkNotNullExpressionValue(etHtmlEditorVersion, "et_html_editor_version");
         String version = etHtmlEditorVersion.getText().toString();
-        if(!StringsKt.q(version)) {
+        if(!StringsKt.isBlank(version)) {
             getSettings().setSelectedVersion(version);
         }
     }
@@ -228,7 +228,7 @@ public final class AppConfigActivity extends BaseActivity {
             EditText etDevNumber = (EditText) findCachedView(ViewIds.et_dev_number);
             Intrinsics.checkNotNullExpressionValue(etDevNumber, "et_dev_number");
             String newDevTag = (new StringBuilder()).append("dev").append(EditTextKt.getTextString(etDevNumber)).toString();
-            baseUrl = StringsKt.w(baseUrl, oldDevTag, newDevTag, false, 4, null);
+            baseUrl = StringsKt.replace(baseUrl, oldDevTag, newDevTag, false);
         }
 
         EditText etBaseUrl = (EditText) findCachedView(ViewIds.et_base_url);

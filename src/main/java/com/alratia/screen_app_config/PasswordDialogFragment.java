@@ -32,7 +32,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
     private Function0<Unit> onPasswordAccepted;
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = this.viewCache;
         if(cache != null) {
             cache.clear();
@@ -57,7 +57,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        this.X2(false);
+        this.setCancelable(false);
         TextView tvTitle = (TextView) view.findViewById(ViewIds.tv_title);
         tvTitle.setText(StringRes.titleText);
 
@@ -82,7 +82,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
             void onClick(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // Cancel calls N2 without checking the input or running the callback.
-                PasswordDialogFragment.this.N2();
+                PasswordDialogFragment.this.dismiss();
             }
 
             @Override
@@ -119,10 +119,10 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void r1() {
-        super.r1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops cached views whenever r1 runs, after calling super.
-        this.clearFindViewByIdCache();
+        this.clearViewCache();
     }
 
     // Runs the callback only when the encoded input matches the expected value, then closes the dialog
@@ -131,7 +131,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
         // instead.
         String pass = "";
         try {
-            View root = this.M0();
+            View root = this.getView();
             if(root != null) {
                 AsEditText passInput = root.findViewById(ViewIds.et_password);
                 if(passInput != null) {
@@ -143,11 +143,11 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
             }
 
             Context ctx;
-            Intrinsics.checkNotNullExpressionValue(ctx = this.l2(), "requireContext()");
-            String encoded = new StringEncoder(ctx, null, 2, null).encode(pass);
+            Intrinsics.checkNotNullExpressionValue(ctx = this.requireContext(), "requireContext()");
+            String encoded = new StringEncoder(ctx, "MD5").encode(pass);
             // The encoder's output is compared with a fixed expected string. A null result never
             // matches.
-            if (Intrinsics.areEqual(encoded != null ? StringsKt.B0(encoded).toString() : null, "cQ1Lq8aq9gBt3GJVPNtwLg==")) {
+            if (Intrinsics.areEqual(encoded != null ? StringsKt.trim((CharSequence) encoded).toString() : null, "cQ1Lq8aq9gBt3GJVPNtwLg==")) {
                 // The callback runs before N2, and only when the comparison matches and a callback
                 // is set.
                 Function0<Unit> callback = PasswordDialogFragment.this.onPasswordAccepted;
@@ -155,9 +155,9 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
                     callback.invoke();
                 }
             }
-            PasswordDialogFragment.this.N2();
+            PasswordDialogFragment.this.dismiss();
         } catch (Exception e) {
-            PasswordDialogFragment.this.N2();
+            PasswordDialogFragment.this.dismiss();
         }
     }
 

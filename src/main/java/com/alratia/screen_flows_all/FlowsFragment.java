@@ -38,7 +38,6 @@ import app.flow.actions.FlowActionHost;
 import app.flow.actions.FlowActionTarget;
 import app.flows.viewmodel.FlowAction;
 import app.flows.query.FlowTab;
-import com.alratia.feature_flow.list.AsListEvent;
 import app.flows.viewmodel.PagedListHolder;
 import app.flows.listener.FlowItemProvider;
 import app.flow.util.FlowIdCheckerKt;
@@ -185,7 +184,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
       this.showFlowDialog(selectedFlow, manager);
    }
 
-   public void onEventReceived(AsListEvent event) {
+   public void onEventReceived(FlowAction event) {
       PagedListHolder.ActionHandler.handle(this, event);
       // After each list event, emptiness is recomputed from the adapter, so an event that removes
       // the last item brings up the empty layout. This is always treated as a non-search state.
@@ -285,11 +284,11 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
       }));
       this.observeData(this.getViewModel().getEvents(), (Function1)(new Function1() {
          public Object invoke(Object value) {
-            this.invoke((AsListEvent)value);
+            this.invoke((FlowAction)value);
             return Unit.INSTANCE;
          }
 
-         public final void invoke(AsListEvent event) {
+         public final void invoke(FlowAction event) {
             FlowsFragment.this.onEventReceived(event);
          }
       }));

@@ -8,4 +8,5 @@ public final class FlowsLayoutIds {
     public static final int first = 2131493011;
     public static final int second = 2131493069;
     public static final int third = 2131493109;
+    public static final int fragment_flows = R.layout.fragment_flows;
 }

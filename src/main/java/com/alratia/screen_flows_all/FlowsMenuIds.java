@@ -6,4 +6,5 @@ public final class FlowsMenuIds {
      * dependents rebuilt.
      */
     public static final int first = 2131558405;
+    public static final int menu_flows = R.menu.menu_flows;
 }

@@ -10,7 +10,7 @@ import com.alratia.core_app.base_view_model.BaseViewModel;
 
 import app.analytics.Analytics;
 import app.analytics.AnalyticsEvent;
-import app.core.events.FlowEvent;
+import app.event.FlowEvent;
 import app.flows3.FlowActionListener;
 import app.flows3.FlowRepository;
 import app.flows3.GetFlowsParams;

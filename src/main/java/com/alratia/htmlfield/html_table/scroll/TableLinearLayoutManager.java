@@ -39,7 +39,7 @@ public final class TableLinearLayoutManager extends LinearLayoutManager {
                 }
                 LinearLayoutManager nestedLayoutManager = (LinearLayoutManager) layoutManager;
                 if (nestedLayoutManager != null) {
-                    nestedLayoutManager.D2(position, offset);
+                    nestedLayoutManager.scrollToPositionWithOffset(position, offset);
                 }
             }
         }

@@ -31,9 +31,9 @@ public final class TableScrollCoordinator {
      * Other children are skipped.
      */
     private final void scrollNestedLayouts(int position, int offset) {
-        int childCount = this.tableLayoutManager.J();
+        int childCount = this.tableLayoutManager.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View child = this.tableLayoutManager.I(i);
+            View child = this.tableLayoutManager.getChildAt(i);
 
             if (!(child instanceof RecyclerView)) {
                 child = null;
@@ -47,7 +47,7 @@ public final class TableScrollCoordinator {
                 }
                 LinearLayoutManager nestedLayoutManager = (LinearLayoutManager) layoutManager;
                 if (nestedLayoutManager != null) {
-                    nestedLayoutManager.D2(position, offset);
+                    nestedLayoutManager.scrollToPositionWithOffset(position, offset);
                 }
             }
         }
@@ -81,8 +81,8 @@ public final class TableScrollCoordinator {
     public final void scrollHorizontal(int position, int offset) {
         this.horizontalScrollListener.setScrollPosition(position);
         this.horizontalScrollListener.setScrollLeft(offset);
-        this.columnLayoutManager.D2(position, offset);
-        this.tableLayoutManager.D2(position, offset);
+        this.columnLayoutManager.scrollToPositionWithOffset(position, offset);
+        this.tableLayoutManager.scrollToPositionWithOffset(position, offset);
     }
 
     /**
@@ -92,8 +92,8 @@ public final class TableScrollCoordinator {
     public final void scrollVertical(int position, int offset) {
         this.verticalScrollListener.setScrollPosition(position);
         this.verticalScrollListener.setScrollOffset(offset);
-        this.rowLayoutManager.D2(position, offset);
-        this.deleteRowLayoutManager.D2(position, offset);
+        this.rowLayoutManager.scrollToPositionWithOffset(position, offset);
+        this.deleteRowLayoutManager.scrollToPositionWithOffset(position, offset);
         scrollNestedLayouts(position, offset);
     }
 }

@@ -34,12 +34,12 @@ public final class TableScrollSync extends RecyclerView.OnScrollListener impleme
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
         if (linearLayoutManager != null) {
             // When V1 returns -1, a2 is used instead, moved one further when it differs from d2.
-            int position = linearLayoutManager.V1();
+            int position = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
             this.scrollPosition = position;
             if (position == -1) {
-                int fallbackPosition = linearLayoutManager.a2();
+                int fallbackPosition = linearLayoutManager.findFirstVisibleItemPosition();
                 this.scrollPosition = fallbackPosition;
-                if (fallbackPosition != linearLayoutManager.d2()) {
+                if (fallbackPosition != linearLayoutManager.findLastVisibleItemPosition()) {
                     this.scrollPosition += 1;
                 }
             }
@@ -107,11 +107,11 @@ public final class TableScrollSync extends RecyclerView.OnScrollListener impleme
         if (recyclerView == this.columnRv) {
             super.e(recyclerView, dx, dy);
             this.tableRv.scrollBy(dx, 0);
-            timber.log.Timber.a("scrolled table: dx:" + dx);
+            timber.log.Timber.d("scrolled table: dx:" + dx);
         } else if (recyclerView == this.tableRv) {
             super.e(recyclerView, dx, dy);
             this.columnRv.scrollBy(dx, 0);
-            timber.log.Timber.a("scrolled column: dx:" + dx);
+            timber.log.Timber.d("scrolled column: dx:" + dx);
         }
     }
 

@@ -18,6 +18,6 @@ implements YouTubePlayerCallback {
 
     @Override
     public void onYouTubePlayer(YouTubePlayer youTubePlayer) {
-        youTubePlayer.g(this.data.getVideoId(), 0.0f);
+        youTubePlayer.cueVideo(this.data.getVideoId(), 0.0f);
     }
 }

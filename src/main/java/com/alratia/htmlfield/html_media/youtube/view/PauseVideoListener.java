@@ -13,6 +13,6 @@ implements YouTubePlayerCallback {
 
     @Override
     public void onYouTubePlayer(YouTubePlayer youTubePlayer) {
-        youTubePlayer.a();
+        youTubePlayer.pause();
     }
 }

@@ -57,20 +57,20 @@ implements MediaCallback<YoutubeFieldData> {
     private final YouTubePlayerFullScreenListener fullscreenListener = new YouTubePlayerFullScreenListener(){
 
         @Override
-        public void c() {
+        public void onYouTubePlayerExitFullScreen() {
         }
 
         // Acts only when a fullscreen handler is set. The player is released first, which queues
         // PauseVideoListener and shows the thumbnail, and then the handler runs between the two
         // player view calls.
         @Override
-        public void i() {
+        public void onYouTubePlayerEnterFullScreen() {
             Function0<Unit> function0 = YouTubeLibPlayer.this.getOnFullscreenClick();
             if (function0 != null) {
                 YouTubeLibPlayer.this.onRelease();
-                YouTubeLibPlayer.this.getPlayerView().n();
+                YouTubeLibPlayer.this.getPlayerView().exitFullScreen();
                 function0.invoke();
-                YouTubeLibPlayer.this.getPlayerView().l();
+                YouTubeLibPlayer.this.getPlayerView().release();
             }
         }
     };
@@ -78,7 +78,7 @@ implements MediaCallback<YoutubeFieldData> {
     private final AbstractYouTubePlayerListener progressListener = new AbstractYouTubePlayerListener(){
 
         @Override
-        public void a(YouTubePlayer youTubePlayer, float second) {
+        public void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
             YoutubeFieldData data = YouTubeLibPlayer.this.item;
             if (data != null) {
                 data.setProgress(second);
@@ -90,7 +90,7 @@ implements MediaCallback<YoutubeFieldData> {
     private final YouTubePlayerTracker tracker = new YouTubePlayerTracker();
 
     public YouTubeLibPlayer(Context context) {
-        this(context, null, 2, null);
+        this(context, null);
     }
 
     /**
@@ -100,8 +100,8 @@ implements MediaCallback<YoutubeFieldData> {
     public YouTubeLibPlayer(Context ctx, AttributeSet attrs) {
         super(ctx, attrs);
         YouTubeLibPlayer.inflate(this.getContext(), LayoutIds.YOUTUBE_PLAYER, this);
-        this.getPlayerView().g(this.fullscreenListener);
-        this.getPlayerView().i(this.progressListener);
+        this.getPlayerView().addFullScreenListener(this.fullscreenListener);
+        this.getPlayerView().addYouTubePlayerListener(this.progressListener);
         // Only an AppCompatActivity context hands the player view to its lifecycle. Any other
         // context, such as a wrapper around the activity, skips that call.
         Context context = this.getContext();
@@ -112,7 +112,7 @@ implements MediaCallback<YoutubeFieldData> {
         if (activity != null) {
             Lifecycle lifecycle = activity.getLifecycle();
             if (lifecycle != null) {
-                lifecycle.a(this.getPlayerView());
+                lifecycle.addObserver(this.getPlayerView());
             }
         }
         ThumbnailView thumbnail = this.getThumbnail();
@@ -187,11 +187,11 @@ implements MediaCallback<YoutubeFieldData> {
                 if (data != null) {
                     float progress = data.getProgress();
                     // Seeks to the saved position only when it differs from the tracked one
-                    if (progress != YouTubeLibPlayer.this.tracker.b()) {
+                    if (progress != YouTubeLibPlayer.this.tracker.getCurrentSecond()) {
                         youTubePlayer.seekTo(progress);
                     }
                 }
-                youTubePlayer.m();
+                youTubePlayer.play();
             }
         });
         View thumbnailView = this.getThumbnail();
