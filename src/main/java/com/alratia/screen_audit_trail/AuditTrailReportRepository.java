@@ -104,13 +104,13 @@ public final class AuditTrailReportRepository {
         // zip pairs the user and organization id by emission order, so no request is built until
         // both sources have emitted.
         Observable<TrailReportsModel> trailReportsModelObservable1 = Observable.zip(UserRepository.UserRepositoryDefaults.getUser(this.userRepository, false, 1, null), this.subdomainRepository.getOrganizationId(), UserOrgCombiner.instance)
-                .y(new Function<Pair<? extends UserLocal, ? extends String>, ObservableSource<? extends TrailReportsModel>>() {
+                .flatMap(new Function<Pair<? extends UserLocal, ? extends String>, ObservableSource<? extends TrailReportsModel>>() {
                     public final ObservableSource<? extends TrailReportsModel> apply(Pair<? extends UserLocal, ? extends String> pair) {
                         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                         final UserLocal user = pair.component1();
                         final String organizationId = pair.component2();
                         return getApiHelper(AuditTrailReportRepository.this).getAuditTrail(organizationId, page, fromDate,
-                                toDate, searchQuery).I(new Function<GetAuditTrailReport, TrailReportsModel>() {
+                                toDate, searchQuery).map(new Function<GetAuditTrailReport, TrailReportsModel>() {
                                     @Override
                                     public final TrailReportsModel apply(GetAuditTrailReport reports) {
                                         Intrinsics.checkNotNullParameter(reports, "reports");

@@ -7,4 +7,5 @@ public final class BrowseWorkspaceIds {
     public static final int tvCreatedByValue = R.id.tvCreatedByValue;
     public static final int tvName = R.id.tvName;
     public static final int tvTeammatesCount = R.id.tvTeammatesCount;
+    public static final int rvWorkspaces = R.id.rvWorkspaces;
 }

@@ -68,11 +68,11 @@ public final class ChangePasswordActivity extends ViewModelActivity<ChangePasswo
 
     @Override
     public void onBackPressed() {
-        androidx.fragment.app.FragmentManager fragmentManager = S();
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         // When the fragment manager reports exactly 1, the activity finishes instead of using the
         // default back handling.
-        if (fragmentManager.n0() == 1) {
+        if (fragmentManager.getBackStackEntryCount() == 1) {
             finish();
         } else {
             super.onBackPressed();
@@ -235,8 +235,8 @@ public final class ChangePasswordActivity extends ViewModelActivity<ChangePasswo
             }
         }, 240, null);
         InfoDialogFragment dialog = new InfoDialogFragment(params);
-        dialog.X2(false);
-        DialogKt.show(dialog, S());
+        dialog.setCancelable(false);
+        DialogKt.show(dialog, getSupportFragmentManager());
     }
 
     /**

@@ -50,14 +50,14 @@ public final class ChangePasswordInteractor {
     public final Observable<Boolean> changePassword(String currentPassword, String newPassword) {
         Intrinsics.checkNotNullParameter(currentPassword, "currentPassword");
         Intrinsics.checkNotNullParameter(newPassword, "newPassword");
-        Observable observable = getUser().y(new Function<UserLocal, ObservableSource<? extends UserTokenMeta>>() {
+        Observable observable = getUser().flatMap(new Function<UserLocal, ObservableSource<? extends UserTokenMeta>>() {
             @Override // io.reactivex.functions.Function
             public final ObservableSource<? extends UserTokenMeta> apply(UserLocal user) {
                 Intrinsics.checkNotNullParameter(user, "user");
                 // The stored user's id picks the account. Both passwords are passed on as given.
                 return ChangePasswordInteractor.access$getApiHelper$p(ChangePasswordInteractor.this).changePassword(user.getId(), currentPassword, newPassword);
             }
-        }).y(new Function<UserTokenMeta, ObservableSource<? extends Boolean>>() {
+        }).flatMap(new Function<UserTokenMeta, ObservableSource<? extends Boolean>>() {
             @Override // io.reactivex.functions.Function
             public final ObservableSource<? extends Boolean> apply(UserTokenMeta meta) {
                 Intrinsics.checkNotNullParameter(meta, "meta");
@@ -70,7 +70,7 @@ public final class ChangePasswordInteractor {
                 }
                 return Observable.just(Boolean.FALSE);
             }
-        }).y(new Function<Boolean, ObservableSource<? extends Boolean>>() {
+        }).flatMap(new Function<Boolean, ObservableSource<? extends Boolean>>() {
             @Override // io.reactivex.functions.Function
             public final ObservableSource<? extends Boolean> apply(Boolean it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -78,7 +78,7 @@ public final class ChangePasswordInteractor {
                 // storage whether or not a token was saved.
                 return ChangePasswordInteractor.access$rememberPassword(ChangePasswordInteractor.this, newPassword);
             }
-        }).s(PasswordChangeTracker.INSTANCE);
+        }).doOnNext(PasswordChangeTracker.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(observable, "getUser()\n              …ccountChangePassword()) }");
         return observable;
     }
@@ -92,12 +92,12 @@ public final class ChangePasswordInteractor {
      * true. Otherwise nothing is stored.
      */
     private final Observable<Boolean> rememberPasswordIfEnabled(String password) {
-        Observable observable = this.settingsRepository.isMetricAccepted().y(new Function<Boolean, ObservableSource<? extends Object>>() {
+        Observable observable = this.settingsRepository.isMetricAccepted().flatMap(new Function<Boolean, ObservableSource<? extends Object>>() {
             @Override // io.reactivex.functions.Function
             public final ObservableSource<? extends Object> apply(Boolean accept) {
                 Intrinsics.checkNotNullParameter(accept, "accept");
                 if (accept.booleanValue()) {
-                    return ChangePasswordInteractor.this.getUser().s(new Consumer<UserLocal>() {
+                    return ChangePasswordInteractor.this.getUser().doOnNext(new Consumer<UserLocal>() {
                         @Override // io.reactivex.functions.Consumer
                         public final void accept(UserLocal user) {
                             // The email comes from a second user lookup, not from the user used

@@ -21,7 +21,7 @@ public final class ChangePasswordNavigator {
      */
     public final void launchForResult(Fragment fragment, int requestCode) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        fragment.startActivityForResult(new Intent(fragment.j2(), ChangePasswordActivity.class), requestCode);
+        fragment.startActivityForResult(new Intent(fragment.requireActivity(), ChangePasswordActivity.class), requestCode);
     }
 
 }

@@ -60,7 +60,7 @@ public final class ChangePasswordViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(newPassword, "new");
         Intrinsics.checkNotNullParameter(newConfirm, "newConfirm");
         // The interactor call is made only from this function, after validatePasswords has passed.
-        Single result = validatePasswords(current, newPassword, newConfirm).y(new Function<Unit, SingleSource<? extends Boolean>>() {
+        Single result = validatePasswords(current, newPassword, newConfirm).flatMap(new Function<Unit, SingleSource<? extends Boolean>>() {
             @Override
             public SingleSource<? extends Boolean> apply(Unit it) {
                 return invoke2(it);
@@ -88,7 +88,7 @@ public final class ChangePasswordViewModel extends BaseViewModel {
     private final Single<Unit> validatePasswords(final String current, final String newPassword, final String newConfirm) {
         // The checks run in this order, and the first failing one ends validation, so a submit
         // shows at most one field error.
-        Single<Unit> observable = Single.just(Unit.INSTANCE).I(new Function<Unit, Unit>() {
+        Single<Unit> observable = Single.just(Unit.INSTANCE).map(new Function<Unit, Unit>() {
             @Override
             public Unit apply(Unit it) throws EmptyConfirmPasswordException, EmptyCurrentPasswordException, EmptyNewPasswordException,
                     InvalidConfirmPasswordException, InvalidNewPasswordException, PasswordMismatchException {
@@ -100,16 +100,16 @@ public final class ChangePasswordViewModel extends BaseViewModel {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // For example, an empty current password is reported even when the new passwords
                 // also fail.
-                if (StringsKt.q(current)) {
+                if (StringsKt.isBlank(current)) {
                     throw new EmptyCurrentPasswordException();
                 }
-                if (StringsKt.q(newPassword)) {
+                if (StringsKt.isBlank(newPassword)) {
                     throw new EmptyNewPasswordException();
                 }
                 if (!StringUtilsKt.isValidPassword(newPassword)) {
                     throw new InvalidNewPasswordException();
                 }
-                if (StringsKt.q(newConfirm)) {
+                if (StringsKt.isBlank(newConfirm)) {
                     throw new EmptyConfirmPasswordException();
                 }
                 // The confirmation is validated on its own before being compared, so an invalid

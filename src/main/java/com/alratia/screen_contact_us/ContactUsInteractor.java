@@ -50,7 +50,7 @@ public final class ContactUsInteractor {
         Intrinsics.checkNotNullParameter(problemId, "problemId");
         Intrinsics.checkNotNullParameter(message, "message");
         // Each send looks the user up again to get the email attached to the ticket.
-        Observable observable = fetchUser().y(new Function<UserLocal, ObservableSource<? extends Boolean>>() {
+        Observable observable = fetchUser().flatMap(new Function<UserLocal, ObservableSource<? extends Boolean>>() {
             @Override // io.reactivex.functions.Function
             public final ObservableSource<? extends Boolean> apply(UserLocal user) {
                 Intrinsics.checkNotNullParameter(user, "user");
@@ -82,7 +82,7 @@ public final class ContactUsInteractor {
         @Override // io.reactivex.functions.Function
         public final List<SupportTicketProblem> apply(List<SupportTicketProblem> supportIssueTypes) {
             Intrinsics.checkNotNullParameter(supportIssueTypes, "supportIssueTypes");
-            List<SupportTicketProblem> mutableList = CollectionsKt.h0(supportIssueTypes);
+            List<SupportTicketProblem> mutableList = CollectionsKt.toMutableList(supportIssueTypes);
             Iterator<SupportTicketProblem> iterator = mutableList.iterator();
             SupportTicketProblem found = null;
             while (iterator.hasNext()) {

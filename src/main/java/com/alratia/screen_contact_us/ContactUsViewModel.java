@@ -95,7 +95,7 @@ public final class ContactUsViewModel extends BaseViewModel {
         }
         // The selected problem's id is sent as a string, and the caller's analytics event travels
         // with the request.
-        Observable observable = this.interactor.sendTicket(String.valueOf(this.selectedProblem.getId()), description).s(new SentEventTracker<>(sentAnalyticEvent));
+        Observable observable = this.interactor.sendTicket(String.valueOf(this.selectedProblem.getId()), description).doOnNext(new SentEventTracker<>(sentAnalyticEvent));
         Intrinsics.checkNotNullExpressionValue(observable, "interactor.sendTicket(pr…rack(sentAnalyticEvent) }");
         final class OnTicketSent extends Lambda<Unit> implements Function1<Boolean, Unit> {
             OnTicketSent() {

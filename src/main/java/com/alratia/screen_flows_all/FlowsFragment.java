@@ -155,7 +155,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
          this.showFlowFromAction((FlowAction.ShareFlow)event);
       } else if (event instanceof FlowAction.MoreActions) {
          // The sheet opens with its default archive flag. The flag is not taken from the flow.
-         FlowActionHost.DefaultImpls.showMoreActionsSheetWithDefaults$default(this, ((FlowAction.MoreActions)event).getFlow(), this.s0(), false, 4, (Object)null);
+         FlowActionHost.DefaultImpls.showMoreActionsSheetWithDefaults$default(this, ((FlowAction.MoreActions)event).getFlow(), this.getParentFragmentManager(), false, 4, (Object)null);
       } else if (event instanceof FlowAction.JoinFlow) {
          this.getViewModel().joinFlow(((FlowAction.JoinFlow)event).getFlow());
       } else if (event instanceof FlowAction.GoToList) {
@@ -225,7 +225,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
 
          public final void invoke(@NotNull NavItem action) {
             Intrinsics.checkNotNullParameter(action, "action");
-            bottomSheet.N2();
+            bottomSheet.dismiss();
             // Sheet items are matched by equality with the FlowTab instances. Any other item
             // closes the sheet and does nothing more.
             if (Intrinsics.areEqual(action, FlowTab.RecentTab.INSTANCE)) {
@@ -255,7 +255,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
             EndlessScrollListener.setPageWithDefaults$default(controller, 0, 1, (Object)null);
          }
 
-         ((RecyclerView)this.findViewCached(FlowsIds.rv_flows)).j1(0);
+         ((RecyclerView)this.findViewCached(FlowsIds.rv_flows)).scrollToPosition(0);
       }
 
       this.getPagedList().submitPage(flows.getFlows(), isFirstPage);
@@ -622,7 +622,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
       // Only AllFlowsMode attaches the toolbar, and only when the host activity implements
       // ToolbarHost. Archived mode hides the app bar, and other modes leave it untouched.
       if(mode instanceof FlowSearchMode.AllFlowsMode) {
-         Object activity = this.f0();
+         Object activity = this.getActivity();
          ToolbarHost toolbarHost = (ToolbarHost)(activity instanceof ToolbarHost?activity:null);
          if(toolbarHost != null) {
             Toolbar toolbar = ((AirCollapsingAppbar)this.findViewCached(FlowsIds.app_bar_all_flows)).getToolbar();
@@ -677,7 +677,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
    }
 
    @Override
-   public boolean y1(@NotNull MenuItem item) {
+   public boolean onOptionsItemSelected(@NotNull MenuItem item) {
       Intrinsics.checkNotNullParameter(item, "item");
       // The filter item navigates and still falls through to the superclass, whose result is
       // returned.
@@ -685,7 +685,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
          this.navigateToFilters();
       }
 
-      return super.y1(item);
+      return super.onOptionsItemSelected(item);
    }
 
    @Override
@@ -698,7 +698,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
       // Filter icon visibility is read from the view state only when the menu is created. Later
       // changes go through updateFilterResults.
       this.setFilterMenuVisible(filterMenuItem, this.getViewModel().getViewState().hasActiveFilters(this.getFlowsMode()));
-      this.getNotificationSetter().setupMenu(menu, this.f0(), this);
+      this.getNotificationSetter().setupMenu(menu, this.getActivity(), this);
       super.onCreateOptionsMenu(menu, inflater);
    }
 
@@ -712,8 +712,8 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
    }
 
    @Override
-   public void r1() {
-      super.r1();
+   public void onDestroyView() {
+      super.onDestroyView();
       // Clearing the cache here drops views found earlier. Without it, findViewCached would keep
       // returning them after a new view is built.
       this.clearViewCache();
@@ -801,6 +801,6 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
             FlowsFragment.this.getViewModel().setShowingSearch(checked);
          }
       }));
-      dialog.a3(this.m2(), "");
+      dialog.show(this.requireFragmentManager(), "");
    }
 }

@@ -21,7 +21,7 @@ public final class LoginFragmentFactory {
      */
     public final BaseFragment newInstance(String email, boolean flag) {
         LoginFragment loginFragment = new LoginFragment();
-        loginFragment.t2(BundleKt.bundleOf(TuplesKt.to("wieoi", email), TuplesKt.to("djdjhd", flag)));
+        loginFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("wieoi", email), TuplesKt.to("djdjhd", flag)));
         return loginFragment;
     }
 }

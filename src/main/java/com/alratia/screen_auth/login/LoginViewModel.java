@@ -61,7 +61,7 @@ public final class LoginViewModel extends BaseNavViewModel<AccountRoute> impleme
     public final void loginWithBiometric(boolean biometricEnabled, String email, String password) {
         // The work is subscribed on the io scheduler.
         Observable observable = authInteractor.authenticateWithBiometric(biometricEnabled, email, password)
-                .y(new Function<Unit, ObservableSource<? extends NavRoute>>() {
+                .flatMap(new Function<Unit, ObservableSource<? extends NavRoute>>() {
                     @Override
                     public final ObservableSource<? extends NavRoute> apply(Unit it) {
                         return postLoginProcessor.getPnRoutes();

@@ -12,14 +12,14 @@ class PnRouteSource(private val pnStorage: EventStore) {
 
   fun getPnRoutes(): Single<out GlobalRoute> {
     // Any stored event maps to ClearTokenRoute, and the event contents are never read.
-    return pnStorage.get().I(Function<EventData, GlobalRoute> {
+    return pnStorage.get().map(Function<EventData, GlobalRoute> {
       GlobalRoute.ClearTokenRoute
-    }).M(Function<Throwable, SingleSource<out GlobalRoute>> { t ->
+    }).onErrorResumeNext(Function<Throwable, SingleSource<out GlobalRoute>> { t ->
       // Missing event data is not an error: fall back to the workspaces route.
       if (t is EventDataNotFoundException) {
         Single.just(GlobalRoute.BrowseWorkspacesRoute())
       } else {
-        Single.v(t)
+        Single.error(t)
       }
     })
   }

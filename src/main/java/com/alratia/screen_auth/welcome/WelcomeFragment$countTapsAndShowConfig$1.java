@@ -23,7 +23,7 @@ final class WelcomeFragment$countTapsAndShowConfig$1 extends Lambda implements F
 
     public final void openAppConfig() {
         // If the dialog has no activity when the callback fires, nothing opens.
-        FragmentActivity activity = dialog.f0();
+        FragmentActivity activity = dialog.getActivity();
         if (activity != null) {
             AppConfigLauncher.open(activity);
         }

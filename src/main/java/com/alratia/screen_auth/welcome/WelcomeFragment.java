@@ -65,7 +65,7 @@ public final class WelcomeFragment extends BaseViewModelFragment<WelcomeViewMode
             if (getAnalytics().isDebug()) {
                 // With a null activity this trigger is dropped, and the counter has already been
                 // reset.
-                FragmentActivity activity = f0();
+                FragmentActivity activity = getActivity();
                 if (activity != null) {
                     AppConfigLauncher.open(activity);
                 }
@@ -73,8 +73,8 @@ public final class WelcomeFragment extends BaseViewModelFragment<WelcomeViewMode
                 PasswordDialogFragment passwordDialogFragment = new PasswordDialogFragment();
                 // The callback opens the config screen only after the password is confirmed in the
                 // dialog.
-                passwordDialogFragment.setConfirmCallback(new WelcomeFragment$countTapsAndShowConfig$1(passwordDialogFragment));
-                DialogKt.show(passwordDialogFragment, l0());
+                passwordDialogFragment.setOnPasswordAccepted(new WelcomeFragment$countTapsAndShowConfig$1(passwordDialogFragment));
+                DialogKt.show(passwordDialogFragment, getChildFragmentManager());
             }
         }
     }
@@ -92,18 +92,18 @@ public final class WelcomeFragment extends BaseViewModelFragment<WelcomeViewMode
     }
 
     @Override
-    public void H1() {
-        super.H1();
-        FragmentActivity activity = f0();
+    public void onResume() {
+        super.onResume();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             ActivityKt.applyWindowStyle(activity);
         }
     }
 
     @Override
-    public void I1() {
-        super.I1();
-        FragmentActivity activity = f0();
+    public void onPause() {
+        super.onPause();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             ActivityKt.restoreWindowStyle(activity);
         }
@@ -115,7 +115,7 @@ public final class WelcomeFragment extends BaseViewModelFragment<WelcomeViewMode
         ((MaterialButton) _$_findCachedViewById(R.id.loginWithEmailButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {
-                getRouterInstance().navigate(new AccountRoute.Args(null, false, null, 7, null), WelcomeFragment.this.s0());
+                getRouterInstance().navigate(new AccountRoute.Args(null, false, null, 7, null), WelcomeFragment.this.getParentFragmentManager());
             }
         });
         // Request codes: 451 for Facebook, 452 for Google.
@@ -164,7 +164,7 @@ public final class WelcomeFragment extends BaseViewModelFragment<WelcomeViewMode
         }
         View view = (View) this.viewCache19.get(id);
         if (view == null) {
-            View root = M0();
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -189,8 +189,8 @@ public final class WelcomeFragment extends BaseViewModelFragment<WelcomeViewMode
     }
 
     @Override
-    public void r1() {
-        super.r1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clearing the cache drops references to the old views, so later lookups query the current
         // hierarchy.
         _$_clearFindViewByIdCache();

@@ -37,7 +37,7 @@ public final class WelcomeViewModel extends BaseNavViewModel<AccountRoute> {
      * The login error reaches the subscriber instead of a NullPointerException.
      */
     public final void validate(final String token, final String provider) {
-        Observable observable = validateTokenObservable(token, provider).y(new Function<Unit, ObservableSource<? extends Boolean>>() {
+        Observable observable = validateTokenObservable(token, provider).flatMap(new Function<Unit, ObservableSource<? extends Boolean>>() {
             @Override
             public final ObservableSource<? extends Boolean> apply(Unit it) {
                 Intrinsics.checkNotNull(token);

@@ -19,7 +19,7 @@ import com.alratia.screen_browse_workspaces.BrowseWorkspaceLayouts;
 import com.alratia.screen_browse_workspaces.BrowseWorkspacePlurals;
 import com.alratia.screen_browse_workspaces.BrowseWorkspaceStrings;
 import com.alratia.utils_android.ext.ImageViewKt;
-import com.alratia.utils_android.ext.KeyboardUtils;
+import com.alratia.utils_android.ext.KeyboardUtilsKt;
 import com.alratia.utils_android.ext.ViewExtKt;
 
 import kotlin.Unit;
@@ -51,9 +51,9 @@ public final class OrganizationAdapter extends ListAdapter<OrganizationLocal> {
     }
 
     @Override
-    public RecyclerView.d0 createItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new OrganizationViewHolder(KeyboardUtils.inflate(parent, BrowseWorkspaceLayouts.organizationItemLayout, false, 2, null));
+        return new OrganizationViewHolder(KeyboardUtilsKt.inflate(parent, BrowseWorkspaceLayouts.organizationItemLayout, false));
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class OrganizationAdapter extends ListAdapter<OrganizationLocal> {
     }
 
     @Override
-    public void v(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Only OrganizationViewHolder rows are bound, and holders of any other type are skipped.
         OrganizationViewHolder organizationViewHolder = (OrganizationViewHolder) (!(holder instanceof OrganizationViewHolder) ? null : holder);
@@ -71,7 +71,7 @@ public final class OrganizationAdapter extends ListAdapter<OrganizationLocal> {
         }
     }
 
-    public final class OrganizationViewHolder extends RecyclerView.d0 {
+    public final class OrganizationViewHolder extends RecyclerView.ViewHolder {
 
         private final View containerView;
 

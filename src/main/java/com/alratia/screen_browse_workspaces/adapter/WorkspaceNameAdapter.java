@@ -13,7 +13,7 @@ import com.alratia.screen_browse_workspaces.BrowseWorkspaceColors;
 import com.alratia.screen_browse_workspaces.BrowseWorkspaceDrawables;
 import com.alratia.screen_browse_workspaces.BrowseWorkspaceIds;
 import com.alratia.screen_browse_workspaces.BrowseWorkspaceLayouts;
-import com.alratia.utils_android.ext.KeyboardUtils;
+import com.alratia.utils_android.ext.KeyboardUtilsKt;
 import com.alratia.utils_android.ext.TextViewKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,10 +32,10 @@ public final class WorkspaceNameAdapter extends DiffAdapter<FilterType, Workspac
     @Override
     public NameViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new NameViewHolder(KeyboardUtils.inflate(parent, BrowseWorkspaceLayouts.nameItemLayout, false, 2, null));
+        return new NameViewHolder(KeyboardUtilsKt.inflate(parent, BrowseWorkspaceLayouts.nameItemLayout, false));
     }
 
-    public final class NameViewHolder extends RecyclerView.d0 {
+    public final class NameViewHolder extends RecyclerView.ViewHolder {
 
         private final View containerView;
 
@@ -56,7 +56,7 @@ public final class WorkspaceNameAdapter extends DiffAdapter<FilterType, Workspac
                 textView.setTextColor(textView.getResources().getColor(textColor));
                 // A value of -1 is passed when the item is not selected.
                 final int endIcon = selected ? BrowseWorkspaceDrawables.checkIcon : -1;
-                TextViewKt.setDrawables(textView, 0, endIcon, 1, null);
+                TextViewKt.setDrawableResources$default(textView, 0, endIcon, 1, null);
                 // The listener is replaced on every bind and captures this item, so a recycled row
                 // reports its current item.
                 textView.setOnClickListener(new View.OnClickListener() {

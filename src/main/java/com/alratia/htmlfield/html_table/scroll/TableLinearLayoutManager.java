@@ -25,7 +25,7 @@ public final class TableLinearLayoutManager extends LinearLayoutManager {
     public void D2(int position, int offset) {
         int childCount = J();
         for (int i = 0; i < childCount; i++) {
-            View child = I(i);
+            View child = getChildAt(i);
 
             if (!(child instanceof RecyclerView)) {
                 child = null;

@@ -99,7 +99,7 @@ public abstract class BaseChangeAccountViewModel<T extends FormatOption> extends
         if (searchQuery.length() > 0) {
             search(searchQuery);
         } else {
-            visibleItems.m(items);
+            visibleItems.setValue(items);
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class BaseChangeAccountViewModel<T extends FormatOption> extends
                 filtered.add(item);
             }
         }
-        visibleItems.m(filtered);
+        visibleItems.setValue(filtered);
     }
 
     public final void selectCurrency(final T currency) {

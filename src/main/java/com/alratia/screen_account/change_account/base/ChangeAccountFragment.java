@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.core.account.R;
 import app.api.error.ApiErrorResponse;
-import app.core.request.RequestDisposable;
+import app.account.AccountValue;
 import app.ui.viewmodel.BaseViewModelFragment;
 
 import com.alratia.as_views.AsEditText;
@@ -29,13 +29,13 @@ import java.util.HashMap;
  */
 public abstract class ChangeAccountFragment<VM extends BaseViewModel> extends BaseViewModelFragment<VM> implements EditTextDoneListener {
     private HashMap viewCache;
-    private RequestDisposable requestDisposable;
+    private AccountValue requestDisposable;
 
-    protected final RequestDisposable getRequestDisposable() {
+    protected final AccountValue getRequestDisposable() {
         return this.requestDisposable;
     }
 
-    protected final void setRequestDisposable(RequestDisposable requestDisposable) {
+    protected final void setRequestDisposable(AccountValue requestDisposable) {
         this.requestDisposable = requestDisposable;
     }
 

@@ -76,10 +76,10 @@ public final class ChangeTimeFragment extends BaseViewModelFragment<ChangeTimeVi
                 // The same flag that chose the list decides whether the date or the time format is
                 // updated.
                 ChangeTimeFragment.this.getViewModel().selectFormat(format, showDateFormat);
-                sheet.N2();
+                sheet.dismiss();
             }
         });
-        DialogKt.show(sheet, this.l0());
+        DialogKt.show(sheet, this.getChildFragmentManager());
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class ChangeTimeViewModel extends BaseChangeAccountViewModel<Format
         FormatOption.DateTimeOption selectedDateFormat = this.pickFormat(this.dateFormats, newDateFormats);
         FormatOption.DateTimeOption selectedTimeFormat = this.pickFormat(this.timeFormats, newTimeFormats);
         this.selectedSettings = new SelectedFormats(selectedDateFormat, selectedTimeFormat);
-        this.settingsData.m(this.selectedSettings);
+        this.settingsData.setValue(this.selectedSettings);
     }
 
     private final FormatOption.DateTimeOption pickFormat(List<FormatOption.DateTimeOption> oldFormats, List<FormatOption.DateTimeOption> newFormats) {
@@ -75,7 +75,7 @@ public final class ChangeTimeViewModel extends BaseChangeAccountViewModel<Format
         FormatOption.DateTimeOption selectedFormat = found;
         // no option is marked as selected
         if (selectedFormat == null) {
-            selectedFormat = (FormatOption.DateTimeOption)CollectionsKt.L(newFormats);
+            selectedFormat = (FormatOption.DateTimeOption)CollectionsKt.first(newFormats);
         }
 
         return selectedFormat;
@@ -110,21 +110,21 @@ public final class ChangeTimeViewModel extends BaseChangeAccountViewModel<Format
         // The loaded settings go to handleTimeLoaded through FunctionConsumer. The time zone list
         // is taken out of them through TimeZonesProperty and then passed to loadItems.
         Single timeSettings = this.accountInteractor.loadTimeSettings();
-        Single loadedSettings = timeSettings.s(new FunctionConsumer(new Function1<TimeSettings, Unit>() {
+        Single loadedSettings = timeSettings.doOnSuccess(new FunctionConsumer(new Function1<TimeSettings, Unit>() {
             @Override
             public Unit invoke(TimeSettings settings) {
                 ChangeTimeViewModel.onTimeLoaded(ChangeTimeViewModel.this, settings);
                 return Unit.INSTANCE;
             }
         }));
-        Single timeZones = loadedSettings.I(new FunctionMapper(TimeZonesProperty.timeZonesProperty));
+        Single timeZones = loadedSettings.map(new FunctionMapper(TimeZonesProperty.timeZonesProperty));
         this.loadItems(timeZones);
     }
 
     @Override
     protected boolean matchesSearch(FormatOption.TimeZoneOption item, String searchRequest) {
         // An item matches when either its display label or its title passes the check.
-        return !StringsKt.D(item.getDisplayLabel(), searchRequest, true) && !StringsKt.D(item.getTitle(), searchRequest, true) ? false : true;
+        return !StringsKt.contains(item.getDisplayLabel(), searchRequest, true) && !StringsKt.contains(item.getTitle(), searchRequest, true) ? false : true;
     }
 
     public void saveSettings() {
@@ -205,7 +205,7 @@ public final class ChangeTimeViewModel extends BaseChangeAccountViewModel<Format
         // Before settings have loaded, selectedSettings stays null and null is published, even
         // though the list was updated.
         this.selectedSettings = updatedSettings;
-        this.settingsData.m(updatedSettings);
+        this.settingsData.setValue(updatedSettings);
     }
 
     public ChangeTimeViewModel(AccountProfileInteractor accountInteractor) {

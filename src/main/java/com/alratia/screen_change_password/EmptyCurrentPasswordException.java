@@ -1,0 +1,9 @@
+package com.alratia.screen_change_password;
+
+public final class EmptyCurrentPasswordException extends Exception {
+    private final int errorMessage = R.string.error_required_field;
+
+    public final int getErrorMessage() {
+        return this.errorMessage;
+    }
+}

@@ -1,0 +1,9 @@
+package com.alratia.screen_change_password;
+
+public final class InvalidNewPasswordException extends Exception {
+    private final int errorMessage = R.string.error_invalid_password;
+
+    public final int getErrorMessage() {
+        return this.errorMessage;
+    }
+}
