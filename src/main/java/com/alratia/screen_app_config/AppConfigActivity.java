@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.alratia.utils_android.ext.ActivityKt;
+import com.alratia.utils_android.ext.ContextExtKt;
 import com.alratia.utils_android.ext.EditTextKt;
 import com.alratia.utils_android.ext.ViewExtKt;
 
@@ -136,7 +136,7 @@ public final class AppConfigActivity extends BaseActivity {
                 // Settings are written before the restart so the new instance reads them in
                 // loadSettings.
                 onSaveClicked(AppConfigActivity.this);
-                ActivityKt.restart(AppConfigActivity.this);
+                ContextExtKt.restartApp(AppConfigActivity.this);
             }
         });
 

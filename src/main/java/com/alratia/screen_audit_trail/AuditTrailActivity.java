@@ -19,7 +19,7 @@ import com.alratia.screen_audit_trail.model.AuditTrailAdapter;
 import com.alratia.screen_audit_trail.model.AuditTrailDetailItem;
 import com.alratia.screen_audit_trail.model.TrailReportLocal;
 import com.alratia.screen_audit_trail.model.TrailReportsModel;
-import com.alratia.utils_android.ext.ActivityViewKt;
+import com.alratia.utils_android.ext.ActivityExtKt;
 import com.alratia.utils_android.ext.DebouncedTextWatcher;
 import com.alratia.utils_android.ext.DialogKt;
 import com.alratia.utils_android.ext.ObjectTagKt;
@@ -221,7 +221,7 @@ public final class AuditTrailActivity extends ViewModelActivity<AuditTrailViewMo
         boolean reset = NumberExtensionsKt.isOne(paginationModel.getCurrentPage());
         getAdapter().addItems(list, reset);
         boolean isEmpty = getAdapter().getItemCount() == 0;
-        EmptyLayoutHost.DefaultImpls.setupEmptyLayout$default(this, ActivityViewKt.rootView(this), isEmpty,
+        EmptyLayoutHost.DefaultImpls.setupEmptyLayout$default(this, ActivityExtKt.getRoot(this), isEmpty,
                 EmptyLayoutState.Companion.getRetryState(), false, null, 24, null);
     }
 

@@ -15,7 +15,7 @@ import app.core.navigation.AuthScreen;
 import app.account.NavRoute;
 
 import com.alratia.as_views.AsEditText;
-import com.alratia.utils_android.ext.ActivityKt;
+import com.alratia.utils_android.ext.ActivityExtKt;
 import com.alratia.utils_android.ext.DialogKt;
 import com.alratia.utils_android.ext.ViewExtKt;
 import com.google.android.material.button.MaterialButton;
@@ -231,7 +231,7 @@ public final class ChangePasswordActivity extends ViewModelActivity<ChangePasswo
             }
 
             public final void invoke2() {
-                ActivityKt.close(ChangePasswordActivity.this, null, 1, null);
+                ActivityExtKt.finishAndSendOkResult(ChangePasswordActivity.this, null);
             }
         }, 240, null);
         InfoDialogFragment dialog = new InfoDialogFragment(params);

@@ -30,7 +30,7 @@ public final class ChangePasswordViewModel extends BaseViewModel {
     public ChangePasswordViewModel(ChangePasswordInteractor changePasswordInteractor) {
         Intrinsics.checkNotNullParameter(changePasswordInteractor, "changePasswordInteractor");
         this.interactor = changePasswordInteractor;
-        subscribeBy(changePasswordInteractor.user2(), new kotlin.jvm.functions.Function1() {
+        subscribeBy(changePasswordInteractor.getUser(), new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((UserLocal) o);

@@ -90,7 +90,7 @@ public final class ContactUsViewModel extends BaseViewModel {
         // Descriptions under 10 characters are rejected before any request is made. For example,
         // "too short" (9) fails and "short text" (10) passes.
         if (description.length() < 10) {
-            ContactUsViewModel.super.setError2(new ShortDescriptionException());
+            ContactUsViewModel.super.setError(new ShortDescriptionException());
             return;
         }
         // The selected problem's id is sent as a string, and the caller's analytics event travels

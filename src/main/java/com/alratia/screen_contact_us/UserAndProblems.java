@@ -35,6 +35,16 @@ public final class UserAndProblems {
         return problems;
     }
 
+    @NonNull
+    public final UserLocal component1() {
+        return user;
+    }
+
+    @NonNull
+    public final List<SupportTicketProblem> component2() {
+        return problems;
+    }
+
     @Override
     public boolean equals(@Nullable Object other) {
         if (this != other) {

@@ -50,7 +50,7 @@ public final class FlowScreenState {
     }
 
     // Each set bit of the mask keeps the matching value of the given state.
-    public static FlowScreenState copyDefault(FlowScreenState flowScreenState, FlowsFilter flowsFilter, SortType sortType, Integer num, int i2, boolean z, String str, int i3, int i4, Object obj) {
+    public static FlowScreenState copyWith$default(FlowScreenState flowScreenState, FlowsFilter flowsFilter, SortType sortType, Integer num, int i2, boolean z, String str, int i3, int i4, Object obj) {
         // Example: mask 6 sets bits 2 and 4, so the sort and the initial count come from the given
         // state and the other five from the arguments.
         return flowScreenState.copy((i4 & 1) != 0 ? flowScreenState.filterType : flowsFilter, (i4 & 2) != 0 ? flowScreenState.sortType : sortType, (i4 & 4) != 0 ? flowScreenState.initialFlowCount : num, (i4 & 8) != 0 ? flowScreenState.filteredFlowCount : i2, (i4 & 16) != 0 ? flowScreenState.showHidden : z, (i4 & 32) != 0 ? flowScreenState.searchString : str, (i4 & 64) != 0 ? flowScreenState.page : i3);
@@ -126,7 +126,7 @@ public final class FlowScreenState {
     }
 
     // True when the sort, filter or hidden setting differs from the defaults of the given mode.
-    public final boolean isSortAllowed(FlowSearchMode mode) {
+    public final boolean hasActiveFilters(FlowSearchMode mode) {
         SortType defaultSort;
         Intrinsics.checkParameterIsNotNull(mode, "mode");
         // Each mode has its own default sort. A mode other than these two throws

@@ -40,7 +40,7 @@ public final class FlowsAdapter extends FlowPagedList {
     }
 
     @Override
-    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders of any other type are left unbound. The item at position is cast to Flow.
         if (holder instanceof FlowsAdapter.FlowViewHolder) {
             ((FlowsAdapter.FlowViewHolder) holder).bind(position, (Flow) getItems().get(position));

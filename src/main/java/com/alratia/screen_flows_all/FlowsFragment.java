@@ -155,7 +155,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
          this.showFlowFromAction((FlowAction.ShareFlow)event);
       } else if (event instanceof FlowAction.MoreActions) {
          // The sheet opens with its default archive flag. The flag is not taken from the flow.
-         FlowActionHost.DefaultImpls.showMoreActionsSheetWithDefaults$default(this, ((FlowAction.MoreActions)event).getFlow(), this.getParentFragmentManager(), false, 4, (Object)null);
+         FlowActionHost.DefaultImpls.showMoreActionsSheetWithDefaults(this, ((FlowAction.MoreActions)event).getFlow(), this.getParentFragmentManager(), false, 4, (Object)null);
       } else if (event instanceof FlowAction.JoinFlow) {
          this.getViewModel().joinFlow(((FlowAction.JoinFlow)event).getFlow());
       } else if (event instanceof FlowAction.GoToList) {
@@ -188,7 +188,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
       PagedListHolder.ActionHandler.handle(this, event);
       // After each list event, emptiness is recomputed from the adapter, so an event that removes
       // the last item brings up the empty layout. This is always treated as a non-search state.
-      this.updateEmptyState(this.getPagedList().isListEmpty(), false);
+      this.updateEmptyState(this.getPagedList().isEmpty(), false);
    }
 
    private final void updateEmptyState(boolean hasNoData, boolean isSearch) {
@@ -207,7 +207,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
          emptyState = filterEnabled ? companion.getNoSearchState() : companion.getSearchState();
       }
 
-      EmptyLayoutHost.EmptyLayoutDefaults.setupEmptyLayoutWithDefaults$default(this, this.getView(), hasNoData, emptyState, false, (Function0)null, 24, (Object)null);
+      EmptyLayoutHost.EmptyLayoutDefaults.setupEmptyLayout$default(this, this.getView(), hasNoData, emptyState, false, (Function0)null, 24, (Object)null);
       RecyclerView flowsList = (RecyclerView)this.findViewCached(FlowsIds.rv_flows);
       Intrinsics.checkNotNullExpressionValue(flowsList, "rv_flows");
       // The list is hidden whenever the empty layout is shown, and shown again when data exists.
@@ -238,7 +238,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
       }));
       // The sheet's items come from the screen view, so the two cases above must be among them to
       // have any effect.
-      adapter.setItems(this.getScreenView().getActions());
+      adapter.setItems(this.getScreenView().getFlowItems());
       FragmentKt.showDialog(this, bottomSheet, "SimpleBottomSheetDialog");
    }
 
@@ -252,7 +252,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
          // back to the top before the items are submitted.
          EndlessScrollListener controller = this.getController();
          if(controller != null) {
-            EndlessScrollListener.setPageWithDefaults$default(controller, 0, 1, (Object)null);
+            controller.setPage(1);
          }
 
          ((RecyclerView)this.findViewCached(FlowsIds.rv_flows)).scrollToPosition(0);
@@ -272,7 +272,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
             PaginationMeta flowsMeta = flows.getFlowsMeta();
             // Pagination is set up from the page metadata before the page is applied. With no
             // metadata, null current and last pages are passed.
-            PaginationHost.DefaultImpls.initPaginationWithDefaults$default(FlowsFragment.this, flowsMeta != null?flowsMeta.getCurrentPage():null, flowsMeta != null?flowsMeta.getLastPage():null, (RecyclerView)FlowsFragment.this.findViewCached(FlowsIds.rv_flows), 0, 8, (Object)null);
+            PaginationHost.DefaultImpls.initPagination$default(FlowsFragment.this, flowsMeta != null?flowsMeta.getCurrentPage():null, flowsMeta != null?flowsMeta.getLastPage():null, (RecyclerView)FlowsFragment.this.findViewCached(FlowsIds.rv_flows), 0, 8, (Object)null);
             Intrinsics.checkNotNullExpressionValue(flows, "flows");
             FlowsFragment.applyFlowsStatic(FlowsFragment.this, flows);
             boolean isEmpty = flows.getFlows().isEmpty();
@@ -380,13 +380,13 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
    public void startPageLoading2(int page) {
       // The adapter's loading flag is set before the request. isLoading reports that flag, so it
       // reads true for the whole load.
-      this.getPagedList().showPageLoading();
+      this.getPagedList().showLoading();
       this.getViewModel().loadFlows(page);
    }
 
    @Override
    public boolean isLoading() {
-      return this.getPagedList().isPageLoading();
+      return this.getPagedList().isLoading();
    }
 
    @Override
@@ -460,14 +460,14 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
       delegate = LazyKt.lazy((Function0)(new Function0() {
          @NotNull
          public final FlowsScreenView invoke() {
-            return (FlowsScreenView)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(FlowsFragment.this).e().f(Reflection.getOrCreateKotlinClass(FlowsScreenView.class), (org.koin.core.qualifier.Qualifier)null, (Function0)null);
+            return (FlowsScreenView)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(FlowsFragment.this).getRootScope().get(Reflection.getOrCreateKotlinClass(FlowsScreenView.class), (org.koin.core.qualifier.Qualifier)null, (Function0)null);
          }
       }));
       this.navigatorInject$delegate = delegate;
       delegate = LazyKt.lazy((Function0)(new Function0() {
          @NotNull
          public final FlowItemProvider invoke() {
-            return (FlowItemProvider)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(FlowsFragment.this).e().f(Reflection.getOrCreateKotlinClass(FlowItemProvider.class), (org.koin.core.qualifier.Qualifier)null, (Function0)null);
+            return (FlowItemProvider)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(FlowsFragment.this).getRootScope().get(Reflection.getOrCreateKotlinClass(FlowItemProvider.class), (org.koin.core.qualifier.Qualifier)null, (Function0)null);
          }
       }));
       this.actionProviderInject$delegate = delegate;
@@ -475,7 +475,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
       delegate = LazyKt.lazy((Function0)(new Function0() {
          @NotNull
          public final NotificationSetter invoke() {
-            return (NotificationSetter)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(FlowsFragment.this).e().f(Reflection.getOrCreateKotlinClass(NotificationSetter.class), (org.koin.core.qualifier.Qualifier)null, (Function0)null);
+            return (NotificationSetter)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(FlowsFragment.this).getRootScope().get(Reflection.getOrCreateKotlinClass(NotificationSetter.class), (org.koin.core.qualifier.Qualifier)null, (Function0)null);
          }
       }));
       this.notificationSetterInject$delegate = delegate;
@@ -504,7 +504,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
             // AllFlowsMode.
             FlowSearchMode mode = (FlowSearchMode)(serializable instanceof FlowSearchMode ? serializable : null);
             if (mode == null) {
-               mode = FlowSearchMode.AllFlowsMode.INSTANCE;
+               mode = FlowSearchMode.AllFlowsMode.instance;
             }
             return mode;
          }
@@ -518,7 +518,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
       // Archived mode starts no load here. Its first load must come from elsewhere, such as a
       // refresh or a search.
       if(!(this.getFlowsMode() instanceof FlowSearchMode.ArchivedFlowsMode)) {
-         FlowsViewModel.loadFlowsWithDefaults$default(this.getViewModel(), 0, 1, (Object)null);
+         FlowsViewModel.loadFlows$default(this.getViewModel(), 0, 1, (Object)null);
       }
 
    }
@@ -592,7 +592,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
       Intrinsics.checkNotNullExpressionValue(flowsList, "rv_flows");
       // This is the same layout manager instance whose scrolling showMessage and the flows
       // observer switch off and on.
-      RecyclerViewKt.initWithAdapterWithDefaults$default(flowsList, this.getPagedList(), this.getLinearLayoutManager(), false, false, 0, 28, (Object)null);
+      RecyclerViewKt.initWithAdapter$default(flowsList, this.getPagedList(), this.getLinearLayoutManager(), false, false, 0, 28, (Object)null);
       ((SwipeRefreshLayout)this.findViewCached(FlowsIds.swipe_layout_all_flows)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
          @Override
          public final void onRefresh() {
@@ -601,7 +601,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
             // The refresh indicator is cleared at once. Progress then shows only through the
             // normal page loading, not the swipe spinner.
             refreshLayout.setRefreshing(false);
-            FlowsViewModel.loadFlowsWithDefaults$default(FlowsFragment.this.getViewModel(), 0, 1, (Object) null);
+            FlowsViewModel.loadFlows$default(FlowsFragment.this.getViewModel(), 0, 1, (Object) null);
          }
       });
       this.updateToolbar();
@@ -747,7 +747,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
       this.getLinearLayoutManager().setScrollEnabled(false);
       this.getViewModel().setSearchString(searchString);
       if(searchString.length() > 0) {
-         FlowsViewModel.loadFlowsWithDefaults$default(this.getViewModel(), 0, 1, (Object)null);
+         FlowsViewModel.loadFlows$default(this.getViewModel(), 0, 1, (Object)null);
          // SearchByFlows is tracked only for the first non-empty search in this fragment instance.
          if(!this.searchTracked) {
             Analytics.instance.trackEvent(new SearchByFlows());
@@ -776,7 +776,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
          public final void invoke(@NotNull FlowsFilter filter) {
             Intrinsics.checkNotNullParameter(filter, "filter");
             // Only the filter is passed here. The sort argument is left out.
-            FlowsViewModel.applySortAndFilterWithDefaults$default(FlowsFragment.this.getViewModel(), (SortType)null, filter, 1, (Object)null);
+            FlowsViewModel.applySortAndFilter$default(FlowsFragment.this.getViewModel(), (SortType)null, filter, 1, (Object)null);
          }
       }));
       dialog.setSortListener((Function1)(new Function1() {
@@ -788,7 +788,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
          public final void invoke(@NotNull SortType sort) {
             Intrinsics.checkNotNullParameter(sort, "sort");
             // Only the sort is passed here. The filter argument is left out.
-            FlowsViewModel.applySortAndFilterWithDefaults$default(FlowsFragment.this.getViewModel(), sort, (FlowsFilter)null, 2, (Object)null);
+            FlowsViewModel.applySortAndFilter$default(FlowsFragment.this.getViewModel(), sort, (FlowsFilter)null, 2, (Object)null);
          }
       }));
       dialog.setCheckListener((Function1)(new Function1() {

@@ -31,6 +31,6 @@ public final class WelcomeFragment$$special$$inlined$inject$2 extends Lambda imp
     @Override
     public final Object invoke() {
         return ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope()
-                .f(Reflection.getOrCreateKotlinClass(RouteNavigator.class), qualifier, parameters);
+                .get(Reflection.getOrCreateKotlinClass(RouteNavigator.class), qualifier, parameters);
     }
 }

@@ -13,7 +13,7 @@ import com.alratia.screen_app_config.AppConfigLauncher;
 import com.alratia.screen_app_config.PasswordDialogFragment;
 import com.alratia.screen_auth.R;
 import com.alratia.screen_auth.RouteNavigator;
-import com.alratia.utils_android.ext.ActivityKt;
+import com.alratia.utils_android.ext.ActivityExtKt;
 import com.alratia.utils_android.ext.DialogKt;
 import com.google.android.material.button.MaterialButton;
 
@@ -96,7 +96,7 @@ public final class WelcomeFragment extends BaseViewModelFragment<WelcomeViewMode
         super.onResume();
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ActivityKt.applyWindowStyle(activity);
+            ActivityExtKt.makeStatusbarTransparent(activity);
         }
     }
 
@@ -105,7 +105,7 @@ public final class WelcomeFragment extends BaseViewModelFragment<WelcomeViewMode
         super.onPause();
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ActivityKt.restoreWindowStyle(activity);
+            ActivityExtKt.resetStatusBarColor(activity);
         }
     }
 

@@ -15,7 +15,7 @@ import com.alratia.as_views.AsEditText;
 import com.alratia.screen_account.change_account.ChangeAccountActivity;
 import com.alratia.screen_account.change_account.base.EditTextDoneListener;
 import com.alratia.screen_account.change_account.currency.adapter.CurrencyAdapter;
-import com.alratia.utils_android.ext.ActivityKt;
+import com.alratia.utils_android.ext.ActivityExtKt;
 import com.alratia.utils_android.ext.RecyclerViewKt;
 
 import kotlin.Lazy;
@@ -166,7 +166,7 @@ public final class ChangeCurrencyFragment extends BaseViewModelFragment<ChangeCu
             // Nothing to hide once the fragment is detached.
             FragmentActivity activity = ChangeCurrencyFragment.this.getActivity();
             if (activity != null) {
-                ActivityKt.hideKeyboard$default(activity, null, 1, null);
+                ActivityExtKt.hideKeyboard(activity);
             }
         }
     }

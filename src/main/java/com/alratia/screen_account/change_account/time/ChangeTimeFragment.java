@@ -17,7 +17,7 @@ import com.alratia.screen_account.change_account.time.options.FormatAdapter;
 import com.alratia.screen_account.change_account.time.options.ItemAdapter;
 import app.dialog.SimpleSheet;
 import app.ui.viewmodel.BaseViewModelFragment;
-import com.alratia.utils_android.ext.ActivityKt;
+import com.alratia.utils_android.ext.ActivityExtKt;
 import com.alratia.utils_android.ext.DialogKt;
 import com.alratia.utils_android.ext.RecyclerViewKt;
 import com.alratia.utils_android.ext.ViewExtKt;
@@ -175,7 +175,7 @@ public final class ChangeTimeFragment extends BaseViewModelFragment<ChangeTimeVi
             public final void onHide(Unit it) {
                 FragmentActivity fragmentActivity = ChangeTimeFragment.this.getActivity();
                 if (fragmentActivity != null) {
-                    ActivityKt.hideKeyboard$default(fragmentActivity, null, 1, null);
+                    ActivityExtKt.hideKeyboard(fragmentActivity);
                 }
 
             }
