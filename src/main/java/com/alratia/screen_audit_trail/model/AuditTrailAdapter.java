@@ -55,7 +55,7 @@ public final class AuditTrailAdapter extends ListAdapter {
     }
 
     @Override
-    protected ItemDiffCallback getDiffCallback2(List oldItems) {
+    protected ItemDiffCallback getDiffCallback(List oldItems) {
         Intrinsics.checkNotNullParameter(oldItems, "old");
         // Argument order matters: AuditTrailDiffCallback takes the new list first, here
         // getItems(), and the old list second.

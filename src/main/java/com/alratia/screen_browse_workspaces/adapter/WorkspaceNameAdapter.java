@@ -26,7 +26,7 @@ public final class WorkspaceNameAdapter extends DiffAdapter<FilterType, Workspac
     @Override
     public void onBindViewHolder(NameViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        holder.bindItem(getItems2().get(position));
+        holder.bindItem(getItems().get(position));
     }
 
     @Override

@@ -65,7 +65,6 @@ public final class HtmlStampView extends FrameLayout implements ItemBindable<Miv
         setAlpha(alpha);
     }
 
-    @Override
     public MivaRenStamp getItem() {
         return stampItem;
     }
@@ -75,7 +74,6 @@ public final class HtmlStampView extends FrameLayout implements ItemBindable<Miv
         this.stampItem = item;
     }
 
-    @Override
     public void bind(MivaRenStamp item) {
         ItemBindable.DefaultImpls.setItemDefault(this, item);
         // The verifier name is inserted into the verified_by format string rather than shown as

@@ -20,13 +20,13 @@ import java.util.List;
  */
 public final class CurrencyAdapter extends DiffAdapter<FormatOption.CurrencyOption, CurrencyAdapter.CurrencyHolder> {
     @Override
-    public ItemDiffCallback<FormatOption.CurrencyOption> getDiffCallback(List<FormatOption.CurrencyOption> oldItems, List<FormatOption.CurrencyOption> newItems) {
+    public ItemDiffCallback<FormatOption.CurrencyOption> getDiffCallback(List<? extends FormatOption.CurrencyOption> oldItems, List<? extends FormatOption.CurrencyOption> newItems) {
         return new CurrencyDiffCallback<>(oldItems, newItems);
     }
 
     @Override
     public void onBindViewHolder(CurrencyHolder holder, int position) {
-        holder.bindItem(getItems2().get(position));
+        holder.bindItem(getItems().get(position));
     }
 
     @Override

@@ -21,13 +21,13 @@ public final class CurrencyDiffCallback<T extends FormatOption> extends ItemDiff
 
     // compares whole items
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         return Intrinsics.areEqual(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
     }
 
     // compares only the ids
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Intrinsics.areEqual treats two null ids as equal. A null element throws before the ids
         // are compared.
         return Intrinsics.areEqual(this.oldList.get(oldItemPosition).getId(), this.newList.get(newItemPosition).getId());

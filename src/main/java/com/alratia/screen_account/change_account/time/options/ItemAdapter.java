@@ -32,7 +32,7 @@ import java.util.List;
 public final class ItemAdapter extends DiffAdapter<FormatOption.TimeZoneOption, ItemAdapter.ItemViewHolder> {
 
     @Override
-    public ItemDiffCallback getDiffCallback(List<FormatOption.TimeZoneOption> oldItems, List<FormatOption.TimeZoneOption> newItems) {
+    public ItemDiffCallback getDiffCallback(List<? extends FormatOption.TimeZoneOption> oldItems, List<? extends FormatOption.TimeZoneOption> newItems) {
         Intrinsics.checkNotNullParameter(oldItems, "oldItems");
         Intrinsics.checkNotNullParameter(newItems, "newItems");
         // Time zone lists are diffed with CurrencyDiffCallback, the same callback used by the
