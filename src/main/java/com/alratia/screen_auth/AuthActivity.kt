@@ -12,12 +12,12 @@ internal class AuthActivity : NavigationActivity<AuthRoute, AuthActivityViewMode
   private val activityViewModel by viewModel<AuthActivityViewModel>()
   private val router by inject<RouteNavigator>()
 
-  override val layoutId: Int = R.layout.activity_auth
-  override val routeHandler: RouteNavigator
-    get() = router
+  override fun getLayoutId(): Int = R.layout.activity_auth
+  override fun getRouteHandler(): RouteNavigator =
+    router
 
-  override val viewModel: AuthActivityViewModel
-    get() = activityViewModel
+  override fun getViewModel(): AuthActivityViewModel =
+    activityViewModel
 
   /**
    * With only one back-stack entry, the activity finishes instead of popping its last fragment.

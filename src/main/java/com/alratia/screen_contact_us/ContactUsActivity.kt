@@ -16,8 +16,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ContactUsActivity : ViewModelActivity<ContactUsViewModel>() {
 
-    override val layoutId: Int = ContactUsLayouts.layoutResId
-    override val viewModel: ContactUsViewModel by viewModel()
+    override fun getLayoutId(): Int = ContactUsLayouts.layoutResId
+    private val contactUsViewModel: ContactUsViewModel by viewModel()
+    override fun getViewModel(): ContactUsViewModel = contactUsViewModel
     /**
      * Built on first use, when the problem sheet first opens, which is after loadProblems() has
      * run in onCreate.

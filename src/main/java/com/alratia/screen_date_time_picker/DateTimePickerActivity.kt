@@ -12,7 +12,7 @@ import app.ui.base.BaseActivity
 
 class DateTimePickerActivity : BaseActivity() {
 
-    override val layoutId: Int = DateTimePickerLayoutIds.pickerLayoutId
+    override fun getLayoutId(): Int = DateTimePickerLayoutIds.pickerLayoutId
     private var selection = PickedDate.create()
 
     private fun createTitleView(): TextView {
@@ -31,12 +31,12 @@ class DateTimePickerActivity : BaseActivity() {
         // The picker's month is zero-based but selection's is one-based, so March arrives as 2 and
         // is stored as 3.
         val callback = DatePickerDialog.OnDateSetListener { _, year, month, day ->
-            selection = selection.copy(year = year, month = month + 1, dayOfMonth = day)
+            selection = selection.copy(year, month + 1, day, selection.hour, selection.minute)
             if (readParams().isTimeFormatValid()) {
                 showTimePickerDialog()
             } else {
                 // A date-only result is fixed at 00:00 of the chosen day.
-                selection = selection.copy(hour = 0, minute = 0)
+                selection = selection.copy(selection.year, selection.month, selection.dayOfMonth, 0, 0)
                 finishWithResult()
             }
         }
@@ -53,7 +53,7 @@ class DateTimePickerActivity : BaseActivity() {
 
     private fun showTimePickerDialog() {
         val callback = TimePickerDialog.OnTimeSetListener { _, hour, minute ->
-            selection = selection.copy(hour = hour, minute = minute)
+            selection = selection.copy(selection.year, selection.month, selection.dayOfMonth, hour, minute)
             finishWithResult()
         }
         // Opens in 12-hour mode.

@@ -55,6 +55,14 @@ public final class PickedDate {
         return date.copy(year, month, dayOfMonth, hour, minute);
     }
 
+    public static final PickedDate create() {
+        return PickedDate.Companion.fromMillisWithDefaults(INSTANCE, null, 1, null);
+    }
+
+    public static final PickedDate fromMillis(Long millis) {
+        return INSTANCE.fromMillis(millis);
+    }
+
     public final int getYear() {
         return this.year;
     }

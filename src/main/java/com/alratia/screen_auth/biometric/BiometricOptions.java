@@ -63,6 +63,18 @@ public final class BiometricOptions {
         return false;
     }
 
+    public final String getEmail() {
+        return emailUsedInBiometricLogin;
+    }
+
+    public final boolean getUserEnabledBiometric() {
+        return userEnabledBiometric;
+    }
+
+    public final boolean getBiometricHardwareEnabled() {
+        return biometricHardwareEnabled;
+    }
+
     public final String getLoginEmail() {
         return emailUsedInBiometricLogin;
     }

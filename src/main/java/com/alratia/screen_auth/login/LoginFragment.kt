@@ -33,10 +33,10 @@ class LoginFragment : BaseViewModelFragment<LoginViewModel>(), LoginView {
   private lateinit var alratiaToolbarArrowBack: View
   private lateinit var alratiaToolbarLogo: ImageView
 
-  override val layoutRes: Int
-    get() = layoutId
+  override fun getLayoutRes(): Int =
+    layoutId
 
-  override fun getViewModel() = loginViewModel
+  override val viewModel get() = loginViewModel
 
   /**
    * Autofill needs all three: biometrics enabled by the user, supported by hardware, and a
@@ -60,9 +60,9 @@ class LoginFragment : BaseViewModelFragment<LoginViewModel>(), LoginView {
 
   private fun submitCredentials() {
     loginViewModel.login(
-      email = emailInput.getContent(),
-      password = passwordInput.getContent(),
-      loginType = LoginType.DefaultLoginType
+      emailInput.getContent(),
+      passwordInput.getContent(),
+      LoginType.DefaultLoginType.INSTANCE
     )
   }
 
@@ -84,7 +84,7 @@ class LoginFragment : BaseViewModelFragment<LoginViewModel>(), LoginView {
           loginViewModel.login(
             email,
             password,
-            LoginType.AlternateLoginType
+            LoginType.AlternateLoginType.INSTANCE
           )
         },
         onError = {}
@@ -189,14 +189,14 @@ class LoginFragment : BaseViewModelFragment<LoginViewModel>(), LoginView {
    */
   override fun showErrorMessage(errorMsg: String) {
     with(requireView()) {
-      androidx.transition.TransitionManager.a(findViewById<ConstraintLayout>(R.id.cl_root), androidx.transition.AutoTransition())
+      androidx.transition.TransitionManager.beginDelayedTransition(findViewById<ConstraintLayout>(R.id.cl_root), androidx.transition.AutoTransition())
       passwordInput.setError(errorMsg)
     }
   }
 
   override fun showWarning(errorMsg: String) {
     with(requireView()) {
-      androidx.transition.TransitionManager.a(findViewById<ConstraintLayout>(R.id.cl_root), androidx.transition.AutoTransition())
+      androidx.transition.TransitionManager.beginDelayedTransition(findViewById<ConstraintLayout>(R.id.cl_root), androidx.transition.AutoTransition())
       emailInput.setError(errorMsg)
     }
   }

@@ -107,7 +107,7 @@ class HtmlTableView : AbstractTableView<HtmlTableUiItem> {
                 when (condition) {
                     // When the condition fails, no rows change and the tooltip is anchored to the
                     // add-row button, for removals too.
-                    false -> tooltipHandler.show(buttonAddRow, reason, PopupGravity.TooltipStyle.instance)
+                    false -> tooltipHandler.show(buttonAddRow, reason, PopupGravity.TooltipStyle.instance, 0, 0, 0.5f)
                     else -> {
                         onShowLoading(true)
                         body(this)

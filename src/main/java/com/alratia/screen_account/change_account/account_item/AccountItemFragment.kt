@@ -21,9 +21,9 @@ internal class AccountItemFragment : ChangeAccountFragment<ChangeAccountItemView
   private val itemViewModel: ChangeAccountItemViewModel by viewModel()
 
 
-  override val layoutRes get() = R.layout.fragment_account_item
+  override fun getLayoutRes() = R.layout.fragment_account_item
 
-  override fun getViewModel() = itemViewModel
+  override val viewModel get() = itemViewModel
 
   /**
    * Submits the edited text together with requestDisposable, which onViewCreated filled from the
