@@ -11,10 +11,10 @@ import com.alratia.apiairslate.models.entities.flows.Flow;
 import com.alratia.apiairslate.models.entities.user.User;
 import com.alratia.apiairslate.models.entities.user.UserKt;
 import com.alratia.utils_android.ext.ViewExtKt;
-import com.alratia.utils_android.ext.ViewGroupExtKt;
+import com.alratia.utils_android.ext.KeyboardUtilsKt;
 import com.google.android.material.button.MaterialButton;
 
-import app.core.flows.actions.FlowItemClick;
+import app.flows.query.FlowEvent;
 import app.flows.viewmodel.FlowPagedList;
 
 import kotlin.jvm.functions.Function1;
@@ -36,11 +36,11 @@ public final class FlowsAdapter extends FlowPagedList {
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent,
                                                          int type) {
-        return new FlowsAdapter.FlowViewHolder(ViewGroupExtKt.inflate$default(parent, R.layout.item_flow, false, 2, null));
+        return new FlowsAdapter.FlowViewHolder(KeyboardUtilsKt.inflate(parent, R.layout.item_flow, false));
     }
 
     @Override
-    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders of any other type are left unbound. The item at position is cast to Flow.
         if (holder instanceof FlowsAdapter.FlowViewHolder) {
             ((FlowsAdapter.FlowViewHolder) holder).bind(position, (Flow) getItems().get(position));
@@ -119,7 +119,7 @@ public final class FlowsAdapter extends FlowPagedList {
                 }
 
                 public final void onClick(View it) {
-                    getPageCallback().invoke(new FlowItemClick.CreateSlate(position, flow));
+                    getPageCallback().invoke(new FlowEvent.CreateSlate(position, flow));
                 }
 
             }
@@ -138,7 +138,7 @@ public final class FlowsAdapter extends FlowPagedList {
                 }
 
                 public final void onClick(View it) {
-                    getPageCallback().invoke(new FlowItemClick.ShareFlow(position, flow));
+                    getPageCallback().invoke(new FlowEvent.ShareFlow(position, flow));
                 }
 
             }
@@ -156,7 +156,7 @@ public final class FlowsAdapter extends FlowPagedList {
                 }
 
                 public final void onClick(View it) {
-                    getPageCallback().invoke(new FlowItemClick.MoreActions(position, flow));
+                    getPageCallback().invoke(new FlowEvent.MoreActions(position, flow));
                 }
 
             }
@@ -173,7 +173,7 @@ public final class FlowsAdapter extends FlowPagedList {
                 }
 
                 public final void onClick(View it) {
-                    getPageCallback().invoke(new FlowItemClick.JoinFlow(position, flow));
+                    getPageCallback().invoke(new FlowEvent.JoinFlow(position, flow));
                 }
 
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.alratia.utils_android.ext.KeyboardUtils;
+import com.alratia.utils_android.ext.KeyboardUtilsKt;
 
 import app.common.html.LayoutIds;
 import app.common.html.StringIds;
@@ -34,7 +34,7 @@ public final class HtmlStampView extends FrameLayout implements ItemBindable<Miv
     }
 
     private void initViews() {
-        View view = KeyboardUtils.inflate(this, LayoutIds.view_html_stamp, true);
+        View view = KeyboardUtilsKt.inflate(this, LayoutIds.view_html_stamp, true);
         View nameView = view.findViewById(ViewIds.tv_verifier_name);
         verifierNameTv = (TextView) nameView;
         View timeView = view.findViewById(ViewIds.tv_stamp_time);
@@ -65,7 +65,6 @@ public final class HtmlStampView extends FrameLayout implements ItemBindable<Miv
         setAlpha(alpha);
     }
 
-    @Override
     public MivaRenStamp getItem() {
         return stampItem;
     }
@@ -75,7 +74,6 @@ public final class HtmlStampView extends FrameLayout implements ItemBindable<Miv
         this.stampItem = item;
     }
 
-    @Override
     public void bind(MivaRenStamp item) {
         ItemBindable.DefaultImpls.setItemDefault(this, item);
         // The verifier name is inserted into the verified_by format string rather than shown as
