@@ -7,7 +7,7 @@ import com.alratia.apiairslate.models.entities.flows.GetFlows;
 import com.alratia.apiairslate.models.entities.flows.PaginationMeta;
 import com.alratia.core_app.base_view_model.BaseViewModel;
 
-import app.common.events.FlowEvent;
+import app.event.FlowEvent;
 import app.flows3.FlowRepository;
 import app.flows.viewmodel.FlowAction;
 import app.flows.viewmodel.FlowPagingHost;

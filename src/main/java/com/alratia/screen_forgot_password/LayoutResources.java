@@ -15,4 +15,7 @@ public final class LayoutResources {
         thirdLayoutId = 2131493012;
         fourthLayoutId = 2131493022;
     }
+
+    public static final int third_layout_id = thirdLayoutId;
+    public static final int fourth_layout_id = fourthLayoutId;
 }

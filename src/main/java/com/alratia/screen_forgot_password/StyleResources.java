@@ -15,4 +15,7 @@ public final class StyleResources {
         thirdStyleId = 2131820774;
         fourthStyleId = 2131820893;
     }
+
+    public static final int second_style_id = secondStyleId;
+    public static final int third_style_id = thirdStyleId;
 }

@@ -205,7 +205,7 @@ extends AbstractSlateListFragment<IncomingPrivavioViewModel> {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(IncomingPrivavioMenu.menuRes, menu);
         // Runs after inflation so the setter sees the inflated items.
-        getNotificationSetter().attachToMenu(menu, getActivity(), this);
+        getNotificationSetter().setupMenu(menu, getActivity(), this);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

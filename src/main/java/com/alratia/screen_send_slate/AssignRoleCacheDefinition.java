@@ -3,8 +3,8 @@ package com.alratia.screen_send_slate;
 import com.alratia.screen_send_slate.assign_role_fragment.AssignRoleRepository;
 import com.alratia.screen_send_slate.presentation.SendSlateNotifier;
 
-import common.core.data.DataSource;
-import common.core.storage.LocalStorage;
+import app.api.AlratiaApi;
+import app.settings.UserRepository;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,8 +22,8 @@ final class AssignRoleCacheDefinition extends Lambda<AssignRoleRepository> imple
     public final AssignRoleRepository invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return new AssignRoleRepository( (DataSource) ($receiver.get(Reflection.getOrCreateKotlinClass(DataSource.class), null, null)),
+        return new AssignRoleRepository( (AlratiaApi) ($receiver.get(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null)),
                                         (SendSlateNotifier) ($receiver.get(Reflection.getOrCreateKotlinClass(SendSlateNotifier.class), null, null)),
-                                        (LocalStorage) ($receiver.get(Reflection.getOrCreateKotlinClass(LocalStorage.class), null, null)));
+                                        (UserRepository) ($receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null)));
     }
 }

@@ -7,7 +7,7 @@ import com.alratia.screen_send_slate.assign_role_fragment.RoleChipsProvider;
 import com.alratia.screen_send_slate.presentation.SendSlateScopeKt;
 import com.alratia.screen_send_slate.presentation.SendSlateStore;
 
-import common.core.viewmodel.ViewModelSupport;
+import app.privavio.SlateRepository;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ final class AssignRoleViewModelDefinition extends Lambda<AssignRoleViewModel> im
         Intrinsics.checkParameterIsNotNull(it, "it");
         return new AssignRoleViewModel(
         (SendSlateStore) SendSlateScopeKt.getSendSlateScope(($receiver.i())).f(Reflection.getOrCreateKotlinClass(SendSlateStore.class), null, null),
-        (ViewModelSupport) ($receiver.get(Reflection.getOrCreateKotlinClass(ViewModelSupport.class), null, null)),
+        (SlateRepository) ($receiver.get(Reflection.getOrCreateKotlinClass(SlateRepository.class), null, null)),
         (AssignRoleRepository) ($receiver.get(Reflection.getOrCreateKotlinClass(AssignRoleRepository.class), null, null)),
         (RoleChipsProvider) ($receiver.get(Reflection.getOrCreateKotlinClass(RoleChipsProvider.class), null, null)),
         (DocumentItemsBuilder) ($receiver.get(Reflection.getOrCreateKotlinClass(DocumentItemsBuilder.class), null, null)));

@@ -4,7 +4,7 @@ import com.alratia.screen_send_slate.personal_message.PersonalMessageViewModel;
 import com.alratia.screen_send_slate.presentation.SendSlateScopeKt;
 import com.alratia.screen_send_slate.presentation.SendSlateStore;
 
-import common.core.viewmodel.ViewModelSupport;
+import app.privavio.SlateRepository;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,6 +22,6 @@ final class PersonalMessageViewModelDefinition extends Lambda<PersonalMessageVie
     public final PersonalMessageViewModel invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return new PersonalMessageViewModel((SendSlateStore) SendSlateScopeKt.getSendSlateScope(($receiver.i())).f(Reflection.getOrCreateKotlinClass(SendSlateStore.class), null, null), (ViewModelSupport) ($receiver.get(Reflection.getOrCreateKotlinClass(ViewModelSupport.class), null, null)));
+        return new PersonalMessageViewModel((SendSlateStore) SendSlateScopeKt.getSendSlateScope(($receiver.i())).f(Reflection.getOrCreateKotlinClass(SendSlateStore.class), null, null), (SlateRepository) ($receiver.get(Reflection.getOrCreateKotlinClass(SlateRepository.class), null, null)));
     }
 }

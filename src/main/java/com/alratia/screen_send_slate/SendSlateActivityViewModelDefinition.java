@@ -3,7 +3,7 @@ package com.alratia.screen_send_slate;
 import com.alratia.screen_send_slate.presentation.SendSlateScopeKt;
 import com.alratia.screen_send_slate.presentation.SendSlateStore;
 
-import common.core.viewmodel.ViewModelSupport;
+import app.privavio.SlateRepository;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ final class SendSlateActivityViewModelDefinition extends Lambda<SendSlateActivit
     public final SendSlateActivityViewModel invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return new SendSlateActivityViewModel( (ViewModelSupport) ($receiver.get(Reflection.getOrCreateKotlinClass(ViewModelSupport.class), null, null)),
+        return new SendSlateActivityViewModel( (SlateRepository) ($receiver.get(Reflection.getOrCreateKotlinClass(SlateRepository.class), null, null)),
                 (SendSlateStore) (SendSlateScopeKt.getSendSlateScope(($receiver.i()))).f(
                         Reflection.getOrCreateKotlinClass(SendSlateStore.class), null, null));
     }

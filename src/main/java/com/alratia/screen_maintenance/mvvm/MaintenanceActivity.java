@@ -8,7 +8,7 @@ import app.maintenance.MaintenanceIds;
 import app.maintenance.MaintenanceLayout;
 import app.maintenance.MaintenanceStrings;
 import app.account.NavRoute;
-import app.core.ui.UiHost;
+import app.ui.common.MaintenanceExempt;
 import app.ui.base.ViewModelActivity;
 
 import com.alratia.utils_android.ext.ViewExtKt;
@@ -26,7 +26,7 @@ import java.util.HashMap;
 /**
  * Shows a maintenance message and a button that opens the homepage route.
  */
-public final class MaintenanceActivity extends ViewModelActivity<MaintenanceViewModel> implements UiHost {
+public final class MaintenanceActivity extends ViewModelActivity<MaintenanceViewModel> implements MaintenanceExempt {
     private HashMap viewCache;
     private final int layoutId = MaintenanceLayout.layoutId;
     /**

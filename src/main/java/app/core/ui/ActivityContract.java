@@ -1,0 +1,4 @@
+package app.core.ui;
+
+public interface ActivityContract {
+}

@@ -1,0 +1,5 @@
+package com.alratia.screen_send_slate;
+
+public final class SendSlateArrays {
+    public static final int roleColors = R.array.roleColors;
+}
