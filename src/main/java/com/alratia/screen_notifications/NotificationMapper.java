@@ -18,7 +18,7 @@ import com.alratia.apiairslate.models.entities.user.OrganizationUser;
 import com.alratia.apiairslate.models.entities.user.User;
 import com.alratia.screen_notifications.local.NotificationLocal;
 import com.alratia.screen_notifications.local.NotificationLocalKt;
-import com.alratia.screen_notifications.local.NotificationMessage2;
+import com.alratia.screen_notifications.local.NotificationType;
 import com.alratia.screen_notifications.local.NotificationTypeMapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -79,7 +79,7 @@ public final class NotificationMapper {
                 dateFormat = "";
             }
             DateTimeStamp dateTimeStamp = DateTimeUtilsKt.buildDateTimeStamp(mills, amPm, dateFormat, user.getTimeZone());
-            NotificationMessage2 notificationMessage2type = notificationTypeMapper.toNotificationType(receiver);
+            NotificationType notificationMessage2type = notificationTypeMapper.toNotificationType(receiver);
             lastTime = mills;
             PeriodType periodType = PeriodType.Companion.forTimeZone(timeZoneId, mills);
             NotificationMessage notificationMessage = receiver.getMessage();

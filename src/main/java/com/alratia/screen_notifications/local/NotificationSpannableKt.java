@@ -13,6 +13,10 @@ public final class NotificationSpannableKt {
         return appendWorkspaceMessage(builder, action, sender, workspace, workspaceDescription);
     }
 
+    public static SpannableStringBuilder buildWorkspaceMessage$default(SpannableStringBuilder builder, String action, String sender, String workspace, String workspaceDescription, int mask, Object marker) {
+        return appendWorkspaceMessage$default(builder, action, sender, workspace, workspaceDescription, mask, marker);
+    }
+
     /**
      * Example: sender "A", action " commented on ", slate "S", flow "F" gives "A commented on S
      * Slate in the F Flow", with A, "S Slate" and F in bold. A null slate or flow is written as

@@ -19,12 +19,12 @@ import com.alratia.apiairslate.models.entities.privavio.SlateKt;
 import com.alratia.screen_send_slate.BaseSlateActivity;
 import com.alratia.screen_send_slate.R;
 import com.alratia.screen_send_slate.choose_variable.SelectVariableResult;
-import com.alratia.screen_send_slate.data.AssignAction;
+import com.alratia.screen_send_slate.model.SendAction;
 import com.alratia.screen_send_slate.model.DocumentSend;
 import com.alratia.screen_send_slate.model.Participant;
 import com.alratia.screen_send_slate.model.SendRecipient;
 import com.alratia.screen_send_slate.model.SendRole;
-import com.alratia.screen_send_slate.data.SendSlateData;
+import com.alratia.screen_send_slate.model.RoleAction;
 import com.alratia.screen_send_slate.model.SlateRoleModel;
 import com.alratia.screen_send_slate.model.SlateRoleStatus;
 import com.alratia.screen_send_slate.presentation.RoleResourceProvider;
@@ -34,7 +34,7 @@ import com.alratia.utils_android.ext.RecyclerViewKt;
 import com.alratia.utils_android.ext.ViewExtKt;
 import com.google.android.material.button.MaterialButton;
 
-import app.core.common.Contact;
+import app.account.AccountRecord;
 import app.account.ContactGroupLocal;
 import app.account.ContactLocal;
 import app.account.NavRoute;
@@ -45,7 +45,7 @@ import app.actions.ui.NavItem;
 import app.ui.fragment.BaseFragment;
 import app.dialog.InfoDialogFragment;
 import app.dialog.RecyclerSheet;
-import app.core.user.model.UserModel;
+import app.model.local.UserLocal;
 import app.pagination.IntentDataReader;
 
 import kotlin.Lazy;
@@ -167,20 +167,20 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
     updateSendButton();
     setupRecycler();
     observe(getViewModel().getRolesLiveData(), roles -> {
-      updateAdapter((SlateRoles) roles);
+      updateAdapter((DiagramRoleModels) roles);
       return Unit.INSTANCE;
     });
     observe(getViewModel().getUserLiveData(), user -> {
       // senderName stays null until the user LiveData emits; sendSlate falls back to an empty
       // string.
-      this.senderName = ((UserModel) user).getFullName();
+      this.senderName = ((UserLocal) user).getDisplayName();
       return Unit.INSTANCE;
     });
     // Loading starts after the roles and user observers are registered, so their first values
     // reach this screen.
     getViewModel().loadAssignmentData();
     observe(getViewModel().getSendDataHolder().getSendData(), data -> {
-      handleSendSlateData((SendSlateData) data);
+      handleSendSlateData((RoleAction) data);
       return Unit.INSTANCE;
     });
     observe(getViewModel().getHasAssignmentLiveData(), hasAssignment -> {
@@ -241,15 +241,15 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
 
   private final void handlePickedContacts(Intent intent) {
     final String subject = contactParser().parseSubject(intent);
-    final Iterable<? extends Contact> contacts = contactParser().parseItems(intent);
+    final Iterable<? extends AccountRecord> contacts = contactParser().parseItems(intent);
     // The capacity is the contact count when contacts is a Collection, otherwise 10.
     final List<Participant> participants = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contacts, 10));
-    for (Contact contact : contacts) {
+    for (AccountRecord contact : contacts) {
       Participant participant;
       if (contact instanceof ContactLocal) {
         ContactLocal contactLocal = (ContactLocal) contact;
         participant = new Participant.EmailParticipant(contact.getLabel(), contactLocal.getEmail(),
-            contactLocal.getDisplayName(), false, false, 24, null);
+            contactLocal.getDisplayName(), true, false);
       } else {
         if (!(contact instanceof ContactGroupLocal)) {
           // One contact of an unknown type throws and aborts the whole batch, so none of the
@@ -257,7 +257,7 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
           throw new UnsupportedOperationException("Can't map " + contact + " to participant");
         }
         participant = new Participant.GroupParticipant(contact.getLabel(), ((ContactGroupLocal) contact).getTitle(),
-            false, false, 12, null);
+            true, false);
       }
       participants.add(participant);
     }
@@ -309,38 +309,38 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
     String slateName = name == null ? "" : name;
     String sender = this.senderName != null ? this.senderName : "";
     String text = getString(R.string.message_text, sender, slateName);
-    MessageData message = new MessageData(subject, text);
-    getViewModel().sendSlate(rolesAdapter().getItems(), message);
+    DefaultMessage message = new DefaultMessage(subject, text);
+    getViewModel().sendAssignments(rolesAdapter().getItems(), message);
   }
 
   private final void setupRecycler() {
     RecyclerView rvAssignRoles = (RecyclerView) findViewCached(R.id.rv_assign_roles);
     RecyclerViewKt.setupAdapter(rvAssignRoles, rolesAdapter(), null, false, false, 0, 30, null);
     rolesAdapter().setOnActionListener(action -> {
-      handleAssignAction((AssignAction) action);
+      handleAssignAction((SendAction) action);
       return Unit.INSTANCE;
     });
   }
 
-  private final void handleAssignAction(AssignAction uiAction) {
-    if (uiAction instanceof AssignAction.MakeCustomMessage) {
-      openParticipantDetail(((AssignAction.MakeCustomMessage) uiAction).getRoleId());
+  private final void handleAssignAction(SendAction uiAction) {
+    if (uiAction instanceof SendAction.MakeCustomMessage) {
+      openParticipantDetail(((SendAction.MakeCustomMessage) uiAction).getRoleId());
     } else {
-      if (uiAction instanceof AssignAction.ChooseFromAddressBook) {
-        handleAssignResult((AssignAction.ChooseFromAddressBook) uiAction);
+      if (uiAction instanceof SendAction.ChooseFromAddressBook) {
+        handleAssignResult((SendAction.ChooseFromAddressBook) uiAction);
       } else {
-        if (uiAction instanceof AssignAction.EnterManually) {
-          handleAssignStatus((AssignAction.EnterManually) uiAction);
+        if (uiAction instanceof SendAction.EnterManually) {
+          handleAssignStatus((SendAction.EnterManually) uiAction);
         } else {
-          if (uiAction instanceof AssignAction.UnassignUser) {
-            AssignAction.UnassignUser unassignUser = (AssignAction.UnassignUser) uiAction;
+          if (uiAction instanceof SendAction.UnassignUser) {
+            SendAction.UnassignUser unassignUser = (SendAction.UnassignUser) uiAction;
             handleConfirmedAction(unassignUser.getRoleParticipant(), unassignUser.getSlateRole());
           } else {
-            if (uiAction instanceof AssignAction.MoreOptions) {
-              showVariableChooser(((AssignAction.MoreOptions) uiAction).getRole());
+            if (uiAction instanceof SendAction.More) {
+              showVariableChooser(((SendAction.More) uiAction).getRole());
             } else {
-              if (uiAction instanceof AssignAction.ShowDeclineReason) {
-                showDeclineDialog(((AssignAction.ShowDeclineReason) uiAction).getStatus());
+              if (uiAction instanceof SendAction.ShowDeclineReason) {
+                showDeclineDialog(((SendAction.ShowDeclineReason) uiAction).getStatus());
               }
             }
           }
@@ -380,7 +380,7 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
     }
   }
 
-  private final void handleAssignResult(AssignAction.ChooseFromAddressBook result) {
+  private final void handleAssignResult(SendAction.ChooseFromAddressBook result) {
     // The phone results from handleTextResult and handleRoleSelected carry no role id, so the
     // target role has to be stored before the picker opens.
     getViewModel().setSelectedRoleId(result.getRoleId());
@@ -396,7 +396,7 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
     }
   }
 
-  private final void handleAssignStatus(AssignAction.EnterManually result) {
+  private final void handleAssignStatus(SendAction.EnterManually result) {
     final SendRole distributionType = result.getRole().getDistributionType();
     if (Intrinsics.areEqual(distributionType, SendRole.EmailRole.INSTANCE)) {
       showAssignDialog(result);
@@ -410,7 +410,7 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
     }
   }
 
-  private final void updateAdapter(SlateRoles model) {
+  private final void updateAdapter(DiagramRoleModels model) {
     // The state is applied before the items so the new rows are bound with the current state.
     rolesAdapter().setState(model.getState());
     List<SlateRoleModel> roles = model.getRoles();
@@ -428,15 +428,15 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
     btnSendAction.setText(sendButtonTitle());
   }
 
-  private final void handleSendSlateData(SendSlateData roleAction) {
-    if (roleAction instanceof SendSlateData.RoleIdContainer) {
-      SendSlateData.RoleIdContainer container = (SendSlateData.RoleIdContainer) roleAction;
+  private final void handleSendSlateData(RoleAction roleAction) {
+    if (roleAction instanceof RoleAction.RoleIdContainer) {
+      RoleAction.RoleIdContainer container = (RoleAction.RoleIdContainer) roleAction;
       getViewModel().addEmailParticipant(container.getRoleId(), container.getUserEmail());
     } else {
-      if (roleAction instanceof SendSlateData.PersonalMessageModel) {
-        getViewModel().updateRoleAssignment((SendSlateData.PersonalMessageModel) roleAction);
+      if (roleAction instanceof RoleAction.PersonalMessageModel) {
+        getViewModel().updateRoleAssignment((RoleAction.PersonalMessageModel) roleAction);
       } else {
-        if (roleAction instanceof SendSlateData.NoAction) {
+        if (roleAction instanceof RoleAction.NoAction) {
           getViewModel().refreshRoles();
         }
       }
@@ -444,11 +444,11 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
   }
 
   private final void openParticipantDetail(String roleId) {
-    SendSlateData.PersonalMessageModel roleAssignment = getViewModel().getRoleAssignment(roleId);
+    RoleAction.PersonalMessageModel roleAssignment = getViewModel().getRoleAssignment(roleId);
     getNavigator().navigate(new SendSlateRoute.PersonalMessageRoute(roleAssignment), s0());
   }
 
-  private final void requestContactsAccess(AssignAction.ChooseFromAddressBook result) {
+  private final void requestContactsAccess(SendAction.ChooseFromAddressBook result) {
     // The access flag only chooses between the Default and Custom UI state for the contacts
     // screen.
     UiState mode = result.isDefaultAccess() ? UiState.Default.INSTANCE : UiState.Custom.INSTANCE;
@@ -462,7 +462,7 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
     startActivityForResult(intent, 841);
   }
 
-  private final void assignRoleDirectly(AssignAction.EnterManually result) {
+  private final void assignRoleDirectly(SendAction.EnterManually result) {
     SlateRoleModel role = result.getRole();
     // The phone number result (code 42) carries no role id, so the role is stored before
     // navigating.
@@ -511,7 +511,7 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
   private final void handleConfirmedAction(Participant participant, SlateRoleModel role) {
     // Only participants loaded from the server ask for confirmation; local ones change at once.
     if (!participant.isLoadedFromServer()) {
-      getViewModel().unassignParticipant(role, participant);
+      getViewModel().unassignParticipant2(role, participant);
     } else {
       showConfirmDialog(participant, R.string.confirm_unassign_title, R.string.confirm_unassign_message,
           R.string.confirm_unassign_action, () -> {
@@ -574,7 +574,7 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
     DialogKt.show(new InfoDialogFragment(infoParams), z0());
   }
 
-  private final void showAssignDialog(AssignAction.EnterManually result) {
+  private final void showAssignDialog(SendAction.EnterManually result) {
     final SlateRoleModel role = result.getRole();
     SendSlateRoute.EnterEmailRoute route = new SendSlateRoute.EnterEmailRoute(role.getId(), role.getRoleTitle());
     getNavigator().navigate(route, s0());

@@ -8,7 +8,7 @@ import com.alratia.apiairslate.models.entities.privavio.roles.ShareAccounts;
 import com.alratia.apiairslate.models.entities.privavio.roles.SlateFillRole;
 import com.alratia.apiairslate.models.entities.privavio.roles.SlateRolesAssign;
 import com.alratia.apiairslate.models.entities.user.User;
-import com.alratia.screen_send_slate.model.MessageModel.PersonalMessageModel;
+import com.alratia.screen_send_slate.model.RoleAction.PersonalMessageModel;
 import com.alratia.screen_send_slate.model.Participant;
 import com.alratia.screen_send_slate.model.Participant.EmailParticipant;
 import com.alratia.screen_send_slate.model.ShareAccountsModel;

@@ -3,7 +3,7 @@ package com.alratia.screen_send_slate.assign_role_fragment;
 import com.alratia.apiairslate.models.entities.user.InviteEmailAdditions;
 import com.alratia.apiairslate.models.entities.user.User;
 import com.alratia.screen_send_slate.model.InviteEmailMappingKt;
-import com.alratia.screen_send_slate.model.MessageModel.PersonalMessageModel;
+import com.alratia.screen_send_slate.model.RoleAction.PersonalMessageModel;
 import com.alratia.screen_send_slate.model.Participant.EmailParticipant;
 
 import java.util.Iterator;

@@ -5,5 +5,5 @@ import com.alratia.apiairslate.models.entities.user.InviteEmailAdditions;
 /**
  * Arguments go in as message then subject, the reverse of the model's field order.
  */
-fun RoleAction.PersonalMessageModel.toEmailAddition() =
+fun RoleAction.PersonalMessageModel.toInviteEmailAdditions() =
     InviteEmailAdditions(message, subject)

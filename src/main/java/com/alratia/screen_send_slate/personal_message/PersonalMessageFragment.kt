@@ -11,7 +11,7 @@ import com.alratia.screen_send_slate.BaseSlateActivity
 import com.alratia.screen_send_slate.LayoutIds2
 import com.alratia.screen_send_slate.SendSlateIds
 import com.alratia.screen_send_slate.SendSlateStrings
-import com.alratia.screen_send_slate.data.SendSlateData.PersonalMessageModel
+import com.alratia.screen_send_slate.model.RoleAction.PersonalMessageModel
 import com.alratia.screen_send_slate.presentation.SendSlateFailure
 import com.alratia.screen_send_slate.presentation.SendSlateRetry
 import com.google.android.material.button.MaterialButton

@@ -8,10 +8,10 @@ import com.alratia.apiairslate.models.entities.notifications.NotificationPlaceho
 /**
  * Maps an API notification to its notification type
  */
-public final class NotificationMapper {
-    public static final NotificationMapper INSTANCE = new NotificationMapper();
+public final class NotificationTypeMapper {
+    public static final NotificationTypeMapper INSTANCE = new NotificationTypeMapper();
 
-    private NotificationMapper() {
+    private NotificationTypeMapper() {
     }
 
     /**

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
  * sentence on demand. Holders are stored exactly as passed, and every one of them may be null;
  * buildText then passes null in place of that holder's text.
  */
-public abstract class NotificationMessage {
+public abstract class NotificationType {
     /**
-     * The private constructor means only the classes nested here can extend NotificationMessage.
+     * The private constructor means only the classes nested here can extend NotificationType.
      * The set of message kinds is therefore closed, and code that matches on these types sees
      * every case listed in this file.
      */
-    private NotificationMessage() {}
+    private NotificationType() {}
 
     /** Builds the text shown for this notification. */
     public abstract CharSequence buildText();
@@ -27,7 +27,7 @@ public abstract class NotificationMessage {
      * Singleton. The private constructor leaves INSTANCE as the only object, and equals is not
      * overridden, so equality is identity; that is enough because no second instance can exist.
      */
-    public static final class EmptyMessage extends NotificationMessage {
+    public static final class EmptyMessage extends NotificationType {
         private EmptyMessage() {}
 
         public static final EmptyMessage INSTANCE = new EmptyMessage();
@@ -44,7 +44,7 @@ public abstract class NotificationMessage {
      * Sentence: sender, " has shared ", flow, " Flow with you.". equals and hashCode cover sender
      * and flow in that order.
      */
-    public static final class FlowShared extends NotificationMessage {
+    public static final class FlowShared extends NotificationType {
         private final NotificationHolder sender;
         private final NotificationHolder flow;
 
@@ -132,7 +132,7 @@ public abstract class NotificationMessage {
      * Sentence: "Your access to the ", flow, " Flow has been changed.". Only flow takes part in
      * equals and hashCode.
      */
-    public static final class FlowSharedChanged extends NotificationMessage {
+    public static final class FlowSharedChanged extends NotificationType {
         private final NotificationHolder flow;
 
         public FlowSharedChanged(NotificationHolder flow) {
@@ -190,7 +190,7 @@ public abstract class NotificationMessage {
      * Sentence: "You’ve received an invitation to become a Flow Admin for the ", flow, " Flow".
      * Equality and hashing cover flow only.
      */
-    public static final class FlowAdminAssigned extends NotificationMessage {
+    public static final class FlowAdminAssigned extends NotificationType {
         private final NotificationHolder flow;
 
         public FlowAdminAssigned(NotificationHolder flow) {
@@ -246,7 +246,7 @@ public abstract class NotificationMessage {
      * Sentence: "Oops, something went wrong with the ", bot, " in the ", flow, " Flow". equals and
      * hashCode take flow first, then bot.
      */
-    public static final class ProblemWithBot extends NotificationMessage {
+    public static final class ProblemWithBot extends NotificationType {
         private final NotificationHolder bot;
         private final NotificationHolder flow;
 
@@ -321,7 +321,7 @@ public abstract class NotificationMessage {
      * Sentence: sender, " has requested to access your Workspace ", workspace. It ends with the
      * workspace's text, and nothing is appended after it.
      */
-    public static final class PartnerWorkspaceAccess extends NotificationMessage {
+    public static final class PartnerWorkspaceAccess extends NotificationType {
         private final NotificationHolder sender;
         private final NotificationHolder workspace;
 
@@ -386,7 +386,7 @@ public abstract class NotificationMessage {
      * Builds exactly the same sentence as PartnerWorkspaceAccess. The two remain distinct types
      * and never compare equal, because each equals checks only for its own final class.
      */
-    public static final class UserWorkspaceAccess extends NotificationMessage {
+    public static final class UserWorkspaceAccess extends NotificationType {
         private final NotificationHolder sender;
         private final NotificationHolder workspace;
 
@@ -447,7 +447,7 @@ public abstract class NotificationMessage {
      * Workspace message with the fragment " has requested a teammate role in the ", built through
      * NotificationSpannableKt. Equality covers sender and workspace.
      */
-    public static final class TeammateRoleRequest extends NotificationMessage {
+    public static final class TeammateRoleRequest extends NotificationType {
         private final NotificationHolder sender;
         private final NotificationHolder workspace;
 
@@ -512,7 +512,7 @@ public abstract class NotificationMessage {
      * Same shape as TeammateRoleRequest with the fragment " has requested a Flow creator role in
      * the ". The two classes never compare equal.
      */
-    public static final class FlowCreatorRole extends NotificationMessage {
+    public static final class FlowCreatorRole extends NotificationType {
         private final NotificationHolder sender;
         private final NotificationHolder workspace;
 
@@ -574,7 +574,7 @@ public abstract class NotificationMessage {
      * Workspace message with no sender: "You have become a team member of the " plus the
      * workspace's text. Equality covers workspace only.
      */
-    public static final class PartnerTeammate extends NotificationMessage {
+    public static final class PartnerTeammate extends NotificationType {
         private final NotificationHolder workspace;
 
         public PartnerTeammate(NotificationHolder workspace) {
@@ -629,7 +629,7 @@ public abstract class NotificationMessage {
      * Workspace message with the fragment " has joined the ", placed between the sender's and the
      * workspace's text as NotificationSpannableKt arranges them.
      */
-    public static final class UserJoinWorkspaceConfirmed extends NotificationMessage {
+    public static final class UserJoinWorkspaceConfirmed extends NotificationType {
         private final NotificationHolder sender;
         private final NotificationHolder workspace;
 
@@ -691,7 +691,7 @@ public abstract class NotificationMessage {
      * Workspace message with the fragment " has declined the invitation to join the ". Equality
      * covers sender and workspace.
      */
-    public static final class UserJoinWorkspaceDeclined extends NotificationMessage {
+    public static final class UserJoinWorkspaceDeclined extends NotificationType {
         private final NotificationHolder sender;
         private final NotificationHolder workspace;
 
@@ -753,7 +753,7 @@ public abstract class NotificationMessage {
      * No sender. The sentence is framed by a leading and a closing fragment around the workspace's
      * text, and only workspace counts for equality.
      */
-    public static final class TeammateRoleApproved extends NotificationMessage {
+    public static final class TeammateRoleApproved extends NotificationType {
         private final NotificationHolder workspace;
 
         public TeammateRoleApproved(NotificationHolder workspace) {
@@ -806,7 +806,7 @@ public abstract class NotificationMessage {
      * Same framing as TeammateRoleApproved with "declined" in the closing fragment. The two types
      * never compare equal, even for the same workspace.
      */
-    public static final class TeammateRoleDeclined extends NotificationMessage {
+    public static final class TeammateRoleDeclined extends NotificationType {
         private final NotificationHolder workspace;
 
         public TeammateRoleDeclined(NotificationHolder workspace) {
@@ -857,7 +857,7 @@ public abstract class NotificationMessage {
      * Same framing as the teammate messages, with "Flow Creator" in the leading fragment and
      * "approved" in the closing one.
      */
-    public static final class FlowCreatorRoleApproved extends NotificationMessage {
+    public static final class FlowCreatorRoleApproved extends NotificationType {
         private final NotificationHolder workspace;
 
         public FlowCreatorRoleApproved(NotificationHolder workspace) {
@@ -908,7 +908,7 @@ public abstract class NotificationMessage {
      * Counterpart of FlowCreatorRoleApproved with "declined" in the closing fragment. Equality
      * covers workspace only.
      */
-    public static final class FlowCreatorRoleDeclined extends NotificationMessage {
+    public static final class FlowCreatorRoleDeclined extends NotificationType {
         private final NotificationHolder workspace;
 
         public FlowCreatorRoleDeclined(NotificationHolder workspace) {
@@ -959,7 +959,7 @@ public abstract class NotificationMessage {
      * Slate message with the fragment " has mentioned you in the ". equals and hashCode use
      * sender, flow, slate in constructor order.
      */
-    public static final class CommentMentioned extends NotificationMessage {
+    public static final class CommentMentioned extends NotificationType {
         private final NotificationHolder flow;
         private final NotificationHolder sender;
         private final NotificationHolder slate;
@@ -1036,7 +1036,7 @@ public abstract class NotificationMessage {
      * Slate message with the fragment " has added comments to a document within a ". Fields and
      * equality match CommentMentioned.
      */
-    public static final class DocumentCommentAdded extends NotificationMessage {
+    public static final class DocumentCommentAdded extends NotificationType {
         private final NotificationHolder flow;
         private final NotificationHolder sender;
         private final NotificationHolder slate;
@@ -1103,7 +1103,7 @@ public abstract class NotificationMessage {
      * Slate message with the fragment " has replied to a comment in the ". Fields, constructor
      * order and equality match CommentMentioned.
      */
-    public static final class UserRepliedToComment extends NotificationMessage {
+    public static final class UserRepliedToComment extends NotificationType {
         private final NotificationHolder flow;
         private final NotificationHolder sender;
         private final NotificationHolder slate;
@@ -1170,7 +1170,7 @@ public abstract class NotificationMessage {
      * Slate message with the fragment " has resolved a comment in the ". Fields, constructor order
      * and equality match CommentMentioned.
      */
-    public static final class UserResolvedComment extends NotificationMessage {
+    public static final class UserResolvedComment extends NotificationType {
         private final NotificationHolder flow;
         private final NotificationHolder sender;
         private final NotificationHolder slate;
@@ -1237,7 +1237,7 @@ public abstract class NotificationMessage {
      * Sentence: sender, " has shared a ", flow, " Flow with ", recipient, " with ", access, "
      * access.". All four holders take part in equals and hashCode.
      */
-    public static final class FlowSharedAdmin extends NotificationMessage {
+    public static final class FlowSharedAdmin extends NotificationType {
         private final NotificationHolder access;
         private final NotificationHolder flow;
         private final NotificationHolder recipient;
@@ -1335,7 +1335,7 @@ public abstract class NotificationMessage {
      * Sentence: sender, " has changed access permissions in the ", flow, " Flow for ", recipient.
      * equals and hashCode cover sender, flow and recipient.
      */
-    public static final class FlowSharedAdminChanged extends NotificationMessage {
+    public static final class FlowSharedAdminChanged extends NotificationType {
         private final NotificationHolder flow;
         private final NotificationHolder recipient;
         private final NotificationHolder sender;
@@ -1410,7 +1410,7 @@ public abstract class NotificationMessage {
      * Sentence: sender, " has granted Admin access to ", recipient, " in the ", flow, " Flow". The
      * recipient appears before the flow even though the constructor takes flow first.
      */
-    public static final class FlowAdminAssignedAdmin extends NotificationMessage {
+    public static final class FlowAdminAssignedAdmin extends NotificationType {
         private final NotificationHolder flow;
         private final NotificationHolder recipient;
         private final NotificationHolder sender;
@@ -1491,7 +1491,7 @@ public abstract class NotificationMessage {
      * Sentence: sender, " has transferred the ", workspace, " Workspace ownership to you.".
      * Equality covers sender and workspace.
      */
-    public static final class WorkspaceOwnerChanged extends NotificationMessage {
+    public static final class WorkspaceOwnerChanged extends NotificationType {
         private final NotificationHolder sender;
         private final NotificationHolder workspace;
 
@@ -1556,7 +1556,7 @@ public abstract class NotificationMessage {
      * Sentence: slate, " Slate has been created by the ", bot, " in the ", flow, " Flow". Equality
      * and hashing follow the constructor order flow, bot, slate.
      */
-    public static final class SlateCreatedBot extends NotificationMessage {
+    public static final class SlateCreatedBot extends NotificationType {
         private final NotificationHolder bot;
         private final NotificationHolder flow;
         private final NotificationHolder slate;
@@ -1637,7 +1637,7 @@ public abstract class NotificationMessage {
      * Equality and hashing use addon, flow, slate, so a CustomMessage never equals a
      * SlateCreatedBot even when the text matches.
      */
-    public static final class CustomMessage extends NotificationMessage {
+    public static final class CustomMessage extends NotificationType {
         private final NotificationHolder addon;
         private final NotificationHolder flow;
         private final NotificationHolder slate;
@@ -1719,7 +1719,7 @@ public abstract class NotificationMessage {
      * Sentence: sender, " has granted paid access permission to ", flow, " Flow for ", recipient,
      * ". Payment will be charged to the account.".
      */
-    public static final class GrantedPaidAccess extends NotificationMessage {
+    public static final class GrantedPaidAccess extends NotificationType {
         private final NotificationHolder flow;
         private final NotificationHolder recipient;
         private final NotificationHolder sender;
