@@ -156,7 +156,7 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
      * a time.
      */
     private final void updateEmptyState(boolean isEmpty) {
-        EmptyLayoutHost.DefaultImpls.setupEmptyLayout$default(this, this.M0(), isEmpty, EmptyLayoutState.Companion.getOfflineState(), false, null, 24, null);
+        EmptyLayoutHost.DefaultImpls.setupEmptyLayout$default(this, this.getView(), isEmpty, EmptyLayoutState.Companion.getOfflineState(), false, null, 24, null);
         RecyclerView rv_archive_flows = (RecyclerView)this.findChildViewById(ArchiveFlowsViewIds.rvArchiveFlows);
         Intrinsics.checkNotNullExpressionValue(rv_archive_flows, "rv_archive_flows");
         ViewExtKt.setVisible(rv_archive_flows, !isEmpty);
@@ -175,7 +175,7 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
                 EndlessScrollListener.setPage$default(controller, 0, 1, null);
             }
 
-            ((RecyclerView)this.findChildViewById(ArchiveFlowsViewIds.rvArchiveFlows)).j1(0);
+            ((RecyclerView)this.findChildViewById(ArchiveFlowsViewIds.rvArchiveFlows)).scrollToPosition(0);
         }
 
         // The first-page flag is passed on so the adapter can tell a fresh load from a further
@@ -242,7 +242,7 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
 
         View view = (View)this.viewCache22.get(Integer.valueOf(id));
         if(view == null) {
-            View root = this.M0();
+            View root = this.getView();
             if(root == null) {
                 return null;
             }
@@ -287,7 +287,7 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
         }
 
         this.sortAdapter.setClickListenerValue(new SortChangeListener());
-        DialogKt.show(sheet, this.l0());
+        DialogKt.show(sheet, this.getChildFragmentManager());
     }
 
     @Override
@@ -298,7 +298,7 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.v2(true);
+        this.setHasOptionsMenu(true);
     }
 
     @Override
@@ -319,8 +319,8 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        this.a().a(this.getNotificationSetter());
-        FragmentActivity activity = this.f0();
+        this.getLifecycle().addObserver(this.getNotificationSetter());
+        FragmentActivity activity = this.getActivity();
         // The toolbar is attached only when the hosting activity is a ToolbarHost; other hosts get
         // no toolbar hookup.
         ToolbarHost host = activity instanceof ToolbarHost ? (ToolbarHost)activity : null;
@@ -406,7 +406,7 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(ArchiveFlowsMenuRes.archiveFlowsMenu, menu);
         MenuItem menuItem = menu.findItem(ArchiveFlowsViewIds.sortMenuItem);
-        this.getNotificationSetter().setupMenu(menu, this.f0(), this);
+        this.getNotificationSetter().setupMenu(menu, this.getActivity(), this);
         Intrinsics.checkNotNullExpressionValue(menuItem, "menuItem");
         // The sort menu item uses the same custom-sort rule as the toolbar icon, read from the
         // current params.

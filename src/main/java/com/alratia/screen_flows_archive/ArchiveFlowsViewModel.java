@@ -114,7 +114,7 @@ public final class ArchiveFlowsViewModel extends BaseViewModel implements FlowPa
 
             public final void onLoaded(GetFlows getFlows) {
                 // The raw response is published before addFlows stores the new total.
-                ArchiveFlowsViewModel.this.getFlowsLiveData().m(getFlows);
+                ArchiveFlowsViewModel.this.getFlowsLiveData().setValue(getFlows);
                 ArchiveFlowsViewModel archiveFlowsViewModel = ArchiveFlowsViewModel.this;
                 Intrinsics.checkExpressionValueIsNotNull(getFlows, "it");
                 archiveFlowsViewModel.addFlows(getFlows);
@@ -215,6 +215,6 @@ public final class ArchiveFlowsViewModel extends BaseViewModel implements FlowPa
         // The field and the live data receive the same new instance, so observers see the total
         // after each loaded page.
         ArchiveFlowsScreenState params = this.params = ArchiveFlowsScreenState.copyDefault$default(currentParams, 0, i2, null, 5, null);
-        this.paramsLiveData.m(params);
+        this.paramsLiveData.setValue(params);
     }
 }

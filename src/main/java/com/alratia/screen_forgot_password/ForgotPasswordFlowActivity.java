@@ -71,6 +71,6 @@ public final class ForgotPasswordFlowActivity extends BaseActivity {
         // The logo is shown when the extra is absent.
         ViewExtKt.setVisible(imageView, getIntent().getBooleanExtra("kjdkjdkdqqq", true));
         // The flow always opens on the ForgotPassword step, prefilled with the email.
-        getNavigator().render(new ForgotPasswordRoute.ForgotPassword(stringExtra), S());
+        getNavigator().render(new ForgotPasswordRoute.ForgotPassword(stringExtra), getSupportFragmentManager());
     }
 }

@@ -52,7 +52,7 @@ public final class NotificationDetailFragment extends BaseDialogFragment {
 
         View view = (View)this.viewCache.get(id);
         if(view == null) {
-            View root = this.M0();
+            View root = this.getView();
             if(root == null) {
                 return null;
             }
@@ -65,8 +65,8 @@ public final class NotificationDetailFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void r1() {
-        super.r1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Emptied so later lookups go to the current root instead of returning views from an
         // earlier one.
         this.clearViewCache();
@@ -106,7 +106,7 @@ public final class NotificationDetailFragment extends BaseDialogFragment {
             }
 
             public final void invoke(View it) {
-                NotificationDetailFragment.this.N2();
+                NotificationDetailFragment.this.dismiss();
             }
         });
     }

@@ -63,7 +63,7 @@ public final class NotificationMapper {
         NotificationTypeMapper notificationTypeMapper = NotificationTypeMapper.INSTANCE;
         List<Notification> notifications = notif.getNotifications();
         Long lastTime = previousTimestamp;
-        List<NotificationLocal> localNotifications = new ArrayList<>(CollectionsKt.q(notifications, 10));
+        List<NotificationLocal> localNotifications = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(notifications, 10));
         for (Notification receiver : notifications) {
             String timeZoneId = user.getTimeZone();
             long mills = DateTimeUtilsKt.parseIsoDateTime(receiver.getCreatedAt());

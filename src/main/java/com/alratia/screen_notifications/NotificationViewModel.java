@@ -86,11 +86,11 @@ public final class NotificationViewModel extends BaseViewModel {
         Long lastDate = null;
 
         if(notFirstPage) {
-            NotificationLocalModel model = this.notifications.f();
+            NotificationLocalModel model = this.notifications.getValue();
             if (model != null) {
                 List<NotificationLocal> items = model.getNotificationItems();
                 if (items != null) {
-                    NotificationLocal item = kotlin.collections.CollectionsKt.U(items);
+                    NotificationLocal item = kotlin.collections.CollectionsKt.lastOrNull(items);
                     if (item != null) {
                         lastDate = item.getTimestampUtc();
                     }
@@ -99,7 +99,7 @@ public final class NotificationViewModel extends BaseViewModel {
         }
 
         io.reactivex.Single source = this.interactor.getNotifications(page, lastDate)
-        .t(new Consumer<Disposable>() {
+        .doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable disposable) {
                 // The full loading overlay is shown only for page 1; later pages rely on the
@@ -127,7 +127,7 @@ public final class NotificationViewModel extends BaseViewModel {
             }
 
             public final void invoke(NotificationLocalModel it) {
-                NotificationViewModel.this.getNotifications().m(it);
+                NotificationViewModel.this.getNotifications().setValue(it);
 
             }
         });

@@ -114,7 +114,7 @@ public final class NotificationsActivity extends ViewModelActivity<NotificationV
     }
 
     private final void showDetail(NotificationLocal item) {
-        DialogKt.show(new NotificationDetailFragment(item), this.S());
+        DialogKt.show(new NotificationDetailFragment(item), this.getSupportFragmentManager());
     }
 
     public static final void onNotificationClicked(NotificationsActivity activity, NotificationLocal item) {

@@ -120,7 +120,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
 
             // A null avatar, or one that StringsKt.q flags, shows the placeholder drawable instead
             // of loading a URL.
-            if ((user_avatar_url == null || StringsKt.q(user_avatar_url)) != false) {
+            if ((user_avatar_url == null || StringsKt.isBlank(user_avatar_url)) != false) {
                 ImageViewKt.loadImage(iv_user_avatar, R.drawable.ic_avatar_placeholder);
             } else {
                 ImageViewKt.loadCircleImageByUrl(iv_user_avatar, user_avatar_url);
@@ -144,10 +144,10 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
 
             Intrinsics.checkNotNullExpressionValue(divider_notifications_bottom_long, "divider_notifications_bottom_long");
             ViewExtKt.setVisible(divider_notifications_bottom_long, !isNextSelected
-                    && k() == CollectionsKt.i(NotificationsAdapter.this.items));
+                    && getAdapterPosition() == CollectionsKt.getLastIndex(NotificationsAdapter.this.items));
             View divider_notifications_top_1 = view.findViewById(R.id.divider_notifications_top_1);
             Intrinsics.checkNotNullExpressionValue(divider_notifications_top_1, "divider_notifications_top_1");
-            ViewExtKt.setVisible(divider_notifications_top_1, (isSelectedItem && k() != 0));
+            ViewExtKt.setVisible(divider_notifications_top_1, (isSelectedItem && getAdapterPosition() != 0));
         }
 
         /**
@@ -228,13 +228,13 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
             this.setState(new ItemPeriodState(null, null, null, null, 15, null));
             this.items.clear();
             this.items.addAll(newItems);
-            this.m();
+            this.notifyDataSetChanged();
         } else {
             // The snapshot is needed because items is mutated in place and also passed as the new
             // list. Without the copy, both sides of the diff would be the same list.
             List<NotificationLocal> oldItems = new ArrayList<>(this.items);
             this.items.addAll(newItems);
-            DiffUtil.a(new NotificationDiffCallback(this.items, oldItems)).e(this);
+            DiffUtil.calculateDiff(new NotificationDiffCallback(this.items, oldItems)).dispatchUpdatesTo(this);
         }
     }
 
@@ -250,10 +250,10 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
     private void removeLoadingFooter() {
         if (this.hasLoadingFooter) {
             this.hasLoadingFooter = false;
-            int i = CollectionsKt.i(this.items);
+            int i = CollectionsKt.getLastIndex(this.items);
             if (i > 0) {
                 this.items.remove(i);
-                t(i);
+                notifyItemRemoved(i);
             }
 
         }
@@ -268,7 +268,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
      * other position is type 0.
      */
     @Override public int j(int position) {
-        return position == CollectionsKt.i(items) && this.hasLoadingFooter ? 1 : 0;
+        return position == CollectionsKt.getLastIndex(items) && this.hasLoadingFooter ? 1 : 0;
     }
 
     /**
@@ -289,7 +289,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        NotificationLocal nextItem = CollectionsKt.O(items, position + 1);
+        NotificationLocal nextItem = CollectionsKt.getOrNull(items, position + 1);
 
         // Footer holders are not NotificationViewHolder, so they are never bound.
         if ((NotificationViewHolder) (!(holder instanceof NotificationViewHolder)
@@ -324,7 +324,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
         if (!this.hasLoadingFooter) {
             this.hasLoadingFooter = true;
             this.items.add(new NotificationLocal(null, null, false, 0L, null, null, null, null, 255, null));
-            o(CollectionsKt.i(this.items));
+            notifyItemInserted(CollectionsKt.getLastIndex(this.items));
         }
     }
 

@@ -32,6 +32,6 @@ public final class PnProxyNavigator {
     
     public final void startFromFragment(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "f");
-        fragment.startActivity(new Intent(fragment.l2(), PnProxyActivity.class));
+        fragment.startActivity(new Intent(fragment.requireContext(), PnProxyActivity.class));
     }
 }

@@ -45,7 +45,7 @@ public final class PnProxyViewModel
     String expression;
     // A null id, or one for which o.q is true, skips both the switch and the token step and emits
     // Unit at once.
-    if (organizationId == null || StringsKt.q(organizationId))
+    if (organizationId == null || StringsKt.isBlank(organizationId))
     {
       localObservable = Single.just(Unit.INSTANCE);
       expression = "Observable.just(Unit)";

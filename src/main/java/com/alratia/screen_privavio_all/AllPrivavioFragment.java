@@ -75,7 +75,7 @@ public final class AllPrivavioFragment extends SortableSlateListFragment<AllPriv
 
         @Override
         public final AirCollapsingAppbar invoke() {
-            View view = AllPrivavioFragment.this.M0();
+            View view = AllPrivavioFragment.this.getView();
             return view != null ? (AirCollapsingAppbar) view.findViewById(AllPrivavioViewIds.appbarId) : null;
         }
     }
@@ -87,7 +87,7 @@ public final class AllPrivavioFragment extends SortableSlateListFragment<AllPriv
 
         @Override
         public final RecyclerView invoke() {
-            View view = AllPrivavioFragment.this.M0();
+            View view = AllPrivavioFragment.this.getView();
             return view != null ? (RecyclerView) view.findViewById(AllPrivavioViewIds.recyclerViewId) : null;
         }
     }
@@ -121,7 +121,7 @@ public final class AllPrivavioFragment extends SortableSlateListFragment<AllPriv
         }
         View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View rootView = M0();
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
@@ -137,7 +137,7 @@ public final class AllPrivavioFragment extends SortableSlateListFragment<AllPriv
         // Attaches only when the appbar has a toolbar and the hosting activity implements
         // ToolbarHost. Otherwise nothing happens.
         if (appbar != null && (toolbar = appbar.getToolbar()) != null) {
-            FragmentActivity activity = f0();
+            FragmentActivity activity = getActivity();
             if (!(activity instanceof ToolbarHost)) {
                 activity = null;
             }
@@ -192,16 +192,16 @@ public final class AllPrivavioFragment extends SortableSlateListFragment<AllPriv
     }
 
     @Override
-    public void J1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.J1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // The notification setter is resolved here, before the menu code uses it.
-        a().a(getNotificationSetter());
+        getLifecycle().addObserver(getNotificationSetter());
         // The toolbar is attached before the title is set on the appbar.
         setupToolbar();
         AirCollapsingAppbar appbar = getAppbar();
         if (appbar != null) {
-            String title = J0(AllPrivavioStringIds.titlePrivavio);
+            String title = getString(AllPrivavioStringIds.titlePrivavio);
             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_privavio)");
             appbar.setToolbarTitle(title);
         }
@@ -228,13 +228,13 @@ public final class AllPrivavioFragment extends SortableSlateListFragment<AllPriv
     }
 
     @Override
-    public void n1(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        super.n1(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
         // The notification menu is set up after the base menu, and only then is menuItemId
         // searched for.
-        getNotificationSetter().setupMenu(menu, f0(), this);
+        getNotificationSetter().setupMenu(menu, getActivity(), this);
         // The item is hidden, not removed. If it is absent, this step is skipped.
         MenuItem item = menu.findItem(AllPrivavioViewIds.menuItemId);
         if (item != null) {
@@ -253,8 +253,8 @@ public final class AllPrivavioFragment extends SortableSlateListFragment<AllPriv
     }
 
     @Override
-    public void r1() {
-        super.r1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views are cleared here, so later lookups go back to the current root view.
         clearViewCache();
     }

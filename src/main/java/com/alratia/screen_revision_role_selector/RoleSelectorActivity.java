@@ -146,7 +146,7 @@ public final class RoleSelectorActivity extends ViewModelActivity<RoleSelectorVi
     }
 
     // Both dialog buttons call goBack, so the activity closes whichever one is chosen.
-    DialogFactory.INSTANCE.createRevisionInProgressDialog(this, new GoBackOnCancel(), new GoBackOnContinue()).a3(S(), "NotFinished");
+    DialogFactory.INSTANCE.createRevisionInProgressDialog(this, new GoBackOnCancel(), new GoBackOnContinue()).show(getSupportFragmentManager(), "NotFinished");
   }
 
   private final void showRoleDialog(Flow flow, Slate slate) {
@@ -216,7 +216,7 @@ public final class RoleSelectorActivity extends ViewModelActivity<RoleSelectorVi
     }
 
     sheet.setDismissListener(new DismissAction());
-    sheet.a3(S(), ObjectExtensionsKt.tagName(this));
+    sheet.show(getSupportFragmentManager(), ObjectExtensionsKt.tagName(this));
   }
 
   @Override

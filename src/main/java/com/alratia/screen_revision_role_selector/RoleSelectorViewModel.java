@@ -43,7 +43,7 @@ public final class RoleSelectorViewModel extends BaseViewModel {
     // Only when roles are to be shown does the activity get data. Every other path posts a route
     // instead.
     if (slate.showRoles()) {
-      this.flowAndSlateLiveData.m(flowAndSlate);
+      this.flowAndSlateLiveData.setValue(flowAndSlate);
     } else {
       boolean canEditLatestRevision = slate.canEditLatestRevision();
       String currentRoleId = "";
@@ -67,7 +67,7 @@ public final class RoleSelectorViewModel extends BaseViewModel {
         }
         // A null revision role id, or one the StringsKt check rejects, falls back to the first
         // available role. If neither exists, the id stays empty.
-        if (slateRevisionRoleId != null && !StringsKt.q(slateRevisionRoleId)) {
+        if (slateRevisionRoleId != null && !StringsKt.isBlank(slateRevisionRoleId)) {
           currentRoleId = slateRevisionRoleId;
         } else {
           List<SlateFillRole> availableRoles = slate.getAvailableRoles();

@@ -33,7 +33,7 @@ public final class SendSlateActivityViewModel extends BaseViewModel {
     public final void loadSlate(String flowId, final String recipient) {
         Intrinsics.checkNotNullParameter(flowId, "flowId");
         // A blank recipient creates the slate from the flow, otherwise the recipient's slate is requested.
-        subscribeWithLoading(recipient == null || StringsKt.q(recipient)
+        subscribeWithLoading(recipient == null || StringsKt.isBlank(recipient)
                 ? privavioInteractor.createSlate(flowId)
                 : privavioInteractor.getSlate(flowId, recipient), new Function1<Slate, Unit>() {
             @Override
@@ -52,7 +52,7 @@ public final class SendSlateActivityViewModel extends BaseViewModel {
                     postEvent(FlowClosedSingleton.INSTANCE);
                 }
                 sendDataHolder.initSlate(it);
-                sendDataHolder.initRevoked(recipient == null || StringsKt.q(recipient));
+                sendDataHolder.initRevoked(recipient == null || StringsKt.isBlank(recipient));
                 getSlateResult().clear();
             }
         });

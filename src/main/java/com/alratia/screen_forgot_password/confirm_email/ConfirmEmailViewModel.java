@@ -58,7 +58,7 @@ public final class ConfirmEmailViewModel extends BaseNavViewModel<ForgotPassword
      * Runs when the countdown ends. It restores the "(30)" label and enables resend.
      */
     private void resetCounter() {
-        resendSeconds.m("(30)");
+        resendSeconds.setValue("(30)");
         sendAvailable = true;
     }
 
@@ -71,7 +71,7 @@ public final class ConfirmEmailViewModel extends BaseNavViewModel<ForgotPassword
         builder.append(tick);
         builder.append(")");
 
-        resendSeconds.m(builder.toString());
+        resendSeconds.setValue(builder.toString());
         StringsKt.clear(builder);
     }
 

@@ -45,7 +45,7 @@ public final class RateUsFragment extends BaseViewModelDialog<RateUsViewModel> {
                 // rating is ignored.
                 if (rating > 0) {
                     getViewModel().onRatingSelected(rating);
-                    O2();
+                    dismiss();
                 }
             }
         });
@@ -107,7 +107,7 @@ public final class RateUsFragment extends BaseViewModelDialog<RateUsViewModel> {
         }
 
         public final void invoke(View it) {
-            O2();
+            dismiss();
         }
 
         @Override

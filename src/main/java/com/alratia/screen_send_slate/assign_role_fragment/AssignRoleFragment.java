@@ -366,7 +366,7 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
               SendRecipient.SendReminder reminder = (SendRecipient.SendReminder) participantAction;
               SendSlateRoute.ReminderRoute route3 = new SendSlateRoute.ReminderRoute(reminder.getRoleId(),
                   reminder.getUserId());
-              getNavigator().navigate(route3, z0());
+              getNavigator().navigate(route3, getParentFragmentManager());
             }
           }
         }
@@ -445,7 +445,7 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
 
   private final void openParticipantDetail(String roleId) {
     RoleAction.PersonalMessageModel roleAssignment = getViewModel().getRoleAssignment(roleId);
-    getNavigator().navigate(new SendSlateRoute.PersonalMessageRoute(roleAssignment), s0());
+    getNavigator().navigate(new SendSlateRoute.PersonalMessageRoute(roleAssignment), getParentFragmentManager());
   }
 
   private final void requestContactsAccess(SendAction.ChooseFromAddressBook result) {
@@ -550,7 +550,7 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
       recyclerSheet.dismiss();
       return Unit.INSTANCE;
     });
-    DialogKt.show(recyclerSheet, l0());
+    DialogKt.show(recyclerSheet, getChildFragmentManager());
   }
 
   private final void showVariableSheet(SlateRoleModel role) {
@@ -571,13 +571,13 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
     int colorRes = R.color.decline_reason;
     InfoDialogFragment.InfoParams infoParams = new InfoDialogFragment.InfoParams(0, message, actionRes,
         titleDecline, colorRes, false, null, null, null, 481, null);
-    DialogKt.show(new InfoDialogFragment(infoParams), z0());
+    DialogKt.show(new InfoDialogFragment(infoParams), getParentFragmentManager());
   }
 
   private final void showAssignDialog(SendAction.EnterManually result) {
     final SlateRoleModel role = result.getRole();
     SendSlateRoute.EnterEmailRoute route = new SendSlateRoute.EnterEmailRoute(role.getId(), role.getRoleTitle());
-    getNavigator().navigate(route, s0());
+    getNavigator().navigate(route, getParentFragmentManager());
   }
 
   private final String subtitleText() {

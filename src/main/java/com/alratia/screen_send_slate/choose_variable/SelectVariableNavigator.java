@@ -15,7 +15,7 @@ public final class SelectVariableNavigator {
      * comes back to the fragment's result callback under requestCode.
      */
     public final void launch(final Fragment fragment, final int requestCode, final String title, final String flowId, final String documentId) {
-        final Intent intent = new Intent(fragment.l2(), SelectVariableActivity.class);
+        final Intent intent = new Intent(fragment.requireContext(), SelectVariableActivity.class);
         intent.putExtra("19DISJDKVNKJa-0", title).putExtra("OISDOFI9203-", flowId).putExtra("090423I3KEOF-0138", documentId);
         fragment.startActivityForResult(intent, requestCode);
     }

@@ -58,7 +58,7 @@ public final class SelectVariableViewModel extends BaseViewModel {
 
             public final void onLoaded(final List<SelectVariableModel> list) {
                 SelectVariableViewModel.setItems(SelectVariableViewModel.this, list);
-                SelectVariableViewModel.this.getResults().m(list);
+                SelectVariableViewModel.this.getResults().setValue(list);
             }
 
             @Override
@@ -82,17 +82,17 @@ public final class SelectVariableViewModel extends BaseViewModel {
                 // rather than queued.
                 if (iterable != null) {
                     // A blank query shows every variable again.
-                    if (StringsKt.q(name)) {
-                        ((MutableLiveData) SelectVariableViewModel.this.getResults()).p(iterable);
+                    if (StringsKt.isBlank(name)) {
+                        ((MutableLiveData) SelectVariableViewModel.this.getResults()).postValue(iterable);
                     } else {
                         // Matches keep the order of the loaded list.
                         final Collection collection = new ArrayList<>();
                         for (final Object item : iterable) {
-                            if (StringsKt.F(((SelectVariableModel) item).getTitle(), name, false, 2, null)) {
+                            if (StringsKt.contains(((SelectVariableModel) item).getTitle(), name, false)) {
                                 collection.add(item);
                             }
                         }
-                        ((MutableLiveData) SelectVariableViewModel.this.getResults()).p(collection);
+                        ((MutableLiveData) SelectVariableViewModel.this.getResults()).postValue(collection);
                     }
                 }
             }

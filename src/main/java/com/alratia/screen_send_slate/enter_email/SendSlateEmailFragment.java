@@ -63,16 +63,16 @@ public final class SendSlateEmailFragment extends BaseSlateActivity<SendSlateEma
         Intrinsics.checkNotNullParameter(error, "error");
         if (error instanceof SendSlateCancel) {
             AsEditText asEditText = (AsEditText) _$_findCachedViewById(SendSlateIds.email_input);
-            asEditText.setError(J0(SendSlateStrings.invalid_email));
+            asEditText.setError(getString(SendSlateStrings.invalid_email));
             return;
         }
         super.onError(error);
     }
 
     @Override
-    public void J1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.J1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(SendSlateIds.btn_save_email);
         Intrinsics.checkNotNullExpressionValue(materialButton, "btn_save_email");
         // The clock starts when the view is set up, so clicks within 300 ms of setup are ignored
@@ -85,7 +85,7 @@ public final class SendSlateEmailFragment extends BaseSlateActivity<SendSlateEma
         setToolbar(toolbar);
         Toolbar toolbar2 = (Toolbar) _$_findCachedViewById(SendSlateIds.toolbar_enter_email);
         Intrinsics.checkNotNullExpressionValue(toolbar2, "toolbar_enter_email");
-        Bundle arguments = k0();
+        Bundle arguments = getArguments();
         // This key is the one Factory.newInstance uses for roleName. A missing value gives an
         // empty title instead of null.
         String title = arguments != null ? arguments.getString("dshkfskjss") : null;
@@ -108,8 +108,8 @@ public final class SendSlateEmailFragment extends BaseSlateActivity<SendSlateEma
     }
 
     @Override
-    public void k1(Bundle savedInstanceState) {
-        super.k1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Saving leads the screen to close through SaveEventObserver.
         observeData(getViewModel().getSaveEvent(), new SaveEventObserver());
     }
@@ -120,10 +120,10 @@ public final class SendSlateEmailFragment extends BaseSlateActivity<SendSlateEma
     }
 
     @Override
-    public void r1() {
+    public void onDestroyView() {
         // Clearing the cache here means later lookups call findViewById on the current root again
         // instead of returning views from an earlier one.
-        super.r1();
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -138,7 +138,7 @@ public final class SendSlateEmailFragment extends BaseSlateActivity<SendSlateEma
         }
         View view = (View) this.viewCache32.get(Integer.valueOf(id));
         if (view == null) {
-            View root = M0();
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -177,7 +177,7 @@ public final class SendSlateEmailFragment extends BaseSlateActivity<SendSlateEma
 
         @Override
         public final String invoke() {
-            Bundle arguments = SendSlateEmailFragment.this.k0();
+            Bundle arguments = SendSlateEmailFragment.this.getArguments();
             String roleId;
             if (arguments != null) {
                 roleId = arguments.getString("dshkfskjd");
@@ -195,7 +195,7 @@ public final class SendSlateEmailFragment extends BaseSlateActivity<SendSlateEma
         }
 
         public final void onSaved(Unit unit) {
-            ComponentActivity activity = SendSlateEmailFragment.this.f0();
+            ComponentActivity activity = SendSlateEmailFragment.this.getActivity();
             // Without an activity the save event is dropped and the screen stays open.
             if (activity != null) {
                 activity.onBackPressed();

@@ -137,7 +137,7 @@ public abstract class SendState {
                 // A null reminderTime never gives ReminderSent. A non-null one does unless
                 // StringsKt.q returns true for it.
                 if (reminderTime != null) {
-                    isReminderBlank = StringsKt.q(reminderTime);
+                    isReminderBlank = StringsKt.isBlank(reminderTime);
                 }
                 if (!isReminderBlank) {
                     return new ReminderSent(reminderTime);
