@@ -43,4 +43,9 @@ public final class Ids {
     public static final int tv_user_management_user_phone = R.id.tv_user_management_user_phone;
     public static final int tv_user_roles_title = R.id.tv_user_roles_title;
     public static final int user_groups_group = R.id.user_groups_group;
+    public static final int toolbar_edit_roles = R.id.toolbar_edit_roles;
+    public static final int rg_edit_roles = R.id.rg_edit_roles;
+    public static final int btn_save_roles = R.id.btn_save_roles;
+    public static final int toolbar_edit_groups = R.id.toolbar_edit_groups;
+    public static final int chip_group_edit_groups = R.id.chip_group_edit_groups;
 }

@@ -11,4 +11,6 @@ public final class LayoutIds {
     public static final int itemTeamMember = R.layout.item_team_member;
     public static final int item_role_info = R.layout.item_role_info;
     public static final int participantRoleItem = R.layout.participant_role_item;
+    public static final int activity_edit_roles = R.layout.activity_edit_roles;
+    public static final int fragment_edit_groups = R.layout.fragment_edit_groups;
 }

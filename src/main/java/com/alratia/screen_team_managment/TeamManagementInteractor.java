@@ -57,8 +57,8 @@ public final class TeamManagementInteractor {
    */
   public Observable<List<UserTag>> getUserTags() {
     return userRepository.getUser(true)
-        .y(it -> subdomainRepository.getOrganizationId())
-        .y(apiHelper::getUserTags);
+        .flatMap(it -> subdomainRepository.getOrganizationId())
+        .flatMap(apiHelper::getUserTags);
   }
 
   /**
@@ -70,26 +70,26 @@ public final class TeamManagementInteractor {
                                                                    final OrderOption filter) {
     return Observable.zip(
         getOrLoadOrganization(), userRepository.getUser(true), OrganizationUserZipper.instance)
-        .y(it -> {
-          final Organization organization = it.a();
-          final UserLocal currentUser = it.b();
+        .flatMap(it -> {
+          final Organization organization = it.getFirst();
+          final UserLocal currentUser = it.getSecond();
 
           // The search text, order option and page number all go into the query map. A new page or
           // a changed filter therefore means a new request.
           final Map<String, String> queryParams = UserFilterParams.buildQueryParams(searchQuery, filter, page);
 
-          return apiHelper.getParticipantRolesByMyOrg().y(roles -> {
+          return apiHelper.getParticipantRolesByMyOrg().flatMap(roles -> {
             // A null organization id is sent as an empty string rather than stopping the request.
             final String organizationId = organization.getId();
             return apiHelper
               .getOrganizationUsers(queryParams, organizationId == null ? "" : organizationId)
-              .I(m -> {
+              .map(m -> {
                 final List<OrganizationUser> apiUsers = m.getUsers();
-                final ArrayList<OrganizationUserLocal> users = new ArrayList<>(CollectionsKt.q(apiUsers, 10));
+                final ArrayList<OrganizationUserLocal> users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(apiUsers, 10));
                 for (OrganizationUser user : apiUsers) {
                   // Only users that have requested roles get a RoleRequest here. For everyone
                   // else, role and requestedRole stay null.
-                  RoleRequest role = user.getRequestedRoles() != null ? CollectionsKt.N(user.getRequestedRoles()) : null;
+                  RoleRequest role = user.getRequestedRoles() != null ? CollectionsKt.firstOrNull(user.getRequestedRoles()) : null;
                   ParticipantRoleType requestedRole = null;
                   if (role != null) {
                     // first of the organization's roles whose id matches the requested one
@@ -112,7 +112,7 @@ public final class TeamManagementInteractor {
                   // availableRoles stays null, not an empty list, when the API gives none.
                   ArrayList<ParticipantRoleType> availableRoles = null;
                   if (user.getAvailableRoles() != null) {
-                    availableRoles = new ArrayList<>(CollectionsKt.q(user.getAvailableRoles(), 10));
+                    availableRoles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(user.getAvailableRoles(), 10));
                     for (ParticipantRole availableRole : user.getAvailableRoles()) {
                       availableRoles.add(ParticipantRoleType.Factory.fromParticipantRole$default(ParticipantRoleType.factory, availableRole, false, 2, null));
                     }
@@ -139,8 +139,8 @@ public final class TeamManagementInteractor {
    */
   public Observable<Boolean> canMakeOwner(final String userId) {
     return subdomainRepository
-        .getOrganizationId().y(orgId -> apiHelper.makeOwner(orgId, userId))
-        .s(MakeOwnerAnalyticsCallback.instance);
+        .getOrganizationId().flatMap(orgId -> apiHelper.makeOwner(orgId, userId))
+        .doOnNext(MakeOwnerAnalyticsCallback.instance);
   }
 
   /**
@@ -149,8 +149,8 @@ public final class TeamManagementInteractor {
    */
   public Observable<Boolean> canAddTeammate(final String email) {
     return subdomainRepository.getOrganizationId()
-        .y(orgId -> apiHelper.addTeammate(orgId, email))
-        .s(AddTeammateAnalyticsCallback.instance);
+        .flatMap(orgId -> apiHelper.addTeammate(orgId, email))
+        .doOnNext(AddTeammateAnalyticsCallback.instance);
   }
 
   /**
@@ -159,12 +159,12 @@ public final class TeamManagementInteractor {
    */
   private Observable<Organization> getOrLoadOrganization() {
     return currentOrganization != null ? Observable.just(currentOrganization) : getOrganization()
-        .s(it -> currentOrganization = it);
+        .doOnNext(it -> currentOrganization = it);
   }
 
   private Observable<Organization> getOrganization() {
 
     return subdomainRepository.getOrganizationId()
-        .y(orgId -> apiHelper.getOrganization(orgId));
+        .flatMap(orgId -> apiHelper.getOrganization(orgId));
   }
 }

@@ -31,6 +31,6 @@ public final class AddGroupNavigator {
         Intrinsics.checkNotNullParameter(userId, "userId");
         // The fragment's own startActivityForResult sends the result to this fragment, not to its
         // host activity.
-        fragment.startActivityForResult(IntentKt.putUserId(new Intent(fragment.j2(), AddGroupActivity.class), userId), 12);
+        fragment.startActivityForResult(IntentKt.putUserId(new Intent(fragment.requireActivity(), AddGroupActivity.class), userId), 12);
     }
 }

@@ -66,7 +66,7 @@ public final class RoleInfoActivity extends BaseActivity {
     DiffAdapter<ParticipantRoleType, RoleInfoAdapter.RoleInfoViewHolder> adapter = new RoleInfoAdapter();
     RecyclerView recyclerView = (RecyclerView)this.findCachedViewById(Ids.rv_roles_info);
     Intrinsics.checkNotNullExpressionValue(recyclerView, "rv_roles_info");
-    RecyclerViewKt.initWithAdapter(recyclerView, adapter, null, false, false, 0, 30, null);
+    RecyclerViewKt.initWithAdapter$default(recyclerView, adapter, null, false, false, 0, 30, null);
     // Items are set once, after the adapter is attached. The list is the fixed set from
     // ParticipantRoleType and does not change while the screen is open.
     adapter.setItems(ParticipantRoleType.Companion.getAll());

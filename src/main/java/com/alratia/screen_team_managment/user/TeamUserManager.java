@@ -74,7 +74,7 @@ public final class TeamUserManager {
      */
     public Observable<Boolean> blockUser(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        Observable<Boolean> observable = changeUserStatus(userId, UserStatus2.BlockedStatus.instance).s(BlockUserConsumer.instance);
+        Observable<Boolean> observable = changeUserStatus(userId, UserStatus2.BlockedStatus.instance).doOnNext(BlockUserConsumer.instance);
         Intrinsics.checkNotNullExpressionValue(observable, "changeUserStatus(userId,\u2026vent.ManageTeamBlock()) }");
         return observable;
     }
@@ -84,7 +84,7 @@ public final class TeamUserManager {
      */
     public Observable<Boolean> activateUser(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        Observable<Boolean> observable = changeUserStatus(userId, UserStatus2.ActiveStatus.instance).s(ActivateUserConsumer.instance);
+        Observable<Boolean> observable = changeUserStatus(userId, UserStatus2.ActiveStatus.instance).doOnNext(ActivateUserConsumer.instance);
         Intrinsics.checkNotNullExpressionValue(observable, "changeUserStatus(userId,\u2026t.ManageTeamActivate()) }");
         return observable;
     }
@@ -115,14 +115,14 @@ public final class TeamUserManager {
     public Observable<Boolean> assignRole(final String userId, final String rolesId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(rolesId, "rolesId");
-        Observable<Boolean> observable = subdomainRepository.getCurrentOrganizationId().y(new Function<String, ObservableSource<? extends OrganizationUser>>() {
+        Observable<Boolean> observable = subdomainRepository.getOrganizationId().flatMap(new Function<String, ObservableSource<? extends OrganizationUser>>() {
             @Override
             public final ObservableSource<? extends OrganizationUser> apply(String orgId) {
                 Intrinsics.checkNotNullParameter(orgId, "orgId");
                 return TeamUserManager.getOrganizationUserProvider(TeamUserManager.this).fetchOrganizationUser(
                         userId, orgId, UserFilterParams.getIncludes());
             }
-        }).y(new Function<OrganizationUser, ObservableSource<? extends Boolean>>() {
+        }).flatMap(new Function<OrganizationUser, ObservableSource<? extends Boolean>>() {
             @Override
             public final ObservableSource<? extends Boolean> apply(OrganizationUser organizationUser) {
 
@@ -131,7 +131,7 @@ public final class TeamUserManager {
                 String id = organizationUser.getId();
                 return alratiaService.setParticipantRole(id == null ? "" : id, rolesId);
             }
-        }).s(ManageRoleConsumer.instance);
+        }).doOnNext(ManageRoleConsumer.instance);
         Intrinsics.checkNotNullExpressionValue(observable, "subdomainRepository.getC\u2026ManageTeamManageRole()) }");
         return observable;
     }
@@ -141,7 +141,7 @@ public final class TeamUserManager {
      */
     public Observable<List<UserTag>> getAvailableUserTags(final String orgUserId) {
         Intrinsics.checkNotNullParameter(orgUserId, "orgUserId");
-        Observable<List<UserTag>> observable = subdomainRepository.getCurrentOrganizationId().y(new Function<String, ObservableSource<? extends List<UserTag>>>() {
+        Observable<List<UserTag>> observable = subdomainRepository.getOrganizationId().flatMap(new Function<String, ObservableSource<? extends List<UserTag>>>() {
             @Override
             public final ObservableSource<List<UserTag>> apply(String orgId) {
                 Intrinsics.checkNotNullParameter(orgId, "orgId");
@@ -162,11 +162,11 @@ public final class TeamUserManager {
         Intrinsics.checkNotNullParameter(userId, "userId");
 
         Observable<Pair<String, List<ParticipantRole>>> org_roles = Observable.zip(
-                subdomainRepository.getCurrentOrganizationId(),
+                subdomainRepository.getOrganizationId(),
                 apiHelper.getParticipantRoles(),
                 OrgRolesPairCreator.instance
         );
-        final Observable<UserAndRoles> map = org_roles.y(new Function() {
+        final Observable<UserAndRoles> map = org_roles.flatMap(new Function() {
 
             // Function is raw here; forward to the typed apply
             @Override
@@ -204,11 +204,11 @@ public final class TeamUserManager {
      */
     public Observable<OrganizationUserAndGroups> getUserProfile(final String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        Observable<OrganizationUserAndGroups> observable = subdomainRepository.getCurrentOrganizationId().y(new Function<String, ObservableSource<? extends OrganizationUserAndGroups>>() {
+        Observable<OrganizationUserAndGroups> observable = subdomainRepository.getOrganizationId().flatMap(new Function<String, ObservableSource<? extends OrganizationUserAndGroups>>() {
             @Override
             public final ObservableSource<OrganizationUserAndGroups> apply(String orgId) {
                 Intrinsics.checkNotNullParameter(orgId, "orgId");
-                return Observable.i0(organizationUserProvider.fetchOrganizationUser(userId,
+                return Observable.zip(organizationUserProvider.fetchOrganizationUser(userId,
                                 orgId, UserFilterParams.getIncludes()), apiHelper.getUserTagsForOrgUser(userId, orgId),
                         apiHelper.getParticipantRoles(), new Function3() {
                             public final OrganizationUserAndGroups apply(
@@ -238,7 +238,7 @@ public final class TeamUserManager {
      */
     public Observable<List<UserTag>> getUserGroups(final String orgUserId) {
         Intrinsics.checkNotNullParameter(orgUserId, "orgUserId");
-        Observable<List<UserTag>> observable = subdomainRepository.getCurrentOrganizationId().y(new Function<String, ObservableSource<? extends List<UserTag>>>() {
+        Observable<List<UserTag>> observable = subdomainRepository.getOrganizationId().flatMap(new Function<String, ObservableSource<? extends List<UserTag>>>() {
 
             public final Observable<List<UserTag>> apply(String orgId) {
                 Intrinsics.checkNotNullParameter(orgId, "orgId");
@@ -255,13 +255,13 @@ public final class TeamUserManager {
      */
     public Observable<Boolean> deleteTeammate(final String orgUserId) {
         Intrinsics.checkNotNullParameter(orgUserId, "orgUserId");
-        Observable<Boolean> observable = subdomainRepository.getCurrentOrganizationId().y(new Function<String, ObservableSource<? extends Boolean>>() {
+        Observable<Boolean> observable = subdomainRepository.getOrganizationId().flatMap(new Function<String, ObservableSource<? extends Boolean>>() {
             @Override
             public final ObservableSource<? extends Boolean> apply(String orgId) {
                 Intrinsics.checkNotNullParameter(orgId, "orgId");
                 return apiHelper.removeOrganizationUser(orgUserId, orgId);
             }
-        }).s(DeleteTeammateConsumer.instance);
+        }).doOnNext(DeleteTeammateConsumer.instance);
         Intrinsics.checkNotNullExpressionValue(observable, "subdomainRepository.getC\u2026geTeamDeleteTeammate()) }");
         return observable;
     }
@@ -274,13 +274,13 @@ public final class TeamUserManager {
     public Observable<Boolean> addUserToTag(String tagId, final String orgUserId) {
         Intrinsics.checkNotNullParameter(tagId, "userTagId");
         Intrinsics.checkNotNullParameter(orgUserId, "orgUserId");
-        Observable<Boolean> observable = subdomainRepository.getCurrentOrganizationId().y(new Function<String, ObservableSource<? extends OrganizationUser>>() {
+        Observable<Boolean> observable = subdomainRepository.getOrganizationId().flatMap(new Function<String, ObservableSource<? extends OrganizationUser>>() {
             @Override
             public final ObservableSource<? extends OrganizationUser> apply(String orgId) {
                 Intrinsics.checkNotNullParameter(orgId, "orgId");
                 return organizationUserProvider.fetchOrganizationUser(orgUserId, orgId, UserFilterParams.getIncludes());
             }
-        }).y(new Function<OrganizationUser, ObservableSource<? extends Boolean>>() {
+        }).flatMap(new Function<OrganizationUser, ObservableSource<? extends Boolean>>() {
             @Override
             public final ObservableSource<? extends Boolean> apply(OrganizationUser organizationUser) {
                 Intrinsics.checkNotNullParameter(organizationUser, "orgUser");
@@ -304,13 +304,13 @@ public final class TeamUserManager {
     public Observable<Boolean> removeUserFromTag(String orgUserId, String userTagId) {
         Intrinsics.checkNotNullParameter(orgUserId, "orgUserId");
         Intrinsics.checkNotNullParameter(userTagId, "userTagId");
-        Observable<Boolean> observable = subdomainRepository.getCurrentOrganizationId().y(new Function<String, ObservableSource<? extends OrganizationUser>>() {
+        Observable<Boolean> observable = subdomainRepository.getOrganizationId().flatMap(new Function<String, ObservableSource<? extends OrganizationUser>>() {
             @Override
             public final ObservableSource<? extends OrganizationUser> apply(String orgId) {
                 Intrinsics.checkNotNullParameter(orgId, "orgId");
                 return organizationUserProvider.fetchOrganizationUser(orgUserId, orgId, UserFilterParams.getIncludes());
             }
-        }).y(new Function<OrganizationUser, ObservableSource<? extends Boolean>>() {
+        }).flatMap(new Function<OrganizationUser, ObservableSource<? extends Boolean>>() {
             @Override
             public final ObservableSource<? extends Boolean> apply(OrganizationUser organizationUser) {
                 Intrinsics.checkNotNullParameter(organizationUser, "orgUser");
@@ -335,14 +335,14 @@ public final class TeamUserManager {
     public Observable<Boolean> assignUserTagByTitle(String title, final String orgUserId) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(orgUserId, "orgUserId");
-        Observable<Boolean> observable = subdomainRepository.getCurrentOrganizationId().y(new Function<String, ObservableSource<? extends UserTag>>() {
+        Observable<Boolean> observable = subdomainRepository.getOrganizationId().flatMap(new Function<String, ObservableSource<? extends UserTag>>() {
 
             @Override
             public final Observable<UserTag> apply(String orgId) {
                 Intrinsics.checkNotNullParameter(orgId, "orgId");
                 return apiHelper.createUserTag(orgId, title);
             }
-        }).s(UserTagSelectedConsumer.instance).y(new Function<UserTag, ObservableSource<? extends Boolean>>() {
+        }).doOnNext(UserTagSelectedConsumer.instance).flatMap(new Function<UserTag, ObservableSource<? extends Boolean>>() {
 
             public final Observable<Boolean> apply(UserTag userTag) {
                 Intrinsics.checkNotNullParameter(userTag, "userTag");
@@ -375,7 +375,7 @@ public final class TeamUserManager {
         ParticipantRoleType.ParticipantRoleFactory participantRoleFactory = ParticipantRoleType.factory;
         ParticipantRoleType roleType = ParticipantRoleType.ParticipantRoleFactory.fromParticipantRole$default(participantRoleFactory, organizationUser.getParticipantRole(), false, 2, null);
         List<RoleRequest> requestedRoles = organizationUser.getRequestedRoles();
-        RoleRequest role_request = requestedRoles != null ? CollectionsKt.N(requestedRoles) : null;
+        RoleRequest role_request = requestedRoles != null ? CollectionsKt.firstOrNull(requestedRoles) : null;
         ParticipantRoleType requestedRoleType = null;
 
         if (role_request != null) {
