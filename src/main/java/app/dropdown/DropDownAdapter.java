@@ -11,7 +11,7 @@ import app.html.R;
 import app.list.diff.DiffAdapter;
 import app.pagination.ItemBindable;
 
-import com.alratia.utils_android.ext.KeyboardUtilsKt;
+import com.alratia.utils_android.ext.KeyboardUtils;
 import com.alratia.utils_android.ext.TextViewKt;
 import com.alratia.utils_android.ext.ViewExtKt;
 
@@ -32,7 +32,7 @@ public final class DropDownAdapter extends DiffAdapter<ChoiceUiOption, DropDownA
     @Override
     public OptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new OptionViewHolder(KeyboardUtilsKt.inflate(parent, R.layout.item_dropdown_option, false));
+        return new OptionViewHolder(KeyboardUtils.inflate(parent, R.layout.item_dropdown_option, false));
     }
 
     public final class OptionViewHolder extends RecyclerView.ViewHolder implements ItemBindable<ChoiceUiOption> {

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.alratia.as_views.AnchoredSnackbar;
 import com.alratia.as_views.PopupGravity;
 import com.alratia.utils_android.ext.EditTextKt;
-import com.alratia.utils_android.ext.KeyboardUtilsKt;
+import com.alratia.utils_android.ext.KeyboardUtils;
 import com.alratia.utils_android.ext.TextViewKt;
 import com.alratia.utils_android.ext.ViewExtKt;
 
@@ -144,7 +144,7 @@ public abstract class HtmlFormView<T extends HtmlFormItem> extends BaseHtmlField
                     if (hideKeyboard) {
                         AppCompatEditText mainEditText = getMainEditText();
                         if (mainEditText != null) {
-                            KeyboardUtilsKt.hideKeyboard(mainEditText);
+                            KeyboardUtils.hideKeyboard(mainEditText);
                         }
                     }
                     return Unit.INSTANCE;
@@ -159,7 +159,7 @@ public abstract class HtmlFormView<T extends HtmlFormItem> extends BaseHtmlField
                     }
                     AppCompatEditText mainEditText2 = getMainEditText();
                     if (mainEditText2 != null) {
-                        KeyboardUtilsKt.hideKeyboard(mainEditText2);
+                        KeyboardUtils.hideKeyboard(mainEditText2);
                     }
                     HtmlFormItem item = getItem();
                     if (item != null) {

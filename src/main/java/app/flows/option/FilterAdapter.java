@@ -14,7 +14,7 @@ import app.flows2.ViewIds;
 
 import app.list.diff.DiffAdapter;
 
-import com.alratia.utils_android.ext.KeyboardUtilsKt;
+import com.alratia.utils_android.ext.KeyboardUtils;
 import com.alratia.utils_android.ext.TextViewKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -54,18 +54,18 @@ public class FilterAdapter extends DiffAdapter<FilterTypeItem, RecyclerView.View
         RecyclerView.ViewHolder viewHolder;
         switch (viewType) {
             case 1:
-                viewHolder = new FilterAdapter.HeaderViewHolder(KeyboardUtilsKt.inflate(parent, LayoutIds.headerLayout, false));
+                viewHolder = new FilterAdapter.HeaderViewHolder(KeyboardUtils.inflate(parent, LayoutIds.headerLayout, false));
                 break;
             case 2:
-                viewHolder = new FilterAdapter.FilterItemViewHolder(KeyboardUtilsKt.inflate(parent, LayoutIds.filterItemLayout, false));
+                viewHolder = new FilterAdapter.FilterItemViewHolder(KeyboardUtils.inflate(parent, LayoutIds.filterItemLayout, false));
                 break;
             case 3:
-                viewHolder = new FilterAdapter.DividerViewHolder(KeyboardUtilsKt.inflate(parent, LayoutIds.dividerLayout, false));
+                viewHolder = new FilterAdapter.DividerViewHolder(KeyboardUtils.inflate(parent, LayoutIds.dividerLayout, false));
                 break;
             default:
                 // Unknown view types fall back to the item layout, so creation never fails on an
                 // unexpected value.
-                viewHolder = new FilterAdapter.FilterItemViewHolder(KeyboardUtilsKt.inflate(parent, LayoutIds.filterItemLayout, false));
+                viewHolder = new FilterAdapter.FilterItemViewHolder(KeyboardUtils.inflate(parent, LayoutIds.filterItemLayout, false));
         }
 
         return viewHolder;

@@ -7,7 +7,7 @@ import app.LayoutIds;
 import app.html.adapter.HtmlViewParams;
 import html.view.BaseHtmlFieldView;
 
-import com.alratia.utils_android.ext.KeyboardUtilsKt;
+import com.alratia.utils_android.ext.KeyboardUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,6 +28,6 @@ public final class FormulaItemView extends BaseHtmlFieldView<FormulaItem> {
         Intrinsics.checkNotNullParameter(htmlViewParams, "params");
         // The layout is inflated and attached to this view in one step, and the result is stored
         // as the view.
-        setView(KeyboardUtilsKt.inflate(this, LayoutIds.formulaItemLayout, true));
+        setView(KeyboardUtils.inflate(this, LayoutIds.formulaItemLayout, true));
     }
 }

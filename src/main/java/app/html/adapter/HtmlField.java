@@ -1,7 +1,7 @@
 package app.html.adapter;
 
 import app.validation.FieldData;
-import com.alratia.utils_android.ext.KeyboardUtilsKt;
+import com.alratia.utils_android.ext.KeyboardUtils;
 import html.view.BaseHtmlFieldView;
 
 import kotlin.Pair;
@@ -239,7 +239,7 @@ public abstract class HtmlField implements FieldData {
     protected final void showError() {
         final BaseHtmlFieldView<?> view = this.view;
         if (view != null) {
-            KeyboardUtilsKt.hideKeyboard(view);
+            KeyboardUtils.hideKeyboard(view);
         }
     }
 

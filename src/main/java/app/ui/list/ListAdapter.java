@@ -13,7 +13,7 @@ import app.ui.common.ViewIds;
 import app.list.diff.ItemDiffCallback;
 
 import com.alratia.utils_android.ext.ImageViewKt;
-import com.alratia.utils_android.ext.KeyboardUtilsKt;
+import com.alratia.utils_android.ext.KeyboardUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -169,7 +169,7 @@ public abstract class ListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     Intrinsics.checkNotNullParameter(parent, "parent");
     return viewType != 777
         ? createItemViewHolder(parent, viewType)
-        : new LoadingViewHolder(KeyboardUtilsKt.inflate(parent, ActionLayouts.item_loading, false));
+        : new LoadingViewHolder(KeyboardUtils.inflate(parent, ActionLayouts.item_loading, false));
   }
 
   public static final class Companion {

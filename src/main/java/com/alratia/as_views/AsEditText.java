@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
 import com.alratia.utils_android.ext.EditTextKt;
-import com.alratia.utils_android.ext.KeyboardUtilsKt;
+import com.alratia.utils_android.ext.KeyboardUtils;
 import com.alratia.utils_android.ext.TextChangeWatcher;
 import com.alratia.utils_android.ext.TextViewKt;
 import com.alratia.utils_android.ext.ViewExtKt;
@@ -206,7 +206,7 @@ public final class AsEditText extends FrameLayout {
 
                ((AppCompatEditText)editText.findViewById(IdRes.et_custom)).clearFocus();
                AppCompatEditText field = (AppCompatEditText)editText.findViewById(IdRes.et_custom);
-               KeyboardUtilsKt.hideKeyboard(field);
+               KeyboardUtils.hideKeyboard(field);
                return Unit.INSTANCE;
             }
          }, 1, null);
@@ -221,7 +221,7 @@ public final class AsEditText extends FrameLayout {
 
                if (hideKeyboard) {
                   AppCompatEditText field = (AppCompatEditText)editText.findViewById(IdRes.et_custom);
-                  KeyboardUtilsKt.hideKeyboard(field);
+                  KeyboardUtils.hideKeyboard(field);
                }
 
                return Unit.INSTANCE;
@@ -544,7 +544,7 @@ public final class AsEditText extends FrameLayout {
          @Override
          public final void run() {
             AppCompatEditText editText = (AppCompatEditText)AsEditText.this.findViewCached(IdRes.et_custom);
-            KeyboardUtilsKt.showKeyboard(editText);
+            KeyboardUtils.showKeyboard(editText);
          }
       });
    }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratia.apiairslate.models.entities.support_ticket.SupportTicketProblem;
-import com.alratia.utils_android.ext.KeyboardUtilsKt;
+import com.alratia.utils_android.ext.KeyboardUtils;
 import com.alratia.utils_android.ext.TextViewKt;
 
 import app.list.diff.DiffAdapter;
@@ -36,7 +36,7 @@ public final class ProblemListAdapter extends DiffAdapter<SupportTicketProblem, 
     @NonNull
     @Override
     public ProblemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ProblemViewHolder(KeyboardUtilsKt.inflate(parent, ContactUsLayouts.secondLayoutResId, false));
+        return new ProblemViewHolder(KeyboardUtils.inflate(parent, ContactUsLayouts.secondLayoutResId, false));
     }
 
     public final void submitProblems(@NonNull List<SupportTicketProblem> items) {

@@ -11,7 +11,7 @@ import com.alratia.apiairslate.models.entities.flows.Flow;
 import com.alratia.apiairslate.models.entities.user.User;
 import com.alratia.apiairslate.models.entities.user.UserKt;
 import com.alratia.utils_android.ext.ViewExtKt;
-import com.alratia.utils_android.ext.KeyboardUtilsKt;
+import com.alratia.utils_android.ext.KeyboardUtils;
 import com.google.android.material.button.MaterialButton;
 
 import app.flows.query.FlowEvent;
@@ -36,7 +36,7 @@ public final class FlowsAdapter extends FlowPagedList {
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent,
                                                          int type) {
-        return new FlowsAdapter.FlowViewHolder(KeyboardUtilsKt.inflate(parent, R.layout.item_flow, false));
+        return new FlowsAdapter.FlowViewHolder(KeyboardUtils.inflate(parent, R.layout.item_flow, false));
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.alratia.as_views.IdRes;
 import com.alratia.as_views.LayoutRes;
 import com.alratia.as_views.StringRes;
 import com.alratia.utils_android.ext.ImageViewKt;
-import com.alratia.utils_android.ext.KeyboardUtilsKt;
+import com.alratia.utils_android.ext.KeyboardUtils;
 import com.alratia.utils_android.ext.ViewExtKt;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class EmptyResultView extends FrameLayout {
 		this.setTag(this.getContext().getString(StringRes.empty_result_view_tag));
 		// The layout is inflated straight into this view, and the child lookups below search the
 		// returned view.
-		View view = (View) KeyboardUtilsKt.inflate((ViewGroup) this, LayoutRes.view_empty_result, true);
+		View view = (View) KeyboardUtils.inflate((ViewGroup) this, LayoutRes.view_empty_result, true);
 		View titleView = (TextView) view.findViewById(IdRes.tv_empty_results_title);
 		Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(R.id.tv_empty_results_title)");
 		this.titleView = (TextView) titleView;

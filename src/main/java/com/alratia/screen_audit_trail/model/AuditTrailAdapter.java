@@ -20,7 +20,7 @@ import com.alratia.screen_audit_trail.DrawableIds;
 import com.alratia.screen_audit_trail.LayoutIds;
 import com.alratia.screen_audit_trail.ViewIds;
 import com.alratia.utils_android.ext.ImageViewKt;
-import com.alratia.utils_android.ext.KeyboardUtilsKt;
+import com.alratia.utils_android.ext.KeyboardUtils;
 import com.alratia.utils_android.ext.ViewExtKt;
 
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class AuditTrailAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new AuditTrailViewHolder(KeyboardUtilsKt.inflate(parent, LayoutIds.layoutAuditTrailItem, false));
+        return new AuditTrailViewHolder(KeyboardUtils.inflate(parent, LayoutIds.layoutAuditTrailItem, false));
     }
 
     /**

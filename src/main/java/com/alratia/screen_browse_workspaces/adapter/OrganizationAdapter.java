@@ -19,7 +19,7 @@ import com.alratia.screen_browse_workspaces.BrowseWorkspaceLayouts;
 import com.alratia.screen_browse_workspaces.BrowseWorkspacePlurals;
 import com.alratia.screen_browse_workspaces.BrowseWorkspaceStrings;
 import com.alratia.utils_android.ext.ImageViewKt;
-import com.alratia.utils_android.ext.KeyboardUtilsKt;
+import com.alratia.utils_android.ext.KeyboardUtils;
 import com.alratia.utils_android.ext.ViewExtKt;
 
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class OrganizationAdapter extends ListAdapter<OrganizationLocal> {
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new OrganizationViewHolder(KeyboardUtilsKt.inflate(parent, BrowseWorkspaceLayouts.organizationItemLayout, false));
+        return new OrganizationViewHolder(KeyboardUtils.inflate(parent, BrowseWorkspaceLayouts.organizationItemLayout, false));
     }
 
     @Override

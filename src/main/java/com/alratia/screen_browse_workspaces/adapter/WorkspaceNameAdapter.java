@@ -13,7 +13,7 @@ import com.alratia.screen_browse_workspaces.BrowseWorkspaceColors;
 import com.alratia.screen_browse_workspaces.BrowseWorkspaceDrawables;
 import com.alratia.screen_browse_workspaces.BrowseWorkspaceIds;
 import com.alratia.screen_browse_workspaces.BrowseWorkspaceLayouts;
-import com.alratia.utils_android.ext.KeyboardUtilsKt;
+import com.alratia.utils_android.ext.KeyboardUtils;
 import com.alratia.utils_android.ext.TextViewKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class WorkspaceNameAdapter extends DiffAdapter<FilterType, Workspac
     @Override
     public NameViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new NameViewHolder(KeyboardUtilsKt.inflate(parent, BrowseWorkspaceLayouts.nameItemLayout, false));
+        return new NameViewHolder(KeyboardUtils.inflate(parent, BrowseWorkspaceLayouts.nameItemLayout, false));
     }
 
     public final class NameViewHolder extends RecyclerView.ViewHolder {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.alratia.utils_android.ext.KeyboardUtilsKt;
+import com.alratia.utils_android.ext.KeyboardUtils;
 
 import app.common.html.LayoutIds;
 import app.common.html.StringIds;
@@ -34,7 +34,7 @@ public final class HtmlStampView extends FrameLayout implements ItemBindable<Miv
     }
 
     private void initViews() {
-        View view = KeyboardUtilsKt.inflate(this, LayoutIds.view_html_stamp, true);
+        View view = KeyboardUtils.inflate(this, LayoutIds.view_html_stamp, true);
         View nameView = view.findViewById(ViewIds.tv_verifier_name);
         verifierNameTv = (TextView) nameView;
         View timeView = view.findViewById(ViewIds.tv_stamp_time);

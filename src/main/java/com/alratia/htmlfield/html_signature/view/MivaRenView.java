@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.alratia.signature_view.SignatureView;
-import com.alratia.utils_android.ext.KeyboardUtilsKt;
+import com.alratia.utils_android.ext.KeyboardUtils;
 import com.alratia.utils_android.ext.ViewExtKt;
 
 import app.common.html.LayoutIds;
@@ -100,7 +100,7 @@ public final class MivaRenView extends BaseHtmlFieldView<MivaRenField> {
     }
 
     private final void initViews() {
-        setView(KeyboardUtilsKt.inflate(this, LayoutIds.view_html_signature, true));
+        setView(KeyboardUtils.inflate(this, LayoutIds.view_html_signature, true));
         View view = getView();
         setTitleTv((TextView) view.findViewById(ViewIds.tv_title));
         View signatureSmallView = view.findViewById(ViewIds.signature_small_view);

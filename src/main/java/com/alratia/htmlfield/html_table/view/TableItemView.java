@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.alratia.utils_android.ext.ImageViewKt;
-import com.alratia.utils_android.ext.KeyboardUtilsKt;
+import com.alratia.utils_android.ext.KeyboardUtils;
 import com.alratia.utils_android.ext.ViewExtKt;
 import com.google.android.material.button.MaterialButton;
 
@@ -62,7 +62,7 @@ public final class TableItemView extends BaseHtmlFieldView<TableCell> {
     }
 
     private void bindViews() {
-        View v = KeyboardUtilsKt.inflate(this, R.layout.table_item, true);
+        View v = KeyboardUtils.inflate(this, R.layout.table_item, true);
 
         setTitleTv(v.findViewById(R.id.tv_title));
         errorTv = v.findViewById(R.id.tv_error);

@@ -14,7 +14,7 @@ import app.list.diff.DiffAdapter;
 
 import app.core.account.R;
 
-import com.alratia.utils_android.ext.KeyboardUtilsKt;
+import com.alratia.utils_android.ext.KeyboardUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -64,18 +64,18 @@ public final class AccountAdapter extends DiffAdapter<AccountItem, RecyclerView.
 
         switch (viewType) {
             case 0:
-                recyclerView = new AccountItemViewHolder(KeyboardUtilsKt.inflate(parent, R.layout.item_account, false));
+                recyclerView = new AccountItemViewHolder(KeyboardUtils.inflate(parent, R.layout.item_account, false));
                 break;
 
             case 1:
-                recyclerView = new PhoneViewHolder(KeyboardUtilsKt.inflate(parent, R.layout.item_account_phone, false));
+                recyclerView = new PhoneViewHolder(KeyboardUtils.inflate(parent, R.layout.item_account_phone, false));
                 break;
 
             case 2:
-                recyclerView = new ValueViewHolder(KeyboardUtilsKt.inflate(parent, R.layout.item_account_value, false));
+                recyclerView = new ValueViewHolder(KeyboardUtils.inflate(parent, R.layout.item_account_value, false));
                 break;
             case 3:
-                recyclerView = new SpacerViewHolder(KeyboardUtilsKt.inflate(parent, R.layout.item_account_spacer, false));
+                recyclerView = new SpacerViewHolder(KeyboardUtils.inflate(parent, R.layout.item_account_spacer, false));
                 break;
 
             default:

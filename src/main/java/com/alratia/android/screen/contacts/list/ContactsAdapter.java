@@ -20,7 +20,7 @@ import app.ui.list.ListAdapter;
 import app.rx.extensions.CollectionExtensionsKt;
 
 import com.alratia.utils_android.ext.ImageViewKt;
-import com.alratia.utils_android.ext.KeyboardUtilsKt;
+import com.alratia.utils_android.ext.KeyboardUtils;
 import com.alratia.utils_android.ext.ViewExtKt;
 
 import kotlin.Unit;
@@ -147,10 +147,10 @@ public final class ContactsAdapter extends ListAdapter<AccountRecord> {
         // viewType 0 gives a contact row, and any other value gives a group row.
         if (viewType != 0)
             return new ContactsAdapter.GroupViewHolder(
-                    KeyboardUtilsKt.inflate(parent, R.layout.item_contact_group_layout, false)
+                    KeyboardUtils.inflate(parent, R.layout.item_contact_group_layout, false)
             );
         return new ContactsAdapter.ContactViewHolder(
-                KeyboardUtilsKt.inflate(parent, R.layout.item_contact_layout, false)
+                KeyboardUtils.inflate(parent, R.layout.item_contact_layout, false)
         );
     }
 

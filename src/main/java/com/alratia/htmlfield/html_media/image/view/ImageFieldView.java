@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.alratia.htmlfield.html_media.MediaNotUploadedView;
 import com.alratia.htmlfield.html_media.image.data.ImageFieldData;
 import com.alratia.utils_android.ext.ImageViewKt;
-import com.alratia.utils_android.ext.KeyboardUtilsKt;
+import com.alratia.utils_android.ext.KeyboardUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -45,7 +45,7 @@ public final class ImageFieldView extends BaseHtmlFieldView<ImageFieldData> {
     public ImageFieldView(Context ctx, AttributeSet attrs) {
         super(ctx, attrs);
         // The returned view becomes the root that viewOf hands to the lookups.
-        View viewContainer = KeyboardUtilsKt.inflate(this, R.layout.view_html_image_field, true);
+        View viewContainer = KeyboardUtils.inflate(this, R.layout.view_html_image_field, true);
         this.setView(viewContainer);
     }
 
@@ -54,7 +54,7 @@ public final class ImageFieldView extends BaseHtmlFieldView<ImageFieldData> {
 
         // This constructor does not delegate to the context one, so the inflation is repeated
         // here.
-        View viewContainer = KeyboardUtilsKt.inflate(this, R.layout.view_html_image_field, true);
+        View viewContainer = KeyboardUtils.inflate(this, R.layout.view_html_image_field, true);
         this.setView(viewContainer);
     }
 

@@ -10,7 +10,7 @@ import com.alratia.account.R;
 import app.list.diff.DiffAdapter;
 import app.list.diff.ItemDiffCallback;
 import app.locale.FormatOption;
-import com.alratia.utils_android.ext.KeyboardUtilsKt;
+import com.alratia.utils_android.ext.KeyboardUtils;
 import com.alratia.utils_android.ext.TextViewKt;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public final class CurrencyAdapter extends DiffAdapter<FormatOption.CurrencyOpti
     @Override
     public CurrencyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each row is inflated from item_currency against the parent.
-        return new CurrencyHolder(KeyboardUtilsKt.inflate(parent, R.layout.item_currency, false));
+        return new CurrencyHolder(KeyboardUtils.inflate(parent, R.layout.item_currency, false));
     }
 
     public final class CurrencyHolder extends RecyclerView.ViewHolder {

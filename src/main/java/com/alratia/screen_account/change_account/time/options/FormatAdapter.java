@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alratia.utils_android.ext.KeyboardUtilsKt;
+import com.alratia.utils_android.ext.KeyboardUtils;
 import com.alratia.utils_android.ext.TextViewKt;
 
 import account.profile.AccountColors;
@@ -30,7 +30,7 @@ public final class FormatAdapter extends DiffAdapter<FormatOption.DateTimeOption
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Each row is inflated from item_format. The view holder looks its title view up again on
         // every bind.
-        return new FormatViewHolder(KeyboardUtilsKt.inflate(parent, AccountLayouts.item_format, false));
+        return new FormatViewHolder(KeyboardUtils.inflate(parent, AccountLayouts.item_format, false));
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratia.screen_account.change_account.currency.adapter.CurrencyDiffCallback;
 import com.alratia.utils_android.ext.ImageViewKt;
-import com.alratia.utils_android.ext.KeyboardUtilsKt;
+import com.alratia.utils_android.ext.KeyboardUtils;
 import com.alratia.utils_android.ext.ViewExtKt;
 
 import account.profile.AccountColors;
@@ -43,7 +43,7 @@ public final class ItemAdapter extends DiffAdapter<FormatOption.TimeZoneOption, 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new ItemViewHolder(KeyboardUtilsKt.inflate(parent, AccountLayouts.item_time_zone, false));
+        return new ItemViewHolder(KeyboardUtils.inflate(parent, AccountLayouts.item_time_zone, false));
     }
 
     @Override
