@@ -15,7 +15,7 @@ import app.core.navigation.AuthScreen;
 import app.account.NavRoute;
 
 import com.alratia.as_views.AsEditText;
-import com.alratia.utils_android.ext.ActivityKt;
+import com.alratia.utils_android.ext.ActivityExtKt;
 import com.alratia.utils_android.ext.DialogKt;
 import com.alratia.utils_android.ext.ViewExtKt;
 import com.google.android.material.button.MaterialButton;
@@ -68,11 +68,11 @@ public final class ChangePasswordActivity extends ViewModelActivity<ChangePasswo
 
     @Override
     public void onBackPressed() {
-        androidx.fragment.app.FragmentManager fragmentManager = S();
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         // When the fragment manager reports exactly 1, the activity finishes instead of using the
         // default back handling.
-        if (fragmentManager.n0() == 1) {
+        if (fragmentManager.getBackStackEntryCount() == 1) {
             finish();
         } else {
             super.onBackPressed();
@@ -102,7 +102,7 @@ public final class ChangePasswordActivity extends ViewModelActivity<ChangePasswo
             }
         });
 
-        ((AsEditText) findCachedView(ChangePasswordIds.etConfirmPassword)).setRightIconCallback(
+        ((AsEditText) findCachedView(ChangePasswordIds.etConfirmPassword)).addRightDrawableListener(
                 new kotlin.jvm.functions.Function0() {
                     @Override
                     public Object invoke() {
@@ -231,12 +231,12 @@ public final class ChangePasswordActivity extends ViewModelActivity<ChangePasswo
             }
 
             public final void invoke2() {
-                ActivityKt.close(ChangePasswordActivity.this, null, 1, null);
+                ActivityExtKt.finishAndSendOkResult(ChangePasswordActivity.this, null);
             }
         }, 240, null);
         InfoDialogFragment dialog = new InfoDialogFragment(params);
-        dialog.X2(false);
-        DialogKt.show(dialog, S());
+        dialog.setCancelable(false);
+        DialogKt.show(dialog, getSupportFragmentManager());
     }
 
     /**

@@ -13,7 +13,7 @@ import com.alratia.apiairslate.models.entities.privavio.roles.SlateFillRole;
 import com.alratia.apiairslate.models.entities.privavio.roles.SlateFillRoleKt;
 
 import app.api.error.PermissionDeniedException;
-import app.event.CloseSingleton;
+import app.event.FlowEvent.CloseSingleton;
 import app.account.NavRoute;
 import app.ui.base.ViewModelActivity;
 import app.dialog.DialogFactory;
@@ -146,7 +146,7 @@ public final class RoleSelectorActivity extends ViewModelActivity<RoleSelectorVi
     }
 
     // Both dialog buttons call goBack, so the activity closes whichever one is chosen.
-    DialogFactory.INSTANCE.createRevisionInProgressDialog(this, new GoBackOnCancel(), new GoBackOnContinue()).a3(S(), "NotFinished");
+    DialogFactory.INSTANCE.createRevisionInProgressDialog(this, new GoBackOnCancel(), new GoBackOnContinue()).show(getSupportFragmentManager(), "NotFinished");
   }
 
   private final void showRoleDialog(Flow flow, Slate slate) {
@@ -215,8 +215,8 @@ public final class RoleSelectorActivity extends ViewModelActivity<RoleSelectorVi
       }
     }
 
-    sheet.setDismissListener(new DismissAction());
-    sheet.a3(S(), ObjectExtensionsKt.tagName(this));
+    sheet.setOnDismissAction(new DismissAction());
+    sheet.show(getSupportFragmentManager(), ObjectExtensionsKt.tagName(this));
   }
 
   @Override
