@@ -121,7 +121,7 @@ public final class InAppUpdateManager implements UpdateManager {
             if (result2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("updateType");
             }
-            appUpdateManager.startUpdateFlowForResult(launchModal, result2.getCode(), activity, 261);
+            appUpdateManager.startUpdateFlowForResult(launchModal, result2.getAppUpdateType(), activity, 261);
             Result result3 = this.updateType;
             if (result3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("updateType");
@@ -194,7 +194,7 @@ public final class InAppUpdateManager implements UpdateManager {
                     }
                 } else {
                     Intrinsics.checkNotNullExpressionValue(appUpdateInfo, "appUpdateInfo");
-                    if (UpdateStatusKt.isUpdateAvailable(appUpdateInfo, InAppUpdateManager.this.updateType.getCode())) {
+                    if (UpdateStatusKt.isUpdateAvailable(appUpdateInfo, InAppUpdateManager.this.updateType.getAppUpdateType())) {
                         InAppUpdateManager.this.showModal(availableVersionCode, appUpdateInfo, activity);
                     }
                 }
@@ -227,7 +227,7 @@ public final class InAppUpdateManager implements UpdateManager {
                 InAppUpdateManager.this.emitter = emitter;
                 // The update type is saved so that a later checkForUpdate can tell which kind of
                 // flow was in progress.
-                InAppUpdateManager.this.preferences.setSavedVersionCode(update.getCode());
+                InAppUpdateManager.this.preferences.setSavedVersionCode(update.getAppUpdateType());
                 InAppUpdateManager.this.launchUpdateIfAvailable(activity);
             }
         });
