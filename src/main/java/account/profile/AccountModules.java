@@ -132,7 +132,7 @@ public final class AccountModules {
                         (FlowsRepository) scope.get(Reflection.getOrCreateKotlinClass(FlowsRepository.class), null, null),
                         (FileConverter) scope.get(Reflection.getOrCreateKotlinClass(FileConverter.class), null, null),
                         (WorkspaceDomainHolder) scope.get(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null),
-                        (ApiHelper) scope.f(Reflection.getOrCreateKotlinClass(ApiHelper.class), org.koin.core.qualifier.QualifierKt.named("flows_screen_api_helper"), null),
+                        (ApiHelper) scope.get(Reflection.getOrCreateKotlinClass(ApiHelper.class), org.koin.core.qualifier.QualifierKt.named("flows_screen_api_helper"), null),
                         (OrganizationUserRepository) scope.get(Reflection.getOrCreateKotlinClass(OrganizationUserRepository.class), null, null));
             }
         }

@@ -120,7 +120,7 @@ public final class AccountProfileInteractor {
                         // Function3Adapter passes its arguments untyped, so the sources must stay
                         // in the combiner's parameter order: currency, time zone, participant
                         // profile. A swap still compiles but fails with ClassCastException.
-                        return Single.i0(
+                        return Single.zip(
                                 loadSelectedCurrency(),
                                 loadSelectedTimeZone(),
                                 loadParticipantProfile(user.getId()),

@@ -104,7 +104,7 @@ public final class SharePublicLinkActivity extends ViewModelActivity<SharePublic
         adapter.setItems(updatedItems);
         DialogFragment currentDialog = this.dialog;
         if (currentDialog != null) {
-            currentDialog.N2();
+            currentDialog.dismiss();
         }
 
         this.showSelectedRole(role);

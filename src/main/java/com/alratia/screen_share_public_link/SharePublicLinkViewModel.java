@@ -89,7 +89,7 @@ public final class SharePublicLinkViewModel extends BaseViewModel {
             @Override
             public final SingleSource<? extends PublicLinks> apply(GetFlow flow) {
                 Intrinsics.checkNotNullParameter(flow, "flow");
-                return SharePublicLinkViewModel.this.apiHelper.getFlowPublicLink(flowId).I(new Function<FlowPublicLinks, PublicLinks>() {
+                return SharePublicLinkViewModel.this.apiHelper.getFlowPublicLink(flowId).map(new Function<FlowPublicLinks, PublicLinks>() {
                     @Override
                     public final PublicLinks apply(FlowPublicLinks links) {
                         Intrinsics.checkNotNullParameter(links, "links");
@@ -144,7 +144,7 @@ public final class SharePublicLinkViewModel extends BaseViewModel {
             }
 
             public final void publish(PublicLinks data) {
-                SharePublicLinkViewModel.this.getLinksLiveData().setValue(data);
+                SharePublicLinkViewModel.this.getLinksLiveData().postValue(data);
             }
         });
     }
@@ -163,7 +163,7 @@ public final class SharePublicLinkViewModel extends BaseViewModel {
 
             public final void publish(PublicLinks it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                SharePublicLinkViewModel.this.getLinksLiveData().setValue(it);
+                SharePublicLinkViewModel.this.getLinksLiveData().postValue(it);
             }
         });
     }

@@ -149,7 +149,7 @@ public final class TeamMemberAdapter extends ListAdapter<OrganizationUserLocal> 
             final String url = item.getUser() != null && item.getUser().getProfile() != null ? item.getUser().getProfile().getAvatar() : null;
             final String avatarUrl = url == null ? "" : url;
             final ImageView ivAvatar = $this$bindAvatar.findViewById(Ids.ivTeamUserAvatar);
-            if (!StringsKt.q((CharSequence) avatarUrl)) {
+            if (!StringsKt.isBlank((CharSequence) avatarUrl)) {
                 ImageViewKt.loadCircleImageByUrl(ivAvatar, avatarUrl);
             } else {
                 ImageViewKt.loadImage(ivAvatar, DrawableResIds.placeholder);
@@ -163,7 +163,7 @@ public final class TeamMemberAdapter extends ListAdapter<OrganizationUserLocal> 
             if (role instanceof ParticipantRoleType.WorkspaceOwnerRole) {
                 youLabel = $this$bindSignLabel.getResources().getString(LabelRes.workspaceOwnerLabel);
             } else if (Intrinsics.areEqual(userId, currentUser==null? null:currentUser.getId()) &&
-                    (userId != null && !StringsKt.q((CharSequence) userId))) {
+                    (userId != null && !StringsKt.isBlank((CharSequence) userId))) {
                 youLabel = $this$bindSignLabel.getResources().getString(LabelRes.youLabel);
             }
 

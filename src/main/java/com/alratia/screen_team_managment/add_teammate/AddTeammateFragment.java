@@ -34,7 +34,7 @@ public final class AddTeammateFragment extends BaseEditDialog<AddTeammateViewMod
         }
         View view = (View) this.viewCache38.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = M0();
+            View view2 = getView();
             // When M0() is null, this returns null and caches nothing, so a later call can still
             // find the view.
             if (view2 == null) {
@@ -87,7 +87,7 @@ public final class AddTeammateFragment extends BaseEditDialog<AddTeammateViewMod
 
         public final void onInvited(Unit invite) {
             // Runs on any completed check, whatever its result. N2() comes before onAdd.
-            AddTeammateFragment.this.N2();
+            AddTeammateFragment.this.dismiss();
             AddTeammateFragment.this.onAdd.invoke();
         }
     }
@@ -101,8 +101,8 @@ public final class AddTeammateFragment extends BaseEditDialog<AddTeammateViewMod
     }
 
     @Override
-    public void r1() {
-        super.r1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The cache is cleared after the superclass step, so the next lookup reads the current
         // view.
         clearViewCache();

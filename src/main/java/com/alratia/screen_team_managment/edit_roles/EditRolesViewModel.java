@@ -37,7 +37,7 @@ public final class EditRolesViewModel extends BaseViewModel {
         subscribeByWithLoading(this.userManager.getUserWithRoles(userId), new Function1<UserAndRoles, Unit>() {
             @Override
             public Unit invoke(UserAndRoles user) {
-                EditRolesViewModel.this.userLiveData.setValue(user);
+                EditRolesViewModel.this.userLiveData.postValue(user);
                 return Unit.INSTANCE;
             }
         });
@@ -49,7 +49,7 @@ public final class EditRolesViewModel extends BaseViewModel {
         subscribeByWithLoading(this.userManager.assignRole(userId, roleId), new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean saved) {
-                EditRolesViewModel.this.savedLiveData.setValue(saved);
+                EditRolesViewModel.this.savedLiveData.postValue(saved);
                 return Unit.INSTANCE;
             }
         });

@@ -41,7 +41,7 @@ public abstract class SignatureBaseCreationViewModel extends BaseViewModel {
 
 			public final void postSignatureId(String signatureId) {
 				Intrinsics.checkNotNullParameter(signatureId, "signatureId");
-				getSignatureIdLiveData().m(signatureId);
+				getSignatureIdLiveData().postValue(signatureId);
 			}
 		});
 	}

@@ -22,7 +22,7 @@ public final class SignatureListLauncher {
 	public final void launch(Fragment fragment, String documentId, int reqCode) {
 		Intrinsics.checkNotNullParameter(fragment, "fragment");
 		Intrinsics.checkNotNullParameter(documentId, "documentId");
-		Intent intent = new Intent(fragment.l2(), SignatureListActivity.class);
+		Intent intent = new Intent(fragment.requireContext(), SignatureListActivity.class);
 		intent.putExtra(documentIdExtraKey, documentId);
 		fragment.startActivityForResult(intent, reqCode);
 	}

@@ -40,7 +40,7 @@ public final class SignatureListViewModel extends BaseViewModel {
 
 			public final void postSignatures(List<? extends CanvasValue> it) {
 				Intrinsics.checkNotNullParameter(it, "it");
-				getSignaturesLiveData().m((List<CanvasValue>) it);
+				getSignaturesLiveData().postValue((List<CanvasValue>) it);
 			}
 		});
 	}

@@ -71,7 +71,7 @@ public final class TotalSumViewHolder extends ContainerViewHolder {
         for (HtmlCellItem htmlCellItem : items) {
             fields.add(htmlCellItem.getData());
         }
-        List<HtmlFormulaUiItem> itemsWithFormula = CollectionsKt.D(fields, HtmlFormulaUiItem.class);
+        List<HtmlFormulaUiItem> itemsWithFormula = CollectionsKt.filterIsInstance(fields, HtmlFormulaUiItem.class);
         boolean any = itemsWithFormula instanceof Collection;
         if (!any || !itemsWithFormula.isEmpty()) {
             for (HtmlFormulaUiItem it : itemsWithFormula) {
@@ -107,7 +107,7 @@ public final class TotalSumViewHolder extends ContainerViewHolder {
     public final void updateTotal(final List<HtmlCellItem> allItems) {
         Intrinsics.checkNotNullParameter(allItems, "allItems");
         // One cell's data decides for the whole list whether and how the total is shown.
-        HtmlField htmlField = CollectionsKt.L(allItems).getData();
+        HtmlField htmlField = CollectionsKt.first(allItems).getData();
         // Number cells show a total when hasTotal is set, formula cells when hasTotalValue is set;
         // other types hide both views.
         boolean totalVisible = htmlField instanceof HtmlNumberItem

@@ -34,7 +34,7 @@ public final class EditGroupsViewModel extends BaseViewModel {
         subscribeByWithLoading(this.userManager.getUserGroups(orgUserId), new Function1<List<UserTag>, Unit>() {
             @Override
             public Unit invoke(List<UserTag> groups) {
-                EditGroupsViewModel.this.groupsLiveData.setValue(groups);
+                EditGroupsViewModel.this.groupsLiveData.postValue(groups);
                 return Unit.INSTANCE;
             }
         });

@@ -41,7 +41,7 @@ public final class UserManagementViewModel extends BaseViewModel {
         subscribeByWithLoading(this.userManager.getUserProfile(this.searchQuery), showLoading, new Function1<OrganizationUserAndGroups, Unit>() {
             @Override
             public Unit invoke(OrganizationUserAndGroups user) {
-                UserManagementViewModel.this.userLiveData.setValue(user);
+                UserManagementViewModel.this.userLiveData.postValue(user);
                 return Unit.INSTANCE;
             }
         });
