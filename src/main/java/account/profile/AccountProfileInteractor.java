@@ -71,13 +71,13 @@ public final class AccountProfileInteractor {
                 // passing null.
                 String id = userInOrgnization.getId();
                 return apiHelper.getParticipantProfile(id == null ? "" : id)
-                        .I(new ParticipantProfileMapper<>(userInOrgnization));
+                        .map(new ParticipantProfileMapper<>(userInOrgnization));
             }
         };
         return apiHelper
                 .getSubdomainInfo(workspaceDomainHolder.getSubdomain())
-                .I(OrganizationIdMapper.INSTANCE)
-                .y(new Function<String, SingleSource<? extends OrganizationUser>>() {
+                .map(OrganizationIdMapper.INSTANCE)
+                .flatMap(new Function<String, SingleSource<? extends OrganizationUser>>() {
                     @Override
                     public SingleSource<? extends OrganizationUser> apply(String organizationId) {
                         // Mask 2 marks the second parameter as defaulted, so the null passed there
@@ -85,7 +85,7 @@ public final class AccountProfileInteractor {
                         return OrganizationUserRepository.fetchOrganizationUser$default(organizationUserProvider, organizationId, null, 2, null);
                     }
                 })
-                .y(func);
+                .flatMap(func);
     }
 
     /**
@@ -94,7 +94,7 @@ public final class AccountProfileInteractor {
      */
     private Single<CurrencyOption> loadSelectedCurrency() {
         return userSettingsRepository.loadCurrencies(true)
-                .I(CurrencySelector.INSTANCE);
+                .map(CurrencySelector.INSTANCE);
     }
 
     /**
@@ -103,7 +103,7 @@ public final class AccountProfileInteractor {
      */
     private Single<TimeZoneOption> loadSelectedTimeZone() {
         return userSettingsRepository.loadTimeZones(true)
-                .I(TimeZoneSelector.INSTANCE);
+                .map(TimeZoneSelector.INSTANCE);
     }
 
     /**
@@ -111,7 +111,7 @@ public final class AccountProfileInteractor {
      */
     public Single<AccountSettingsModel> getUserProfile() {
         return userRepository.getUser(true)
-                .y(new Function<UserLocal, SingleSource<? extends AccountSettingsModel>>() {
+                .flatMap(new Function<UserLocal, SingleSource<? extends AccountSettingsModel>>() {
                     @Override
                     public SingleSource<? extends AccountSettingsModel> apply(UserLocal user) {
                         // The combiner keeps this user, so the three results are always paired
@@ -146,7 +146,7 @@ public final class AccountProfileInteractor {
      */
     public Single<Boolean> changeCurrency(final CurrencyOption currency) {
         return userRepository.getUser(false)
-                .y(new Function<UserLocal, SingleSource<? extends Boolean>>() {
+                .flatMap(new Function<UserLocal, SingleSource<? extends Boolean>>() {
                     @Override
                     public SingleSource<? extends Boolean> apply(UserLocal user) {
                         UserSettingsLocal settings = user.getSettings();
@@ -165,7 +165,7 @@ public final class AccountProfileInteractor {
                                 null);
                     }
                 })
-                .s(CurrencyChangeTracker.INSTANCE);
+                .doOnSuccess(CurrencyChangeTracker.INSTANCE);
     }
 
     /**
@@ -175,8 +175,8 @@ public final class AccountProfileInteractor {
     public Single<Boolean> updateAvatar(Uri uri) {
         // Mask 2 leaves the converter's second parameter at its default.
         return FileConverter.convertUri$default(imageToBase64Converter, uri, null, 2, null)
-                .Z(io.reactivex.schedulers.Schedulers.io())
-                .y(imageInBase64 -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(imageInBase64 -> {
                     // mask 31: only the avatar is set, the other fields keep their defaults
                     return updateProfile(new UpdateProfileModel(
                             null,
@@ -195,7 +195,7 @@ public final class AccountProfileInteractor {
      */
     public Single<Boolean> changeProfileInfo(final UpdateParticipantProfileModel model) {
         return userRepository.getUser(false)
-                .y(new Function<UserLocal, SingleSource<? extends Boolean>>() {
+                .flatMap(new Function<UserLocal, SingleSource<? extends Boolean>>() {
                     @Override
                     public SingleSource<? extends Boolean> apply(UserLocal user) {
                         return apiHelper.updateParticipantProfile(
@@ -206,7 +206,7 @@ public final class AccountProfileInteractor {
                                 model.getVideoConferenceId());
                     }
                 })
-                .s(ProfileInfoChangeTracker.INSTANCE);
+                .doOnSuccess(ProfileInfoChangeTracker.INSTANCE);
     }
 
     /**
@@ -214,7 +214,7 @@ public final class AccountProfileInteractor {
      */
     public Single<Boolean> updateProfile(final UpdateProfileModel updateProfileModel) {
         return userRepository.getUser(false)
-                .y(new Function<UserLocal, SingleSource<? extends Boolean>>() {
+                .flatMap(new Function<UserLocal, SingleSource<? extends Boolean>>() {
                     @Override
                     public SingleSource<? extends Boolean> apply(UserLocal user) {
                         // A user without a profile sends a null profile id, not "" as the settings
@@ -230,7 +230,7 @@ public final class AccountProfileInteractor {
                                 updateProfileModel.getZoom(),
                                 updateProfileModel.getAvatar());
                     }
-                }).s(UpdateProfileChangeTracker.INSTANCE);
+                }).doOnSuccess(UpdateProfileChangeTracker.INSTANCE);
     }
 
     /**
@@ -241,7 +241,7 @@ public final class AccountProfileInteractor {
                                        final DateTimeOption dateFormat,
                                        final DateTimeOption timeFormat) {
         return userRepository.getUser(false)
-                .y(new Function<UserLocal, SingleSource<? extends Boolean>>() {
+                .flatMap(new Function<UserLocal, SingleSource<? extends Boolean>>() {
                     @Override
                     public SingleSource<? extends Boolean> apply(UserLocal user) {
                         UserSettingsLocal settings = user.getSettings();
@@ -258,7 +258,7 @@ public final class AccountProfileInteractor {
                                 null
                         );
                     }
-                }).s(TimeZoneChangeTracker.INSTANCE);
+                }).doOnSuccess(TimeZoneChangeTracker.INSTANCE);
     }
 
     /**
@@ -266,7 +266,7 @@ public final class AccountProfileInteractor {
      */
     public Single<Boolean> changeUserInfo(final UpdateUserModel updateUserModel) {
         return userRepository.getUser(false)
-                .y(new Function<UserLocal, SingleSource<? extends Boolean>>() {
+                .flatMap(new Function<UserLocal, SingleSource<? extends Boolean>>() {
                     @Override
                     public SingleSource<? extends Boolean> apply(UserLocal user) {
                         return apiHelper.updateUser(
@@ -276,7 +276,7 @@ public final class AccountProfileInteractor {
                                 updateUserModel.getUserName()
                         );
                     }
-                }).s(UserInfoChangeTracker.INSTANCE);
+                }).doOnSuccess(UserInfoChangeTracker.INSTANCE);
     }
 
 }

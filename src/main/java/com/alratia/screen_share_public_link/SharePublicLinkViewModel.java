@@ -85,7 +85,7 @@ public final class SharePublicLinkViewModel extends BaseViewModel {
      * disabled for it. A missing id becomes "" and a missing enabled flag becomes false.
      */
     private final Single<PublicLinks> getPublicLinks(String flowId) {
-        Single result = this.apiHelper.getFlow(flowId).y(new Function<GetFlow, SingleSource<? extends PublicLinks>>() {
+        Single result = this.apiHelper.getFlow(flowId).flatMap(new Function<GetFlow, SingleSource<? extends PublicLinks>>() {
             @Override
             public final SingleSource<? extends PublicLinks> apply(GetFlow flow) {
                 Intrinsics.checkNotNullParameter(flow, "flow");
