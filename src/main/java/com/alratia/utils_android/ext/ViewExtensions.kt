@@ -4,6 +4,12 @@ import android.graphics.drawable.Drawable
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
 
 fun View.setOnClick(listener: (View) -> Unit) = ViewExtKt.setOnClick(this, listener)
 
@@ -36,3 +42,30 @@ fun ImageView.loadImageByUrl(url: String?, roundCorners: Boolean = false, center
     ImageViewKt.loadImageByUrl(this, url, roundCorners, centerCrop, drawable)
 
 fun ImageView.changeBackgroundColor(color: Int) = ImageViewKt.changeBackgroundColor(this, color)
+
+fun RecyclerView.disableAnimation() {
+    itemAnimator = null
+}
+
+fun RecyclerView.scrollToTop() = scrollToPosition(0)
+
+fun RecyclerView.initWithAdapter(adapter: RecyclerView.Adapter<*>, layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context)) {
+    this.layoutManager = layoutManager
+    this.adapter = adapter
+}
+
+fun Chip.setOnCloseClick(action: (View) -> Unit) = setOnCloseIconClickListener { action(it) }
+
+fun DialogFragment.show(fragmentManager: FragmentManager?) {
+    fragmentManager?.let { show(it, javaClass.simpleName) }
+}
+
+fun DialogFragment.showDialog(fragmentManager: FragmentManager) = show(fragmentManager, javaClass.simpleName)
+
+fun Fragment.showToast(text: String, duration: Int = 0) {
+    activity?.showToast(text, duration)
+}
+
+fun Fragment.hideKeyboard() {
+    view?.hideKeyboard()
+}
