@@ -1,7 +1,7 @@
 package com.alratia.screen_team_managment;
 
 import app.workspace.WorkspaceOrgIdProvider;
-import app.api.ApiHelper;
+import app.api.AlratiaApi;
 import app.settings.UserRepository;
 
 import kotlin.jvm.functions.Function2;
@@ -43,9 +43,9 @@ final class TeamManagementInteractorDefinition
 
     // Argument order follows the constructor: ApiService, UsersRepository, AccountRepository.
     return new TeamManagementInteractor(
-      (ApiHelper)
+      (AlratiaApi)
         ((Scope) $receiver).get(
-          Reflection.getOrCreateKotlinClass(ApiHelper.class),
+          Reflection.getOrCreateKotlinClass(AlratiaApi.class),
           apiHelperQualifier,
           null
         ),
