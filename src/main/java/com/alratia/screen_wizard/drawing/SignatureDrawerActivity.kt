@@ -24,8 +24,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SignatureDrawerActivity : SignatureBaseCreationActivity<SignatureDrawerViewModel>(),
     FlagsListener {
 
-    override val layoutId: Int = R.layout.activity_signature_drawer
-    override val viewModel: SignatureDrawerViewModel by viewModel()
+    override fun getLayoutId(): Int = R.layout.activity_signature_drawer
+    private val drawerViewModel: SignatureDrawerViewModel by viewModel()
+    override fun getViewModel(): SignatureDrawerViewModel = drawerViewModel
 
     /**
      * Lazy, so it must not be read before the layout is set. The Group's referenced ids decide
@@ -99,7 +100,7 @@ class SignatureDrawerActivity : SignatureBaseCreationActivity<SignatureDrawerVie
         view as ImageView
 
         val color = getColor(colorFor(view.id))
-        findViewById<com.alratia.signature_drawing_view.pen.PenDrawerView>(R.id.pen_drawer).color = color
+        findViewById<com.alratia.signature_drawing_view.pen.PenDrawerView>(R.id.pen_drawer).setColor(color)
 
         highlightColor(view)
     }
