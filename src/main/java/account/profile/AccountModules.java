@@ -1,7 +1,7 @@
 package account.profile;
 
 import app.analytics3.OrganizationUserRepository;
-import app.core.api.ApiHelper;
+import app.api.AlratiaApi;
 import app.file.FileConverter;
 import app.flows.FlowsRepository;
 import app.settings.UserRepository;
@@ -132,7 +132,7 @@ public final class AccountModules {
                         (FlowsRepository) scope.get(Reflection.getOrCreateKotlinClass(FlowsRepository.class), null, null),
                         (FileConverter) scope.get(Reflection.getOrCreateKotlinClass(FileConverter.class), null, null),
                         (WorkspaceDomainHolder) scope.get(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null),
-                        (ApiHelper) scope.f(Reflection.getOrCreateKotlinClass(ApiHelper.class), org.koin.core.qualifier.QualifierKt.named("flows_screen_api_helper"), null),
+                        (AlratiaApi) scope.f(Reflection.getOrCreateKotlinClass(AlratiaApi.class), org.koin.core.qualifier.QualifierKt.named("flows_screen_api_helper"), null),
                         (OrganizationUserRepository) scope.get(Reflection.getOrCreateKotlinClass(OrganizationUserRepository.class), null, null));
             }
         }

@@ -7,7 +7,7 @@ import app.account.model.ParticipantProfileLocal;
 import app.account.model.UpdateParticipantProfileModel;
 import app.account.model.UpdateProfileModel;
 import app.account.model.UpdateUserModel;
-import app.core.api.ApiHelper;
+import app.api.AlratiaApi;
 import app.file.FileConverter;
 import app.flows.FlowsRepository;
 import app.locale.FormatOption.CurrencyOption;
@@ -40,14 +40,14 @@ public final class AccountProfileInteractor {
     private final FileConverter imageToBase64Converter;
 
     private final WorkspaceDomainHolder workspaceDomainHolder;
-    private final ApiHelper apiHelper;
+    private final AlratiaApi apiHelper;
     private final OrganizationUserRepository organizationUserProvider;
 
     public AccountProfileInteractor(UserRepository userRepository,
                                     FlowsRepository userSettingsRepository,
                                     FileConverter imageToBase64Converter,
                                     WorkspaceDomainHolder workspaceDomainHolder,
-                                    ApiHelper apiHelper,
+                                    AlratiaApi apiHelper,
                                     OrganizationUserRepository organizationUserProvider) {
         this.userRepository = userRepository;
         this.userSettingsRepository = userSettingsRepository;
@@ -150,7 +150,7 @@ public final class AccountProfileInteractor {
                         // settings id.
                         String settingsId = settings != null ? settings.getId() : null;
                         // mask 14: date format, time format and time zone keep their defaults
-                        return ApiHelper.updateUserSettings$default(
+                        return AlratiaApi.updateUserSettings$default(
                                 apiHelper,
                                 settingsId == null ? "" : settingsId,
                                 null,
@@ -243,7 +243,7 @@ public final class AccountProfileInteractor {
                         UserSettingsLocal settings = user.getSettings();
                         String settingsId = settings != null ? settings.getId() : null;
                         // mask 16: the currency keeps its default
-                        return ApiHelper.updateUserSettings$default(
+                        return AlratiaApi.updateUserSettings$default(
                                 apiHelper,
                                 settingsId == null ? "" : settingsId,
                                 dateFormat != null ? dateFormat.getId() : null,

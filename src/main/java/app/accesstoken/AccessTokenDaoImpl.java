@@ -93,16 +93,16 @@ public final class AccessTokenDaoImpl implements AccessTokenDao {
         return RxRoom.createSingle(new Callable<AccessTokenLocal>() {
             @Override
             protected void finalize() {
-                query.j();
+                query.release();
             }
 
             @Override
             public AccessTokenLocal call() {
                 Cursor cursor = DBUtil.query(AccessTokenDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int tokenIndex = CursorUtil.b(cursor, "access_token");
-                    int scopeIndex = CursorUtil.b(cursor, "scope");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int tokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "access_token");
+                    int scopeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scope");
                     AccessTokenLocal accessTokenLocal = null;
                     // An empty table leaves accessTokenLocal null and raises
                     // EmptyResultSetException, so the Single fails instead of emitting null.
@@ -112,7 +112,7 @@ public final class AccessTokenDaoImpl implements AccessTokenDao {
                     if (accessTokenLocal != null) {
                         return accessTokenLocal;
                     }
-                    throw new EmptyResultSetException("Query returned empty result set: " + query.a());
+                    throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
                 } finally {
                     // Closes the cursor on every path, including the empty-result exception.
                     cursor.close();
@@ -123,16 +123,16 @@ public final class AccessTokenDaoImpl implements AccessTokenDao {
 
     @Override
     public void clear() {
-        this.database.b();
-        SupportSQLiteStatement statement = this.deleteAdapter.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteAdapter.acquire();
+        this.database.beginTransaction();
         // The finally block releases the shared statement whether or not the delete throws, so the
         // next clear can reuse it.
         try {
-            statement.y();
-            this.database.t();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
             this.deleteAdapter.release(statement);
         }
     }
@@ -144,13 +144,13 @@ public final class AccessTokenDaoImpl implements AccessTokenDao {
         return Single.fromCallable(new Callable<Long>() {
             @Override
             public Long call() {
-                AccessTokenDaoImpl.this.database.c();
+                AccessTokenDaoImpl.this.database.beginTransaction();
                 try {
-                    long id = AccessTokenDaoImpl.this.insertionAdapter.h(token);
-                    AccessTokenDaoImpl.this.database.t();
+                    long id = AccessTokenDaoImpl.this.insertionAdapter.insertAndReturnId(token);
+                    AccessTokenDaoImpl.this.database.setTransactionSuccessful();
                     return Long.valueOf(id);
                 } finally {
-                    AccessTokenDaoImpl.this.database.g();
+                    AccessTokenDaoImpl.this.database.endTransaction();
                 }
             }
         });

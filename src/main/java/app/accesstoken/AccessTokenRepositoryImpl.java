@@ -21,7 +21,7 @@ public final class AccessTokenRepositoryImpl implements AccessTokenRepository {
     public Single<AccessTokenLocal> getAccessToken() {
         // Fails when the table is empty, because the DAO raises EmptyResultSetException instead of
         // emitting null.
-        Single<AccessTokenLocal> single = this.accessTokenDao.getAccessToken().h(Schedulers.io());
+        Single<AccessTokenLocal> single = this.accessTokenDao.getAccessToken().subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(single, "accessTokenDao.getAccess\u2026scribeOn(Schedulers.io())");
         return single;
     }
@@ -32,7 +32,7 @@ public final class AccessTokenRepositoryImpl implements AccessTokenRepository {
         Intrinsics.checkNotNullParameter(scope, "scope");
         // Mask 1 overrides the 0 id, so every token is saved with id 1, and INSERT OR REPLACE
         // settles any conflict on that id.
-        Observable<Long> observable = this.accessTokenDao.insert(new AccessTokenLocal(0, token, scope, 1, null)).h(Schedulers.io()).i();
+        Observable<Long> observable = this.accessTokenDao.insert(new AccessTokenLocal(0, token, scope, 1, null)).subscribeOn(Schedulers.io()).toObservable();
         Intrinsics.checkNotNullExpressionValue(observable, "accessTokenDao.insert(Ac\u2026          .toObservable()");
         return observable;
     }

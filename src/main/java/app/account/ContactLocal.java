@@ -54,7 +54,7 @@ public final class ContactLocal implements AccountRecord {
     public final String getDisplayName() {
         // When o.q holds for both firstName and lastName, username is returned. Otherwise the two
         // names are joined by one space, so "Ann" and "Lee" give "Ann Lee".
-        return StringsKt.q(this.firstName) && StringsKt.q(this.lastName) ? this.username : this.firstName + ' ' + this.lastName;
+        return StringsKt.isBlank(this.firstName) && StringsKt.isBlank(this.lastName) ? this.username : this.firstName + ' ' + this.lastName;
     }
 
     public final String getAvatar() {

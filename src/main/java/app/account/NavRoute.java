@@ -1756,7 +1756,7 @@ public abstract class NavRoute implements Described {
              * LinkResult.NoLink.instance. flowId, slateId and roleId never get defaults.
              */
             public FillSlateRoute(String flowId, String slateId, String roleId, Integer requestCode, boolean closeCurrentScreen, LinkResult startSource, int mask, DefaultConstructorMarker marker) {
-                this(flowId, slateId, roleId, (mask & 8) != 0 ? null : requestCode, (mask & 16) != 0 ? false : closeCurrentScreen, (mask & 32) != 0 ? LinkResult.NoLink.instance : startSource);
+                this(flowId, slateId, roleId, (mask & 8) != 0 ? null : requestCode, (mask & 16) != 0 ? false : closeCurrentScreen, (mask & 32) != 0 ? LinkResult.NoLink.INSTANCE : startSource);
             }
 
             @Override
@@ -1859,7 +1859,7 @@ public abstract class NavRoute implements Described {
              * The three ids never get defaults.
              */
             public ViewSlateRoute(String flowId, String slateId, String revisionId, boolean closeCurrentScreen, LinkResult startSource, int mask, DefaultConstructorMarker marker) {
-                this(flowId, slateId, revisionId, (mask & 8) != 0 ? false : closeCurrentScreen, (mask & 16) != 0 ? LinkResult.NoLink.instance : startSource);
+                this(flowId, slateId, revisionId, (mask & 8) != 0 ? false : closeCurrentScreen, (mask & 16) != 0 ? LinkResult.NoLink.INSTANCE : startSource);
             }
 
             @Override

@@ -1,10 +1,10 @@
 package app.account;
 
-import io.reactivex.Single;
+import io.reactivex.Observable;
 
 public interface PagedSource {
     /**
      * Single method. Implementers return PagedItem values typed through f_2.
      */
-    Single<PagedItem> getPagedItems();
+    Observable<NavRoute> getPagedItems();
 }

@@ -21,14 +21,14 @@ public final class AmplitudeAnalytics implements Tracker {
    public AmplitudeAnalytics(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       this.amplitude = Amplitude.getInstance();
-      this.amplitude.o(context, "YOUR_AMPLITUDE_API_KEY");
+      this.amplitude.initialize(context, "YOUR_AMPLITUDE_API_KEY");
       this.key = "AMPLITUDE";
    }
 
    @Override
    public void track(AnalyticsEvent event) {
       Intrinsics.checkNotNullParameter(event, "event");
-      this.amplitude.w(event.getName());
+      this.amplitude.logEvent(event.getName());
    }
 
    @Override

@@ -29,7 +29,7 @@ public final class CurrentOrganizationRepository {
    public final Observable<OrganizationLocal> getCurrentOrganization() {
       // Each emitted id is turned into a request for that organization. The result is mapped with
       // canJoin false.
-      Observable result = this.subdomainRepository.getCurrentOrganizationId().y(new Function<String, ObservableSource<? extends Organization>>() {
+      Observable result = this.subdomainRepository.getCurrentOrganizationId().flatMap(new Function<String, ObservableSource<? extends Organization>>() {
          @Override
          public final ObservableSource<? extends Organization> apply(String currentOrganizationId) {
             return CurrentOrganizationRepository.access$getApiHelper$p(CurrentOrganizationRepository.this).getOrganization(currentOrganizationId);

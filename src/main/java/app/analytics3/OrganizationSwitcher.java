@@ -60,12 +60,12 @@ public final class OrganizationSwitcher {
       }
 
       // reports the join or launch to analytics
-      Observable result = switched.s(new JoinTracker<>(org));
+      Observable result = switched.doOnNext(new JoinTracker<>(org));
       return result;
    }
 
    public final Observable<Unit> joinOrganizationById(String orgId) {
-      Observable result = this.apiHelper.getOrganization(orgId).y(new Function<Organization, ObservableSource<? extends Unit>>() {
+      Observable result = this.apiHelper.getOrganization(orgId).flatMap(new Function<Organization, ObservableSource<? extends Unit>>() {
          @Override
          public final ObservableSource<? extends Unit> apply(Organization org) {
             String subdomain = org.getSubdomain();
@@ -83,7 +83,7 @@ public final class OrganizationSwitcher {
    private final Observable<Unit> joinSubdomain(String orgId, String subdomain) {
       // A ResourceLimitException from the join still leads to the switch. Any other error ends the
       // chain without changing the subdomain.
-      Observable result = this.apiHelper.joinOrganization(orgId).onErrorResumeNext(JoinErrorHandler.INSTANCE).y(new Function<Unit, ObservableSource<? extends Unit>>() {
+      Observable result = this.apiHelper.joinOrganization(orgId).onErrorResumeNext(JoinErrorHandler.INSTANCE).flatMap(new Function<Unit, ObservableSource<? extends Unit>>() {
          @Override
          public final ObservableSource<? extends Unit> apply(Unit it) {
             return OrganizationSwitcher.this.switchOrganization(subdomain);

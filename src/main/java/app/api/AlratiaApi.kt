@@ -18,7 +18,7 @@ import com.alratia.apiairslate.models.entities.flows.GetFlowMeta
 import com.alratia.apiairslate.models.entities.flows.GetFlows
 import com.alratia.apiairslate.models.entities.flows.PaginationMeta
 import com.alratia.apiairslate.models.entities.flows.SlateCustomization
-import com.alratia.apiairslate.models.entities.flows.defaultIncludeForFlow
+import com.alratia.apiairslate.models.entities.flows.GetFlowKt
 import com.alratia.apiairslate.models.entities.flows.public_link.FlowPublicLinks
 import com.alratia.apiairslate.models.entities.login.AccessTokenResponse
 import com.alratia.apiairslate.models.entities.login.ChangePasswordBody
@@ -38,7 +38,7 @@ import com.alratia.apiairslate.models.entities.privavio.SearchPrivavioMeta
 import com.alratia.apiairslate.models.entities.privavio.Slate
 import com.alratia.apiairslate.models.entities.privavio.SlateDownloadBody
 import com.alratia.apiairslate.models.entities.privavio.SlateDownloadFormat
-import com.alratia.apiairslate.models.entities.privavio.composeRevisionQuery
+import com.alratia.apiairslate.models.entities.privavio.RevisionQueryKt
 import com.alratia.apiairslate.models.entities.privavio.revision.SlateRevision
 import com.alratia.apiairslate.models.entities.privavio.roles.RoleReminder
 import com.alratia.apiairslate.models.entities.privavio.roles.ShareAccounts
@@ -64,13 +64,14 @@ import app.api.error.UnauthorizedException
 import app.api.error.isInvalidToken
 import app.api.error.toBody
 import app.api.error.toList
-import app.file.joinToCommaList
+import com.alratia.apiairslate.models.entities.user.InviteEmailAdditions
 
 import com.github.jasminb.jsonapi.JSONAPIDocument
 import com.github.jasminb.jsonapi.ResourceConverter
 import com.google.gson.Gson
 
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.functions.Function
 
 class AlratiaApi(
@@ -79,29 +80,29 @@ class AlratiaApi(
     private val api: ApiService,
     private val gson: Gson,
     private val bodyConverter: ResourceConverter,
-    private val clientTokenHeaderProvider: ClientTokenHeaderProvider,
+    private val clientTokenHeaderProvider: BaseUrlProvider,
     errorHandler: ApiErrorHandler
 ) : BaseRepository(errorHandler) {
     init {
         // The error handler re-requests the current user to check the workspace
         errorHandler.responseMapper = {
-            api.meToCheckWorkspace().execute()
+            api.getCurrentUserCall().execute()
         }
     }
 
-    fun getPrivavio(queryMap: Map<String, String>) = handleErrors(api.getAllPrivavio(queryMap))
+    fun getPrivavio(queryMap: Map<String, String>) = handleErrors(api.getAllPackets(queryMap))
         .map {
             // Meta is serialized back to JSON with Gson and parsed into the typed class; keys the
             // class lacks are dropped. A null data list becomes an empty list, so callers never
             // receive null privavio.
             GetPrivavio(
-                paginationMeta = gson.fromJson(gson.toJson(it.meta), PaginationMeta::class.java),
+                slateMeta = gson.fromJson(gson.toJson(it.meta), PaginationMeta::class.java),
                 privavio = it.get() ?: listOf()
             )
         }
 
     fun getSlate(flowId: String, slateId: String, include: String) = handleDataErrors(
-        api.getSlate(
+        api.getPacket(
             flowId,
             slateId,
             include
@@ -110,7 +111,7 @@ class AlratiaApi(
 
     fun updateSlateName(flowId: String, slateId: String, newSlateName: String) =
         handleBooleanResponse(
-            api.updateSlate(
+            api.updatePacket(
                 flowId,
                 slateId,
                 Slate(
@@ -121,7 +122,7 @@ class AlratiaApi(
         )
 
     fun downloadSlate(slate: Slate, downloadFormat: SlateDownloadFormat) = handleDataErrors(
-        api.downloadSlate(
+        api.exportSlate(
             SlateDownloadBody(
                 downloadFormat.serverValue,
                 slate
@@ -137,29 +138,29 @@ class AlratiaApi(
         )
     )
 
-    fun getSlateDownload(slateId: String) = handleDataErrors(api.getSlateDownload(slateId))
+    fun getSlateDownload(slateId: String) = handleDataErrors(api.getSlateExport(slateId))
 
     fun deleteSlate(flowId: String, slateId: String) =
-        handleBooleanResponse(api.deleteSlate(flowId, slateId))
+        handleBooleanResponse(api.deletePacket(flowId, slateId))
 
     fun getSlateSends(flowId: String, slateId: String) =
-        handleDataErrors(api.getSlateSends(flowId, slateId))
+        handleDataErrors(api.getPacketSends(flowId, slateId))
 
     fun getSlateRevisions(revisionsIds: List<String>) =
-        handleDataErrors(api.getRevisions(revisionsIds.composeRevisionQuery()))
+        handleDataErrors(api.getPacketRevisions(RevisionQueryKt.composeRevisionQuery(revisionsIds)))
 
     fun createSlateRevision(roleId: String, flowId: String, slateId: String) = handleDataErrors(
-        api.createSlateRevision(
+        api.createRevision(
             flowId,
             slateId,
             SlateRevision("", roleId).toBody(bodyConverter)
         )
     )
 
-    fun getFlows(queryMap: Map<String, String>) = handleErrors(api.getFlows(queryMap))
+    fun getFlows(queryMap: Map<String, String>) = handleErrors(api.getAllFlows(queryMap))
         .map {
             GetFlows(
-                paginationMeta = gson.fromJson(gson.toJson(it.meta), PaginationMeta::class.java),
+                flowsMeta = gson.fromJson(gson.toJson(it.meta), PaginationMeta::class.java),
                 flows = it.get() ?: listOf()
             )
         }
@@ -171,11 +172,11 @@ class AlratiaApi(
     fun getFlow(flowId: String) = handleErrors(
         api.getFlow(
             flowId,
-            defaultIncludeForFlow.joinToCommaList()
+            GetFlowKt.getDefaultIncludeForFlow().joinToString(",")
         )
     ).map {
         GetFlow(
-            meta = gson.fromJson(gson.toJson(it.meta), GetFlowMeta::class.java),
+            flowMeta = gson.fromJson(gson.toJson(it.meta), GetFlowMeta::class.java),
             flow = it.get()
         )
     }
@@ -197,7 +198,7 @@ class AlratiaApi(
         )
     )
 
-    fun getFlowPublicLink(flowId: String) = handleDataErrors(api.getPublicLinks(flowId))
+    fun getFlowPublicLink(flowId: String) = handleDataErrors(api.getFlowPublicLinks(flowId))
         .map {
             // first() throws NoSuchElementException on an empty list, so a flow with no public
             // links ends this Observable with an error instead of emitting.
@@ -211,8 +212,8 @@ class AlratiaApi(
         )
     )
 
-    fun getSlateRoles(flowId: String, slateId: String) = handleErrors(
-        api.getSlateRoles(
+    internal fun getSlateRoles(flowId: String, slateId: String) = handleErrors(
+        api.getPacketFillRoles(
             flowId,
             slateId
         )
@@ -232,7 +233,7 @@ class AlratiaApi(
 
     fun updatePublicLink(flowId: String, linkId: String, canCreateFromPublic: Boolean) =
         handleBooleanResponse(
-            api.updatePublicLink(
+            api.updateFlowPublicLinks(
                 flowId,
                 FlowPublicLinks(linkId, canCreateFromPublic).toBody(
                     bodyConverter
@@ -241,10 +242,10 @@ class AlratiaApi(
         )
 
     fun getFlowPrivavio(flowId: String, queryMap: Map<String, String>) =
-        handleErrors(api.getPrivavio(flowId, queryMap))
+        handleErrors(api.getFlowPackets(flowId, queryMap))
             .map {
                 GetPrivavio(
-                    paginationMeta = gson.fromJson(gson.toJson(it.meta), PaginationMeta::class.java),
+                    slateMeta = gson.fromJson(gson.toJson(it.meta), PaginationMeta::class.java),
                     privavio = it.get() ?: listOf()
                 )
             }
@@ -261,21 +262,21 @@ class AlratiaApi(
         handleErrors(api.getArchivedFlows(queryMap))
             .map {
                 GetFlows(
-                    paginationMeta = gson.fromJson(gson.toJson(it.meta), PaginationMeta::class.java),
+                    flowsMeta = gson.fromJson(gson.toJson(it.meta), PaginationMeta::class.java),
                     flows = it.get() ?: listOf()
                 )
             }
 
     fun restoreFlowFromArchive(
         flowId: String
-    ) = handleErrors(api.restoreFromArchive(flowId)).map {
+    ) = handleErrors(api.restoreFlowFromArchive(flowId)).map {
         // A successful restore always emits true.
         true
     }
 
     fun archiveFlow(
         flowId: String
-    ) = handleErrors(api.moveToArchive(flowId)).map {
+    ) = handleErrors(api.moveFlowToArchive(flowId)).map {
         // A successful archive always emits true.
         true
     }
@@ -309,13 +310,13 @@ class AlratiaApi(
     }
 
     fun setOrganizationUserStatus(orgUserId: String, status: String) = handleBooleanResponse(
-        api.updateOrganizationUsers(
+        api.createOrganizationUsers(
             toList(OrganizationUser(orgUserId, status)).toBody(bodyConverter)
         )
     )
 
     fun setParticipantRole(orgUserId: String, rolesId: String) = handleBooleanResponse(
-        api.setParticipantRole(
+        api.updateOrganizationUserRole(
             orgUserId,
             ParticipantRole(rolesId).toBody(bodyConverter)
         )
@@ -327,7 +328,7 @@ class AlratiaApi(
      * The same default include list as getFlow is requested for the user lookup.
      */
     fun getUserByToken(flowId: String, userHash: String) =
-        handleDataErrors(api.getUserByToken(flowId, userHash, defaultIncludeForFlow.joinToCommaList()))
+        handleDataErrors(api.getFlowPublicUser(flowId, userHash, GetFlowKt.getDefaultIncludeForFlow().joinToString(",")))
 
     /**
      * A null token sends an empty header map, so the request carries no Authorization header from
@@ -335,7 +336,7 @@ class AlratiaApi(
      */
     fun getUserByAccessToken(token: String?) =
         handleDataErrors(
-            api.getUserByHeaders(
+            api.getCurrentUser(
                 token?.let {
                     mapOf("Authorization" to "Bearer $token")
                 } ?: mapOf()
@@ -346,8 +347,8 @@ class AlratiaApi(
      * Profile and settings are always included with the current user.
      */
     fun getCurrentUser() = handleDataErrors(
-        api.getCurrentUser(
-            include = "profile,settings"
+        api.getCurrentUserWithInclude(
+            "profile,settings"
         )
     )
 
@@ -358,13 +359,13 @@ class AlratiaApi(
         slateId: String,
         revisionId: String
     ) = handleBooleanResponse(
-        api.addUserToSlate(
+        api.sendAuthorInvite(
             flowId,
             slateId,
             revisionId,
             User(
-                id = userId,
-                email = email
+                userId, null,
+                email as String?
             )
         )
     )
@@ -372,9 +373,9 @@ class AlratiaApi(
     fun assignShareAccounts(flowId: String, slateId: String, shareAccounts: List<ShareAccounts>) =
         handleBooleanResponse(
             api.assignShareAccounts(
-                flowId = flowId,
-                slateId = slateId,
-                body = shareAccounts.toBody(bodyConverter)
+                flowId,
+                slateId,
+                shareAccounts.toBody(bodyConverter)
             )
         )
 
@@ -383,7 +384,7 @@ class AlratiaApi(
     )
 
     fun clearSession() = handleBooleanResponse(
-        api.clearSession()
+        api.logout()
     )
 
     fun createContact(
@@ -393,26 +394,26 @@ class AlratiaApi(
     ) = handleBooleanResponse(
         api.createContact(
             Contact(
-                firstName = firstName,
-                lastName = lastName,
-                email = email
+                firstName,
+                lastName,
+                email
             ).toBody(bodyConverter)
         )
     )
 
     fun getContactGroups(searchQuery: String) =
         handleErrors(
-            api.getGroups(
-                searchQuery.composeContactsQuery(
+            api.searchContactGroups(
+                composeContactsQuery(searchQuery,
                     page = 1,
                     perPage = 500,
-                    includedContactGroups = true
+                    groupsOnly = true
                 )
             )
         ).map { response ->
             GetContactGroup(
                 meta = gson.fromJson(gson.toJson(response.meta), ContactMeta::class.java),
-                contactGroupGroups = response.get() ?: listOf()
+                contactGroups = response.get() ?: listOf()
             )
         }
 
@@ -422,11 +423,11 @@ class AlratiaApi(
         groupId: String,
     ) =
         handleErrors(
-            api.getContacts(
-                searchQuery.composeContactsQuery(
+            api.searchContacts(
+                composeContactsQuery(searchQuery,
                     page = page,
-                    includedContactGroups = false,
-                    groupTags = groupId
+                    groupsOnly = false,
+                    groupId = groupId
                 )
             )
         ).map { response ->
@@ -444,23 +445,23 @@ class AlratiaApi(
     ) = handleBooleanResponse(
         api.updateContact(
             id, Contact(
-                id = id,
-                firstName = firstName,
-                lastName = lastName,
-                email = email
+                id,
+                firstName,
+                lastName,
+                email
             ).toBody(bodyConverter)
         )
     )
 
     fun sendSupportTicket(problemId: String, message: String, userEmail: String, subdomain: String) =
         handleErrors(
-            api.sendTicket(
-                ticket = SupportTicket(
+            ApiService.ApiDefaults.sendTicket(
+                api, null, SupportTicket(
                     problemId,
                     userEmail,
                     message,
                     subdomain
-                )
+                ), 1, null
             )
         ).map {
             // Ticket submission emits true on success. The response body is not read.
@@ -468,20 +469,20 @@ class AlratiaApi(
         }
 
     fun getSupportTicketProblems() = handleErrors(
-        api.getSupportTicketProblems(),
+        ApiService.ApiDefaults.getSupportIssues(api, null, 1, null),
     )
 
 
     fun getUserTags(orgId: String) =
-        handleDataErrors(api.getUserTags(orgId))
+        handleDataErrors(api.getOrganizationTags(orgId))
 
     fun addContactsToGroup(contactsIds: List<String>, user: User) =
         handleBooleanResponse(
             api.addContactsToGroup(
                 contactsIds.map { id ->
                     Contact(
-                        id = id,
-                        user = user
+                        id,
+                        user
                     )
                 }.toBody(bodyConverter)
             )
@@ -491,7 +492,7 @@ class AlratiaApi(
         handleBooleanResponse(
             api.addUsersToTag(
                 userTagId,
-                toList(User(id = userId)).toBody(bodyConverter)
+                toList(User(userId, null, null as String?)).toBody(bodyConverter)
             )
         )
 
@@ -499,7 +500,7 @@ class AlratiaApi(
         handleBooleanResponse(
             api.removeUsersFromTag(
                 userTagId,
-                toList(User(id = userId)).toBody(bodyConverter)
+                toList(User(userId, null, null as String?)).toBody(bodyConverter)
             )
         )
 
@@ -514,14 +515,14 @@ class AlratiaApi(
         )
 
     fun getUserTagsForOrgUser(orgUserId: String, orgId: String) =
-        handleDataErrors(api.getUserTagsForOrgUser(orgId, orgUserId))
+        handleDataErrors(api.getUserTags(orgId, orgUserId))
 
 
     fun updateUserTag(userTagId: String, groupTitle: String) = handleBooleanResponse(
         api.updateUserTag(
             userTagId,
             UserTag(
-                groupTitle
+                groupTitle, null
             ).toBody(bodyConverter)
         )
     )
@@ -530,10 +531,10 @@ class AlratiaApi(
         publicApi.getMobileMaintenanceStatus()
     )
 
-    fun unregisterDevice(deviceId: String) = handleBooleanResponse(api.unregisterDevice(deviceId))
+    fun unregisterDevice(deviceId: String) = handleBooleanResponse(api.deleteDeviceToken(deviceId))
 
     fun updatePushToken(token: String, deviceId: String) =
-        handleBooleanResponse(api.updatePushToken(UpdatePnTokenBody(token, deviceId)))
+        handleBooleanResponse(api.upsertDeviceToken(UpdatePnTokenBody(token, deviceId)))
 
     fun revokeAllSessions() = handleBooleanResponse(
         api.revokeAllSessions()
@@ -543,7 +544,7 @@ class AlratiaApi(
      * Uses handleErrors rather than handleDataErrors so that links stay available for
      * applyLastPage.
      */
-    fun getAvailableOrganizations(queryMap: Map<String, String>) = handleErrors(api.getOrganizations(queryMap))
+    fun getAvailableOrganizations(queryMap: Map<String, String>) = handleErrors(api.getAvailableOrganizations(queryMap))
         .map {
             val organizationsAndPagination = OrganizationsAndPagination(
                 organizations = it.get() ?: listOf(),
@@ -577,7 +578,7 @@ class AlratiaApi(
 
     fun requestPasswordReset(email: String): Observable<Boolean> =
         clientTokenHeaderProvider.baseUrl
-            .flatMap {
+            .flatMapObservable {
                 handleErrors(
                     publicApi.forgotPassword(
                         it, ForgotPasswordBody(email)
@@ -591,7 +592,7 @@ class AlratiaApi(
 
     fun verifyForgotPasswordToken(email: String, token: String) =
         clientTokenHeaderProvider.baseUrl
-            .flatMap {
+            .flatMapObservable {
                 handleBooleanResponse(
                     publicApi.verifyForgotPasswordToken(
                         it,
@@ -613,7 +614,7 @@ class AlratiaApi(
 
     fun resetPassword(email: String, password: String, token: String) =
         clientTokenHeaderProvider.baseUrl
-            .flatMap {
+            .flatMapObservable {
                 handleErrors(
                     publicApi.changePassword(
                         it, ChangePasswordBody(email, password, token)
@@ -625,11 +626,11 @@ class AlratiaApi(
             }
 
     fun changePassword(userId: String, currentPassword: String, newPassword: String) = handleErrors(
-        api.changePassword(
+        api.updateUser(
             userId,
             User(
-                id = userId,
-                password = newPassword
+                userId,
+                newPassword, null as String?
             ).toBody(bodyConverter, mapOf("current_password" to currentPassword))
         )
     ).map {
@@ -651,11 +652,11 @@ class AlratiaApi(
             when (provider) {
                 "google" ->
                     publicApi.socialSignInByCode(
-                        LoginViaSocialCode(code = token, socialProvider = provider)
+                        LoginViaSocialCode(token, provider)
                     )
                 "facebook" ->
                     publicApi.socialSignInByAccessToken(
-                        LoginViaSocialAccessToken(accessToken = token, socialProvider = provider)
+                        LoginViaSocialAccessToken(token, provider)
                     )
                 else -> {
                     throw IllegalArgumentException("Provider is not supported")
@@ -666,7 +667,7 @@ class AlratiaApi(
 
     fun loginWithEmail(username: String, password: String): Observable<AccessTokenResponse> =
         clientTokenHeaderProvider.baseUrl
-            .flatMap {
+            .flatMapObservable {
                 handleErrorsWithoutAuth(
                     publicApi.signIn(
                         it, LoginWithEmailBody(username, password)
@@ -706,7 +707,7 @@ class AlratiaApi(
         stopDate: Long,
         searchQuery: String
     ) = handleErrors(
-        api.getAuditTrail(
+        api.getAuditTrailReports(
             organizationId,
             composeAuditTrailQuery(userId, startDate, stopDate, searchQuery)
         )
@@ -714,29 +715,29 @@ class AlratiaApi(
         .map {
             // Audit entries default to an empty list when the server sends no data.
             GetAuditTrailReport(
-                auditTrailReports = it.get() ?: listOf(),
+                report = it.get() ?: listOf(),
                 meta = gson.fromJson(gson.toJson(it.meta), PaginationMeta::class.java)
             )
         }
 
-    fun updateParticipantProfile(id: String?, firstName: String?, lastName: String?, birthday: String?, phoneNumber: String?) =
+    fun updateParticipantProfile(id: String?, profileId: String?, position: String?, faxNumber: String?, videoConferenceNumber: String?) =
         handleBooleanResponse(
             api.updateParticipantProfile(
                 id ?: "",
                 ParticipantProfile(
-                    firstName = firstName,
-                    lastName = lastName,
-                    birthday = birthday,
-                    phoneNumber = phoneNumber
+                    profileId,
+                    position,
+                    videoConferenceNumber,
+                    faxNumber
                 ).toBody(bodyConverter)
             )
         )
 
     fun addUserToOrganization(orgId: String, userId: String) = handleBooleanResponse(
-        api.addUserToOrganization(
+        api.inviteOrganizationUsers(
             orgId,
             User(
-                id = userId,
+                userId, null, null as String?
             ).toBody(bodyConverter)
         )
     )
@@ -747,17 +748,17 @@ class AlratiaApi(
         )
     )
 
-    fun getOrganization(organizationId: String) = handleDataErrors(api.getOrganization(organizationId))
+    fun getOrganization(organizationId: String) = handleDataErrors(api.getOrganization(organizationId, "owner"))
 
     fun searchUserSettings(filter: String) = handleDataErrors(
-        api.lookupUserSettings(filter)
+        api.lookupUserSettings(filter, 0)
     )
 
     fun inviteUserToFlow(flowId: String, slateId: String, email: String) =
         Observable.fromCallable {
             // inviteEmailAdditions is passed as null explicitly, so only the email goes into the
             // invite body.
-            User(email = email, inviteEmailAdditions = null).toBody(bodyConverter)
+            User(email, null, null as InviteEmailAdditions?).toBody(bodyConverter)
         }.flatMap {
             handleBooleanResponse(
                 api.inviteUserToFlow(
@@ -768,7 +769,7 @@ class AlratiaApi(
 
     fun getSlateByHash(hash: String) = handleDataErrors(
         api.getFlowByHash(
-            hash
+            hash, "privavio"
         )
     )
 
@@ -779,7 +780,7 @@ class AlratiaApi(
     )
 
     fun inviteUserToOrganization(orgId: String, email: String): Observable<Boolean> = handleBooleanResponse(
-        api.inviteUserToOrganization(
+        api.inviteOrganizationUsers(
             orgId,
             User(
                 listOf(email)
@@ -795,8 +796,8 @@ class AlratiaApi(
         emailFilter: String? = null
     ): Observable<Boolean> = handleBooleanResponse(
         api.updateUserSettings(
-            id = settingsId,
-            body = UserSettings(
+            settingsId,
+            UserSettings(
                 settingsId,
                 isPnEnabled,
                 isEmailEnabled,
@@ -808,7 +809,7 @@ class AlratiaApi(
 
     fun addUserToFlow(flowId: String, slateId: String, users: List<User>) =
         handleBooleanResponse(
-            api.assignUsersToPacket(
+            api.sendPacketBulk(
                 flowId,
                 slateId,
                 users.toBody(bodyConverter)
@@ -816,23 +817,23 @@ class AlratiaApi(
         )
 
     fun setSlateRoles(flowId: String, slateId: String, slateRoles: List<SlateRolesAssign>) =
-        handleBooleanResponse(api.setSlateRoles(flowId, slateId, slateRoles.toBody(bodyConverter)))
+        handleBooleanResponse(api.assignPacketRole(flowId, slateId, slateRoles.toBody(bodyConverter)))
 
     fun sendReminder(flowId: String, slateId: String, reminder: RoleReminder) =
         Observable.fromCallable {
             reminder.toBody(bodyConverter)
-        }.flatMap {
+        }.flatMapSingle {
             api.remindPacket(flowId, slateId, it)
         }.map {}
 
     fun createBlankSlate(flowId: String, include: String) = handleErrors(
-        api.createBlankSlate(flowId, Slate().toBody(bodyConverter), include)
+        api.createBlankPacket(flowId, Slate().toBody(bodyConverter), include)
     ).map {
         // The raw response body is parsed again with bodyConverter and cast to Slate. The include
         // relationships therefore resolve through the same converter used for request bodies.
         bodyConverter
             .readDocument(
-                it.body()?.b(),
+                it.body()?.bytes(),
                 Slate::class.java
             ).get() as Slate
     }
@@ -843,15 +844,15 @@ class AlratiaApi(
     fun getPrivavioByQuery(queryMap: Map<String, String>) = handleErrors(api.searchPrivavio(queryMap))
         .map {
             GetSearchPrivavio(
-                paginationMeta = gson.fromJson(gson.toJson(it.meta), SearchPrivavioMeta::class.java),
+                slateMeta = gson.fromJson(gson.toJson(it.meta), SearchPrivavioMeta::class.java),
                 privavio = it.get() ?: listOf()
             )
         }
 
-    fun getIncomingPrivavio(queryMap: Map<String, String>) = handleErrors(api.getIncomingPrivavio(queryMap))
+    fun getIncomingPrivavio(queryMap: Map<String, String>) = handleErrors(api.getIncomingPackets(queryMap))
         .map {
             GetPrivavio(
-                paginationMeta = gson.fromJson(gson.toJson(it.meta), PaginationMeta::class.java),
+                slateMeta = gson.fromJson(gson.toJson(it.meta), PaginationMeta::class.java),
                 privavio = it.get() ?: listOf()
             )
         }
@@ -880,7 +881,7 @@ class AlratiaApi(
     }
 
     fun updateRoleRequest(roleRequest: RoleRequest) = handleBooleanResponse(
-        api.updateRoleRequest(roleRequest.id ?: "", roleRequest.toBody(bodyConverter))
+        api.updateRequestedRole(roleRequest.id ?: "", roleRequest.toBody(bodyConverter))
     )
 
     fun updateProfile(
@@ -893,7 +894,7 @@ class AlratiaApi(
         contactName: String?,
         phoneNumber: String?,
     ) = handleBooleanResponse(
-        api.updateProfile(
+        api.updateUserProfile(
             userId,
             Profile(
                 profileId,
@@ -913,7 +914,7 @@ class AlratiaApi(
         email: String?,
         password: String?
     ) = handleBooleanResponse(
-        api.updateUser(
+        api.updateUserRecord(
             userId,
             User(
                 userId,
@@ -928,7 +929,7 @@ class AlratiaApi(
         query: Map<String, String>,
         mapper: (Organization) -> T
     ) =
-        handleDataErrors(api.getOrganizations(query)).map {
+        handleDataErrors(api.getAvailableOrganizations(query)).map {
             // Each element's organization is passed through the mapper, keeping the response
             // order.
             it.map { organizations ->
@@ -936,4 +937,54 @@ class AlratiaApi(
             }
         }
 
+    fun addTeammate(orgId: String, email: String) = inviteUserToOrganization(orgId, email)
+
+    fun assignUsersToSlate(flowId: String, slateId: String, users: List<User>) = addUserToFlow(flowId, slateId, users)
+
+    fun changeFlowVisibility(flowId: String, visible: Boolean): Single<Boolean> =
+        setFlowEnabled(flowId, visible).singleOrError()
+
+    fun changePublicLink(flowId: String, linkId: String, isEnabled: Boolean): Single<Boolean> =
+        updatePublicLink(flowId, linkId, isEnabled).singleOrError()
+
+    fun checkDownloadProgress(downloadId: String) = getSlateDownload(downloadId)
+
+    fun createRevision(roleId: String, flowId: String, slateId: String) = createSlateRevision(roleId, flowId, slateId)
+
+    fun createSlate(flowId: String, include: String) = createBlankSlate(flowId, include)
+
+    fun deleteAccessToken() = clearSession()
+
+    fun getCurrentUserInOrganization(queryMap: Map<String, String>, organizationId: String) =
+        getOrganizationUserList(queryMap, organizationId)
+
+    fun getOrganizations(queryMap: Map<String, String>) = getAvailableOrganizations(queryMap)
+
+    fun getOrganizationsAndPagination(queryMap: Map<String, String>) = getAvailableOrganizations(queryMap)
+
+    fun getParticipantRolesByMyOrg() = getParticipantRoles()
+
+    fun getUserFull() = getCurrentUser()
+
+    fun loginSocial(token: String, provider: String) = loginWithSocialProvider(token, provider)
+
+    fun lookupSettings(attribute: String) = searchUserSettings(attribute)
+
+    fun makeOwner(orgId: String, userId: String) = handleBooleanResponse(
+        api.updateOrganizationOwner(orgId, User(userId, null, null as String?).toBody(bodyConverter))
+    )
+
+    fun readAllNotifs() = handleBooleanResponse(api.markAllNotificationsRead())
+
+    fun removeSlate(flowId: String, slateId: String) = deleteSlate(flowId, slateId)
+
+    fun requestSlateDownload(slate: Slate, downloadFormat: SlateDownloadFormat) = downloadSlate(slate, downloadFormat)
+
+    fun restoreFromArchive(flowId: String) = restoreFlowFromArchive(flowId)
+
+    fun searchPrivavio(queryMap: Map<String, String>) = getPrivavioByQuery(queryMap)
+
+    fun unWrapShortLink(shortLink: String) = unwrapShortLink(shortLink)
+
+    fun updatePNToken(token: String, deviceId: String) = updatePushToken(token, deviceId)
 }

@@ -482,6 +482,24 @@ public interface ApiService {
     @DELETE("api/v1/notifications/device-tokens/{deviceId}")
     Single<Response<ResponseBody>> deleteDeviceToken(@Path(value = "deviceId") String csrfToken);
 
+    @GET("api/v1/status")
+    Single<Response<ResponseBody>> checkApiStatus();
+
+    @DELETE("api/v1/auth/sessions")
+    Single<Response<ResponseBody>> revokeAllSessions();
+
+    @PATCH("api/v1/address-book/contacts")
+    Single<Response<ResponseBody>> addContactsToGroup(@Body RequestBody body);
+
+    @POST("api/v1/users/{userId}/social-accounts")
+    Single<Response<ResponseBody>> connectSocialAccount(@Path("userId") String userId, @Body app.api.ConnectByTokenBody body);
+
+    @POST("api/v1/flows/{flowId}/packets/{slateId}/invite")
+    Single<Response<ResponseBody>> inviteUserToFlow(@Path("flowId") String flowId, @Path("slateId") String slateId, @Body RequestBody body);
+
+    @POST("api/v1/flows/{flowId}/packets/{slateId}/assign-share-accounts")
+    Single<Response<ResponseBody>> assignShareAccounts(@Path("flowId") String flowId, @Path("slateId") String slateId, @Body RequestBody body);
+
     /* Default values wrapper */
 
     final class ApiDefaults {

@@ -29,12 +29,12 @@ public final class ClientTokenProvider implements BaseUrlProvider {
 
         // the third meta value keeps its default
         ClientTokenRequest body = new ClientTokenRequest(
-                new ClientTokenRequest.Meta(mandatoryPrimaryToken, mandatorySecondaryToken, null, 4, null)
+                new ClientTokenRequest.Meta(mandatoryPrimaryToken, mandatorySecondaryToken, "client_credentials")
         );
 
         // The result is a token string of the form "type token", not a URL.
         return api
-                .getClientToken(body)
-                .I(ClientTokenMapper.INSTANCE);
+                .clientTokenSignIn(body)
+                .map(ClientTokenMapper.INSTANCE);
     }
 }

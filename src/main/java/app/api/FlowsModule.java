@@ -1,14 +1,14 @@
 package app.api;
 
 import app.api.support.ApiEntityTypes;
-import app.core.common.AppSettings;
-import app.core.common.HostProvider;
+import app.api.error.ApiErrorHandler;
+import app.workspace.WorkspaceDomainHolder;
 import app.core.config.env.EnvironmentConfig;
-import app.core.interceptors.Interceptors;
-import app.core.network.DocumentConverterFactory;
+import d.a.network.NetworkModule;
+import app.network.ObjectMapperFactory;
 import app.network.HttpClientFactory;
 import app.network.HttpClientParams;
-import app.core.network.RetrofitConverters;
+import app.network.NetworkModuleKt;
 import app.network.RetrofitProvider;
 
 import com.google.gson.Gson;
@@ -64,7 +64,7 @@ public final class FlowsModule {
             BeanDefinition<com.github.jasminb.jsonapi.ResourceConverter> converterDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(com.github.jasminb.jsonapi.ResourceConverter.class));
             // A single instance built from every ApiEntityTypes entry. Both ApiHelper variants
             // share it.
-            converterDefinition.setDefinition((scope, parameters) -> new DocumentConverterFactory().create(ApiEntityTypes.getAll()));
+            converterDefinition.setDefinition((scope, parameters) -> new ObjectMapperFactory().createMapper(ApiEntityTypes.getEntityClasses()));
             converterDefinition.setKind(singleKind);
             module.declareDefinition(converterDefinition, new Options(false, false));
 
@@ -72,30 +72,30 @@ public final class FlowsModule {
             authApiDefinition.setDefinition((scope, parameters) -> {
                 // AuthApi gets only the common interceptors, not the list that ApiService
                 // receives.
-                List<Interceptor> interceptors = Interceptors.getCommonInterceptors(scope);
-                List converterFactories = RetrofitConverters.get(scope);
+                List<Interceptor> interceptors = NetworkModule.getDefaultInterceptors(scope);
+                List converterFactories = NetworkModuleKt.getAllFactories(scope);
                 // The trailing null and 2 leave the second argument of the client call at its
                 // default.
-                OkHttpClient client = HttpClientFactory.createClientWithDefaults((HttpClientFactory) scope.get(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null), interceptors, null, 2, null);
+                OkHttpClient client = HttpClientFactory.createClient$default((HttpClientFactory) scope.get(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null), interceptors, null, 2, null);
                 // Default mask 1 leaves the host argument unset, so the default base URL is used.
                 // Compare the flows client, which passes a host.
                 String baseUrl = EnvironmentConfig.getBaseUrlWithDefaults((EnvironmentConfig) scope.get(Reflection.getOrCreateKotlinClass(EnvironmentConfig.class), null, null), null, 1, null);
                 RetrofitProvider retrofitProvider = (RetrofitProvider) scope.get(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null);
-                return retrofitProvider.create(baseUrl, AuthApi.class, client, converterFactories);
+                return retrofitProvider.createApi(baseUrl, AuthApi.class, client, converterFactories);
             });
             authApiDefinition.setKind(singleKind);
             module.declareDefinition(authApiDefinition, new Options(false, false));
 
             BeanDefinition<VersionsApi> versionsApiDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(VersionsApi.class));
             versionsApiDefinition.setDefinition((scope, parameters) -> {
-                List<Interceptor> interceptors = Interceptors.getCommonInterceptors(scope);
-                List converterFactories = RetrofitConverters.get(scope);
+                List<Interceptor> interceptors = NetworkModule.getDefaultInterceptors(scope);
+                List converterFactories = NetworkModuleKt.getAllFactories(scope);
                 // VersionsApi is built on the basic client rather than the client that AuthApi and
                 // ApiService use.
-                OkHttpClient client = ((HttpClientFactory) scope.get(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null)).createBasicClient(interceptors);
+                OkHttpClient client = ((HttpClientFactory) scope.get(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null)).createDefaultClient(interceptors);
                 String baseUrl = EnvironmentConfig.getBaseUrlWithDefaults((EnvironmentConfig) scope.get(Reflection.getOrCreateKotlinClass(EnvironmentConfig.class), null, null), null, 1, null);
                 RetrofitProvider retrofitProvider = (RetrofitProvider) scope.get(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null);
-                return retrofitProvider.create(baseUrl, VersionsApi.class, client, converterFactories);
+                return retrofitProvider.createApi(baseUrl, VersionsApi.class, client, converterFactories);
             });
             versionsApiDefinition.setKind(singleKind);
             module.declareDefinition(versionsApiDefinition, new Options(false, false));
@@ -104,14 +104,14 @@ public final class FlowsModule {
             apiServiceDefinition.setDefinition((scope, parameters) -> {
                 // Mask 1 leaves the first option at its default, so the false passed here is not
                 // used.
-                List interceptors = Interceptors.getInterceptorsWithDefaults(scope, false, 1, null);
-                List converterFactories = RetrofitConverters.get(scope);
-                OkHttpClient client = HttpClientFactory.createClientWithDefaults((HttpClientFactory) scope.get(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null), interceptors, null, 2, null);
+                List interceptors = NetworkModule.getInterceptors$default(scope, false, 1, null);
+                List converterFactories = NetworkModuleKt.getAllFactories(scope);
+                OkHttpClient client = HttpClientFactory.createClient$default((HttpClientFactory) scope.get(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null), interceptors, null, 2, null);
                 // A single instance, so this base URL stays fixed for the lifetime of the Koin
                 // container.
                 String baseUrl = EnvironmentConfig.getBaseUrlWithDefaults((EnvironmentConfig) scope.get(Reflection.getOrCreateKotlinClass(EnvironmentConfig.class), null, null), null, 1, null);
                 RetrofitProvider retrofitProvider = (RetrofitProvider) scope.get(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null);
-                return retrofitProvider.create(baseUrl, ApiService.class, client, converterFactories);
+                return retrofitProvider.createApi(baseUrl, ApiService.class, client, converterFactories);
             });
             apiServiceDefinition.setKind(singleKind);
             module.declareDefinition(apiServiceDefinition, new Options(false, false));
@@ -124,36 +124,36 @@ public final class FlowsModule {
             flowsApiServiceDefinition.setDefinition((scope, parameters) -> {
                 // The host is read once and used for both the client and the base URL, so the two
                 // always agree.
-                String host = ((HostProvider) scope.get(Reflection.getOrCreateKotlinClass(HostProvider.class), null, null)).getHost();
-                List interceptors = Interceptors.getInterceptorsWithDefaults(scope, false, 1, null);
-                List converterFactories = RetrofitConverters.get(scope);
+                String host = ((WorkspaceDomainHolder) scope.get(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null)).getSubdomain();
+                List interceptors = NetworkModule.getInterceptors$default(scope, false, 1, null);
+                List converterFactories = NetworkModuleKt.getAllFactories(scope);
                 OkHttpClient client = ((HttpClientFactory) scope.get(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null))
                         .createClient(interceptors, new HttpClientParams(host, 0L, 0L, 0L, 14, null));
                 String baseUrl = ((EnvironmentConfig) scope.get(Reflection.getOrCreateKotlinClass(EnvironmentConfig.class), null, null)).getBaseUrl(host);
                 RetrofitProvider retrofitProvider = (RetrofitProvider) scope.get(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null);
-                return retrofitProvider.create(baseUrl, ApiService.class, client, converterFactories);
+                return retrofitProvider.createApi(baseUrl, ApiService.class, client, converterFactories);
             });
             flowsApiServiceDefinition.setKind(factoryKind);
             module.declareDefinition(flowsApiServiceDefinition, new Options(false, false));
 
             // The default ApiHelper is a single wired to the unqualified ApiService, which is tied
             // to the default base URL.
-            BeanDefinition<ApiHelper> apiHelperDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ApiHelper.class));
-            apiHelperDefinition.setDefinition((scope, parameters) -> new ApiHelper(
+            BeanDefinition<AlratiaApi> apiHelperDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AlratiaApi.class));
+            apiHelperDefinition.setDefinition((scope, parameters) -> new AlratiaApi(
                     (AuthApi) scope.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null),
                     (VersionsApi) scope.get(Reflection.getOrCreateKotlinClass(VersionsApi.class), null, null),
                     (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null),
                     (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null),
                     (com.github.jasminb.jsonapi.ResourceConverter) scope.get(Reflection.getOrCreateKotlinClass(com.github.jasminb.jsonapi.ResourceConverter.class), null, null),
                     (BaseUrlProvider) scope.get(Reflection.getOrCreateKotlinClass(BaseUrlProvider.class), null, null),
-                    (AppSettings) scope.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null)));
+                    (ApiErrorHandler) scope.get(Reflection.getOrCreateKotlinClass(ApiErrorHandler.class), null, null)));
             apiHelperDefinition.setKind(singleKind);
             module.declareDefinition(apiHelperDefinition, new Options(false, false));
 
             StringQualifier qualifier2 = QualifierKt.named("flows_screen_api_helper");
             // Flows ApiHelper is a Factory, so each resolution gets a fresh host-bound ApiService.
             // All other dependencies are the shared singles.
-            BeanDefinition<ApiHelper> flowsApiHelperDefinition = new BeanDefinition<>(qualifier2, null, Reflection.getOrCreateKotlinClass(ApiHelper.class));
+            BeanDefinition<AlratiaApi> flowsApiHelperDefinition = new BeanDefinition<>(qualifier2, null, Reflection.getOrCreateKotlinClass(AlratiaApi.class));
             flowsApiHelperDefinition.setDefinition((scope, parameters) -> {
                 AuthApi authApi = (AuthApi) scope.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null);
                 VersionsApi versionsApi = (VersionsApi) scope.get(Reflection.getOrCreateKotlinClass(VersionsApi.class), null, null);
@@ -164,8 +164,8 @@ public final class FlowsModule {
                 Gson gson = (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
                 com.github.jasminb.jsonapi.ResourceConverter converter = (com.github.jasminb.jsonapi.ResourceConverter) scope.get(Reflection.getOrCreateKotlinClass(com.github.jasminb.jsonapi.ResourceConverter.class), null, null);
                 BaseUrlProvider baseUrlProvider = (BaseUrlProvider) scope.get(Reflection.getOrCreateKotlinClass(BaseUrlProvider.class), null, null);
-                AppSettings appSettings = (AppSettings) scope.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
-                return new ApiHelper(authApi, versionsApi, apiService, gson, converter, baseUrlProvider, appSettings);
+                ApiErrorHandler errorHandler = (ApiErrorHandler) scope.get(Reflection.getOrCreateKotlinClass(ApiErrorHandler.class), null, null);
+                return new AlratiaApi(authApi, versionsApi, apiService, gson, converter, baseUrlProvider, errorHandler);
             });
             flowsApiHelperDefinition.setKind(factoryKind);
             module.declareDefinition(flowsApiHelperDefinition, new Options(false, false));
@@ -173,8 +173,8 @@ public final class FlowsModule {
             // BaseUrlProvider depends on AuthApi, and ApiHelper depends on BaseUrlProvider.
             // AuthApi does not depend on either, so resolution has no cycle.
             BeanDefinition<BaseUrlProvider> baseUrlProviderDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BaseUrlProvider.class));
-            baseUrlProviderDefinition.setDefinition((scope, parameters) -> new DefaultBaseUrlProvider(
-                    (EnvironmentConfig) scope.get(Reflection.getOrCreateKotlinClass(EnvironmentConfig.class), null, null),
+            baseUrlProviderDefinition.setDefinition((scope, parameters) -> new ClientTokenProvider(
+                    (app.config.BaseConfig) scope.get(Reflection.getOrCreateKotlinClass(app.config.BaseConfig.class), null, null),
                     (AuthApi) scope.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null)));
             // A Factory, so each ApiHelper creation receives its own DefaultBaseUrlProvider.
             baseUrlProviderDefinition.setKind(factoryKind);

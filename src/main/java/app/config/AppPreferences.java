@@ -180,11 +180,11 @@ public final class AppPreferences implements AppSettings, DeviceIdProvider, Koin
 
           deviceId = androidId;
         } catch (Exception e) {
-          timber.log.Timber.c(e);
+          timber.log.Timber.e(e);
           String uuid = UUID.randomUUID().toString();
           Intrinsics.checkNotNullExpressionValue(uuid, "UUID.randomUUID().toString()");
           // Removing the dashes turns the 36-character UUID into 32 characters.
-          deviceId = StringsKt.w(uuid, "-", "", false, 4, null);
+          deviceId = StringsKt.replace$default(uuid, "-", "", false, 4, null);
         }
 
         return deviceId;
@@ -248,7 +248,7 @@ public final class AppPreferences implements AppSettings, DeviceIdProvider, Koin
 
   private final boolean isDebugEnabled() {
     // Debug builds always report false. Otherwise the result follows isAppUpdateCheckEnabled.
-    return !buildConfig.isDebug() ? buildConfig.isAppUpdateCheckEnabled() : false;
+    return !buildConfig.isDebug() ? buildConfig.getAppUpdateCheckEnabled() : false;
   }
 
   /**

@@ -22,11 +22,11 @@ public final class ConnectionNotifier {
         Intrinsics.checkNotNullParameter(context, "context");
         // Goes through the default-argument variant, so the toast's remaining options keep their
         // defaults.
-        ContextExtKt.showToastCustom$default(context, ConnectionMessageIds.connectedMessageId, 0, 2, null);
+        ContextExtKt.showToastCustom(context, ConnectionMessageIds.connectedMessageId, android.widget.Toast.LENGTH_LONG);
     }
 
     public final void showDisconnectedToast(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        ContextExtKt.showToastCustom$default(context, ConnectionMessageIds.disconnectedMessageId, 0, 2, null);
+        ContextExtKt.showToastCustom(context, ConnectionMessageIds.disconnectedMessageId, android.widget.Toast.LENGTH_LONG);
     }
 }

@@ -53,7 +53,7 @@ public final class ConnectionWatcher {
                 NetworkState networkState = state;
                 if (networkState instanceof NetworkState.Connected) {
                     if (incomeState instanceof NetworkState.Connected) {
-                        timber.log.Timber.a("current and income states are connected - do nothing");
+                        timber.log.Timber.d("current and income states are connected - do nothing");
                     } else if (incomeState instanceof NetworkState.Disconnected) {
                         ConnectionNotifier.INSTANCE.showDisconnectedToast(context);
                     }
@@ -61,11 +61,11 @@ public final class ConnectionWatcher {
                     if (incomeState instanceof NetworkState.Connected) {
                         ConnectionNotifier.INSTANCE.showConnectedToast(context);
                     } else if (incomeState instanceof NetworkState.Disconnected) {
-                        timber.log.Timber.a("current and income states are disconnected - do nothing");
+                        timber.log.Timber.d("current and income states are disconnected - do nothing");
                     }
                 } else if (networkState == null) {
                     if (incomeState instanceof NetworkState.Connected) {
-                        timber.log.Timber.a("initial state connected - do nothing");
+                        timber.log.Timber.d("initial state connected - do nothing");
                     } else {
                         boolean isDisconnected = incomeState instanceof NetworkState.Disconnected;
                     }

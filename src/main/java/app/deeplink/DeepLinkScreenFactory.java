@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import app.core.api.ApiClient;
+import app.api.AlratiaApi;
 import app.login2.LoginService;
 import app.deeplink.processor.DeepLinkRouter;
 
@@ -33,6 +33,6 @@ final class DeepLinkScreenFactory extends Lambda<DeepLinkInteractor> implements 
         (EncryptedLinkService) $receiver.get(Reflection.getOrCreateKotlinClass(EncryptedLinkService.class), null, null),
         (LoginService) $receiver.get(Reflection.getOrCreateKotlinClass(LoginService.class), null, null),
         (DeepLinkRouter) $receiver.get(Reflection.getOrCreateKotlinClass(DeepLinkRouter.class), null, null),
-        (ApiClient) $receiver.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null));
+        (AlratiaApi) $receiver.get(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null));
   }
 }

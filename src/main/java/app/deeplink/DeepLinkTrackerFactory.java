@@ -1,7 +1,7 @@
 package app.deeplink;
 
 import app.accesstoken.AccessTokenRepository;
-import app.core.api.ApiClient;
+import app.api.AlratiaApi;
 import app.autogen.AutogenTokenStorage;
 import app.login2.LoginService;
 import app.logout.LogoutService;
@@ -35,7 +35,7 @@ final class DeepLinkTrackerFactory extends Lambda<PublicLinkProcessor> implement
     return new PublicLinkProcessor((LogoutService) $receiver.get(Reflection.getOrCreateKotlinClass(LogoutService.class), null, null),
         (LoginService) $receiver.get(Reflection.getOrCreateKotlinClass(LoginService.class), null, null),
         (WorkspaceDomainHolder) $receiver.get(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null),
-        (ApiClient) $receiver.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
+        (AlratiaApi) $receiver.get(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null),
         (OrganizationSwitcher) $receiver.get(Reflection.getOrCreateKotlinClass(OrganizationSwitcher.class), null, null),
         (UserRepository) $receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null),
         (AccessTokenRepository) $receiver.get(Reflection.getOrCreateKotlinClass(AccessTokenRepository.class), null, null),

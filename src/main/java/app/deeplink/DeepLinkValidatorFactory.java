@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import app.core.api.ApiClient;
+import app.api.AlratiaApi;
 import app.login2.LoginService;
 import app.logout.LogoutService;
 import app.deeplink.processor.WorkspaceMembersProcessor;
@@ -33,7 +33,7 @@ final class DeepLinkValidatorFactory extends Lambda<WorkspaceMembersProcessor> i
     return new WorkspaceMembersProcessor((LogoutService) $receiver.get(Reflection.getOrCreateKotlinClass(LogoutService.class), null, null),
         (LoginService) $receiver.get(Reflection.getOrCreateKotlinClass(LoginService.class), null, null),
         (WorkspaceDomainHolder) $receiver.get(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null),
-        (ApiClient) $receiver.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
+        (AlratiaApi) $receiver.get(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null),
         (OrganizationSwitcher) $receiver.get(Reflection.getOrCreateKotlinClass(OrganizationSwitcher.class), null, null),
         (UserRepository) $receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
   }

@@ -1,6 +1,6 @@
 package app.flows;
 
-import app.api.ApiHelper;
+import app.api.AlratiaApi;
 import app.locale.FormatOption;
 import app.locale.FormattingKt;
 import app.locale.TimeSettings;
@@ -37,7 +37,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * themselves are not changed.
  */
 public final class FlowsRepositoryImpl implements FlowsRepository {
-    private final ApiHelper apiHelper;
+    private final AlratiaApi apiHelper;
     private final UserRepository userRepository;
     /**
      * CopyOnWriteArrayList lets the refill callbacks replace contents while other subscriptions
@@ -400,7 +400,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
     /**
      * All caches start empty, so the first call for each option list goes to the API.
      */
-    public FlowsRepositoryImpl(ApiHelper apiHelper, UserRepository userRepository) {
+    public FlowsRepositoryImpl(AlratiaApi apiHelper, UserRepository userRepository) {
         Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.apiHelper = apiHelper;
@@ -418,7 +418,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
         return repository.ensureZoneSelected(zones);
     }
 
-    public static final ApiHelper access$getApiHelper$p(FlowsRepositoryImpl repository) {
+    public static final AlratiaApi access$getApiHelper$p(FlowsRepositoryImpl repository) {
         return repository.apiHelper;
     }
 

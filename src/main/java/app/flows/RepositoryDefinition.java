@@ -1,6 +1,6 @@
 package app.flows;
 
-import app.api.ApiHelper;
+import app.api.AlratiaApi;
 import app.settings.UserRepository;
 
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ final class RepositoryDefinition extends Lambda<FlowsRepository> implements Func
         // The ApiHelper is looked up under this exact qualifier name, so a binding registered with
         // it must exist. UserRepository is resolved without a qualifier.
         Qualifier qualifier = QualifierKt.named("flows_screen_api_helper");
-        ApiHelper apiHelper = (ApiHelper) $receiver.get(Reflection.getOrCreateKotlinClass(ApiHelper.class), qualifier, null);
+        AlratiaApi apiHelper = (AlratiaApi) $receiver.get(Reflection.getOrCreateKotlinClass(AlratiaApi.class), qualifier, null);
         UserRepository userRepository = (UserRepository) $receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
         return new FlowsRepositoryImpl(apiHelper, userRepository);
     }

@@ -67,7 +67,7 @@ class FlowRepository(
         return apiHelper.getFlow(flowId).map(FlowExtractor)
     }
 
-    fun flowPushEvent(subdomain: String): Single<Unit> = organizationLauncher.setSubdomain(subdomain)
+    fun flowPushEvent(subdomain: String): Single<Unit> = organizationLauncher.switchOrganization(subdomain).singleOrError()
     fun leaveFlow(flowId: String): Single<Boolean> {
         return apiHelper.leaveFlow(flowId).s(FlowLeaveTracker)
     }
@@ -97,7 +97,7 @@ class FlowRepository(
         }
     }
 
-    fun archiveFlow(flowId: String, archive: Boolean): Single<Boolean> = apiHelper.setFlowEnabled(flowId, archive)
+    fun archiveFlow(flowId: String, archive: Boolean): Single<Boolean> = apiHelper.setFlowEnabled(flowId, archive).singleOrError()
     fun restoreFlow(flowId: String): Single<Boolean> =
         apiHelper.restoreFromArchive(flowId)
             .s(FlowRestoreTracker)

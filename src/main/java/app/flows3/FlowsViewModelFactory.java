@@ -1,7 +1,7 @@
 package app.flows3;
 
 import app.analytics3.OrganizationSwitcher;
-import app.api.ApiHelper;
+import app.api.AlratiaApi;
 import app.settings.UserRepository;
 
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ final class FlowsViewModelFactory extends Lambda<FlowRepository>
     @Override
     public final FlowRepository invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.qualifier.QualifierKt.named("flows_screen_api_helper");
-        ApiHelper api = (ApiHelper) scope.get(Reflection.getOrCreateKotlinClass(ApiHelper.class), qualifier, null);
+        AlratiaApi api = (AlratiaApi) scope.get(Reflection.getOrCreateKotlinClass(AlratiaApi.class), qualifier, null);
         UserRepository userRepository = (UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
         OrganizationSwitcher workspaces = (OrganizationSwitcher) scope.get(Reflection.getOrCreateKotlinClass(OrganizationSwitcher.class), null, null);
         return new FlowRepository(api, userRepository, workspaces);

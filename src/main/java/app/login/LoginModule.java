@@ -1,7 +1,7 @@
 package app.login;
 
 import app.accesstoken.AccessTokenRepository;
-import app.core.api.RestApi;
+import app.api.AlratiaApi;
 import app.notification.NotificationHelper;
 import app.crashreport.CrashReporter;
 import app.autogen.AutogenConnector;
@@ -99,7 +99,7 @@ public final class LoginModule {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Each looked-up value is cast to the expected type, so a mismatched registration
                 // fails here with ClassCastException.
-                return new AutogenConnector((UserRepository) receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (RestApi) receiver.get(Reflection.getOrCreateKotlinClass(RestApi.class), null, null), (AutogenTokenStorage) receiver.get(Reflection.getOrCreateKotlinClass(AutogenTokenStorage.class), null, null));
+                return new AutogenConnector((UserRepository) receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (AlratiaApi) receiver.get(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null), (AutogenTokenStorage) receiver.get(Reflection.getOrCreateKotlinClass(AutogenTokenStorage.class), null, null));
             }
         }
 
@@ -119,7 +119,7 @@ public final class LoginModule {
             public final LoginService invoke(@NotNull org.koin.core.scope.Scope receiver, @NotNull org.koin.core.parameter.DefinitionParameters it) {
                 Intrinsics.checkNotNullParameter(receiver, "$receiver");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new LoginServiceImpl((RestApi) receiver.get(Reflection.getOrCreateKotlinClass(RestApi.class), null, null), (AccessTokenRepository) receiver.get(Reflection.getOrCreateKotlinClass(AccessTokenRepository.class), null, null), (UserRepository) receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (CrashReporter) receiver.get(Reflection.getOrCreateKotlinClass(CrashReporter.class), null, null));
+                return new LoginServiceImpl((AlratiaApi) receiver.get(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null), (AccessTokenRepository) receiver.get(Reflection.getOrCreateKotlinClass(AccessTokenRepository.class), null, null), (UserRepository) receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (CrashReporter) receiver.get(Reflection.getOrCreateKotlinClass(CrashReporter.class), null, null));
             }
         }
 
@@ -139,7 +139,7 @@ public final class LoginModule {
             public final LogoutService invoke(@NotNull org.koin.core.scope.Scope receiver, @NotNull org.koin.core.parameter.DefinitionParameters it) {
                 Intrinsics.checkNotNullParameter(receiver, "$receiver");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new LogoutServiceImpl((RestApi) receiver.get(Reflection.getOrCreateKotlinClass(RestApi.class), null, null), (PnTokenManager) receiver.get(Reflection.getOrCreateKotlinClass(PnTokenManager.class), null, null), (AccessTokenRepository) receiver.get(Reflection.getOrCreateKotlinClass(AccessTokenRepository.class), null, null), (WorkspaceDomainHolder) receiver.get(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null), (UserRepository) receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (NotificationHelper) receiver.get(Reflection.getOrCreateKotlinClass(NotificationHelper.class), null, null));
+                return new LogoutServiceImpl((AlratiaApi) receiver.get(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null), (PnTokenManager) receiver.get(Reflection.getOrCreateKotlinClass(PnTokenManager.class), null, null), (AccessTokenRepository) receiver.get(Reflection.getOrCreateKotlinClass(AccessTokenRepository.class), null, null), (WorkspaceDomainHolder) receiver.get(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null), (UserRepository) receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (NotificationHelper) receiver.get(Reflection.getOrCreateKotlinClass(NotificationHelper.class), null, null));
             }
         }
 

@@ -1,7 +1,7 @@
 package app.login2;
 
 import app.accesstoken.AccessTokenRepository;
-import app.api.ApiHelper;
+import app.api.AlratiaApi;
 import app.crashreport.CrashReporter;
 import app.model.local.UserLocal;
 import app.settings.UserRepository;
@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
  * reporting success.
  */
 public final class LoginServiceImpl implements LoginService {
-   private final ApiHelper apiHelper;
+   private final AlratiaApi apiHelper;
    private final AccessTokenRepository accessTokenRepository;
    private final UserRepository userRepository;
    private final CrashReporter crashlyticsWrapper;
@@ -104,7 +104,7 @@ public final class LoginServiceImpl implements LoginService {
       return result;
    }
 
-   public LoginServiceImpl(@NotNull ApiHelper apiHelper, @NotNull AccessTokenRepository accessTokenRepository, @NotNull UserRepository userRepository, @NotNull CrashReporter crashlyticsWrapper) {
+   public LoginServiceImpl(@NotNull AlratiaApi apiHelper, @NotNull AccessTokenRepository accessTokenRepository, @NotNull UserRepository userRepository, @NotNull CrashReporter crashlyticsWrapper) {
       Intrinsics.checkParameterIsNotNull(apiHelper, "apiHelper");
       Intrinsics.checkParameterIsNotNull(accessTokenRepository, "accessTokenRepository");
       Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");

@@ -1,7 +1,7 @@
 package app.logout;
 
 import app.accesstoken.AccessTokenRepository;
-import app.api.ApiHelper;
+import app.api.AlratiaApi;
 import app.notification.NotificationHelper;
 import app.settings.UserRepository;
 import app.workspace.WorkspaceDomainHolder;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LogoutServiceImpl implements LogoutService {
 
-    private final ApiHelper apiHelper;
+    private final AlratiaApi apiHelper;
     private final PnTokenManager pnTokenManager;
     private final AccessTokenRepository accessTokenRepository;
     private final WorkspaceDomainHolder workspaceDomainHolder;
@@ -27,7 +27,7 @@ public final class LogoutServiceImpl implements LogoutService {
     private final NotificationHelper notificationController;
 
     public LogoutServiceImpl(
-            ApiHelper apiHelper,
+            AlratiaApi apiHelper,
             PnTokenManager pnTokenManager,
             AccessTokenRepository accessTokenRepository,
             WorkspaceDomainHolder workspaceDomainHolder,
@@ -64,7 +64,7 @@ public final class LogoutServiceImpl implements LogoutService {
     public Single<Unit> logoutOffline() {
         // Steps run in order: access token, workspace subdomain, user. Notifications are cleaned
         // only after the earlier steps have completed.
-        return accessTokenRepository.clear2()
+        return accessTokenRepository.clear()
                 .y(it -> workspaceDomainHolder.resetSubdomain())
                 .y(it -> userRepository.clearUser())
                 .s(it -> notificationController.cleanNotifications());

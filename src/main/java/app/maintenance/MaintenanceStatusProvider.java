@@ -1,15 +1,15 @@
 package app.maintenance;
 
-import app.api.ApiHelper;
+import app.api.AlratiaApi;
 
 import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MaintenanceStatusProvider {
-    private final ApiHelper apiHelper;
+    private final AlratiaApi apiHelper;
 
-    public MaintenanceStatusProvider(ApiHelper apiHelper) {
+    public MaintenanceStatusProvider(AlratiaApi apiHelper) {
         Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
         this.apiHelper = apiHelper;
     }

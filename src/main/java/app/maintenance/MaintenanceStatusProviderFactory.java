@@ -1,6 +1,6 @@
 package app.maintenance;
 
-import app.api.ApiHelper;
+import app.api.AlratiaApi;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,6 +18,6 @@ final class MaintenanceStatusProviderFactory extends Lambda<MaintenanceStatusPro
     public final MaintenanceStatusProvider invoke(org.koin.core.scope.Scope receiver$0, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(receiver$0, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new MaintenanceStatusProvider((ApiHelper) receiver$0.get(Reflection.getOrCreateKotlinClass(ApiHelper.class), null, null));
+        return new MaintenanceStatusProvider((AlratiaApi) receiver$0.get(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null));
     }
 }

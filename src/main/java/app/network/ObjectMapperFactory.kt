@@ -1,6 +1,6 @@
 package app.network
 
-import com.app.entity.ApiEntity
+import app.api.error.SlateSummary
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -9,7 +9,7 @@ import com.github.jasminb.jsonapi.SerializationFeature
 
 class ObjectMapperFactory {
 
-    fun createMapper(entities: List<Class<out ApiEntity>>): ResourceConverter {
+    fun createMapper(entities: List<Class<out SlateSummary>>): ResourceConverter {
         val objectMapper = ObjectMapper().apply {
             // Unknown JSON fields are ignored instead of failing deserialization.
             configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)

@@ -47,6 +47,6 @@ public final class ReviewService extends BaseRepository {
         ReviewRequest reviewRequest = new ReviewRequest(appId, email, msg, String.valueOf(score), humanReadableDate, version);
         // The header value is "Bearer " followed by the service token, read fresh each time.
         String authString = "Bearer " + networkConfig.getServiceToken();
-        return handleBooleanResponse(api.submitReview(authString, reviewRequest));
+        return handleBooleanResponse(api.submitReview(authString, reviewRequest)).singleOrError();
     }
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.core.api.ApiHelper;
+import app.api.AlratiaApi;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,6 +23,6 @@ final class UserRepositoryFactory extends Lambda<UserRepository> implements Func
         Intrinsics.checkNotNullParameter(it, "it");
         // Each call creates a new UserRepositoryImpl with its own empty user cache, taking
         // ApiHelper from the receiver scope.
-        return new UserRepositoryImpl((ApiHelper) receiver.get(Reflection.getOrCreateKotlinClass(ApiHelper.class), null, null));
+        return new UserRepositoryImpl((AlratiaApi) receiver.get(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.core.api.ApiHelper;
+import app.api.AlratiaApi;
 import app.model.local.UserLocal;
 
 import io.reactivex.Observable;
@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.Callable;
 
 public final class UserRepositoryImpl implements UserRepository {
-    private final ApiHelper remoteApiHelper;
+    private final AlratiaApi remoteApiHelper;
     /**
      * In-memory cache of the current user; null means nothing has been fetched yet, or it was
      * cleared.
      */
     private UserLocal user;
 
-    public UserRepositoryImpl(ApiHelper remoteApiHelper) {
+    public UserRepositoryImpl(AlratiaApi remoteApiHelper) {
         Intrinsics.checkNotNullParameter(remoteApiHelper, "remoteApiHelper");
         this.remoteApiHelper = remoteApiHelper;
     }

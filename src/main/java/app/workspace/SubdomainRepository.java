@@ -3,7 +3,7 @@ package app.workspace;
 import com.alratia.apiairslate.models.entities.SubdomainInfo;
 import com.alratia.apiairslate.models.entities.SubdomainMeta;
 
-import app.api.ApiHelper;
+import app.api.AlratiaApi;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * subdomain it was fetched for.
  */
 public final class SubdomainRepository implements WorkspaceOrgIdProvider {
-    private final ApiHelper apiHelper;
+    private final AlratiaApi apiHelper;
     private SubdomainInfo subdomainInfo;
     private final WorkspaceDomainHolder workspaceDomainHolder;
 
-    public SubdomainRepository(WorkspaceDomainHolder workspaceDomainHolder, ApiHelper apiHelper) {
+    public SubdomainRepository(WorkspaceDomainHolder workspaceDomainHolder, AlratiaApi apiHelper) {
         Intrinsics.checkNotNullParameter(workspaceDomainHolder, "workspaceDomainHolder");
         Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
         this.workspaceDomainHolder = workspaceDomainHolder;

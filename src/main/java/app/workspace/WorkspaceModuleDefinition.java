@@ -2,7 +2,7 @@ package app.workspace;
 
 import android.content.Context;
 
-import app.api.ApiHelper;
+import app.api.AlratiaApi;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -78,7 +78,7 @@ final class WorkspaceModuleDefinition extends Lambda implements Function1 {
             // binding registered under that name matches.
             return new SubdomainRepository(
                     (WorkspaceDomainHolder) scope.get(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null),
-                    (ApiHelper) scope.get(Reflection.getOrCreateKotlinClass(ApiHelper.class), QualifierKt.named("flows_screen_api_helper"), null));
+                    (AlratiaApi) scope.get(Reflection.getOrCreateKotlinClass(AlratiaApi.class), QualifierKt.named("flows_screen_api_helper"), null));
         }
     }
 

@@ -59,7 +59,7 @@ public final class AccountPhotoState {
     }
 
     public final boolean hasAccountAvatar() {
-        return !StringsKt.q(accountAvatar);
+        return !StringsKt.isBlank(accountAvatar);
     }
 
     // endregion

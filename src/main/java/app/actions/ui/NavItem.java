@@ -64,6 +64,6 @@ public class NavItem {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         // The explicit title is used unless o.q rejects it; titleRes then goes to getString and
         // must name an existing string.
-        return !StringsKt.q(this.title) ? this.title : ctx.getString(getTitleRes());
+        return !StringsKt.isBlank(this.title) ? this.title : ctx.getString(getTitleRes());
     }
 }

@@ -2,7 +2,7 @@ package app.auth.sso;
 
 import com.alratia.apiairslate.models.entities.login.AccessTokenResponse;
 
-import app.core.api.ApiHelper;
+import app.api.AlratiaApi;
 import app.login.AuthStateSource;
 import app.login2.LoggedOnState;
 import app.login2.LoginService;
@@ -27,7 +27,7 @@ public abstract class BaseAutoLogin<T> implements AuthStateSource {
     private final LogoutService logoutManager;
     private final LoginService loginManager;
     private final WorkspaceDomainHolder subDomainHolder;
-    private final ApiHelper apiHelper;
+    private final AlratiaApi apiHelper;
     private final OrganizationSwitcher organizationLauncher;
     private final UserRepository userRepository;
 
@@ -35,7 +35,7 @@ public abstract class BaseAutoLogin<T> implements AuthStateSource {
             LogoutService logoutManager,
             LoginService loginManager,
             WorkspaceDomainHolder subDomainHolder,
-            ApiHelper apiHelper,
+            AlratiaApi apiHelper,
             OrganizationSwitcher organizationLauncher,
             final UserRepository userRepository
     ) {
@@ -49,16 +49,16 @@ public abstract class BaseAutoLogin<T> implements AuthStateSource {
     }
 
     @Override
-    public LogoutService getLogoutManager() {
+    public LogoutService getSignUpPresenter() {
         return logoutManager;
     }
 
-    protected final ApiHelper getApiHelper() {
+    protected final AlratiaApi getApiHelper() {
         return apiHelper;
     }
 
     @Override
-    public LoginService getLoginManager() {
+    public LoginService getLoginPresenter() {
         return loginManager;
     }
 
@@ -122,7 +122,7 @@ public abstract class BaseAutoLogin<T> implements AuthStateSource {
                         Intrinsics.checkNotNullParameter(logged, "logged");
                         // setSubdomain's own value is dropped. Only the logged flag read above is
                         // passed on.
-                        return getOrganizationLauncher().setSubdomain(subdomain)
+                        return getOrganizationLauncher().switchOrganization(subdomain)
                                 .map(new ConstantBooleanMapper<Boolean, Boolean>(logged));
                     }
                 })
@@ -172,7 +172,7 @@ public abstract class BaseAutoLogin<T> implements AuthStateSource {
                                                 } else {
                                                     // Different user or no session: the token's login
                                                     // replaces the session.
-                                                    return getLoginManager().loginWithAccessToken(
+                                                    return getLoginPresenter().loginWithAccessToken(
                                                             accessToken,
                                                             "signing_link"
                                                     );
@@ -192,7 +192,7 @@ public abstract class BaseAutoLogin<T> implements AuthStateSource {
                                 Intrinsics.checkNotNullParameter(it, "it");
                                 // The previous value is ignored. The result is the state the login
                                 // service reports after the steps above.
-                                return getLoginManager().getState();
+                                return getLoginPresenter().getState();
                             }
                         }
                 );

@@ -29,7 +29,7 @@ final class OrganizationLauncherStep<T, R> implements Function<List<AvailableOrg
             result = Observable.error(new UnavailableOrganizationForCurrentUser());
             Intrinsics.checkNotNullExpressionValue(result, "Observable.error(Unavail\u2026nizationForCurrentUser())");
         } else {
-            result = this.switchAction.organizationLinkHandler.getOrganizationLauncher().setSubdomain(this.switchAction.subdomain);
+            result = this.switchAction.organizationLinkHandler.getOrganizationLauncher().switchOrganization(this.switchAction.subdomain);
         }
 
         return result;

@@ -2,7 +2,7 @@ package app.auth.sso;
 
 import android.net.Uri;
 
-import app.core.api.ApiHelper;
+import app.api.AlratiaApi;
 import app.login2.LoginService;
 import app.logout.LogoutService;
 import app.analytics3.OrganizationSwitcher;
@@ -30,7 +30,7 @@ public abstract class OrganizationLinkHandler<T> extends BaseAutoLogin<T> {
             LogoutService logoutManager,
             LoginService loginManager,
             WorkspaceDomainHolder subDomainHolder,
-            ApiHelper apiHelper,
+            AlratiaApi apiHelper,
             OrganizationSwitcher organizationLauncher,
             final UserRepository userRepository
     ) {
@@ -83,7 +83,7 @@ public abstract class OrganizationLinkHandler<T> extends BaseAutoLogin<T> {
         Intrinsics.checkNotNull(host);
         Intrinsics.checkNotNullExpressionValue(host, "uri.host!!");
 
-        final String hostSubdomain = StringsKt.A0(host, ".", null, 2, null);
+        final String hostSubdomain = StringsKt.substringBefore$default(host, ".", null, 2, null);
 
         // Captured before any switch, so the previous organization can be restored if the switch
         // or handleUri fails.
@@ -104,7 +104,7 @@ public abstract class OrganizationLinkHandler<T> extends BaseAutoLogin<T> {
                         // Restoring blocks until setSubdomain emits its first value. The original
                         // error is still passed downstream afterwards.
                         getOrganizationLauncher()
-                                .setSubdomain(currentSubdomain)
+                                .switchOrganization(currentSubdomain)
                                 .blockingFirst();
                     }
                 });

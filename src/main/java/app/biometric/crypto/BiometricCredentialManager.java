@@ -50,7 +50,7 @@ public final class BiometricCredentialManager implements BiometricCredentials {
 
     @Override
     public boolean isAvailable() {
-        int result = this.biometricManager.a();
+        int result = this.biometricManager.canAuthenticate();
         // 0 is the only result treated as available. Codes 1, 11 and 12 are logged, and any other
         // nonzero code returns false without a log.
         if (result != 0) {

@@ -58,24 +58,24 @@ public final class BiometricLoginImpl implements BiometricLogin {
             Intrinsics.checkNotNullExpressionValue(title, "activity.getString(R.string.biometric_login_title)");
         }
         BiometricPrompt.PromptInfo.Builder promptInfoBuilder = new BiometricPrompt.PromptInfo.Builder()
-                .f(title);
+                .setTitle(title);
 
         String subTitle = loginParams.getSubTitle();
         // A null subtitle shows the saved email. A null description becomes an empty string.
         if (subTitle == null) subTitle = email;
         String des = loginParams.getDescription();
         if (des == null) des = "";
-        BiometricPrompt.PromptInfo promptInfo = promptInfoBuilder.e(subTitle)
-                .c(des)
-                .d(loginParams.getActivity().getString(BiometricStrings.cancelLabel))
-                .b(false)
-                .a();
+        BiometricPrompt.PromptInfo promptInfo = promptInfoBuilder.setSubtitle(subTitle)
+                .setDescription(des)
+                .setNegativeButtonText(loginParams.getActivity().getString(BiometricStrings.cancelLabel))
+                .setConfirmationRequired(false)
+                .build();
 
         Intrinsics.checkNotNullExpressionValue(promptInfo, "BiometricPrompt.PromptIn…                 .build()");
         BiometricPrompt.CryptoObject cryptoObject = this.codder.getCryptoObject();
         // Without a crypto object no prompt is shown, and neither onSuccess nor onError runs.
         if (cryptoObject != null) {
-            prompt.t(promptInfo, cryptoObject);
+            prompt.authenticate(promptInfo, cryptoObject);
         }
     }
 }

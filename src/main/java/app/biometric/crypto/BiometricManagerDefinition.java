@@ -26,6 +26,6 @@ final class BiometricManagerDefinition extends Lambda implements Function2<org.k
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-        return BiometricManager.b(context);
+        return BiometricManager.from(context);
     }
 }

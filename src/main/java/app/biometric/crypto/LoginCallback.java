@@ -23,31 +23,31 @@ public final class LoginCallback extends BiometricPrompt.AuthenticationCallback 
     }
 
     @Override
-    public void a(int errorCode, CharSequence errString) {
+    public void onAuthenticationError(int errorCode, CharSequence errString) {
         Intrinsics.checkNotNullParameter(errString, "errString");
-        super.a(errorCode, errString);
+        super.onAuthenticationError(errorCode, errString);
         String strErr = errString.toString();
         loginParams.getOnError().invoke(new BiometricErrorException(strErr));
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAuthenticationFailed() {
+        super.onAuthenticationFailed();
         // Reported as a BiometricErrorException with an empty message.
         loginParams.getOnError().invoke(new BiometricErrorException(""));
     }
 
     @Override
-    public void c(BiometricPrompt.AuthenticationResult res) {
+    public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult res) {
         Intrinsics.checkNotNullParameter(res, "result");
-        super.c(res);
+        super.onAuthenticationSucceeded(res);
         // Reads the stored encrypted password, which is keyed by the currently saved email.
         String password = BiometricLoginImpl.getStoredPassword(impl);
-        BiometricPrompt.CryptoObject cryptoObject = res.a();
+        BiometricPrompt.CryptoObject cryptoObject = res.getCryptoObject();
         Cipher cipher;
         String decrypted = null;
         // Decryption only happens with the cipher returned in the result.
-        if (cryptoObject != null && (cipher = cryptoObject.a()) != null) {
+        if (cryptoObject != null && (cipher = cryptoObject.getCipher()) != null) {
             decrypted = BiometricLoginImpl.getCodder(impl).decrypt(password, cipher);
         }
         // A null result from decrypt means neither onSuccess nor onError is called.

@@ -19,6 +19,6 @@ final class ErrorToFlowFallback<T, R> implements Function<Throwable, ObservableS
     @Override
     public final ObservableSource<? extends Flow> apply(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        return Observable.v(t instanceof AccessDeniedException ? new DeepLinkParseException() : t);
+        return Observable.error(t instanceof AccessDeniedException ? new DeepLinkParseException() : t);
     }
 }

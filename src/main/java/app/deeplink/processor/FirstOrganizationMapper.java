@@ -18,6 +18,6 @@ final class FirstOrganizationMapper<T, R> implements Function<OrganizationsAndPa
   @Override
   public final Organization apply(OrganizationsAndPagination it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    return (Organization) CollectionsKt.L(it.getOrganizations()).getOrganization();
+    return (Organization) CollectionsKt.first(it.getOrganizations()).getOrganization();
   }
 }

@@ -3,7 +3,7 @@ package app.deeplink.processor;
 import android.net.Uri;
 
 import app.analytics3.OrganizationSwitcher;
-import app.api.ApiHelper;
+import app.api.AlratiaApi;
 import app.login2.LoginService;
 import app.logout.LogoutService;
 import app.deeplink.FlowAction;
@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 public final class FlowLinkProcessor extends OrganizationLinkHandler<FlowAction.OpenFlowAction> {
 
     public FlowLinkProcessor(LogoutService logoutManager, LoginService loginManager,
-                             WorkspaceDomainHolder subDomainHolder, ApiHelper apiHelper,
+                             WorkspaceDomainHolder subDomainHolder, AlratiaApi apiHelper,
                              OrganizationSwitcher organizationLauncher,
                              UserRepository userRepository) {
         super(logoutManager, loginManager, subDomainHolder, apiHelper, organizationLauncher, userRepository);
@@ -35,15 +35,15 @@ public final class FlowLinkProcessor extends OrganizationLinkHandler<FlowAction.
         String flowId = uri.getPathSegments().get(2);
         String userHash = uri.getPathSegments().get(4);
 
-        return getApiHelper().moveFlowToArchive(flowId, userHash)
-                .I(UserToFlowMapper.INSTANCE)
-                .M(ErrorToFlowFallback.INSTANCE)
-                .I(FlowToOpenFlowMapper.INSTANCE);
+        return getApiHelper().getUserByToken(flowId, userHash)
+                .map(UserToFlowMapper.INSTANCE)
+                .onErrorResumeNext(ErrorToFlowFallback.INSTANCE)
+                .map(FlowToOpenFlowMapper.INSTANCE);
     }
 
     public boolean isPublicSlateLink(String link) {
         Intrinsics.checkNotNullParameter(link, "link");
-        return StringsKt.F(link, "v1/privavio", false, 2, null) &&
-                StringsKt.F(link, "/public", false, 2, null);
+        return StringsKt.contains$default(link, "v1/privavio", false, 2, null) &&
+                StringsKt.contains$default(link, "/public", false, 2, null);
     }
 }

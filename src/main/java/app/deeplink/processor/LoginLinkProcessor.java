@@ -26,7 +26,7 @@ public final class LoginLinkProcessor {
     }
 
     private Observable<Unit> launchOrganization(String subdomain) {
-        Observable<Unit> launched = subdomain != null ? organizationLauncher.setSubdomain(subdomain) : null;
+        Observable<Unit> launched = subdomain != null ? organizationLauncher.switchOrganization(subdomain) : null;
         return launched != null ? launched : Observable.just(Unit.INSTANCE);
     }
 
@@ -40,14 +40,14 @@ public final class LoginLinkProcessor {
             Intrinsics.checkNotNullExpressionValue(result, "Observable.just(DeepLinkProcessResult.CustomLogin)");
         } else {
             result = loginManager.loginWithEmail(email, password, LoginType.DefaultLoginType.INSTANCE)
-                .y(new Function<Boolean, ObservableSource<? extends Unit>>() {
+                .flatMap(new Function<Boolean, ObservableSource<? extends Unit>>() {
                     @Override
                     public final ObservableSource<? extends Unit> apply(Boolean it) {
                         Intrinsics.checkNotNullParameter(it, "it");
                         return launchOrganization(subdomain);
                     }
                 })
-                .I(UnitToCustomLogin.INSTANCE);
+                .map(UnitToCustomLogin.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(result, "loginManager.login(email\u2026ocessResult.CustomLogin }");
         }
         return result;

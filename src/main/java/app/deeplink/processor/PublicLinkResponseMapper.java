@@ -50,7 +50,7 @@ final class PublicLinkResponseMapper<T, R> implements Function<FlowPublicLinkRes
         if (slateId != null) {
           Observable<FlowAction.FillSlatePublicLinkAction> result =
               PublicLinkProcessor.loginIfNeededFor(processor, accessToken, subdomain)
-                  .y(new LoginStateToResult<>(this, slateId));
+                  .flatMap(new LoginStateToResult<>(this, slateId));
           Intrinsics.checkNotNullExpressionValue(result, "loginIfNeededByToken(acc\u2026                        }");
           return RxExtensionsKt.flatMapSkipResult(result,
               new LoginIfNeededFunction(this, accessToken));

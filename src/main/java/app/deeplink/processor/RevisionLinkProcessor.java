@@ -3,7 +3,7 @@ package app.deeplink.processor;
 import android.net.Uri;
 
 import app.analytics3.OrganizationSwitcher;
-import app.api.ApiHelper;
+import app.api.AlratiaApi;
 import app.auth.sso.OrganizationLinkHandler;
 import app.deeplink.FlowAction;
 import app.login2.LoginService;
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
  * is subscribed.
  */
 public final class RevisionLinkProcessor extends OrganizationLinkHandler<FlowAction.ViewSlateAction> {
-  public RevisionLinkProcessor(LogoutService logoutManager, LoginService loginManager, WorkspaceDomainHolder subDomainHolder, ApiHelper apiHelper, OrganizationSwitcher organizationLauncher, UserRepository userRepository) {
+  public RevisionLinkProcessor(LogoutService logoutManager, LoginService loginManager, WorkspaceDomainHolder subDomainHolder, AlratiaApi apiHelper, OrganizationSwitcher organizationLauncher, UserRepository userRepository) {
     super(logoutManager, loginManager, subDomainHolder, apiHelper, organizationLauncher, userRepository);
   }
 
@@ -32,7 +32,7 @@ public final class RevisionLinkProcessor extends OrganizationLinkHandler<FlowAct
    */
   public boolean isRevisionLink(@NotNull String link) {
     Intrinsics.checkNotNullParameter(link, "link");
-    return StringsKt.F(link, "dm/revision", false, 2, null);
+    return StringsKt.contains$default(link, "dm/revision", false, 2, null);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.accesstoken.AccessTokenLocal;
 import app.accesstoken.AccessTokenRepository;
 import app.analytics3.OrganizationSwitcher;
-import app.api.ApiHelper;
+import app.api.AlratiaApi;
 import app.api.error.SlateSummary;
 import app.auth.sso.BaseAutoLogin;
 import app.autogen.AutogenTokenStorage;
@@ -48,7 +48,7 @@ public final class SendSlateProcessor extends BaseAutoLogin<FlowAction.FillSlate
   public SendSlateProcessor(LogoutService logoutManager,
                             LoginService loginManager,
                             WorkspaceDomainHolder subDomainHolder,
-                            ApiHelper apiHelper,
+                            AlratiaApi apiHelper,
                             OrganizationSwitcher organizationLauncher,
                             UserRepository userRepository,
                             AccessTokenRepository accessTokenRepository,
@@ -65,7 +65,7 @@ public final class SendSlateProcessor extends BaseAutoLogin<FlowAction.FillSlate
    */
   public boolean isSendSlateLink(@NotNull String link) {
     Intrinsics.checkNotNullParameter(link, "link");
-    return StringsKt.F(link, "send/slate/", false, 2, null);
+    return StringsKt.contains$default(link, "send/slate/", false, 2, null);
   }
 
   /**
@@ -88,7 +88,7 @@ public final class SendSlateProcessor extends BaseAutoLogin<FlowAction.FillSlate
     Intrinsics.checkNotNull(host);
     Intrinsics.checkNotNullExpressionValue(host, "uri.host!!");
     // the subdomain is the part of the host before the first dot
-    Observable<FlowAction.FillSlateAction> result = autoLoginFromEmail(slateHash, StringsKt.A0(host, ".", null, 2, null)).flatMap(new Function<LoggedOnState, ObservableSource<? extends FlowAction.FillSlateAction>>() {
+    Observable<FlowAction.FillSlateAction> result = autoLoginFromEmail(slateHash, StringsKt.substringBefore$default(host, ".", null, 2, null)).flatMap(new Function<LoggedOnState, ObservableSource<? extends FlowAction.FillSlateAction>>() {
       @Override
       public final ObservableSource<? extends FlowAction.FillSlateAction> apply(final LoggedOnState loginState) {
         Intrinsics.checkNotNullParameter(loginState, "loginState");
@@ -130,7 +130,7 @@ public final class SendSlateProcessor extends BaseAutoLogin<FlowAction.FillSlate
           List<SlateFillRole> availableRoles = slate.getAvailableRoles();
           String firstRoleId = null;
           if (availableRoles != null) {
-            SlateFillRole firstRole = (SlateFillRole) CollectionsKt.N(availableRoles);
+            SlateFillRole firstRole = (SlateFillRole) CollectionsKt.firstOrNull(availableRoles);
             if (firstRole != null) {
               firstRoleId = firstRole.getId();
             }

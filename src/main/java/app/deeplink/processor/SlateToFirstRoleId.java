@@ -23,7 +23,7 @@ final class SlateToFirstRoleId<T, R> implements Function<Slate, String> {
     if (latestRevision != null) {
       List<SlateFillRole> slateRevisionRoles = latestRevision.getSlateRevisionRoles();
       if (slateRevisionRoles != null) {
-        SlateSummary firstRole = (SlateFillRole) CollectionsKt.N(slateRevisionRoles);
+        SlateSummary firstRole = (SlateFillRole) CollectionsKt.firstOrNull(slateRevisionRoles);
         if (firstRole != null) {
           id = firstRole.getId();
         } else {

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.analytics3.OrganizationSwitcher;
 import app.analytics3.OrganizationUserRepository;
-import app.api.ApiHelper;
+import app.api.AlratiaApi;
 import app.auth.sso.OrganizationLinkHandler;
 import app.deeplink.FlowAction;
 import app.login2.LoginService;
@@ -36,7 +36,7 @@ import java.util.Map;
 public final class TeamManagementProcessor extends OrganizationLinkHandler<FlowAction.EmptyAction> {
   private final OrganizationUserRepository organizationUserProvider;
 
-  public TeamManagementProcessor(LogoutService logoutManager, LoginService loginManager, WorkspaceDomainHolder subDomainHolder, ApiHelper apiHelper, OrganizationSwitcher organizationLauncher, UserRepository userRepository, OrganizationUserRepository organizationUserProvider) {
+  public TeamManagementProcessor(LogoutService logoutManager, LoginService loginManager, WorkspaceDomainHolder subDomainHolder, AlratiaApi apiHelper, OrganizationSwitcher organizationLauncher, UserRepository userRepository, OrganizationUserRepository organizationUserProvider) {
     super(logoutManager, loginManager, subDomainHolder, apiHelper, organizationLauncher, userRepository);
     this.organizationUserProvider = organizationUserProvider;
   }

@@ -3,7 +3,7 @@ package app.deeplink.processor;
 import android.net.Uri;
 
 import app.analytics3.OrganizationSwitcher;
-import app.api.ApiHelper;
+import app.api.AlratiaApi;
 import app.auth.sso.OrganizationLinkHandler;
 import app.deeplink.FlowAction;
 import app.login2.LoginService;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class WorkspaceMembersProcessor extends OrganizationLinkHandler<FlowAction.CloseAction> {
-    public WorkspaceMembersProcessor(LogoutService logoutManager, LoginService loginManager, WorkspaceDomainHolder subDomainHolder, ApiHelper apiHelper, OrganizationSwitcher organizationLauncher, UserRepository userRepository) {
+    public WorkspaceMembersProcessor(LogoutService logoutManager, LoginService loginManager, WorkspaceDomainHolder subDomainHolder, AlratiaApi apiHelper, OrganizationSwitcher organizationLauncher, UserRepository userRepository) {
         super(logoutManager, loginManager, subDomainHolder, apiHelper, organizationLauncher, userRepository);
     }
 

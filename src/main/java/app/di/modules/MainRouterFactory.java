@@ -3,7 +3,7 @@ package app.di.modules;
 import com.alratia.document_manager_core.activity.main.domain.SlateRevisionLoader;
 
 import app.settings.UserRepository;
-import app.core.api.BackendApi;
+import app.api.AlratiaApi;
 import app.navigation.DocumentSource;
 
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ final class MainRouterFactory extends Lambda<SlateRevisionLoader> implements Fun
         Intrinsics.checkNotNullParameter(it, "it");
         // Argument order follows the SlateRevisionLoader constructor. DocumentSource here is the
         // ModeHolder object. ModuleDefinition has no definition for BackendApi or UserRepository.
-        return new SlateRevisionLoader((BackendApi)$receiver.get(Reflection.getOrCreateKotlinClass(BackendApi.class), null, null), (DocumentSource)$receiver.get(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null), (UserRepository)$receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
+        return new SlateRevisionLoader((AlratiaApi)$receiver.get(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null), (DocumentSource)$receiver.get(Reflection.getOrCreateKotlinClass(DocumentSource.class), null, null), (UserRepository)$receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 
     MainRouterFactory() {

@@ -4,7 +4,7 @@ import com.alratia.document_manager_core.activity.main.SlateDocumentsInteractor;
 import com.alratia.document_manager_core.activity.main.domain.SlateRevisionLoader;
 import com.alratia.feature_slate_downloader.SlateDownloader;
 
-import app.core.api.BackendApi;
+import app.api.AlratiaApi;
 import app.document.api.DocumentRepository;
 import app.review.docs.FlagHolder;
 import app.model.UserHolder;
@@ -25,7 +25,7 @@ final class MainViewModelFactory extends Lambda<SlateDocumentsInteractor>
         Intrinsics.checkNotNullParameter(it, "it");
         // Arguments must stay in constructor order. UserHolder is the UserSource wrapper.
         // ModuleDefinition defines none of DocumentRepository, BackendApi or SlateDownloader.
-        return new SlateDocumentsInteractor((DocumentRepository)$receiver.get(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null), (UserHolder)$receiver.get(Reflection.getOrCreateKotlinClass(UserHolder.class), null, null), (SlateRevisionLoader)$receiver.get(Reflection.getOrCreateKotlinClass(SlateRevisionLoader.class), null, null), (FlagHolder)$receiver.get(Reflection.getOrCreateKotlinClass(FlagHolder.class), null, null), (BackendApi)$receiver.get(Reflection.getOrCreateKotlinClass(BackendApi.class), null, null), (SlateDownloader)$receiver.get(Reflection.getOrCreateKotlinClass(SlateDownloader.class), null, null));
+        return new SlateDocumentsInteractor((DocumentRepository)$receiver.get(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null), (UserHolder)$receiver.get(Reflection.getOrCreateKotlinClass(UserHolder.class), null, null), (SlateRevisionLoader)$receiver.get(Reflection.getOrCreateKotlinClass(SlateRevisionLoader.class), null, null), (FlagHolder)$receiver.get(Reflection.getOrCreateKotlinClass(FlagHolder.class), null, null), (AlratiaApi)$receiver.get(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null), (SlateDownloader)$receiver.get(Reflection.getOrCreateKotlinClass(SlateDownloader.class), null, null));
     }
 
     MainViewModelFactory() {

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import app.account.NavRoute;
 import app.account.RouteNavigator;
-import app.account.ForbiddenWorkspace;
+import app.account.WorkspaceAccess.ForbiddenWorkspace;
 import app.connectivity.ConnectionNotifier;
 import app.core.crashreport.CrashReporter;
 import app.error2.ErrorHandler;

@@ -102,7 +102,7 @@ public final class ChangePasswordInteractor {
                         public final void accept(UserLocal user) {
                             // The email comes from a second user lookup, not from the user used
                             // for the password change.
-                            ChangePasswordInteractor.access$getBiometric$p(ChangePasswordInteractor.this).saveCredentials(user.getEmail(), password);
+                            ChangePasswordInteractor.access$getBiometric$p(ChangePasswordInteractor.this).storeCredentials(user.getEmail(), password);
                         }
                     });
                 }

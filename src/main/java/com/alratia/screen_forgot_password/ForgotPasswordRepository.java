@@ -1,6 +1,6 @@
 package com.alratia.screen_forgot_password;
 
-import core.app.api.ApiHelper;
+import core.app.api.AlratiaApi;
 import app.biometric.crypto.BiometricCredentials;
 
 import io.reactivex.functions.Consumer;
@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Each call forwards to ApiHelper. changePassword is the only one that also changes local state.
  */
 public final class ForgotPasswordRepository {
-    private final ApiHelper apiHelper;
+    private final AlratiaApi apiHelper;
     private final BiometricCredentials biometric;
 
-    public ForgotPasswordRepository(ApiHelper apiHelper, BiometricCredentials biometricCredentials) {
+    public ForgotPasswordRepository(AlratiaApi apiHelper, BiometricCredentials biometricCredentials) {
         Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
         Intrinsics.checkNotNullParameter(biometricCredentials, "biometric");
         this.apiHelper = apiHelper;
@@ -39,7 +39,7 @@ public final class ForgotPasswordRepository {
             public final void accept(Boolean result) {
                 // The Boolean is never inspected, so the key is deleted for any result this
                 // consumer receives, including false.
-                ForgotPasswordRepository.this.biometric.deleteCurrentKey();
+                ForgotPasswordRepository.this.biometric.reset();
             }
         });
         Intrinsics.checkNotNullExpressionValue(s, "apiHelper.changePassword\u2026tric.deleteCurrentKey() }");

@@ -1,6 +1,6 @@
 package com.alratia.screen_forgot_password;
 
-import core.app.api.ApiHelper;
+import core.app.api.AlratiaApi;
 import app.biometric.crypto.BiometricCredentials;
 
 import kotlin.jvm.functions.Function2;
@@ -21,6 +21,6 @@ final class RepositoryDefinition extends Lambda<ForgotPasswordRepository> implem
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Both dependencies are resolved by class with no qualifier or parameters, so some loaded
         // module must register ApiHelper and BiometricCredentials.
-        return new ForgotPasswordRepository((ApiHelper) scope.get(Reflection.getOrCreateKotlinClass(ApiHelper.class), null, null), (BiometricCredentials) scope.get(Reflection.getOrCreateKotlinClass(BiometricCredentials.class), null, null));
+        return new ForgotPasswordRepository((AlratiaApi) scope.get(Reflection.getOrCreateKotlinClass(AlratiaApi.class), null, null), (BiometricCredentials) scope.get(Reflection.getOrCreateKotlinClass(BiometricCredentials.class), null, null));
     }
 }

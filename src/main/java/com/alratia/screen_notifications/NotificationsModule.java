@@ -1,6 +1,6 @@
 package com.alratia.screen_notifications;
 
-import app.core.api.ApiHelper;
+import app.api.AlratiaApi;
 import app.settings.UserRepository;
 import app.workspace.WorkspaceOrgIdProvider;
 import kotlin.Unit;
@@ -72,7 +72,7 @@ public final class NotificationsModule {
                 // repository are requested with none. Renaming this string changes which ApiHelper
                 // the repository receives.
                 org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.qualifier.QualifierKt.named("flows_screen_api_helper");
-                return new NotificationsRepository((ApiHelper) scope.f(Reflection.getOrCreateKotlinClass(ApiHelper.class), qualifier, null), (WorkspaceOrgIdProvider) scope.get(Reflection.getOrCreateKotlinClass(WorkspaceOrgIdProvider.class), null, null), (UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
+                return new NotificationsRepository((AlratiaApi) scope.f(Reflection.getOrCreateKotlinClass(AlratiaApi.class), qualifier, null), (WorkspaceOrgIdProvider) scope.get(Reflection.getOrCreateKotlinClass(WorkspaceOrgIdProvider.class), null, null), (UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
             }
         }
 

@@ -5,7 +5,7 @@ import com.alratia.apiairslate.models.entities.flows.GetFlow;
 import com.alratia.apiairslate.models.entities.query_params.Include;
 import com.alratia.apiairslate.models.entities.privavio.Slate;
 
-import app.core.api.ApiHelper;
+import app.api.AlratiaApi;
 import app.file.StringUtilsKt;
 
 import io.reactivex.Single;
@@ -19,15 +19,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RoleSelectorInteractor {
 
-  private final ApiHelper apiHelper;
+  private final AlratiaApi apiHelper;
 
-  public RoleSelectorInteractor(ApiHelper apiHelper) {
+  public RoleSelectorInteractor(AlratiaApi apiHelper) {
     super();
     Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
     this.apiHelper = apiHelper;
   }
 
-  public static final ApiHelper getApiHelper(RoleSelectorInteractor interactor) {
+  public static final AlratiaApi getApiHelper(RoleSelectorInteractor interactor) {
     return interactor.apiHelper;
   }
 

@@ -1,6 +1,6 @@
 package com.alratia.screen_share_public_link;
 
-import app.api.ApiHelper;
+import app.api.AlratiaApi;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,8 +31,8 @@ final class SharePublicLinkViewModelCreator extends Lambda<SharePublicLinkViewMo
         // ApiHelper is resolved only under the "flows_screen_api_helper" qualifier. A binding with
         // exactly that name must exist, because an unqualified ApiHelper is not picked up here.
         StringQualifier qualifier = QualifierKt.named("flows_screen_api_helper");
-        ApiHelper apiHelper = (ApiHelper) scope.f(
-                Reflection.getOrCreateKotlinClass(ApiHelper.class),
+        AlratiaApi apiHelper = (AlratiaApi) scope.f(
+                Reflection.getOrCreateKotlinClass(AlratiaApi.class),
                 qualifier,
                 null);
         return new SharePublicLinkViewModel(apiHelper);

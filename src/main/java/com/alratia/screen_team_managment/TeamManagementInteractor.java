@@ -1,6 +1,6 @@
 package com.alratia.screen_team_managment;
 
-import app.common.api.ApiHelper;
+import app.common.api.AlratiaApi;
 import app.flows.order.OrderOption;
 import app.organization.local.ParticipantRoleType;
 import app.common.role.RoleInfo;
@@ -34,12 +34,12 @@ import java.util.Map;
  * currentOrganization.
  */
 public final class TeamManagementInteractor {
-  private final ApiHelper apiHelper;
+  private final AlratiaApi apiHelper;
   private final UserRepository userRepository;
   private final WorkspaceOrgIdProvider subdomainRepository;
   private Organization currentOrganization;
 
-  public TeamManagementInteractor(ApiHelper apiHelper,
+  public TeamManagementInteractor(AlratiaApi apiHelper,
                                   UserRepository userRepository,
                                   WorkspaceOrgIdProvider subdomainRepository) {
     this.apiHelper = apiHelper;

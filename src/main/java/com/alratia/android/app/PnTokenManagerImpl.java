@@ -1,6 +1,6 @@
 package com.alratia.android.app;
 
-import app.api.ApiHelper;
+import app.api.AlratiaApi;
 import app.config.AppSettings;
 import app.config.DeviceIdProvider;
 import app.login2.LoggedOnState;
@@ -15,13 +15,13 @@ import kotlin.Unit;
 
 public final class PnTokenManagerImpl implements PnTokenManager {
 
-    private final ApiHelper apiHelper;
+    private final AlratiaApi apiHelper;
     private final WorkspaceDomainHolder workspaceDomainHolder;
     private final LoginService loginManager;
     private final AppSettings applicationConfig;
     private final DeviceIdProvider deviceIdProvider;
 
-    public PnTokenManagerImpl(ApiHelper apiHelper,
+    public PnTokenManagerImpl(AlratiaApi apiHelper,
                               WorkspaceDomainHolder workspaceDomainHolder,
                               LoginService loginManager,
                               AppSettings applicationConfig,

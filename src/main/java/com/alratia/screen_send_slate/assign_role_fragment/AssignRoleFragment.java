@@ -34,7 +34,7 @@ import com.alratia.utils_android.ext.RecyclerViewKt;
 import com.alratia.utils_android.ext.ViewExtKt;
 import com.google.android.material.button.MaterialButton;
 
-import app.core.common.Contact;
+import app.account.AccountRecord;
 import app.account.ContactGroupLocal;
 import app.account.ContactLocal;
 import app.account.NavRoute;
@@ -241,10 +241,10 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
 
   private final void handlePickedContacts(Intent intent) {
     final String subject = contactParser().parseSubject(intent);
-    final Iterable<? extends Contact> contacts = contactParser().parseItems(intent);
+    final Iterable<? extends AccountRecord> contacts = contactParser().parseItems(intent);
     // The capacity is the contact count when contacts is a Collection, otherwise 10.
     final List<Participant> participants = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contacts, 10));
-    for (Contact contact : contacts) {
+    for (AccountRecord contact : contacts) {
       Participant participant;
       if (contact instanceof ContactLocal) {
         ContactLocal contactLocal = (ContactLocal) contact;

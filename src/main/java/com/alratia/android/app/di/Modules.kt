@@ -7,7 +7,7 @@ import android.os.Build
 import com.alratia.android.app.AllowedDomainUseCase
 import com.alratia.android.app.BuildConfig
 import com.alratia.android.app.PnTokenManagerImpl
-import com.alratia.android.app.SessionPagedSource
+import com.alratia.android.app.AuthPagedSource
 import com.alratia.android.app.ShareIntentParserImpl
 import com.alratia.android.app.version.BuildVersionRepository
 import com.alratia.android.app.version.VersionRepository
@@ -20,89 +20,87 @@ import com.alratia.android.screen.flows_main.main.FlowsMainPresenter
 import com.alratia.android.screen.flows_main.main.MainFlowViewModel
 import com.alratia.as_views.AnchoredSnackbar
 import com.alratia.core_app.in_app_updates.InAppUpdateHelper
-import com.alratia.feature_notification_setter.notificationSetterModule
-import com.alratia.feature_pn.pnFeatureModule
+import com.alratia.feature_pn.PnModule
 import com.alratia.feature_pn.access.PnTokenManager
-import com.alratia.feature_slate_downloader.slateDownloaderModule
-import com.alratia.screen_audit_trail.auditTrailModule
-import com.alratia.screen_auth.authModule
-import com.alratia.screen_browse_workspaces.browseWorkspaceModule
-import com.alratia.screen_change_password.changePasswordModule
-import com.alratia.screen_contact_us.contactUsModule
-import com.alratia.screen_electronic_consent.electronicConsentModule
+import com.alratia.feature_slate_downloader.SlateDownloaderModule
+import com.alratia.screen_audit_trail.AuditTrailModule
+import com.alratia.screen_browse_workspaces.BrowseWorkspaceModule
+import com.alratia.screen_change_password.ChangePasswordModule
+import com.alratia.screen_contact_us.ContactUsModule
+import com.alratia.screen_electronic_consent.ElectronicConsentModule
 import com.alratia.screen_flows_all.FlowsScreenView
-import com.alratia.screen_flows_all.allFlowsModule
-import com.alratia.screen_flows_archive.archiveFlowsModule
-import com.alratia.screen_forgot_password.forgotPasswordModule
-import com.alratia.screen_notifications.notificationsModule
-import com.alratia.screen_paywall.paywallModule
-import com.alratia.screen_pn_proxy.pnProxyModule
-import com.alratia.screen_search.searchModule
+import com.alratia.screen_flows_all.FlowsModule as AllFlowsModule
+import com.alratia.screen_flows_archive.ArchiveFlowsModule
+import com.alratia.screen_forgot_password.ForgotPasswordModule
+import com.alratia.screen_notifications.NotificationsModule
+import com.alratia.screen_paywall.PaywallKoinModule
+import com.alratia.screen_pn_proxy.PnProxyModule
+import com.alratia.screen_search.SearchModule
 import com.alratia.screen_send_slate.assign_role_fragment.ShareIntentParser
-import com.alratia.screen_send_slate.sendSlateModule
-import com.alratia.screen_settings.settingsModule
-import com.alratia.screen_share_public_link.sharePublicLinkModule
-import com.alratia.screen_privavio_all.allPrivavioModule
-import com.alratia.screen_privavio_incoming.incomingPrivavioModule
-import com.alratia.screen_privavio_of_flow.privavioOfFlowModule
-import com.alratia.screen_splash.splashModule
+import com.alratia.screen_send_slate.SendSlateModule
+import com.alratia.screen_settings.SettingsModule
+import com.alratia.screen_share_public_link.SharePublicLinkModule
+import com.alratia.screen_privavio_all.AllPrivavioModule
+import com.alratia.screen_privavio_incoming.IncomingPrivavioModule
+import com.alratia.screen_splash.SplashModule
 import com.alratia.screen_team_managment.groups.GroupSource
-import com.alratia.screen_team_managment.teamManagementModule
-import common.commonModule
-import core.feature.account.accountModule
-import core.feature.api.apiModule
+import com.alratia.screen_team_managment.TeamManagementModuleKt
+import d.a.di.AppModule as MailerModule
+import account.profile.AccountModules
+import app.api.FlowsModule as ApiModule
 import app.update.InAppUpdateManager
 import d.a.d0.version.AppVersionSource
 import d.a.d0.version.VersionCodeSource
 import app.analytics.AvailabilityHandler
-import core.feature.base.baseModule
-import core.feature.biometric.biometricModule
+import app.di.modules.AppModules
+import app.biometric.crypto.BiometricModule
 import app.buildinfo.AppBuildConfig
-import core.feature.connection.connectionModule
-import core.feature.crash.crashModule
-import core.feature.deeplink.deepLinkModule
-import core.feature.dialogs.dialogPrefsModule
-import core.feature.document.documentModule
+import app.connectivity.ConnectionModule
+import app.crashreport.CrashModuleKt
+import app.deeplink.DeepLinkModule
+import app.zennoren.ZennoRenModule
+import app.document.api.DocumentModule
 import app.api.error.ErrorCodeProvider
-import core.feature.errors.errorsModule
+import app.api.error.ApiErrorHandler
+import app.api.error.NetworkCallCanceller
+import app.core.config.env.EnvironmentConfig
+import app.di2.ModuleHolder
+import app.privavio.SlateRepository
+import com.google.gson.Gson
 import app.file.FileConverter
-import core.feature.flow.flowModule
-import core.feature.flows.flowsFeatureModule
+import app.event.FlowModules
+import app.flows3.FlowsModule as FlowsFeatureModule
 import app.flows.listener.FlowItemBuilder
 import app.flows.listener.FlowItemProvider
-import core.feature.flowsdata.flowsDataModule
-import core.feature.http.httpModule
+import app.flows.FlowsModule as FlowsDataModule
+import app.network.NetworkModuleKt
 import app.review.docs.ReviewCallback
-import core.feature.inappreview.launch.reviewLaunchModule
-import core.feature.inappreview.prompt.di.reviewPromptModule
-import core.feature.login.loginModule
-import core.feature.maintenance.maintenanceModule
-import core.feature.navigation.NavigationScreen
+import app.login.LoginModule
+import app.maintenance.MaintenanceModuleKt
+import app.navigation.NavigationScreen
 import app.account.PagedSource
 import app.account.RouteNavigator
-import core.feature.network.networkModule
-import core.feature.organization.organizationModule
-import core.feature.permission.permissionModule
+import d.a.network.NetworkModule
+import app.analytics3.OrganizationDiModule
 import app.config.AppSettings
-import core.feature.preferences.app.appPreferencesModule
-import core.feature.rateus.rateUsModule
+import app.config.AppModuleKt
+import app.rateus.RateUsKoinModule
 import app.settings.storage.SettingsStorage
-import core.feature.review.reviewModule
+import app.review.ReviewModuleKt
 import app.errors.ActionMenuFactory
 import app.errors.ScreenRouter
-import core.feature.signature.signatureModule
-import core.feature.signing.signingModule
+import app.signature.SignatureModule
+import app.signature2.SignatureModule as SigningModule
 import app.privavio.FlowItemsProvider
-import core.feature.slates.slatesModule
-import core.feature.startup.required.requiredModule
-import core.feature.token.accessTokenModule
+import app.di.AppModule as RequiredModule
+import app.accesstoken.AccessTokenModule
 import app.notification.NotificationHelper
 import app.dialog.PlainSheetController
 import app.dialog.SheetController
-import core.feature.user.userModule
-import core.feature.wizard.wizardModule
+import app.settings.UserModule
+import app.wizard.di.WizardModule
 import app.workspace.WorkspaceDomainHolder
-import core.feature.workspace.workspaceModule
+import app.workspace.WorkspaceModule
 import java.util.Locale
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -136,11 +134,11 @@ private val pnModule = module {
     // Single, so every consumer shares one token manager for the app's lifetime.
     single<PnTokenManager> {
         PnTokenManagerImpl(
-            alratiaApi = get(),
-            subdomainHolder = get(),
-            loginService = get(),
-            appSettings = get(),
-            deviceIdProvider = get()
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
         )
     }
 }
@@ -157,7 +155,7 @@ private val contactsModule = module {
     }
     viewModel {
         ContactsViewModel(
-            contactsRepository = get()
+            get()
         )
     }
     factory { ContactsRouter() }
@@ -187,12 +185,12 @@ private val storageModule = module {
     single { FileConverter(get()) }
     single {
         NotificationHelper(
-            notificationManager = get<Context>().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager,
-            context = get()
+            get<Context>().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager,
+            get()
         )
     }
     single<PagedSource> {
-        SessionPagedSource(
+        AuthPagedSource(
             get(),
             get(),
             get()
@@ -202,7 +200,7 @@ private val storageModule = module {
     // reflects the holder's current value.
     factory<ErrorCodeProvider> {
         object : ErrorCodeProvider {
-            override fun errorCode() = get<WorkspaceDomainHolder>().getSubdomain()
+            override fun getSubdomain() = get<WorkspaceDomainHolder>().getSubdomain()
         }
     }
     single<ShareIntentParser> { ShareIntentParserImpl() }
@@ -237,8 +235,8 @@ private val updatesModule = module {
         InAppUpdateHelper(
             get(),
             InAppUpdateManager(get(), get(), get()),
-            appSettings = get(),
-            notificationHelper = get()
+            get(),
+            get()
         )
     }
 }
@@ -255,8 +253,91 @@ private val flowsModule = module {
     factory { PlainSheetController() }
     factory { FlowRouter() }
     viewModel { MainFlowViewModel(get(), get(), get(), get()) }
-    factory { FlowsMainPresenter(router = get()) }
+    factory { FlowsMainPresenter(get()) }
     factory { AnchoredSnackbar() }
+}
+
+private val databaseModule = DatabaseModule.getDatabaseModule()
+private val pnFeatureModule = PnModule.getModule()
+private val slateDownloaderModule = SlateDownloaderModule.getModule()
+private val auditTrailModule = AuditTrailModule.getModule()
+private val browseWorkspaceModule = BrowseWorkspaceModule.getModule()
+private val changePasswordModule = ChangePasswordModule.getChangePasswordModule()
+private val contactUsModule = ContactUsModule.getContactUsModule()
+private val electronicConsentModule = ElectronicConsentModule.getModule()
+private val allFlowsModule = AllFlowsModule.getModule()
+private val archiveFlowsModule = ArchiveFlowsModule.getModule()
+private val forgotPasswordModule = ForgotPasswordModule.getModule()
+private val notificationsModule = NotificationsModule.getModule()
+private val paywallModule = PaywallKoinModule.getPaywallModule()
+private val pnProxyModule = PnProxyModule.getModule()
+private val searchModule = SearchModule.getModule()
+private val sendSlateModule = SendSlateModule.getModule()
+private val settingsModule = SettingsModule.getModule()
+private val sharePublicLinkModule = SharePublicLinkModule.getModule()
+private val allPrivavioModule = AllPrivavioModule.getModule()
+private val incomingPrivavioModule = IncomingPrivavioModule.getModule()
+private val splashModule = SplashModule.getSplashModule()
+private val teamManagementModule = TeamManagementModuleKt.getModule()
+private val commonModule = MailerModule.getAppModule()
+private val accountModule = AccountModules.getAccountModule()
+private val apiModule = ApiModule.getModule()
+private val baseModule = AppModules.getAppModule()
+private val biometricModule = BiometricModule.getModule()
+private val connectionModule = ConnectionModule.getModule()
+private val crashModule = CrashModuleKt.getModule()
+private val deepLinkModule = DeepLinkModule.getModule()
+private val dialogPrefsModule = ZennoRenModule.getModule()
+private val documentModule = DocumentModule.getModule()
+private val flowModule = FlowModules.getFlowModule()
+private val flowsFeatureModule = FlowsFeatureModule.getFlowsModule()
+private val flowsDataModule = FlowsDataModule.getModule()
+private val httpModule = NetworkModuleKt.getNetworkModule()
+private val loginModule = LoginModule.getModule()
+private val maintenanceModule = MaintenanceModuleKt.getModule()
+private val networkModule = NetworkModule.getNetworkModule()
+private val organizationModule = OrganizationDiModule.getModule()
+private val appPreferencesModule = AppModuleKt.getAppModule()
+private val rateUsModule = RateUsKoinModule.getModule()
+private val reviewModule = ReviewModuleKt.getReviewModule()
+private val signatureModule = SignatureModule.getModule()
+private val signingModule = SigningModule.getModule()
+private val requiredModule = RequiredModule.getModule()
+private val accessTokenModule = AccessTokenModule.getModule()
+private val userModule = UserModule.getModule()
+private val wizardModule = WizardModule.getModule()
+private val workspaceModule = WorkspaceModule.getModule()
+
+private val errorsModule = module {
+    single { ApiErrorHandler() }
+    single { NetworkCallCanceller() }
+}
+
+private val environmentModule = module {
+    single { EnvironmentConfig(get()) }
+    single { Gson() }
+}
+
+private val authModule = module {
+}
+
+private val notificationSetterModule = module {
+}
+
+private val privavioOfFlowModule = module {
+}
+
+private val reviewLaunchModule = module {
+}
+
+private val reviewPromptModule = module {
+}
+
+private val permissionModule = module {
+}
+
+private val slatesModule = module {
+    factory { SlateRepository(get(named("flows_screen_api_helper")), get(), get()) }
 }
 
 /**
@@ -328,5 +409,7 @@ val modules = listOf(
     allFlowsModule,
     connectionModule,
     rateUsModule,
-    reviewModule
+    reviewModule,
+    ModuleHolder.getModule(),
+    environmentModule
 )

@@ -1,6 +1,6 @@
 package com.alratia.document_manager_core.activity.main.domain;
 
-import app.account.Author;
+import com.alratia.apiairslate.models.entities.user.User;
 import app.api.AlratiaApi;
 import app.error2.EmptyParamException;
 import app.file.StringUtilsKt;
@@ -101,7 +101,7 @@ public final class SlateRevisionLoader {
                             revisionSource = userRepository.getUser(true).map(new Function<UserLocal, Boolean>() {
                                 @Override
                                 public final Boolean apply(UserLocal user) {
-                                    Author author = revision.getAuthor();
+                                    User author = revision.getAuthor();
                                     boolean isAuthor = Objects.equals(author != null ? author.getId() : null,
                                             user.getId());
                                     SlateFillRole slateRevisionRole = null;

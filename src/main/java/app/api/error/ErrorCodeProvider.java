@@ -1,0 +1,5 @@
+package app.api.error;
+
+public interface ErrorCodeProvider {
+    String getSubdomain();
+}

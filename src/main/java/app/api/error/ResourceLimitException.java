@@ -1,0 +1,7 @@
+package app.api.error;
+
+public class ResourceLimitException extends ApiErrorResponse {
+    public ResourceLimitException(String title, String code) {
+        super(402, title, code);
+    }
+}

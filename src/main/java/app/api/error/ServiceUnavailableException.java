@@ -1,0 +1,6 @@
+package app.api.error;
+
+public final class ServiceUnavailableException extends RuntimeException {
+    public ServiceUnavailableException() {
+    }
+}

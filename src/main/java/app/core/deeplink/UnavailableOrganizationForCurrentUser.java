@@ -1,0 +1,4 @@
+package app.core.deeplink;
+
+public final class UnavailableOrganizationForCurrentUser extends Exception {
+}

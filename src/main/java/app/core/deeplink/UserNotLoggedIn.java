@@ -1,0 +1,4 @@
+package app.core.deeplink;
+
+public final class UserNotLoggedIn extends Exception {
+}
