@@ -184,7 +184,7 @@ public final class AppPreferences implements AppSettings, DeviceIdProvider, Koin
           String uuid = UUID.randomUUID().toString();
           Intrinsics.checkNotNullExpressionValue(uuid, "UUID.randomUUID().toString()");
           // Removing the dashes turns the 36-character UUID into 32 characters.
-          deviceId = StringsKt.replace$default(uuid, "-", "", false, 4, null);
+          deviceId = StringsKt.replace(uuid, "-", "", false);
         }
 
         return deviceId;

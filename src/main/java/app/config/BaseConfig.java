@@ -42,19 +42,19 @@ public final class BaseConfig {
     }
 
     public final String getFormBuilderBaseUrl() {
-        return getDomainName() + "/form-builder/api/";
+        return getDomainName() + "/";
     }
 
     public final String getGalleryBaseUrl() {
-        return getDomainName() + "/gallery/api/";
+        return getDomainName() + "/";
     }
 
     public final String getMailerApiUrl() {
-        return getDomainName() + "/mailer/api/";
+        return getDomainName() + "/";
     }
 
     public final String getReviewPlatformApiUrl() {
-        return getDomainName() + "/review/api/";
+        return getDomainName() + "/";
     }
 
     public final String getPrimaryToken() {

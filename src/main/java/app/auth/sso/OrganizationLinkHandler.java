@@ -83,7 +83,7 @@ public abstract class OrganizationLinkHandler<T> extends BaseAutoLogin<T> {
         Intrinsics.checkNotNull(host);
         Intrinsics.checkNotNullExpressionValue(host, "uri.host!!");
 
-        final String hostSubdomain = StringsKt.substringBefore$default(host, ".", null, 2, null);
+        final String hostSubdomain = StringsKt.substringBefore(host, ".", host);
 
         // Captured before any switch, so the previous organization can be restored if the switch
         // or handleUri fails.

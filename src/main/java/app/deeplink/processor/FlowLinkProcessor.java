@@ -43,7 +43,7 @@ public final class FlowLinkProcessor extends OrganizationLinkHandler<FlowAction.
 
     public boolean isPublicSlateLink(String link) {
         Intrinsics.checkNotNullParameter(link, "link");
-        return StringsKt.contains$default(link, "v1/privavio", false, 2, null) &&
-                StringsKt.contains$default(link, "/public", false, 2, null);
+        return StringsKt.contains(link, "v1/privavio", false) &&
+                StringsKt.contains(link, "/public", false);
     }
 }

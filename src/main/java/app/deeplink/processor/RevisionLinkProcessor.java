@@ -32,7 +32,7 @@ public final class RevisionLinkProcessor extends OrganizationLinkHandler<FlowAct
    */
   public boolean isRevisionLink(@NotNull String link) {
     Intrinsics.checkNotNullParameter(link, "link");
-    return StringsKt.contains$default(link, "dm/revision", false, 2, null);
+    return StringsKt.contains(link, "dm/revision", false);
   }
 
   @Override

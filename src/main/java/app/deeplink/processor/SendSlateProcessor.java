@@ -65,7 +65,7 @@ public final class SendSlateProcessor extends BaseAutoLogin<FlowAction.FillSlate
    */
   public boolean isSendSlateLink(@NotNull String link) {
     Intrinsics.checkNotNullParameter(link, "link");
-    return StringsKt.contains$default(link, "send/slate/", false, 2, null);
+    return StringsKt.contains(link, "send/slate/", false);
   }
 
   /**
@@ -88,7 +88,7 @@ public final class SendSlateProcessor extends BaseAutoLogin<FlowAction.FillSlate
     Intrinsics.checkNotNull(host);
     Intrinsics.checkNotNullExpressionValue(host, "uri.host!!");
     // the subdomain is the part of the host before the first dot
-    Observable<FlowAction.FillSlateAction> result = autoLoginFromEmail(slateHash, StringsKt.substringBefore$default(host, ".", null, 2, null)).flatMap(new Function<LoggedOnState, ObservableSource<? extends FlowAction.FillSlateAction>>() {
+    Observable<FlowAction.FillSlateAction> result = autoLoginFromEmail(slateHash, StringsKt.substringBefore(host, ".", host)).flatMap(new Function<LoggedOnState, ObservableSource<? extends FlowAction.FillSlateAction>>() {
       @Override
       public final ObservableSource<? extends FlowAction.FillSlateAction> apply(final LoggedOnState loginState) {
         Intrinsics.checkNotNullParameter(loginState, "loginState");
