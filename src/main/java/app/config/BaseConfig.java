@@ -58,11 +58,11 @@ public final class BaseConfig {
     }
 
     public final String getPrimaryToken() {
-        return this.environment + "-client";
+        return "mobile-client";
     }
 
     public final String getSecondaryToken() {
-        return this.environment + "-secret";
+        return "mobile-secret";
     }
 
     public final String getServiceToken() {
