@@ -14,6 +14,8 @@ import java.util.List;
 
 public final class Analytics {
     public static final Analytics instance = new Analytics();
+    public static final Analytics INSTANCE = instance;
+    public static final Analytics Companion = instance;
     private static AvailabilityHandler availabilityHandler = new DefaultAvailabilityHandler();
     /**
      * Default provider keys for events. A tracker gets an event only if its getKey() is in the
@@ -54,6 +56,10 @@ public final class Analytics {
         Intrinsics.checkNotNullParameter(analyticsEvent, "event");
         // Events are sent only for true availability values. Before initialize the tracker list is
         // empty, so nothing is sent. Failures are logged, not rethrown.
-        availabilityHandler.getAvailability().x(CanTrackFilter.instance).s(new SendEventConsumer(analyticsEvent)).V(NoOpConsumer.instance, new SendErrorLogger(analyticsEvent));
+        availabilityHandler.getAvailability().filter(CanTrackFilter.instance).doOnSuccess(new SendEventConsumer(analyticsEvent)).subscribe(NoOpConsumer.instance, new SendErrorLogger(analyticsEvent));
+    }
+
+    public final void track(AnalyticsEvent analyticsEvent) {
+        trackEvent(analyticsEvent);
     }
 }

@@ -14,7 +14,7 @@ final class CanTrackFilter<T> implements Predicate<Boolean> {
     }
 
     @Override // io.reactivex.functions.Predicate
-    public final boolean a(Boolean canTrack) {
+    public final boolean test(Boolean canTrack) {
         Intrinsics.checkNotNullParameter(canTrack, "canTrack");
         return canTrack.booleanValue();
     }

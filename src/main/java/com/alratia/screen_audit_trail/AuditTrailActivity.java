@@ -29,7 +29,7 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import app.analytics.Analytics;
-import app.analytics.AuditTrailOpen;
+import app.analytics.AnalyticsEvent.AuditTrailOpen;
 import app.api.support.PaginationModel;
 import app.pagination.EndlessScrollListener;
 import app.pagination.PaginationHost;

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.analytics.Analytics;
-import app.analytics.FlowsOpen;
-import app.analytics.SearchByFlows;
+import app.analytics.AnalyticsEvent.FlowsOpen;
+import app.analytics.AnalyticsEvent.SearchByFlows;
 import com.alratia.apiairslate.models.entities.flows.Flow;
 import com.alratia.apiairslate.models.entities.flows.GetFlows;
 import com.alratia.apiairslate.models.entities.flows.PaginationMeta;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 
-import app.analytics.FlowShareLink;
+import app.analytics.AnalyticsEvent.FlowShareLink;
 import app.analytics.Analytics;
 import app.list.diff.DiffAdapter;
 import app.ui.base.ViewModelActivity;

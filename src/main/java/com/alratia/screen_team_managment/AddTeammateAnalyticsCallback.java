@@ -1,7 +1,7 @@
 package com.alratia.screen_team_managment;
 
 import app.analytics.Analytics;
-import app.analytics.ManageTeamAddTeammate;
+import app.analytics.AnalyticsEvent.ManageTeamAddTeammate;
 
 import io.reactivex.functions.Consumer;
 

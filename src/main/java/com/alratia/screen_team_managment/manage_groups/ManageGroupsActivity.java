@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import app.analytics.Analytics;
-import app.analytics.ManageTeamManageGroup;
+import app.analytics.AnalyticsEvent.ManageTeamManageGroup;
 import app.ui.base.ViewModelActivity;
 import app.core.ui.view.ToolbarOwner;
 

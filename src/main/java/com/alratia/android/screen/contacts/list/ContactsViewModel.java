@@ -10,7 +10,7 @@ import app.account.AccountRecord;
 import app.account.ContactLocal;
 import app.account.UiState;
 import app.analytics.Analytics;
-import app.analytics.AdbookSearchContact;
+import app.analytics.AnalyticsEvent.AdbookSearchContact;
 import app.event.FlowEvent;
 import app.livedata.event.SingleLiveEvent;
 import app.rx.extensions.NumberExtensionsKt;
