@@ -36,7 +36,7 @@ public final class ProblemListAdapter extends DiffAdapter<SupportTicketProblem, 
     @NonNull
     @Override
     public ProblemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ProblemViewHolder(KeyboardUtils.inflate(parent, ContactUsLayouts.secondLayoutResId, false, 2, null));
+        return new ProblemViewHolder(KeyboardUtils.inflate(parent, ContactUsLayouts.secondLayoutResId, false));
     }
 
     public final void submitProblems(@NonNull List<SupportTicketProblem> items) {

@@ -1,6 +1,6 @@
 package com.alratia.screen_forgot_password;
 
-import core.app.api.AlratiaApi;
+import app.api.AlratiaApi;
 import app.biometric.crypto.BiometricCredentials;
 
 import kotlin.jvm.functions.Function2;

@@ -43,7 +43,7 @@ public final class AuditTrailAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new AuditTrailViewHolder(KeyboardUtils.inflate2(parent, LayoutIds.layoutAuditTrailItem, false, 2, null));
+        return new AuditTrailViewHolder(KeyboardUtils.inflate(parent, LayoutIds.layoutAuditTrailItem, false));
     }
 
     /**
@@ -55,7 +55,7 @@ public final class AuditTrailAdapter extends ListAdapter {
     }
 
     @Override
-    protected ItemDiffCallback getDiffCallback2(List oldItems) {
+    protected ItemDiffCallback getDiffCallback(List oldItems) {
         Intrinsics.checkNotNullParameter(oldItems, "old");
         // Argument order matters: AuditTrailDiffCallback takes the new list first, here
         // getItems(), and the old list second.
