@@ -42,10 +42,10 @@ public final class DateTimeUtilsKt {
      */
     public static final long endOfDay(long millis) {
         MutableDateTime more = new MutableDateTime(millis, DateTimeZone.UTC);
-        more.P(DateTimeFieldType.R(), 59);
-        more.P(DateTimeFieldType.O(), 59);
-        more.P(DateTimeFieldType.J(), 23);
-        return more.e();
+        more.set(DateTimeFieldType.secondOfMinute(), 59);
+        more.set(DateTimeFieldType.minuteOfHour(), 59);
+        more.set(DateTimeFieldType.hourOfDay(), 23);
+        return more.getMillis();
     }
 
     /**
@@ -78,7 +78,7 @@ public final class DateTimeUtilsKt {
         Intrinsics.checkNotNullParameter(userDatePattern, "userDatePattern");
         Intrinsics.checkNotNullParameter(timeZoneId, "timeZoneId");
         DateTime dateTime = new DateTime(millis, DateTimeZone.forID(timeZoneId));
-        String formatted = dateTime.I(userDatePattern, Locale.US);
+        String formatted = dateTime.toString(userDatePattern, Locale.US);
         Intrinsics.checkNotNullExpressionValue(formatted, "DateTime(time, DateTimeZ…erDatePattern, Locale.US)");
         return formatted;
     }
@@ -105,7 +105,7 @@ public final class DateTimeUtilsKt {
         DateTime fromDate = new DateTime(fromMillis, DateTimeZone.UTC);
         DateTime toDate = new DateTime(toMillis, DateTimeZone.UTC);
         Locale locale = Locale.US;
-        return fromDate.I("dd MMM yyyy", locale) + " - " + toDate.I("dd MMM yyyy", locale);
+        return fromDate.toString("dd MMM yyyy", locale) + " - " + toDate.toString("dd MMM yyyy", locale);
     }
 
     /**
@@ -124,7 +124,7 @@ public final class DateTimeUtilsKt {
         Intrinsics.checkNotNullParameter(userTimePattern, "userTimePattern");
         Intrinsics.checkNotNullParameter(timeZoneId, "timeZoneId");
         DateTime dateTime = new DateTime(millis, DateTimeZone.forID(timeZoneId));
-        String formatted = dateTime.I(userTimePattern, Locale.US);
+        String formatted = dateTime.toString(userTimePattern, Locale.US);
         Intrinsics.checkNotNullExpressionValue(formatted, "DateTime(time, DateTimeZ…erTimePattern, Locale.US)");
         return formatted;
     }
@@ -148,7 +148,7 @@ public final class DateTimeUtilsKt {
     }
 
     private static final long currentUtcMillis() {
-        return new DateTime(DateTimeZone.UTC).e();
+        return new DateTime(DateTimeZone.UTC).getMillis();
     }
 
     /**
@@ -167,7 +167,7 @@ public final class DateTimeUtilsKt {
         Intrinsics.checkNotNullParameter(timeZoneId, "timeZoneId");
         DateTime firstDateTime = new DateTime(firstMillis, DateTimeZone.forID(timeZoneId));
         DateTime secondDateTime = new DateTime(secondMillis, DateTimeZone.forID(timeZoneId));
-        return Intrinsics.areEqual(firstDateTime.O(), secondDateTime.O()) && Intrinsics.areEqual(firstDateTime.b0(), secondDateTime.b0());
+        return Intrinsics.areEqual(firstDateTime.getDayOfYear(), secondDateTime.getDayOfYear()) && Intrinsics.areEqual(firstDateTime.getYear(), secondDateTime.getYear());
     }
 
     /**
@@ -177,14 +177,14 @@ public final class DateTimeUtilsKt {
         Intrinsics.checkNotNullParameter(timeZoneId, "timeZoneId");
         DateTime firstDateTime = new DateTime(millis, DateTimeZone.forID(timeZoneId));
         DateTime secondDateTime = new DateTime(currentUtcMillis(), DateTimeZone.forID(timeZoneId));
-        return Intrinsics.areEqual(firstDateTime.O(), secondDateTime.O()) && Intrinsics.areEqual(firstDateTime.b0(), secondDateTime.b0());
+        return Intrinsics.areEqual(firstDateTime.getDayOfYear(), secondDateTime.getDayOfYear()) && Intrinsics.areEqual(firstDateTime.getYear(), secondDateTime.getYear());
     }
 
     public static final boolean isTomorrow(long millis, @NotNull String timeZoneId) {
         Intrinsics.checkNotNullParameter(timeZoneId, "timeZoneId");
         DateTime firstDateTime = new DateTime(millis, DateTimeZone.forID(timeZoneId));
-        DateTime secondDateTime = new DateTime(currentUtcMillis(), DateTimeZone.forID(timeZoneId)).P(1);
-        return Intrinsics.areEqual(firstDateTime.O(), secondDateTime.O()) && Intrinsics.areEqual(firstDateTime.b0(), secondDateTime.b0());
+        DateTime secondDateTime = new DateTime(currentUtcMillis(), DateTimeZone.forID(timeZoneId)).minusDays(1);
+        return Intrinsics.areEqual(firstDateTime.getDayOfYear(), secondDateTime.getDayOfYear()) && Intrinsics.areEqual(firstDateTime.getYear(), secondDateTime.getYear());
     }
 
     /**
@@ -229,7 +229,7 @@ public final class DateTimeUtilsKt {
         LocalDateTime localDateTime = LocalDateTime.parse(date, org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss"));
         BaseDateTime utcDateTime = localDateTime.toDateTime(DateTimeZone.UTC);
         Intrinsics.checkNotNullExpressionValue(utcDateTime, "date.toDateTime(DateTimeZone.UTC)");
-        return utcDateTime.e();
+        return utcDateTime.getMillis();
     }
 
     /**
@@ -240,10 +240,10 @@ public final class DateTimeUtilsKt {
         if (date == null || date.length() == 0) {
             return System.currentTimeMillis();
         }
-        DateTime parsed = DateTime.S(date);
+        DateTime parsed = DateTime.parse(date);
         BaseDateTime utcDateTime = parsed.toDateTime(DateTimeZone.UTC);
         Intrinsics.checkNotNullExpressionValue(utcDateTime, "date.toDateTime(DateTimeZone.UTC)");
-        return utcDateTime.e();
+        return utcDateTime.getMillis();
     }
 
     /**
@@ -251,10 +251,10 @@ public final class DateTimeUtilsKt {
      */
     public static final long startOfDay(long millis) {
         MutableDateTime more = new MutableDateTime(millis, DateTimeZone.UTC);
-        more.P(DateTimeFieldType.N(), 0);
-        more.P(DateTimeFieldType.Q(), 1);
-        more.P(DateTimeFieldType.J(), 0);
-        return more.e();
+        more.set(DateTimeFieldType.minuteOfDay(), 0);
+        more.set(DateTimeFieldType.secondOfDay(), 1);
+        more.set(DateTimeFieldType.hourOfDay(), 0);
+        return more.getMillis();
     }
 
     /**
@@ -262,12 +262,12 @@ public final class DateTimeUtilsKt {
      * set.
      */
     public static final long startOfWeekBefore(long millis) {
-        MutableDateTime more = new DateTime(millis, DateTimeZone.UTC).P(7).v();
-        more.P(DateTimeFieldType.N(), 0);
-        more.P(DateTimeFieldType.Q(), 1);
-        more.P(DateTimeFieldType.J(), 0);
+        MutableDateTime more = new DateTime(millis, DateTimeZone.UTC).minusDays(7).toMutableDateTime();
+        more.set(DateTimeFieldType.minuteOfDay(), 0);
+        more.set(DateTimeFieldType.secondOfDay(), 1);
+        more.set(DateTimeFieldType.hourOfDay(), 0);
         Intrinsics.checkNotNullExpressionValue(more, "weekBeforeTime");
-        return more.e();
+        return more.getMillis();
     }
 
     public static /* synthetic */ long startOfWeekBefore$default(long millis, int mask, Object obj) {

@@ -79,7 +79,7 @@ public abstract class PatternFormatter {
 		}
 
 		// A null time reaches this parse as an empty string.
-		long millis = DateTimeUtilsKt.parseToMillis(value);
+		long millis = DateTimeUtilsKt.parseLocalDateTime(value);
 		// Locale.US keeps month and day names fixed whatever the device language. Joda's forID
 		// throws IllegalArgumentException for an id it does not know. getPattern is virtual, so a
 		// DateTime instance formats both date and time here.
@@ -146,7 +146,7 @@ public abstract class PatternFormatter {
 				amPm = currentSettings.isAmPm();
 			}
 
-			String timePattern = DateTimeUtilsKt.getTimePattern(amPm);
+			String timePattern = DateTimeUtilsKt.timePattern(amPm);
 			StringBuilder builder = new StringBuilder();
 			builder.append(super.getPattern());
 			builder.append(" ");

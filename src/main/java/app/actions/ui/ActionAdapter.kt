@@ -7,6 +7,7 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.list.diff.DiffAdapter
+import app.actions.ui.NavType.ToggleType
 import app.ui.common.ActionLayouts
 import app.ui.common.ViewIds
 import com.alratia.utils_android.ext.inflate
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
 class ActionAdapter: DiffAdapter<NavItem, RecyclerView.ViewHolder>() {
 
     override fun getItemViewType(position: Int): Int {
-        val navItem: NavItem? = items2.getOrNull(position)
+        val navItem: NavItem? = items.getOrNull(position)
         val constant = navItem?.type?.getCode()
         // Positions without an item or type fall back to 1, which onCreateViewHolder maps to
         // ActionVh.
@@ -63,7 +64,7 @@ class ActionAdapter: DiffAdapter<NavItem, RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val actionType = items2[position]
+        val actionType = items[position]
         // EmptyVh has no data, so separators are not bound.
         when (holder) {
             is ActionVh -> {

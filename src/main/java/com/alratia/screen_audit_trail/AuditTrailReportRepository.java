@@ -70,7 +70,7 @@ public final class AuditTrailReportRepository {
             long timestampUtc = DateTimeUtilsKt.parseTimestamp(item.getTimestamp());
             // The first item is compared with the oldTimestamp passed in; every later item is
             // compared with the item just before it.
-            boolean needShowTime = DateTimeUtilsKt.isNewPeriod(oldTimestamp, timestampUtc, timezone);
+            boolean needShowTime = DateTimeUtilsKt.isDifferentDayOrNull(oldTimestamp, timestampUtc, timezone);
             UserSettingsLocal settings = user.getSettings();
             // Without user settings the stamp is built with is24HourFormat false.
             boolean is24HourFormat = settings != null ? settings.is24HourFormat() : false;

@@ -32,8 +32,8 @@ public final class TrailReportState {
     public TrailReportState(String searchString, long fromDate, long toDate, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is searchString, 2 fromDate, 4 toDate; the date defaults are computed anew on each
         // construction.
-        this((mask & 1) != 0 ? "" : searchString, (mask & 2) != 0 ? DateTimeUtilsKt.defaultFromDate(0L, 1, null) : fromDate,
-                (mask & 4) != 0 ? DateTimeUtilsKt.defaultToDate(0L, 1, null) : toDate);
+        this((mask & 1) != 0 ? "" : searchString, (mask & 2) != 0 ? DateTimeUtilsKt.startOfWeekBefore$default(0L, 1, null) : fromDate,
+                (mask & 4) != 0 ? DateTimeUtilsKt.endOfDay$default(0L, 1, null) : toDate);
     }
 
     /**

@@ -64,9 +64,9 @@ public final class TrailReportLocal {
         Intrinsics.checkNotNullParameter(context, "context");
         // Today is tested before yesterday; both produce the label, ", " and the time, while older
         // rows use the whole stamp text.
-        if(DateTimeUtilsKt.isToday(this.timestampUtc, this.userDateTime.getTimezone())) {
+        if(DateTimeUtilsKt.isToday(this.timestampUtc, this.userDateTime.getTimeZoneId())) {
             return context.getResources().getString(StringIds.stringPeriodToday) + ", " + this.userDateTime.getTime();
-        } else if(DateTimeUtilsKt.isYesterday(this.timestampUtc, this.userDateTime.getTimezone())) {
+        } else if(DateTimeUtilsKt.isTomorrow(this.timestampUtc, this.userDateTime.getTimeZoneId())) {
             return context.getResources().getString(StringIds.stringPeriodYesterday) + ", " + this.userDateTime.getTime();
         } else {
             return this.userDateTime.toString();
@@ -118,10 +118,10 @@ public final class TrailReportLocal {
         Intrinsics.checkNotNullParameter(resources, "resources");
         String periodLabel;
 
-        if (DateTimeUtilsKt.isToday(this.timestampUtc, this.userDateTime.getTimezone())) {
+        if (DateTimeUtilsKt.isToday(this.timestampUtc, this.userDateTime.getTimeZoneId())) {
             periodLabel = resources.getString(StringIds.stringPeriodToday);
             Intrinsics.checkNotNullExpressionValue(periodLabel, "resources.getString(R.string.period_today)");
-        } else if (DateTimeUtilsKt.isYesterday(this.timestampUtc, this.userDateTime.getTimezone())) {
+        } else if (DateTimeUtilsKt.isTomorrow(this.timestampUtc, this.userDateTime.getTimeZoneId())) {
             periodLabel = resources.getString(StringIds.stringPeriodYesterday);
             Intrinsics.checkNotNullExpressionValue(periodLabel, "resources.getString(R.string.period_yesterday)");
         } else {

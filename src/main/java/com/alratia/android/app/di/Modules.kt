@@ -77,7 +77,7 @@ import app.network.NetworkModuleKt
 import app.review.docs.ReviewCallback
 import app.login.LoginModule
 import app.maintenance.MaintenanceModuleKt
-import app.navigation.NavigationScreen
+import app.account.NavRoute
 import app.account.PagedSource
 import app.account.RouteNavigator
 import d.a.network.NetworkModule
@@ -176,7 +176,7 @@ private val coreModule = module {
 
 private val storageModule = module {
     // Single, so every screen navigates through the same router instance.
-    single<RouteNavigator<NavigationScreen>> { ScreenRouter() }
+    single<RouteNavigator<NavRoute>> { ScreenRouter() }
     // Changing this file name points at a different preferences file, and values saved under the
     // old name are no longer read.
     single<SharedPreferences> {
