@@ -5,7 +5,7 @@ import app.api.error.ApiErrorHandler
 import app.api.error.BaseRepository
 import app.api.error.toBody
 import app.api.error.toJsonRequestBody
-import app.util.joinToCommaList
+import app.file.joinToCommaList
 import app.signature.SignatureApi
 import app.signature.model.GalleryImage
 import app.signature.model.SignatureListResponse

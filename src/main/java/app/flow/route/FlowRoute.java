@@ -72,6 +72,29 @@ public abstract class FlowRoute implements Serializable {
     }
 
     /**
+     * View and preview routes open the document manager read-only: nothing is loaded for filling
+     * and nothing is submitted.
+     */
+    public final boolean isDmMode() {
+        return isView();
+    }
+
+    /**
+     * Only a fill route can switch between the editor and the preview.
+     */
+    public final boolean isSwitchEnabled() {
+        return this instanceof FlowRoute.EditFillRoute;
+    }
+
+    /**
+     * A route without a role, as a revision view, has nothing of the user's to save.
+     */
+    public final boolean isEmpty() {
+        String roleId = getRoleId();
+        return roleId == null || roleId.length() == 0;
+    }
+
+    /**
      * A subclass that overrides getRevisionId must also override this, or the setter writes a
      * field the getter never reads.
      */

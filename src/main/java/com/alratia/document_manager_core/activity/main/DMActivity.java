@@ -187,13 +187,13 @@ public final class DMActivity extends ViewModelActivity<DmViewModel> {
         // leave, ViewRevision closes, and any other route ignores the back press.
         FlowRoute currentMode = getViewModel().getCurrentMode();
         LinkResult startSource = currentMode.getStartSource();
-        if (currentMode instanceof FlowRoute.EditRoute) {
+        if (currentMode instanceof FlowRoute.EditFillRoute) {
             // a draft can only be saved when the start source allows it
             if ((startSource instanceof Validatable) && ((Validatable) startSource).isEnabled()) {
                 showSaveDraftConfirmation();
                 return;
             }
-        } else if (!(currentMode instanceof FlowRoute.FillRoute)) {
+        } else if (!(currentMode instanceof FlowRoute.EditFillRoute)) {
             if (currentMode instanceof FlowRoute.ViewRevisionRoute) {
                 closeDocumentManager();
             }
