@@ -123,7 +123,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
                             FormatOption.CurrencyOption option = (FormatOption.CurrencyOption)iterator.next();
                             // Mask 3 (binary 011) keeps the option's first two fields. Only the
                             // third, the boolean, takes the new value.
-                            result.add(FormatOption.CurrencyOption.copy$default(option, (String)null, (String)null, Intrinsics.areEqual(option.getId(), currencyId), 3, (Object)null));
+                            result.add(FormatOption.CurrencyOption.copyWithDefaults(option, (String)null, (String)null, Intrinsics.areEqual(option.getId(), currencyId), 3, (Object)null));
                         }
 
                         return (List)result;
@@ -191,7 +191,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
                             FormatOption.TimeZoneOption option = (FormatOption.TimeZoneOption)iterator.next();
                             // Mask 3 keeps id and name-like fields. Only the boolean is recomputed
                             // for this user.
-                            result.add(FormatOption.TimeZoneOption.copy$default(option, (String)null, (String)null, Intrinsics.areEqual(option.getId(), timeZoneId), 3, (Object)null));
+                            result.add(FormatOption.TimeZoneOption.copyWithDefaults(option, (String)null, (String)null, Intrinsics.areEqual(option.getId(), timeZoneId), 3, (Object)null));
                         }
 
                         return (List)result;
@@ -256,7 +256,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
                         FormatOption.DateTimeOption option = (FormatOption.DateTimeOption)iterator.next();
                         // The boolean is recomputed per call, so a user's changed date format
                         // shows without refetching.
-                        result.add(FormatOption.DateTimeOption.copy$default(option, (String)null, (String)null, Intrinsics.areEqual(option.getId(), selectedItemId), 3, (Object)null));
+                        result.add(FormatOption.DateTimeOption.copyWithDefaults(option, (String)null, (String)null, Intrinsics.areEqual(option.getId(), selectedItemId), 3, (Object)null));
                     }
 
                     return (List)result;
@@ -324,7 +324,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
                         FormatOption.DateTimeOption option = (FormatOption.DateTimeOption)iterator.next();
                         // The boolean is recomputed per call, so a user's changed time format
                         // shows without refetching.
-                        result.add(FormatOption.DateTimeOption.copy$default(option, (String)null, (String)null, Intrinsics.areEqual(option.getId(), selectedItemId), 3, (Object)null));
+                        result.add(FormatOption.DateTimeOption.copyWithDefaults(option, (String)null, (String)null, Intrinsics.areEqual(option.getId(), selectedItemId), 3, (Object)null));
                     }
 
                     return (List)result;
@@ -389,7 +389,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
         // Only a mutable copy is changed, so the caller's list is left untouched. For example, [A,
         // B] with neither selected gives [A selected, B].
         if (!anySelected && !zones.isEmpty()) {
-            FormatOption.TimeZoneOption firstZone = FormatOption.TimeZoneOption.copy$default((FormatOption.TimeZoneOption)CollectionsKt.first(zones), (String)null, (String)null, true, 3, (Object)null);
+            FormatOption.TimeZoneOption firstZone = FormatOption.TimeZoneOption.copyWithDefaults((FormatOption.TimeZoneOption)CollectionsKt.first(zones), (String)null, (String)null, true, 3, (Object)null);
             zones = (List)CollectionsKt.toMutableList(zones);
             zones.set(0, firstZone);
         }

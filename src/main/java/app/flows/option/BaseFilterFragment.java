@@ -9,7 +9,7 @@ import app.flows2.FragmentIds;
 import app.flows2.LayoutIds;
 import app.flows2.ViewIds;
 
-import app.ui.base.dialog.BaseDialogFragment;
+import app.ui.dialog.BaseDialogFragment;
 
 import com.alratia.utils_android.ext.RecyclerViewKt;
 
@@ -91,7 +91,7 @@ public abstract class BaseFilterFragment<FILTER_TYPE extends FilterOption, SORT_
      */
     protected void configureList(@NotNull FilterAdapter adapter, @NotNull RecyclerView view, @NotNull List<FilterTypeItem> items) {
 
-        RecyclerViewKt.initWithAdapter(view, adapter, null, false, false, 0, 30, (Object) null);
+        RecyclerViewKt.initWithAdapter$default(view, adapter, null, false, false, 0, 30, (Object) null);
         adapter.setItems(items);
     }
 

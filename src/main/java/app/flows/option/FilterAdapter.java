@@ -117,7 +117,7 @@ public class FilterAdapter extends DiffAdapter<FilterTypeItem, RecyclerView.View
                 // With -1 the selected background is not applied, so a recycled row drops its
                 // highlight.
                 int drawableRes = isSelected ? DrawableIds.selectedBackground : -1;
-                TextViewKt.setDrawableResources(titleView, 0, drawableRes, 1, (Object) null);
+                TextViewKt.setDrawableResources$default(titleView, 0, drawableRes, 1, (Object) null);
                 // A new listener is attached on every bind and captures this item. A recycled row
                 // therefore reports the item it currently shows, not an earlier one.
                 View.OnClickListener clickListener = new View.OnClickListener() {

@@ -74,7 +74,7 @@ public final class FormulaValueView extends BaseHtmlFieldView<HtmlFormulaUiItem>
         // An item without an icon has its drawables removed, so a reused view keeps no icon from
         // an earlier item.
         if (htmlFormulaUiItem.hasIcon()) {
-            TextViewKt.setDrawableResourcesDefault$default(textView, htmlFormulaUiItem.getIcon(), 0, 2, null);
+            TextViewKt.setDrawableResources$default(textView, htmlFormulaUiItem.getIcon(), 0, 2, null);
         } else {
             TextViewKt.removeAllDrawables(textView);
         }
