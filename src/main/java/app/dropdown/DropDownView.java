@@ -166,7 +166,7 @@ public abstract class DropDownView extends BaseHtmlFieldView<HtmlChoiceUiItem> {
                 // Options are matched by id, so every option sharing the picked id becomes
                 // selected and all others are cleared.
                 for (ChoiceUiOption other : options) {
-                    other.setSelected(Intrinsics.areEqual(option.getId(), other.getId()));
+                    other.setSelected(Intrinsics.areEqual(option.getKey(), other.getKey()));
                 }
             }
         }

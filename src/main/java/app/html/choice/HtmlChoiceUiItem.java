@@ -122,7 +122,7 @@ public final class HtmlChoiceUiItem extends HtmlField {
         // 2048 sets field to null, 4096 sets canSkipRequired to false, and 16384 sets the
         // validator to DefaultRowValidator.DEFAULT. For example, mask 2048 | 16384 keeps the other
         // values but leaves field null and uses DEFAULT. Other bits are ignored here.
-        this(id, required, options, initialAvailability, initialVisibility, title, name, hasOther, placeHolder, choiceOptionType, (mask & 1024) != 0 ? false : isTableItem, (mask & 2048) != 0 ? null : field, (mask & 4096) != 0 ? false : canSkipRequired, isReadOnly, (mask & 16384) != 0 ? DefaultRowValidator.DEFAULT : validator);
+        this(id, required, options, initialAvailability, initialVisibility, title, name, hasOther, placeHolder, choiceOptionType, (mask & 1024) != 0 ? false : isTableItem, (mask & 2048) != 0 ? null : field, (mask & 4096) != 0 ? false : canSkipRequired, isReadOnly, (mask & 16384) != 0 ? DefaultRowValidator.INSTANCE : validator);
     }
 
     /**
@@ -215,7 +215,7 @@ public final class HtmlChoiceUiItem extends HtmlField {
             otherText = null;
         }
 
-        return new ChoiceFillRequest(option.getId(), otherText);
+        return new ChoiceFillRequest(option.getKey(), otherText);
     }
 
     @Override
@@ -397,7 +397,7 @@ public final class HtmlChoiceUiItem extends HtmlField {
             // getDefaultValue(). Otherwise it is taken from duplicate(). Either way the new item
             // gets a new list, and its constructor records a fresh selection snapshot from these
             // options.
-            copies.add(fixedSelection ? ChoiceUiOption.copyWith(option, false, null, false, null, false, false, null, null, null, null, option.getDefaultValue(), false, false, 5119, null) : option.duplicate());
+            copies.add(fixedSelection ? ChoiceUiOption.copyWith$default(option, false, null, false, null, false, false, null, null, null, null, option.getDefaultValue(), false, false, 5119, null) : option.duplicate());
         }
 
         // The mask 0x7FFB has every bit from 1 to 16384 set except 4, so only the options argument
@@ -500,7 +500,7 @@ public final class HtmlChoiceUiItem extends HtmlField {
 
     @Override
     public ErrorState validateState() {
-        return this.getValidator().validate(this);
+        return this.getValidator().convert(this);
     }
 
     // Applies the current values for every parameter whose bit is set in mask.
