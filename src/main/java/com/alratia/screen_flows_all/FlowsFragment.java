@@ -38,7 +38,6 @@ import app.flow.actions.FlowActionHost;
 import app.flow.actions.FlowActionTarget;
 import app.flows.viewmodel.FlowAction;
 import app.flows.query.FlowTab;
-import com.alratia.feature_flow.list.AsListEvent;
 import app.flows.viewmodel.PagedListHolder;
 import app.flows.listener.FlowItemProvider;
 import app.flow.util.FlowIdCheckerKt;
@@ -156,7 +155,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
          this.showFlowFromAction((FlowAction.ShareFlow)event);
       } else if (event instanceof FlowAction.MoreActions) {
          // The sheet opens with its default archive flag. The flag is not taken from the flow.
-         FlowActionHost.DefaultImpls.showMoreActionsSheetWithDefaults(this, ((FlowAction.MoreActions)event).getFlow(), this.s0(), false, 4, (Object)null);
+         FlowActionHost.DefaultImpls.showMoreActionsSheetWithDefaults(this, ((FlowAction.MoreActions)event).getFlow(), this.getParentFragmentManager(), false, 4, (Object)null);
       } else if (event instanceof FlowAction.JoinFlow) {
          this.getViewModel().joinFlow(((FlowAction.JoinFlow)event).getFlow());
       } else if (event instanceof FlowAction.GoToList) {
@@ -185,11 +184,11 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
       this.showFlowDialog(selectedFlow, manager);
    }
 
-   public void onEventReceived(AsListEvent event) {
+   public void onEventReceived(FlowAction event) {
       PagedListHolder.ActionHandler.handle(this, event);
       // After each list event, emptiness is recomputed from the adapter, so an event that removes
       // the last item brings up the empty layout. This is always treated as a non-search state.
-      this.updateEmptyState(this.getPagedList().isListEmpty(), false);
+      this.updateEmptyState(this.getPagedList().isEmpty(), false);
    }
 
    private final void updateEmptyState(boolean hasNoData, boolean isSearch) {
@@ -208,7 +207,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
          emptyState = filterEnabled ? companion.getNoSearchState() : companion.getSearchState();
       }
 
-      EmptyLayoutHost.EmptyLayoutDefaults.setupEmptyLayoutWithDefaults$default(this, this.getView(), hasNoData, emptyState, false, (Function0)null, 24, (Object)null);
+      EmptyLayoutHost.EmptyLayoutDefaults.setupEmptyLayout$default(this, this.getView(), hasNoData, emptyState, false, (Function0)null, 24, (Object)null);
       RecyclerView flowsList = (RecyclerView)this.findViewCached(FlowsIds.rv_flows);
       Intrinsics.checkNotNullExpressionValue(flowsList, "rv_flows");
       // The list is hidden whenever the empty layout is shown, and shown again when data exists.
@@ -226,7 +225,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
 
          public final void invoke(@NotNull NavItem action) {
             Intrinsics.checkNotNullParameter(action, "action");
-            bottomSheet.N2();
+            bottomSheet.dismiss();
             // Sheet items are matched by equality with the FlowTab instances. Any other item
             // closes the sheet and does nothing more.
             if (Intrinsics.areEqual(action, FlowTab.RecentTab.INSTANCE)) {
@@ -239,7 +238,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
       }));
       // The sheet's items come from the screen view, so the two cases above must be among them to
       // have any effect.
-      adapter.setItems(this.getScreenView().getActions());
+      adapter.setItems(this.getScreenView().getFlowItems());
       FragmentKt.showDialog(this, bottomSheet, "SimpleBottomSheetDialog");
    }
 
@@ -253,10 +252,10 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
          // back to the top before the items are submitted.
          EndlessScrollListener controller = this.getController();
          if(controller != null) {
-            EndlessScrollListener.setPageWithDefaults$default(controller, 0, 1, (Object)null);
+            controller.setPage(1);
          }
 
-         ((RecyclerView)this.findViewCached(FlowsIds.rv_flows)).j1(0);
+         ((RecyclerView)this.findViewCached(FlowsIds.rv_flows)).scrollToPosition(0);
       }
 
       this.getPagedList().submitPage(flows.getFlows(), isFirstPage);
@@ -273,7 +272,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
             PaginationMeta flowsMeta = flows.getFlowsMeta();
             // Pagination is set up from the page metadata before the page is applied. With no
             // metadata, null current and last pages are passed.
-            PaginationHost.DefaultImpls.initPaginationWithDefaults$default(FlowsFragment.this, flowsMeta != null?flowsMeta.getCurrentPage():null, flowsMeta != null?flowsMeta.getLastPage():null, (RecyclerView)FlowsFragment.this.findViewCached(FlowsIds.rv_flows), 0, 8, (Object)null);
+            PaginationHost.DefaultImpls.initPagination$default(FlowsFragment.this, flowsMeta != null?flowsMeta.getCurrentPage():null, flowsMeta != null?flowsMeta.getLastPage():null, (RecyclerView)FlowsFragment.this.findViewCached(FlowsIds.rv_flows), 0, 8, (Object)null);
             Intrinsics.checkNotNullExpressionValue(flows, "flows");
             FlowsFragment.applyFlowsStatic(FlowsFragment.this, flows);
             boolean isEmpty = flows.getFlows().isEmpty();
@@ -285,11 +284,11 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
       }));
       this.observeData(this.getViewModel().getEvents(), (Function1)(new Function1() {
          public Object invoke(Object value) {
-            this.invoke((AsListEvent)value);
+            this.invoke((FlowAction)value);
             return Unit.INSTANCE;
          }
 
-         public final void invoke(AsListEvent event) {
+         public final void invoke(FlowAction event) {
             FlowsFragment.this.onEventReceived(event);
          }
       }));
@@ -381,13 +380,13 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
    public void startPageLoading2(int page) {
       // The adapter's loading flag is set before the request. isLoading reports that flag, so it
       // reads true for the whole load.
-      this.getPagedList().showPageLoading();
+      this.getPagedList().showLoading();
       this.getViewModel().loadFlows(page);
    }
 
    @Override
    public boolean isLoading() {
-      return this.getPagedList().isPageLoading();
+      return this.getPagedList().isLoading();
    }
 
    @Override
@@ -461,14 +460,14 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
       delegate = LazyKt.lazy((Function0)(new Function0() {
          @NotNull
          public final FlowsScreenView invoke() {
-            return (FlowsScreenView)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(FlowsFragment.this).e().f(Reflection.getOrCreateKotlinClass(FlowsScreenView.class), (org.koin.core.qualifier.Qualifier)null, (Function0)null);
+            return (FlowsScreenView)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(FlowsFragment.this).getRootScope().get(Reflection.getOrCreateKotlinClass(FlowsScreenView.class), (org.koin.core.qualifier.Qualifier)null, (Function0)null);
          }
       }));
       this.navigatorInject$delegate = delegate;
       delegate = LazyKt.lazy((Function0)(new Function0() {
          @NotNull
          public final FlowItemProvider invoke() {
-            return (FlowItemProvider)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(FlowsFragment.this).e().f(Reflection.getOrCreateKotlinClass(FlowItemProvider.class), (org.koin.core.qualifier.Qualifier)null, (Function0)null);
+            return (FlowItemProvider)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(FlowsFragment.this).getRootScope().get(Reflection.getOrCreateKotlinClass(FlowItemProvider.class), (org.koin.core.qualifier.Qualifier)null, (Function0)null);
          }
       }));
       this.actionProviderInject$delegate = delegate;
@@ -476,7 +475,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
       delegate = LazyKt.lazy((Function0)(new Function0() {
          @NotNull
          public final NotificationSetter invoke() {
-            return (NotificationSetter)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(FlowsFragment.this).e().f(Reflection.getOrCreateKotlinClass(NotificationSetter.class), (org.koin.core.qualifier.Qualifier)null, (Function0)null);
+            return (NotificationSetter)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(FlowsFragment.this).getRootScope().get(Reflection.getOrCreateKotlinClass(NotificationSetter.class), (org.koin.core.qualifier.Qualifier)null, (Function0)null);
          }
       }));
       this.notificationSetterInject$delegate = delegate;
@@ -505,7 +504,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
             // AllFlowsMode.
             FlowSearchMode mode = (FlowSearchMode)(serializable instanceof FlowSearchMode ? serializable : null);
             if (mode == null) {
-               mode = FlowSearchMode.AllFlowsMode.INSTANCE;
+               mode = FlowSearchMode.AllFlowsMode.instance;
             }
             return mode;
          }
@@ -519,7 +518,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
       // Archived mode starts no load here. Its first load must come from elsewhere, such as a
       // refresh or a search.
       if(!(this.getFlowsMode() instanceof FlowSearchMode.ArchivedFlowsMode)) {
-         FlowsViewModel.loadFlowsWithDefaults$default(this.getViewModel(), 0, 1, (Object)null);
+         FlowsViewModel.loadFlows$default(this.getViewModel(), 0, 1, (Object)null);
       }
 
    }
@@ -550,7 +549,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
 
    @Override
    public void showMoreActionsSheet(Flow flow, FragmentManager manager, boolean isArchive) {
-      FlowActionHost.DefaultImpls.showMoreActionsSheet(this, flow, manager, isArchive);
+      FlowActionHost.DefaultImpls.showActionsMenu(this, flow, manager, isArchive);
    }
 
    @Override
@@ -593,7 +592,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
       Intrinsics.checkNotNullExpressionValue(flowsList, "rv_flows");
       // This is the same layout manager instance whose scrolling showMessage and the flows
       // observer switch off and on.
-      RecyclerViewKt.initWithAdapterWithDefaults$default(flowsList, this.getPagedList(), this.getLinearLayoutManager(), false, false, 0, 28, (Object)null);
+      RecyclerViewKt.initWithAdapter$default(flowsList, this.getPagedList(), this.getLinearLayoutManager(), false, false, 0, 28, (Object)null);
       ((SwipeRefreshLayout)this.findViewCached(FlowsIds.swipe_layout_all_flows)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
          @Override
          public final void onRefresh() {
@@ -602,7 +601,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
             // The refresh indicator is cleared at once. Progress then shows only through the
             // normal page loading, not the swipe spinner.
             refreshLayout.setRefreshing(false);
-            FlowsViewModel.loadFlowsWithDefaults$default(FlowsFragment.this.getViewModel(), 0, 1, (Object) null);
+            FlowsViewModel.loadFlows$default(FlowsFragment.this.getViewModel(), 0, 1, (Object) null);
          }
       });
       this.updateToolbar();
@@ -623,7 +622,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
       // Only AllFlowsMode attaches the toolbar, and only when the host activity implements
       // ToolbarHost. Archived mode hides the app bar, and other modes leave it untouched.
       if(mode instanceof FlowSearchMode.AllFlowsMode) {
-         Object activity = this.f0();
+         Object activity = this.getActivity();
          ToolbarHost toolbarHost = (ToolbarHost)(activity instanceof ToolbarHost?activity:null);
          if(toolbarHost != null) {
             Toolbar toolbar = ((AirCollapsingAppbar)this.findViewCached(FlowsIds.app_bar_all_flows)).getToolbar();
@@ -678,7 +677,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
    }
 
    @Override
-   public boolean y1(@NotNull MenuItem item) {
+   public boolean onOptionsItemSelected(@NotNull MenuItem item) {
       Intrinsics.checkNotNullParameter(item, "item");
       // The filter item navigates and still falls through to the superclass, whose result is
       // returned.
@@ -686,7 +685,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
          this.navigateToFilters();
       }
 
-      return super.y1(item);
+      return super.onOptionsItemSelected(item);
    }
 
    @Override
@@ -699,7 +698,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
       // Filter icon visibility is read from the view state only when the menu is created. Later
       // changes go through updateFilterResults.
       this.setFilterMenuVisible(filterMenuItem, this.getViewModel().getViewState().hasActiveFilters(this.getFlowsMode()));
-      this.getNotificationSetter().setupMenu(menu, this.f0(), this);
+      this.getNotificationSetter().setupMenu(menu, this.getActivity(), this);
       super.onCreateOptionsMenu(menu, inflater);
    }
 
@@ -713,8 +712,8 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
    }
 
    @Override
-   public void r1() {
-      super.r1();
+   public void onDestroyView() {
+      super.onDestroyView();
       // Clearing the cache here drops views found earlier. Without it, findViewCached would keep
       // returning them after a new view is built.
       this.clearViewCache();
@@ -748,7 +747,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
       this.getLinearLayoutManager().setScrollEnabled(false);
       this.getViewModel().setSearchString(searchString);
       if(searchString.length() > 0) {
-         FlowsViewModel.loadFlowsWithDefaults$default(this.getViewModel(), 0, 1, (Object)null);
+         FlowsViewModel.loadFlows$default(this.getViewModel(), 0, 1, (Object)null);
          // SearchByFlows is tracked only for the first non-empty search in this fragment instance.
          if(!this.searchTracked) {
             Analytics.instance.trackEvent(new SearchByFlows());
@@ -777,7 +776,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
          public final void invoke(@NotNull FlowsFilter filter) {
             Intrinsics.checkNotNullParameter(filter, "filter");
             // Only the filter is passed here. The sort argument is left out.
-            FlowsViewModel.applySortAndFilterWithDefaults$default(FlowsFragment.this.getViewModel(), (SortType)null, filter, 1, (Object)null);
+            FlowsViewModel.applySortAndFilter$default(FlowsFragment.this.getViewModel(), (SortType)null, filter, 1, (Object)null);
          }
       }));
       dialog.setSortListener((Function1)(new Function1() {
@@ -789,7 +788,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
          public final void invoke(@NotNull SortType sort) {
             Intrinsics.checkNotNullParameter(sort, "sort");
             // Only the sort is passed here. The filter argument is left out.
-            FlowsViewModel.applySortAndFilterWithDefaults$default(FlowsFragment.this.getViewModel(), sort, (FlowsFilter)null, 2, (Object)null);
+            FlowsViewModel.applySortAndFilter$default(FlowsFragment.this.getViewModel(), sort, (FlowsFilter)null, 2, (Object)null);
          }
       }));
       dialog.setCheckListener((Function1)(new Function1() {
@@ -802,6 +801,6 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
             FlowsFragment.this.getViewModel().setShowingSearch(checked);
          }
       }));
-      dialog.a3(this.m2(), "");
+      dialog.show(this.requireFragmentManager(), "");
    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.core.account.R;
 import app.api.error.ApiErrorResponse;
-import app.core.request.RequestDisposable;
+import app.account.AccountValue;
 import app.ui.viewmodel.BaseViewModelFragment;
 
 import com.alratia.as_views.AsEditText;
@@ -29,13 +29,13 @@ import java.util.HashMap;
  */
 public abstract class ChangeAccountFragment<VM extends BaseViewModel> extends BaseViewModelFragment<VM> implements EditTextDoneListener {
     private HashMap viewCache;
-    private RequestDisposable requestDisposable;
+    private AccountValue requestDisposable;
 
-    protected final RequestDisposable getRequestDisposable() {
+    protected final AccountValue getRequestDisposable() {
         return this.requestDisposable;
     }
 
-    protected final void setRequestDisposable(RequestDisposable requestDisposable) {
+    protected final void setRequestDisposable(AccountValue requestDisposable) {
         this.requestDisposable = requestDisposable;
     }
 
@@ -43,10 +43,10 @@ public abstract class ChangeAccountFragment<VM extends BaseViewModel> extends Ba
         Intrinsics.checkNotNullParameter(content, "text");
         Intrinsics.checkNotNullParameter(asEditText, "asEditText");
         asEditText.setContent(content);
-        asEditText.hideKeyboardDeferred();
+        asEditText.showKeyboardDeferred();
         asEditText.requestFocus();
         // Tapping the right icon confirms the edit by calling onEditTextDone.
-        asEditText.setRightIconCallback(new OnRightIconClick());
+        asEditText.addRightDrawableListener(new OnRightIconClick());
     }
 
     @Override

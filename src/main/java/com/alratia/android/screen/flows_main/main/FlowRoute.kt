@@ -4,6 +4,9 @@ import app.account.Described
 
 sealed class FlowRoute: Described {
 
+    val routeKey: String
+        @JvmName("routeKey") get() = Described.DescribedHelper.getTypeName(this)
+
     /**
      * Equality uses the runtime class and routeKey, and hashCode agrees, so routes work as hash
      * keys.

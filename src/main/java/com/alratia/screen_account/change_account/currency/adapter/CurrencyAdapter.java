@@ -20,19 +20,19 @@ import java.util.List;
  */
 public final class CurrencyAdapter extends DiffAdapter<FormatOption.CurrencyOption, CurrencyAdapter.CurrencyHolder> {
     @Override
-    public ItemDiffCallback<FormatOption.CurrencyOption> getDiffCallback(List<FormatOption.CurrencyOption> oldItems, List<FormatOption.CurrencyOption> newItems) {
+    public ItemDiffCallback<FormatOption.CurrencyOption> getDiffCallback(List<? extends FormatOption.CurrencyOption> oldItems, List<? extends FormatOption.CurrencyOption> newItems) {
         return new CurrencyDiffCallback<>(oldItems, newItems);
     }
 
     @Override
     public void onBindViewHolder(CurrencyHolder holder, int position) {
-        holder.bindItem(getItems2().get(position));
+        holder.bindItem(getItems().get(position));
     }
 
     @Override
     public CurrencyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each row is inflated from item_currency against the parent.
-        return new CurrencyHolder(KeyboardUtils.inflate$default(parent, R.layout.item_currency, false, 2, null));
+        return new CurrencyHolder(KeyboardUtils.inflate(parent, R.layout.item_currency, false));
     }
 
     public final class CurrencyHolder extends RecyclerView.ViewHolder {
