@@ -13,7 +13,7 @@ public final class PlainSheet extends AnimationDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        DialogKt.makeDialogFullScreen(this, 0, 1, null);
+        DialogKt.makeDialogFullScreen$default(this, 0, 1, null);
     }
 
     @Override

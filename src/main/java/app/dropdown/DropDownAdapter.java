@@ -57,7 +57,7 @@ public final class DropDownAdapter extends DiffAdapter<ChoiceUiOption, DropDownA
             // Rows are recycled, so both text color and icon are set in either branch to clear a
             // previous row's selected look.
             titleView.setTextColor(titleView.getResources().getColor(selected ? R.color.option_selected_text : R.color.option_text));
-            TextViewKt.setDrawables(titleView, 0, selected ? R.drawable.ic_option_selected : -1, 1, null);
+            TextViewKt.setDrawableResources$default(titleView, 0, selected ? R.drawable.ic_option_selected : -1, 1, null);
             // A new listener per bind reports the option bound now, and getClickListener() is read
             // at click time, so the listener from the latest showPicker is used.
             titleView.setOnClickListener(new View.OnClickListener() {

@@ -14,7 +14,7 @@ public interface PagedListHolder {
                 // Trimming runs before the add, so reloaded pages replace their old copies instead
                 // of appearing twice.
                 FlowPagedList.removePagesFromDefault(pagedList, removal.getPageStart(), false, 2, null);
-                ListAdapter.addItems(holder.getPagedList(), removal.getFlows(), false, 2, null);
+                ListAdapter.addItems$default(holder.getPagedList(), removal.getFlows(), false, 2, null);
             }
         }
     }

@@ -79,7 +79,7 @@ public final class HeadingView extends BaseHtmlFieldView<HtmlHeadingUiItem> {
             Intrinsics.checkNotNull(logoInfo);
             // Mask 14 sets bits 2, 4 and 8, so the three arguments after the url take their
             // defaults. The literals passed here are ignored.
-            ImageViewKt.loadImageByUrl(logo, logoInfo.getUrl(), false, false, (Integer) null, 14, (Object) null);
+            ImageViewKt.loadImageByUrl$default(logo, logoInfo.getUrl(), false, false, (android.graphics.drawable.Drawable) null, 14, (Object) null);
             ViewGroup.LayoutParams layoutParams = logo.getLayoutParams();
             // Alignment is applied only when the logo sits in a ConstraintLayout; under any other
             // parent the logo keeps its layout position.
