@@ -3,7 +3,7 @@ package app.error2;
 /**
  * Carries a string resource id that extractMessage turns into text through Resources.
  */
-public class ResourceException extends Throwable {
+public class ResourceException extends Exception {
     private final int messageRes;
 
     public ResourceException(int messageRes) {

@@ -164,7 +164,7 @@ public abstract class FormatOption {
 			this.optionSelected = isSelected;
 			this.displayLabel$delegate = LazyKt.lazy((Function0)(new Function0() {
 				public final String invoke() {
-					String readableId = StringsKt.w(TimeZoneOption.this.getId(), "_", " ", false, 4, (Object)null);
+					String readableId = StringsKt.replace(TimeZoneOption.this.getId(), "_", " ", false);
 					StringBuilder builder = new StringBuilder();
 					builder.append(readableId);
 					builder.append(" (UTC");

@@ -66,7 +66,7 @@ public abstract class PatternFormatter {
 
 		// Fall back to the device time zone when none is set
 		boolean useDefaultZone;
-		if(zoneId != null && !StringsKt.q((CharSequence)zoneId)) {
+		if(zoneId != null && !StringsKt.isBlank((CharSequence)zoneId)) {
 			useDefaultZone = false;
 		} else {
 			useDefaultZone = true;

@@ -30,20 +30,20 @@ public interface AuthStateSource {
                 public final ObservableSource<? extends Boolean> apply(LoggedOnState loginState) {
                     Intrinsics.checkNotNullParameter(loginState, "loginState");
                     Boolean result;
-                    if (loginState instanceof LoggedOnState.LoggedOut) {
+                    if (loginState instanceof LoggedOnState.LoggedOff) {
                         result = Boolean.FALSE;
                     } else {
                         // Any other LoggedOnState subtype throws here, and subscribers receive
                         // that as onError.
-                        if (!(loginState instanceof LoggedOnState.LoggedIn)) {
+                        if (!(loginState instanceof LoggedOnState.LoggedOn)) {
                             throw new NoWhenBranchMatchedException();
                         }
                         // A logged-in state that needs a logout ends as "not logged in"
-                        if (LoggedOnScopeKt.needsLogout((LoggedOnState.LoggedIn) loginState)) {
+                        if (LoggedOnScopeKt.isIncompatibleScope((LoggedOnState.LoggedOn) loginState)) {
                             // Emits false once for each item logout emits, and logout errors
                             // propagate to the caller. flatMap keeps earlier inner streams running
                             // when a new state arrives.
-                            return $this.getSignUpPresenter().logout().map(NonSessionMapper.INSTANCE);
+                            return $this.getSignUpPresenter().logout().map(NonSessionMapper.INSTANCE).toObservable();
                         }
                         result = Boolean.TRUE;
                     }
@@ -68,6 +68,13 @@ public interface AuthStateSource {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return Boolean.FALSE;
             }
+        }
+    }
+
+    public static final class DefaultImpls {
+        @NotNull
+        public static Observable<Boolean> isLoggedIn(@NotNull AuthStateSource $this) {
+            return AuthStateHelper.checkSessionRequired($this);
         }
     }
 }

@@ -87,4 +87,24 @@ public interface InputValidator {
             return map;
         }
     }
+
+    public static final class DefaultImpls {
+        public static boolean validateEmail(@NotNull InputValidator $this, @Nullable String email) {
+            return InputValidatorHelper.validateEmail($this, email);
+        }
+
+        public static boolean validatePhone(@NotNull InputValidator $this, @Nullable String phone) {
+            return InputValidatorHelper.validatePhone($this, phone);
+        }
+
+        @NotNull
+        public static Observable<Unit> validateEmailAsync(@NotNull InputValidator $this, @Nullable String email) {
+            return InputValidatorHelper.validateEmailRx($this, email);
+        }
+
+        @NotNull
+        public static Observable<Unit> validatePassword(@NotNull InputValidator $this, @Nullable String password) {
+            return InputValidatorHelper.validatePhoneRx($this, password);
+        }
+    }
 }

@@ -35,7 +35,7 @@ public final class LoginModule {
         return module;
     }
 
-    static final class ModuleDefinition extends Lambda implements Function1<org.koin.core.module.Module, Unit> {
+    static final class ModuleDefinition extends Lambda<Unit> implements Function1<org.koin.core.module.Module, Unit> {
         public static final ModuleDefinition INSTANCE = new ModuleDefinition();
 
         ModuleDefinition() {
@@ -85,7 +85,7 @@ public final class LoginModule {
          * Produces an AutogenConnector from UserRepository, RestApi and AutogenTokenStorage. The
          * last of these is the one registered below through PhonePresenterFactory.
          */
-        static final class LoginPresenterFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AutogenConnector> {
+        static final class LoginPresenterFactory extends Lambda<AutogenConnector> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AutogenConnector> {
             public static final LoginPresenterFactory INSTANCE = new LoginPresenterFactory();
 
             LoginPresenterFactory() {
@@ -107,7 +107,7 @@ public final class LoginModule {
          * Produces the LoginService as a LoginServiceImpl. RestApi, AccessTokenRepository,
          * UserRepository and CrashReporter must all be resolvable when it runs.
          */
-        static final class LoginStateFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LoginService> {
+        static final class LoginStateFactory extends Lambda<LoginService> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LoginService> {
             public static final LoginStateFactory INSTANCE = new LoginStateFactory();
 
             LoginStateFactory() {
@@ -127,7 +127,7 @@ public final class LoginModule {
          * Produces the LogoutService as a LogoutServiceImpl from six looked-up dependencies,
          * including PnTokenManager and NotificationHelper.
          */
-        static final class RegistrationPresenterFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LogoutService> {
+        static final class RegistrationPresenterFactory extends Lambda<LogoutService> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LogoutService> {
             public static final RegistrationPresenterFactory INSTANCE = new RegistrationPresenterFactory();
 
             RegistrationPresenterFactory() {
@@ -147,7 +147,7 @@ public final class LoginModule {
          * Builds an AutogenTokenStorageImpl with no dependencies. Every invoke creates a new
          * instance, so sharing relies on the Single kind.
          */
-        static final class PhonePresenterFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AutogenTokenStorage> {
+        static final class PhonePresenterFactory extends Lambda<AutogenTokenStorage> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AutogenTokenStorage> {
             public static final PhonePresenterFactory INSTANCE = new PhonePresenterFactory();
 
             PhonePresenterFactory() {

@@ -2,7 +2,7 @@ package app.login;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.error.ErrorHandler;
+import app.error2.ErrorHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,6 +48,20 @@ public interface LoginView extends ErrorHandler {
 
         public static void onInfo(@NotNull LoginView $this, @NotNull String errorMsg) {
             Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
+        }
+    }
+
+    public static final class DefaultImpls {
+        public static void onError(@NotNull LoginView $this, @NotNull Throwable error) {
+            LoginViewDefaults.showError($this, error);
+        }
+
+        public static void showErrorMessage(@NotNull LoginView $this, @NotNull String errorMsg) {
+            LoginViewDefaults.onInfo($this, errorMsg);
+        }
+
+        public static void showWarning(@NotNull LoginView $this, @NotNull String errorMsg) {
+            LoginViewDefaults.onWarning($this, errorMsg);
         }
     }
 }

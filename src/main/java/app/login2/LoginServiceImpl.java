@@ -75,7 +75,7 @@ public final class LoginServiceImpl implements LoginService {
       Intrinsics.checkParameterIsNotNull(scope, "scope");
       // No API call is made here. The given token is stored directly with the caller's scope, and
       // the other meta field takes its default.
-      return this.storeAccessToken(new AccessTokenResponse(new AccessTokenMeta(token, (String)null, 2, (DefaultConstructorMarker)null)), scope);
+      return this.storeAccessToken(new AccessTokenResponse(new AccessTokenMeta(token, "")), scope);
    }
 
    @NotNull

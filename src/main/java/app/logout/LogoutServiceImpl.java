@@ -53,9 +53,9 @@ public final class LogoutServiceImpl implements LogoutService {
     public Single<Unit> logout() {
         // Any failure on the online steps still ends in an offline logout
         Single<Unit> result = this.pnTokenManager.revokeToken()
-                .y(it -> this.apiHelper.deleteAccessToken())
-                .y(it -> logoutOffline())
-                .M(error -> logoutOffline());
+                .flatMap(it -> this.apiHelper.deleteAccessToken())
+                .flatMap(it -> logoutOffline())
+                .onErrorResumeNext(error -> logoutOffline());
         Intrinsics.checkNotNullExpressionValue(result, "pnTokenManager.revokeOnW\u2026able -> logoutOffline() }");
         return result;
     }
@@ -65,9 +65,9 @@ public final class LogoutServiceImpl implements LogoutService {
         // Steps run in order: access token, workspace subdomain, user. Notifications are cleaned
         // only after the earlier steps have completed.
         return accessTokenRepository.clear2()
-                .y(it -> workspaceDomainHolder.resetSubdomain())
-                .y(it -> userRepository.clearUser())
-                .s(it -> notificationController.cleanNotifications());
+                .flatMap(it -> workspaceDomainHolder.resetSubdomain())
+                .flatMap(it -> userRepository.clearUser())
+                .doOnSuccess(it -> notificationController.cancelAll());
     }
 
 }

@@ -1,10 +1,10 @@
 package app.lookup;
 
-import f.b.m_2;
+import io.reactivex.Single;
 
 /**
  * Each implementation yields the Long id for the model it receives.
  */
 public interface IdResolver<T> {
-    m_2<Long> resolveId(T model);
+    Single<Long> insert(T model);
 }

@@ -44,25 +44,25 @@ public final class HttpClientFactory {
         String subdomain = httpClientParams.getSubdomain();
         // Pin the service hosts, plus the configured subdomain if any
         CertificatePinner.Builder pinnerBuilder = new CertificatePinner.Builder();
-        pinnerBuilder.a("service.example", "sha256/++MBgDH5WGvL9Bcn5Be30cRcL0f5O+NyoXuWtQdX1aI=");
-        pinnerBuilder.a("my.service.example", "sha256/++MBgDH5WGvL9Bcn5Be30cRcL0f5O+NyoXuWtQdX1aI=");
+        pinnerBuilder.add("service.example", "sha256/++MBgDH5WGvL9Bcn5Be30cRcL0f5O+NyoXuWtQdX1aI=");
+        pinnerBuilder.add("my.service.example", "sha256/++MBgDH5WGvL9Bcn5Be30cRcL0f5O+NyoXuWtQdX1aI=");
         // An empty subdomain adds no third host. Otherwise, e.g. "eu" pins "eu.service.example"
         // with the same hash.
         if (subdomain.length() > 0) {
-            pinnerBuilder.a(subdomain + ".service.example", "sha256/++MBgDH5WGvL9Bcn5Be30cRcL0f5O+NyoXuWtQdX1aI=");
+            pinnerBuilder.add(subdomain + ".service.example", "sha256/++MBgDH5WGvL9Bcn5Be30cRcL0f5O+NyoXuWtQdX1aI=");
         }
-        CertificatePinner certificatePinner = pinnerBuilder.b();
+        CertificatePinner certificatePinner = pinnerBuilder.build();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.c(certificatePinner);
+        builder.certificatePinner(certificatePinner);
         // Connection, read and write timeouts come from their matching getters, all in seconds.
-        builder.d(httpClientParams.getTimeoutConnectionSeconds(), TimeUnit.SECONDS);
-        builder.G(httpClientParams.getTimeoutReadSeconds(), TimeUnit.SECONDS);
-        builder.H(httpClientParams.getTimeoutWriteSeconds(), TimeUnit.SECONDS);
+        builder.connectTimeout(httpClientParams.getTimeoutConnectionSeconds(), TimeUnit.SECONDS);
+        builder.readTimeout(httpClientParams.getTimeoutReadSeconds(), TimeUnit.SECONDS);
+        builder.writeTimeout(httpClientParams.getTimeoutWriteSeconds(), TimeUnit.SECONDS);
         // Interceptors are added in list order, so their order in the list is kept.
         for (Interceptor interceptor : interceptors) {
-            builder.a(interceptor);
+            builder.addInterceptor(interceptor);
         }
-        OkHttpClient client = builder.b();
+        OkHttpClient client = builder.build();
         // Registration happens before the client is returned, so every client built here is known
         // to the canceller.
         this.networkCallCanceller.addClient(client);
@@ -76,12 +76,12 @@ public final class HttpClientFactory {
     public final OkHttpClient createDefaultClient(List<? extends Interceptor> interceptors) {
         Intrinsics.checkNotNullParameter(interceptors, "interceptors");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.d(30L, TimeUnit.SECONDS);
-        builder.G(30L, TimeUnit.SECONDS);
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
         for (Interceptor interceptor : interceptors) {
-            builder.a(interceptor);
+            builder.addInterceptor(interceptor);
         }
-        OkHttpClient client = builder.b();
+        OkHttpClient client = builder.build();
         this.networkCallCanceller.addClient(client);
         return client;
     }

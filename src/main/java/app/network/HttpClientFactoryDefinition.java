@@ -22,7 +22,7 @@ final class HttpClientFactoryDefinition extends Lambda<HttpClientFactory> implem
     public final HttpClientFactory invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        Object canceller = scope.f(Reflection.getOrCreateKotlinClass(NetworkCallCanceller.class), null, null);
+        Object canceller = scope.get(Reflection.getOrCreateKotlinClass(NetworkCallCanceller.class), null, null);
         return new HttpClientFactory((NetworkCallCanceller) canceller);
     }
 }

@@ -13,13 +13,13 @@ class ObjectMapperFactory {
         val objectMapper = ObjectMapper().apply {
             // Unknown JSON fields are ignored instead of failing deserialization.
             configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-            C(JsonInclude.Include.NON_NULL)
+            setSerializationInclusion(JsonInclude.Include.NON_NULL)
         }
         // Only the entity classes passed here are registered as resource types; an empty list
         // registers none.
         return ResourceConverter(objectMapper, *entities.toTypedArray()).apply {
-            f(SerializationFeature.INCLUDE_RELATIONSHIP_ATTRIBUTES)
-            e(com.github.jasminb.jsonapi.DeserializationFeature.ALLOW_UNKNOWN_TYPE_IN_RELATIONSHIP)
+            enableSerializationOption(SerializationFeature.INCLUDE_RELATIONSHIP_ATTRIBUTES)
+            enableDeserializationOption(com.github.jasminb.jsonapi.DeserializationFeature.ALLOW_UNKNOWN_TYPE_IN_RELATIONSHIP)
         }
     }
 }

@@ -23,8 +23,8 @@ public final class RetrofitProvider {
         // The settings are applied in this order: base URL, client, adapter.
         Retrofit.Builder builder = new Retrofit.Builder().baseUrl(baseUrl).client(httpClient).addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()));
         for (Converter.Factory factory : converterFactory) {
-            builder.b(factory);
+            builder.addConverterFactory(factory);
         }
-        return builder.e().b(apiInterface);
+        return builder.build().create(apiInterface);
     }
 }

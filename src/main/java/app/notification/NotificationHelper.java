@@ -51,7 +51,7 @@ public final class NotificationHelper {
         createChannel(this.notificationManager, pn.getChannelId(), pn.getChannelName(), pn.getDescription());
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, pn.getChannelId());
         // The large-icon bitmap is decoded again from iconResId on every build.
-        NotificationCompat.Builder notificationBuilder = builder.l(pn.getTitle()).x(this.iconResId).setLargeIcon(BitmapFactory.decodeResource(this.context.getResources(), this.iconResId)).k(pn.getMessage()).g(true).j(pn.getPendingIntent()).B(pn.getMessage()).m(-1).u(4).p("group").setStyle(new NotificationCompat.BigTextStyle().g(pn.getMessage()));
+        NotificationCompat.Builder notificationBuilder = builder.setContentTitle(pn.getTitle()).setSmallIcon(this.iconResId).setLargeIcon(BitmapFactory.decodeResource(this.context.getResources(), this.iconResId)).setContentText(pn.getMessage()).setAutoCancel(true).setContentIntent(pn.getPendingIntent()).setTicker(pn.getMessage()).setDefaults(-1).setPriority(4).setGroup("group").setStyle(new NotificationCompat.BigTextStyle().bigText(pn.getMessage()));
         Intrinsics.checkNotNullExpressionValue(notificationBuilder, "NotificationCompat.Build…Style().bigText(message))");
         if (pn.getButton() != null) {
             NotificationContainer.NotificationButton button = pn.getButton();
@@ -65,7 +65,7 @@ public final class NotificationHelper {
         if (pn.getWithLoading()) {
             notificationBuilder.setProgress(100, 0, true);
         }
-        Notification notification = notificationBuilder.c();
+        Notification notification = notificationBuilder.build();
         Intrinsics.checkNotNullExpressionValue(notification, "builder.build()");
         return notification;
     }

@@ -8,7 +8,7 @@ class EndlessScrollListener(
     private val threshold: Int = 3,
     private val lastItemListener: (page: Int) -> Unit = DefaultPageListener,
     private val loadingProvider: () -> Boolean
-) : RecyclerView.t() {
+) : RecyclerView.OnScrollListener() {
 
     private var page = 1
     private var pageLimit = pageLimit
@@ -22,13 +22,13 @@ class EndlessScrollListener(
         return page
     }
 
-    override fun e(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        super.e(recyclerView, dx, dy)
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
 
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val firstVisibleItem = layoutManager.J()
-        val thresholdItem = layoutManager.Y() - threshold
-        val lastVisibleItem = layoutManager.a2()
+        val firstVisibleItem = layoutManager.childCount
+        val thresholdItem = layoutManager.itemCount - threshold
+        val lastVisibleItem = layoutManager.findFirstVisibleItemPosition()
 
         // While loadingProvider reports a load, no page is requested, so repeated scroll events
         // during one load request nothing more.

@@ -21,6 +21,14 @@ public interface PaginationHost {
     void initPagination(Integer page, Integer pageLimit, RecyclerView recyclerView, int threshold);
 
     public static final class DefaultImpls {
+        public static void initPaginationWithDefaults$default(PaginationHost paginationHost, Integer page, Integer pageLimit, RecyclerView recyclerView, int threshold, int mask, Object obj) {
+            initPagination$default(paginationHost, page, pageLimit, recyclerView, threshold, mask, obj);
+        }
+
+        public static void initPaginationDefaults(PaginationHost $this, Integer page, Integer pageLimit, RecyclerView recyclerView, int threshold) {
+            initPagination($this, page, pageLimit, recyclerView, threshold);
+        }
+
         /**
          * Mask bit 8 means threshold was left out, which then defaults to 3. A non-null obj
          * signals a super call, which is rejected.
@@ -81,6 +89,36 @@ public interface PaginationHost {
             // The controller is stored even without a RecyclerView. A later call then only updates
             // it and never attaches it to a view.
             $this.setController(controller);
+        }
+    }
+
+    PaginationCompanion INSTANCE = new PaginationCompanion();
+
+    PaginationCompanion Companion = INSTANCE;
+
+    final class PaginationCompanion {
+        public final void updatePagination(PaginationHost paginationHost, Integer page, Integer pageLimit, RecyclerView recyclerView, int threshold, int mask, Object obj) {
+            DefaultImpls.initPagination$default(paginationHost, page, pageLimit, recyclerView, threshold, mask, obj);
+        }
+
+        public final void initPaginationWithDefaults(PaginationHost paginationHost, Integer page, Integer pageLimit, RecyclerView recyclerView, int threshold, int mask, Object obj) {
+            DefaultImpls.initPagination$default(paginationHost, page, pageLimit, recyclerView, threshold, mask, obj);
+        }
+    }
+
+    final class PaginationHostDefaults {
+        public static void initPaginationDefaults(PaginationHost $this, Integer page, Integer pageLimit, RecyclerView recyclerView, int threshold) {
+            DefaultImpls.initPagination($this, page, pageLimit, recyclerView, threshold);
+        }
+
+        public static void initPaginationWithDefaults(PaginationHost paginationHost, Integer page, Integer pageLimit, RecyclerView recyclerView, int threshold, int mask, Object obj) {
+            DefaultImpls.initPagination$default(paginationHost, page, pageLimit, recyclerView, threshold, mask, obj);
+        }
+    }
+
+    final class PaginationDefaults {
+        public static void initPaginationDefaults(PaginationHost $this, Integer page, Integer pageLimit, RecyclerView recyclerView, int threshold) {
+            DefaultImpls.initPagination($this, page, pageLimit, recyclerView, threshold);
         }
     }
 }

@@ -42,7 +42,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        int itemPosition = parent.e0(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
         RecyclerView.Adapter adapter = parent.getAdapter();
         // Holds the last index. With no adapter it is -1, so no item gets lastSpacing.
         int itemCount = (adapter != null ? adapter.getItemCount() : 0) - 1;

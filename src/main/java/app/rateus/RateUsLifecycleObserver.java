@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import app.config.AppSettings;
 import app.pagination.ActivityCallbacks;
+import app.core.rateus.RateUsHost;
 import app.editor.state.EditorStateSource;
 import app.settings.storage.SettingsStorage;
 import app.rx.extensions.RxExtensionsKt;
@@ -80,11 +81,11 @@ public final class RateUsLifecycleObserver implements ActivityCallbacks {
         // subscription at all.
         if (activity instanceof RateUsHost && applicationConfig.isTrackingEnabled()) {
             // Resets the counter once the postponement has run out, then shows the dialog for that state.
-            io.reactivex.Single<RateUsState> stateSource = rateUsStateProvider.provideState().s(new io.reactivex.functions.Consumer<RateUsState>() {
+            io.reactivex.Observable<RateUsState> stateSource = rateUsStateProvider.observeState().doOnNext(new io.reactivex.functions.Consumer<RateUsState>() {
                 @Override
                 public final void accept(RateUsState rateUsState) {
                     if (rateUsState.isPostponeExpired()) {
-                        getStorage(RateUsLifecycleObserver.this).resetCounter();
+                        getStorage(RateUsLifecycleObserver.this).resetCount();
                     }
 
                 }

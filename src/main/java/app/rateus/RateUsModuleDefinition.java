@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
  * Registers the rate-us dependencies on the given module. INSTANCE is the argument
  * RateUsKoinModule passes.
  */
-final class RateUsModuleDefinition extends Lambda implements Function1<org.koin.core.module.Module, Unit> {
+final class RateUsModuleDefinition extends Lambda<Unit> implements Function1<org.koin.core.module.Module, Unit> {
     public static final RateUsModuleDefinition INSTANCE = new RateUsModuleDefinition();
 
     RateUsModuleDefinition() {

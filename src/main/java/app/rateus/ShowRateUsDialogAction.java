@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Function passed to the state subscription. It holds the activity the dialog is shown over.
  */
-final class ShowRateUsDialogAction extends Lambda implements Function1<RateUsState, Unit> {
+final class ShowRateUsDialogAction extends Lambda<Unit> implements Function1<RateUsState, Unit> {
     final Activity activity;
 
     ShowRateUsDialogAction(Activity activity) {
@@ -33,7 +33,7 @@ final class ShowRateUsDialogAction extends Lambda implements Function1<RateUsSta
             Activity hostActivity = activity;
             FragmentActivity fragmentActivity = (AppCompatActivity) (hostActivity instanceof AppCompatActivity ? hostActivity : null);
             // Without an AppCompatActivity host no fragment manager is passed.
-            DialogKt.show$default(dialog, fragmentActivity != null ? fragmentActivity.getSupportFragmentManager() : null, null, 2, null);
+            DialogKt.show(dialog, fragmentActivity != null ? fragmentActivity.getSupportFragmentManager() : null);
         }
 
     }

@@ -3,7 +3,7 @@ package app.review;
 import app.api.error.ApiErrorHandler;
 import app.buildinfo.AppBuildConfig;
 import app.config.BaseConfig;
-import app.interceptor.NetworkModule;
+import d.a.network.NetworkModule;
 import app.network.HttpClientFactory;
 import app.network.NetworkModuleKt;
 import app.network.RetrofitProvider;

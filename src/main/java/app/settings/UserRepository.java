@@ -26,4 +26,14 @@ public interface UserRepository {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getUser");
         }
     }
+
+    public static final class DefaultImpls {
+        public static Observable getUser$default(UserRepository userRepository, boolean needRefresh, int mask, Object superCall) {
+            return UserRepositoryDefaults.getUser(userRepository, needRefresh, mask, superCall);
+        }
+
+        public static Observable getUser(UserRepository userRepository, boolean needRefresh, int mask, Object superCall) {
+            return UserRepositoryDefaults.getUser(userRepository, needRefresh, mask, superCall);
+        }
+    }
 }

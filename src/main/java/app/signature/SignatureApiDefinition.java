@@ -1,6 +1,6 @@
 package app.signature;
 
-import app.interceptor.NetworkModule;
+import d.a.network.NetworkModule;
 import app.network.NetworkModuleKt;
 import app.network.RetrofitProvider;
 import app.network.HttpClientFactory;
@@ -34,7 +34,7 @@ final class SignatureApiDefinition extends Lambda<SignatureApi> implements Funct
         Intrinsics.checkNotNullParameter(it, "it");
         // Fetched first because the client parameters built below carry this subdomain.
         String subdomain = ((ErrorCodeProvider) scope.get(Reflection.getOrCreateKotlinClass(ErrorCodeProvider.class), null, null)).getSubdomain();
-        List interceptors = NetworkModule.getInterceptors(scope, false, 1, null);
+        List interceptors = NetworkModule.getInterceptors$default(scope, false, 1, null);
         List factories = NetworkModuleKt.getAllFactories(scope);
         OkHttpClient client = ((HttpClientFactory) scope.get(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null))
                 .createClient(interceptors, new HttpClientParams(subdomain, 0L, 45L, 0L, 10, null));

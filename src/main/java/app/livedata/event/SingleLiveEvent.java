@@ -33,18 +33,26 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public void p(T t) {
+    public void setValue(T t) {
         // The flag is raised before the value is passed to super.p, so observers reached from that
         // call find it set.
         this.pending.set(true);
-        super.p(t);
+        super.setValue(t);
     }
 
     public final void setNull() {
-        p(null);
+        setValue(null);
     }
 
     public final void postNull() {
-        m(null);
+        postValue(null);
+    }
+
+    public final void call() {
+        setNull();
+    }
+
+    public final void clear() {
+        postNull();
     }
 }

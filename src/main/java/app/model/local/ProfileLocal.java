@@ -100,7 +100,7 @@ public final class ProfileLocal {
     }
     
     @java.lang.Override()
-    public boolean equals(@android.support.annotation.Nullable()
+    public boolean equals(@androidx.annotation.Nullable()
     java.lang.Object other) {
         if (this != other) {
             if (other instanceof ProfileLocal) {

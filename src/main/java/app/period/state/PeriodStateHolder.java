@@ -19,6 +19,20 @@ public interface PeriodStateHolder<T> {
      */
     void setState(ItemPeriodState<T> state);
 
+    default boolean canSelect(T item, PeriodType periodType) {
+        return PeriodStateHelper.applyPeriodItem(this, item, periodType);
+    }
+
+    final class DefaultImpls {
+        public static <T> boolean applyPeriodItem(PeriodStateHolder<T> periodStateHolder, T item, PeriodType periodType) {
+            return PeriodStateHelper.applyPeriodItem(periodStateHolder, item, periodType);
+        }
+
+        public static <T> boolean canSelect(PeriodStateHolder<T> periodStateHolder, T item, PeriodType periodType) {
+            return PeriodStateHelper.applyPeriodItem(periodStateHolder, item, periodType);
+        }
+    }
+
 
 
     final class PeriodStateHelper {

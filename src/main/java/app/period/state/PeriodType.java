@@ -79,15 +79,15 @@ public abstract class PeriodType {
             // Joda throws IllegalArgumentException for an unrecognized zone ID.
             DateTimeZone timeZone = DateTimeZone.forID(timeZoneId);
             DateTime now = DateTime.now(timeZone);
-            now = now.Z().P(offset);
+            now = now.withTimeAtStartOfDay().minusDays(offset);
             MutablePeriod timeFilterPeriod = Days.days(days).toMutablePeriod();
-            timeFilterPeriod.I(23);
-            timeFilterPeriod.J(59);
+            timeFilterPeriod.setHours(23);
+            timeFilterPeriod.setMinutes(59);
             // The timestamp is read in the same zone as now, so both sides use the same local
             // calendar.
             DateTime dateTime = new DateTime(timeMillis, timeZone);
             Interval interval = new Interval(now, timeFilterPeriod);
-            return interval.k(dateTime);
+            return interval.contains(dateTime);
         }
 
         public final PeriodType forTimeZone(String timeZoneId, long timeMillis) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  *
  * @param onTextChanged the method to be invoked on each text change.
  */
-public final class UsPhoneTextWatcher extends PhoneFormattingTextWatcher {
+public final class UsPhoneTextWatcher extends android.telephony.PhoneNumberFormattingTextWatcher {
 
     private final Function1<String, Unit> textChangedListener;
 

@@ -54,7 +54,7 @@ public final class CollectionExtensionsKt {
                     if (!it.hasNext()) {
                         allBlank = true;
                         break;
-                    } else if (!StringsKt.q((String) it.next())) {
+                    } else if (!StringsKt.isBlank((String) it.next())) {
                         allBlank = false;
                         break;
                     }

@@ -20,7 +20,7 @@ final class IoToMainTransformerFunction extends Lambda implements Function1 {
      */
     public final Observable invoke(Observable o) {
         Intrinsics.checkNotNullParameter(o, "o");
-        Observable observable = o.subscribeOn(Schedulers.io()).K(AndroidSchedulers.mainThread());
+        Observable observable = o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(observable, "o.subscribeOn(Schedulers…dSchedulers.mainThread())");
         return observable;
     }

@@ -42,13 +42,13 @@ public final class RxExtensionsKt {
     public static final <T> Observable<T> flatMapSkipResult(Observable<T> $this$flatMapSkipResult, final Function1<? super T, ? extends Observable<?>> skippingResultPredicate) {
         Intrinsics.checkNotNullParameter($this$flatMapSkipResult, "$this$flatMapSkipResult");
         Intrinsics.checkNotNullParameter(skippingResultPredicate, "skippingResultPredicate");
-        Observable<T> observable = $this$flatMapSkipResult.y(new Function<T, ObservableSource<T>>() {
+        Observable<T> observable = $this$flatMapSkipResult.flatMap(new Function<T, ObservableSource<T>>() {
             @Override
             public final ObservableSource<T> apply(final T prevResult) {
                 Intrinsics.checkNotNullParameter(prevResult, "prevResult");
                 // Items from the inner observable go to ConstantMapper, which drops them and
                 // yields prevResult instead. The outer value flows on once per inner item.
-                return skippingResultPredicate.invoke(prevResult).I(new ConstantMapper(prevResult));
+                return skippingResultPredicate.invoke(prevResult).map(new ConstantMapper(prevResult));
             }
         });
         Intrinsics.checkNotNullExpressionValue(observable, "this\n            .flatMa…revResult }\n            }");
@@ -60,13 +60,13 @@ public final class RxExtensionsKt {
         Intrinsics.checkNotNullParameter(endRepeatIf, "endRepeatIf");
         // endRepeatIf is evaluated in both predicates, so it can run more than once for the same
         // item. It must give the same answer each time.
-        Observable<T> observable = $this$repeat.l(delayMillis, TimeUnit.MILLISECONDS).P(countLimit).a0(new Predicate<T>() {
+        Observable<T> observable = $this$repeat.delay(delayMillis, TimeUnit.MILLISECONDS).repeat(countLimit).takeUntil(new Predicate<T>() {
             @Override
             public final boolean test(T result) {
                 Intrinsics.checkNotNullParameter(result, "result");
                 return endRepeatIf.invoke(result);
             }
-        }).x(new Predicate<T>() {
+        }).filter(new Predicate<T>() {
             @Override
             public final boolean test(T result) {
                 Intrinsics.checkNotNullParameter(result, "result");
@@ -98,7 +98,7 @@ public final class RxExtensionsKt {
         final Ref.ObjectRef<Disposable> d = new Ref.ObjectRef<>();
         d.element = null;
         // the subscription disposes itself once the stream completes
-        Disposable disposable = d.element = $this$subscribeAndDispose.o(new Action() {
+        Disposable disposable = d.element = $this$subscribeAndDispose.doFinally(new Action() {
             @Override
             public final void run() {
                 // d.f is set only after the whole chain below has been subscribed. If this runs
@@ -108,7 +108,7 @@ public final class RxExtensionsKt {
                     current.dispose();
                 }
             }
-        }).W(new InvokeFunctionConsumer(onNext), new InvokeFunctionConsumer(onError), new InvokeFunctionAction(onComplete));
+        }).subscribe(new InvokeFunctionConsumer(onNext), new InvokeFunctionConsumer(onError), new InvokeFunctionAction(onComplete));
         Intrinsics.checkNotNullExpressionValue(disposable, "d");
         return disposable;
     }
@@ -139,7 +139,7 @@ public final class RxExtensionsKt {
         Object transformer = ioToMainTransformer;
         // This is the same self-disposing subscription as subscribeAndDispose, but the result of
         // ioToMainTransformer is applied to the stream first.
-        Disposable disposable = d.element = $this$subscribeAndDisposeCompose.g((ObservableTransformer) (transformer != null ? new FunctionObservableTransformer(ioToMainTransformer) : transformer)).o(new Action() {
+        Disposable disposable = d.element = $this$subscribeAndDisposeCompose.compose((ObservableTransformer) (transformer != null ? new FunctionObservableTransformer(ioToMainTransformer) : transformer)).doFinally(new Action() {
             @Override
             public final void run() {
                 Disposable current = d.element;
@@ -147,7 +147,7 @@ public final class RxExtensionsKt {
                     current.dispose();
                 }
             }
-        }).W(new InvokeFunctionConsumer(onNext), new InvokeFunctionConsumer(onError), new InvokeFunctionAction(onComplete));
+        }).subscribe(new InvokeFunctionConsumer(onNext), new InvokeFunctionConsumer(onError), new InvokeFunctionAction(onComplete));
         Intrinsics.checkNotNullExpressionValue(disposable, "d");
         return disposable;
     }
@@ -177,12 +177,12 @@ public final class RxExtensionsKt {
             observable = ((Observable) null).just(Unit.INSTANCE);
             message = "Observable.just(this)";
         } else {
-            Observable zipped = ((Observable) null).k0($this$zipObservableToUnit, new Function() {
+            Observable zipped = ((Observable) null).zip($this$zipObservableToUnit, new Function() {
                 // x is called only for its side effect. apply discards whatever x returns and
                 // always returns Unit.a.
                 public final void combine(Object[] it) {
                     Intrinsics.checkNotNullParameter(it, "it");
-                    x.invoke(CollectionsKt.b(it));
+                    x.invoke(CollectionsKt.listOf((Object) it));
                 }
 
                 @Override

@@ -46,8 +46,8 @@ public final class SignContent {
      */
     public final String getImageBase64() {
         String str = this.image;
-        if (str != null && StringsKt.F(str, "data:image/png;base64,", false, 2, null)) {
-            return StringsKt.w0(str, "data:image/png;base64,", null, 2, null);
+        if (str != null && StringsKt.startsWith(str, "data:image/png;base64,", false)) {
+            return StringsKt.substringAfter(str, "data:image/png;base64,", str);
         }
         return this.image;
     }

@@ -1,10 +1,10 @@
 package com.alratia.document_manager_core.activity.main.domain;
 
-import app.review.docs.EditorType;
+import app.review.docs.HtmlFormPreviewState;
 
 import io.reactivex.functions.Function;
 
-final class CanHandleMapper implements Function<Boolean, EditorType> {
+final class CanHandleMapper implements Function<Boolean, HtmlFormPreviewState> {
     final boolean isPreview;
 
     CanHandleMapper(boolean isPreview) {
@@ -12,9 +12,9 @@ final class CanHandleMapper implements Function<Boolean, EditorType> {
     }
 
     @Override
-    public final EditorType apply(Boolean canHandle) {
+    public final HtmlFormPreviewState apply(Boolean canHandle) {
         // canHandle must not be null; false gives the web view, and true carries the preview flag
         // into the state.
-        return canHandle.booleanValue() ? new EditorType.PreviewEnabledState(isPreview) : EditorType.WebView.INSTANCE;
+        return canHandle.booleanValue() ? new HtmlFormPreviewState.PreviewEnabledState(isPreview) : HtmlFormPreviewState.PreviewDisabledState.instance;
     }
 }

@@ -1,6 +1,6 @@
 package com.alratia.document_manager_core.activity.main.domain;
 
-import app.review.docs.EditorType;
+import app.review.docs.HtmlFormPreviewState;
 
 import io.reactivex.Observable;
 
@@ -26,7 +26,7 @@ public final class EditorResolver {
         this.htmlEditorChecker = htmlEditorChecker;
     }
 
-    private Observable<EditorType> resolveHtmlEditor(String editorType, String templateType, String docId,
+    private Observable<HtmlFormPreviewState> resolveHtmlEditor(String editorType, String templateType, String docId,
             boolean isPageView) {
         if ("HTML_FORM".equals(editorType) || "HTML_FORM_NEW".equals(editorType)) {
             // Only these template types go through the version check; a null or other template
@@ -34,18 +34,18 @@ public final class EditorResolver {
             if (templateType != null && htmlCheckTypes.contains(templateType)) {
                 return htmlEditorChecker.canHandle(docId).map(new CanHandleMapper(isPageView));
             }
-            return Observable.just(EditorType.WebView.INSTANCE);
+            return Observable.just(HtmlFormPreviewState.PreviewDisabledState.instance);
         }
-        return Observable.just(EditorType.WebView.INSTANCE);
+        return Observable.just(HtmlFormPreviewState.PreviewDisabledState.instance);
     }
 
-    public final Observable<EditorType> resolve(String editorType, String templateType, String docId,
+    public final Observable<HtmlFormPreviewState> resolve(String editorType, String templateType, String docId,
             boolean isPageView) {
         // A null editorType is not in the list, so it also yields the web view.
         if (CollectionsKt.contains(htmlEditorTypes, editorType)) {
             return resolveHtmlEditor(editorType, templateType, docId, isPageView);
         }
-        return Observable.just(EditorType.WebView.INSTANCE);
+        return Observable.just(HtmlFormPreviewState.PreviewDisabledState.instance);
     }
 
     public static final class Companion {

@@ -4,7 +4,7 @@ import app.analytics.Analytics;
 import app.analytics.AnalyticsEvent;
 import app.flow.route.FlowRoute;
 import app.navigation.DocumentSource;
-import app.review.docs.EditorType;
+import app.review.docs.HtmlFormPreviewState;
 
 /**
  * Sends the HTML form analytics event at most once between resets.
@@ -21,8 +21,8 @@ public final class WebViewEventTracker {
         tracked = false;
     }
 
-    public final void track(EditorType type) {
-        boolean isPreview = type instanceof EditorType.PreviewEnabledState;
+    public final void track(HtmlFormPreviewState type) {
+        boolean isPreview = type instanceof HtmlFormPreviewState.PreviewEnabledState;
         // Needs both an edit-fill route and a preview-enabled editor; other calls leave the flag
         // unset, so a later qualifying call still counts.
         if (provider.provide() instanceof FlowRoute.EditFillRoute && !tracked && isPreview) {
