@@ -82,7 +82,7 @@ class FlowRepository(
             include = listOf("archived_authors", "meta_permissions"),
         )
         return userRepository.getUser().y { user ->
-            val formatter = PatternFormatter.DateTimeFormatter(user.settings)
+            val formatter = PatternFormatter.DateTime(user.settings)
             apiHelper.getArchivedFlows(params).map {
                 it.copy(
                     flows = it.flows.onEach { data ->

@@ -22,7 +22,7 @@ final class MaintenanceStatusMapper<T, R> implements Function {
      */
     public final MaintenanceStatus apply(List<MaintenanceStatusResponse> androidStatuses) {
         Intrinsics.checkNotNullParameter(androidStatuses, "androidStatuses");
-        MaintenanceStatusResponse lastStatus = CollectionsKt.lastOrNull(androidStatuses);
+        MaintenanceStatusResponse lastStatus = CollectionsKt.firstOrNull(androidStatuses);
         if (lastStatus != null) {
             return new MaintenanceStatus.On(lastStatus.getMessage());
         }

@@ -25,6 +25,8 @@ public abstract class Direction {
     public static final class Backward extends app.navigation.Direction {
         public static final app.navigation.Direction.Backward INSTANCE = new app.navigation.Direction.Backward();
 
+        public static final app.navigation.Direction.Backward instance = INSTANCE;
+
         private Backward() {
             super("BACKWARD", null);
         }
@@ -32,6 +34,8 @@ public abstract class Direction {
 
     public static final class Forward extends app.navigation.Direction {
         public static final app.navigation.Direction.Forward INSTANCE = new app.navigation.Direction.Forward();
+
+        public static final app.navigation.Direction.Forward instance = INSTANCE;
 
         private Forward() {
             super("FORWARD", null);

@@ -7,4 +7,8 @@ public interface DocumentSource {
      * Implementers return their FlowRoute; nullability is not declared here.
      */
     FlowRoute getSource();
+
+    default FlowRoute provide() {
+        return getSource();
+    }
 }

@@ -350,6 +350,8 @@ public abstract class NavigationEvent {
     public static final class Exit extends app.navigation.NavigationEvent {
         public static final app.navigation.NavigationEvent.Exit INSTANCE = new app.navigation.NavigationEvent.Exit();
 
+        public static final app.navigation.NavigationEvent.Exit instance = INSTANCE;
+
         private Exit() {
             // A singleton like Refresh; always non-forward, and equal only to itself.
             super(false, 1, null);

@@ -84,7 +84,7 @@ public interface PaginationHost {
             }
             EndlessScrollListener controller = new EndlessScrollListener(limit, threshold, new StartPageLoadingReference($this), new IsLoadingReference($this));
             if (recyclerView != null) {
-                recyclerView.l(controller);
+                recyclerView.addOnScrollListener(controller);
             }
             // The controller is stored even without a RecyclerView. A later call then only updates
             // it and never attaches it to a view.

@@ -58,7 +58,7 @@ public final class SlateModifiersKt {
         Intrinsics.checkNotNullParameter(sequence, "$this$modifyWithTime");
         Intrinsics.checkNotNullParameter(user, "user");
         // One formatter is built per call and shared by every mapped slate.
-        final PatternFormatter.DateTimeFormatter dateTimeFormatter = new PatternFormatter.DateTimeFormatter(user.getSettings());
+        final PatternFormatter.DateTime dateTimeFormatter = new PatternFormatter.DateTime(user.getSettings());
         return SequencesKt.map(sequence, new Function1<Slate, Slate>() {
             @Override
             public final Slate invoke(Slate slate) {
@@ -104,7 +104,7 @@ public final class SlateModifiersKt {
     public static final Sequence<Slate> modifyWithPeriod(Sequence<Slate> sequence, final UserLocal user, final boolean received) {
         Intrinsics.checkNotNullParameter(sequence, "$this$modifyWithPeriod");
         Intrinsics.checkNotNullParameter(user, "user");
-        final PatternFormatter.DateTimeFormatter dateTimeFormatter = new PatternFormatter.DateTimeFormatter(user.getSettings());
+        final PatternFormatter.DateTime dateTimeFormatter = new PatternFormatter.DateTime(user.getSettings());
         final String value = user.getTimeZone();
         return SequencesKt.map(sequence, new Function1<Slate, Slate>() {
             @Override

@@ -27,8 +27,8 @@ final class MinPointTracker extends Lambda implements Function1 {
 
     public final CurvePoint invoke(List<Integer> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        float x = NumberExtensionsKt.floatOrZero(CollectionsKt.N(it));
-        float y = NumberExtensionsKt.floatOrZero(CollectionsKt.O(it, 1));
+        float x = NumberExtensionsKt.floatOrZero(CollectionsKt.firstOrNull(it));
+        float y = NumberExtensionsKt.floatOrZero(CollectionsKt.getOrNull(it, 1));
         // Strict comparisons keep the first minimum found, but any smaller value replaces it.
         if (x < this.minX.element) {
             this.minX.element = x;

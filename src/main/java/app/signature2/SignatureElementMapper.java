@@ -165,12 +165,12 @@ public final class SignatureElementMapper {
         minX.element = Float.MAX_VALUE;
         Ref.FloatRef minY = new Ref.FloatRef();
         minY.element = Float.MAX_VALUE;
-        ArrayList<Curve> curveList = new ArrayList<>(CollectionsKt.q(curves, 10));
+        ArrayList<Curve> curveList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(curves, 10));
         for (SignatureGalleryCurve curve : curves) {
             List controlPoints = curve.getControlPoints();
             List points;
             // Control points come as flat x, y pairs
-            if (controlPoints == null || (points = CollectionsKt.G(controlPoints, 2, new MinPointTracker(minX, minY))) == null) {
+            if (controlPoints == null || (points = CollectionsKt.chunked(controlPoints, 2, new MinPointTracker(minX, minY))) == null) {
                 points = CollectionsKt.emptyList();
             }
 
@@ -214,8 +214,8 @@ public final class SignatureElementMapper {
 
         while (curveIterator.hasNext()) {
             List<CurvePoint> points = curveIterator.next().getPoints();
-            CurvePoint prevPoint = CollectionsKt.L(points);
-            Iterator indexIterator = new IntRange(1, CollectionsKt.i(points)).iterator();
+            CurvePoint prevPoint = CollectionsKt.first(points);
+            Iterator indexIterator = new IntRange(1, CollectionsKt.getLastIndex(points)).iterator();
 
             while (indexIterator.hasNext()) {
                 CurvePoint point = points.get(((IntIterator) indexIterator).nextInt());

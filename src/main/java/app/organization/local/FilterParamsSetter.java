@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * Stateless. One shared INSTANCE serves both direct calls and use as a two-argument function.
  */
-final class FilterParamsSetter extends Lambda implements Function2<HashMap<String, String>, FilterType, Unit> {
+final class FilterParamsSetter extends Lambda<Unit> implements Function2<HashMap<String, String>, FilterType, Unit> {
     public static final FilterParamsSetter INSTANCE = new FilterParamsSetter();
 
     FilterParamsSetter() {

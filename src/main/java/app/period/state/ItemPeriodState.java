@@ -34,6 +34,10 @@ public final class ItemPeriodState<T> {
      * Here a set bit keeps the existing field instead of the passed value. For example, 14 (2|4|8)
      * keeps three slots and takes only the new today item.
      */
+    public static ItemPeriodState copy$default(ItemPeriodState itemPeriodState, Object t, Object obj, Object obj2, Object obj3, int i, Object obj4) {
+        return copyDefault(itemPeriodState, t, obj, obj2, obj3, i, obj4);
+    }
+
     public static ItemPeriodState copyDefault(ItemPeriodState itemPeriodState, Object t, Object obj, Object obj2, Object obj3, int i, Object obj4) {
         if ((i & 1) != 0) {
             t = itemPeriodState.todayItem;

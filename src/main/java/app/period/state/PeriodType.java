@@ -68,6 +68,8 @@ public abstract class PeriodType {
 
         public static final OlderPeriod instance = new OlderPeriod();
 
+        public static final OlderPeriod INSTANCE = instance;
+
         private OlderPeriod() {
             super(PeriodTypeIds.older, null);
         }

@@ -14,12 +14,12 @@ public final class PhoneNumberFormatter {
 
     public static final String formatNumber(String raw, boolean stripNonDigits) {
         // Null input returns an empty string instead of throwing.
-        if (raw == null || StringsKt.q(raw)) {
+        if (raw == null || StringsKt.isBlank(raw)) {
             return "";
         }
         // With stripNonDigits, "+" is removed before formatting. Other characters pass through
         // unchanged.
-        String replace = (stripNonDigits) ? StringsKt.w(raw, "+", "", false, 4, null) : raw;
+        String replace = (stripNonDigits) ? StringsKt.replace(raw, "+", "", false) : raw;
         Locale locale = Locale.US;
         // PhoneNumberUtils.formatNumber returns null when it cannot format the number, hence the
         // fallback to "".
@@ -29,7 +29,7 @@ public final class PhoneNumberFormatter {
 
     public static final String stripNonDigits(String input) {
         // Removes non-word characters, whitespace and underscores. Letters and digits remain.
-        return new Regex("\\W|\\s|_").d(StringsKt.f0(input, "+"), "");
+        return new Regex("\\W|\\s|_").replace(StringsKt.removePrefix(input, "+"), "");
     }
 
 }

@@ -76,4 +76,12 @@ public final class CollectionExtensionsKt {
         arrayList.addAll($this$toArrayList);
         return arrayList;
     }
+
+    public static final <T> boolean hasSameElements(List<? extends T> $this$hasSameElements, List<? extends T> list) {
+        return containsOnly($this$hasSameElements, list);
+    }
+
+    public static final List<String> ifAllBlankThen(List<String> $this$ifAllBlankThen, Function0<? extends List<String>> thenReturn) {
+        return ifContentEmpty($this$ifAllBlankThen, thenReturn);
+    }
 }

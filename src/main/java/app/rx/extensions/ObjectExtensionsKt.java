@@ -10,4 +10,8 @@ public final class ObjectExtensionsKt {
         Intrinsics.checkNotNullExpressionValue(simpleName, "this::class.java.simpleName");
         return simpleName;
     }
+
+    public static final String tagName(Object obj) {
+        return getTAG(obj);
+    }
 }

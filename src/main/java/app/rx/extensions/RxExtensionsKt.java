@@ -205,4 +205,28 @@ public final class RxExtensionsKt {
         }
         return zipObservableToUnit(list, x);
     }
+
+    public static final <T> Observable<T> asObservable(T $this$asObservable) {
+        return fromValue($this$asObservable);
+    }
+
+    public static final <T> Observable<T> toObservable(T $this$toObservable) {
+        return fromValue($this$toObservable);
+    }
+
+    public static Observable pollUntil(Observable receiver, Function1 endRepeatIf, long delayMillis, long countLimit, int mask, Object marker) {
+        return repeat$default(receiver, endRepeatIf, delayMillis, countLimit, mask, marker);
+    }
+
+    public static Observable repeatUntil$default(Observable receiver, Function1 endRepeatIf, long delayMillis, long countLimit, int mask, Object marker) {
+        return repeat$default(receiver, endRepeatIf, delayMillis, countLimit, mask, marker);
+    }
+
+    public static Disposable subscribeBy(Observable receiver, Function1 onNext, Function1 onError, Function0 onComplete, int mask, Object marker) {
+        return subscribeAndDispose$default(receiver, onNext, onError, onComplete, mask, marker);
+    }
+
+    public static Disposable subscribeBy(io.reactivex.Single receiver, Function1 onSuccess, Function1 onError, Function0 onComplete, int mask, Object marker) {
+        return subscribeAndDispose$default(receiver.toObservable(), onSuccess, onError, onComplete, mask, marker);
+    }
 }

@@ -274,7 +274,7 @@ public abstract class SlateRoleStatus {
             RemindAdditions remindEmailAdditions = role.getRemindEmailAdditions();
             String updatedAt = remindEmailAdditions != null ? remindEmailAdditions.getUpdatedAt() : null;
             String sentDate = updatedAt != null
-                    ? new PatternFormatter.DateTimeFormatter(user.getSettingsEntity()).formatTime(updatedAt)
+                    ? new PatternFormatter.DateTime(user.getSettingsEntity()).formatTime(updatedAt)
                     : null;
             boolean isEmail = participant instanceof Participant.EmailParticipant;
             SendState sendMode = SendState.Companion.fromState(isEmail,

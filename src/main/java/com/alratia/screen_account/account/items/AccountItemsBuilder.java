@@ -119,7 +119,7 @@ final public class AccountItemsBuilder {
             UserSettingsLocal userSettings3 = user.getSettings();
             timeString = DateTimeUtilsKt.formatWithIsoOffset(timeZone2, timezoneName, userSettings3 != null ? userSettings3.getDateFormat() : null, ampm);
         }
-        PatternFormatter.DateFormatter dateFormatter = new PatternFormatter.DateFormatter(user.getSettings());
+        PatternFormatter.Date dateFormatter = new PatternFormatter.Date(user.getSettings());
         ProfileLocal profile = user.getProfile();
         String formattedUpdatedAt = dateFormatter.formatTime(profile != null ? profile.getPasswordModifiedAt() : null);
         // The updated row shows the updated prefix followed by the password-modified time. The
