@@ -32,7 +32,7 @@ public final class DropDownAdapter extends DiffAdapter<ChoiceUiOption, DropDownA
     @Override
     public OptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new OptionViewHolder(KeyboardUtils.inflate(parent, R.layout.item_dropdown_option, false, 2, null));
+        return new OptionViewHolder(KeyboardUtils.inflate(parent, R.layout.item_dropdown_option, false));
     }
 
     public final class OptionViewHolder extends RecyclerView.ViewHolder implements ItemBindable<ChoiceUiOption> {

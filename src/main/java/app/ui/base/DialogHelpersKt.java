@@ -3,7 +3,7 @@ package app.ui.base;
 import android.app.Activity;
 
 import app.analytics.Analytics;
-import app.core.analytics.events.LogoutEvent;
+import app.analytics.AnalyticsEvent;
 import app.rx.extensions.ObjectExtensionsKt;
 import app.ui.common.DialogResIds;
 import app.ui.fragment.DialogHost;
@@ -20,7 +20,7 @@ public final class DialogHelpersKt {
         Intrinsics.checkNotNullParameter(baseActivity, "$this$showDialog");
         Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
         Intrinsics.checkNotNullParameter(tag, "tag");
-        dialogFragment.a3(baseActivity.S(), tag);
+        dialogFragment.show(baseActivity.getSupportFragmentManager(), tag);
     }
 
     // Default-arguments variant: bit 1 of the mask derives the tag from the fragment.
@@ -45,14 +45,14 @@ public final class DialogHelpersKt {
         if (baseActivity != null) {
             int logout = DialogResIds.logout;
 
-            class ConfirmLogoutAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
+            class ConfirmLogoutAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
                 ConfirmLogoutAction() {
                     super(0);
                 }
 
                 private final void confirm() {
                     // The logout event is tracked before the caller's callback runs.
-                    Analytics.instance.trackEvent(new LogoutEvent());
+                    Analytics.instance.trackEvent(new AnalyticsEvent.Logout());
                     onConfirmLogout.invoke();
                 }
 

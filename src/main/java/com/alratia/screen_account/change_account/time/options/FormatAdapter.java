@@ -30,7 +30,7 @@ public final class FormatAdapter extends DiffAdapter<FormatOption.DateTimeOption
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Each row is inflated from item_format. The view holder looks its title view up again on
         // every bind.
-        return new FormatViewHolder(KeyboardUtils.inflate(parent, AccountLayouts.item_format, false, 2, null));
+        return new FormatViewHolder(KeyboardUtils.inflate(parent, AccountLayouts.item_format, false));
     }
 
     @Override
