@@ -227,9 +227,9 @@ public final class SlateListAdapter extends ListAdapter implements PeriodStateHo
         // Both holder types inflate the same layout. The plain holder is used only for a list that
         // is not received and is collapsed.
         if (!this.received && !this.expanded) {
-            return new SlateViewHolder(KeyboardUtils.inflate$default(parent, R.layout.layout_header, false, 2, null));
+            return new SlateViewHolder(KeyboardUtils.inflate(parent, R.layout.layout_header, false));
         }
-        return new ReceivedSlateViewHolder(KeyboardUtils.inflate$default(parent, R.layout.layout_header, false, 2, null));
+        return new ReceivedSlateViewHolder(KeyboardUtils.inflate(parent, R.layout.layout_header, false));
     }
 
     @Override
@@ -408,7 +408,7 @@ public final class SlateListAdapter extends ListAdapter implements PeriodStateHo
             Intrinsics.checkNotNullExpressionValue(textView2, "tv_slate_item_modified_by_value");
             // Mask 11 (0b1011) leaves only bit 4 clear, so only the third margin argument,
             // margin_small, is applied; the others keep their defaults.
-            ViewExtKt.setMargins$default(textView2, 0, 0, (int) view.getResources().getDimension(R.dimen.margin_small), 0, 11, null);
+            ViewExtKt.setMargins(textView2, 0, 0, (int) view.getResources().getDimension(R.dimen.margin_small), 0);
         }
     }
 

@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppRouteHandler implements RouteNavigator<Route> {
 
     @Override
-    public void openRouteInActivity(Route route, Activity activity) {
+    public void navigateWithActivity(Route route, Activity activity) {
         Intrinsics.checkNotNullParameter(route, "route");
     }
 
     @Override
-    public void openRoute(Route route, Fragment fragment) {
+    public void navigateWithFragment(Route route, Fragment fragment) {
         Intrinsics.checkNotNullParameter(route, "route");
         // Default navigation runs on every call, even with a null fragment. The launches below run
         // only when both the fragment and the activity are non-null.
@@ -67,7 +67,7 @@ public final class AppRouteHandler implements RouteNavigator<Route> {
             }
         } else if (route instanceof Route.YoutubeRoute) {
             intent = new Intent(activity, YoutubeFullscreenActivity.class);
-            fragment.G2(intent);
+            fragment.startActivity(intent);
         }
     }
 

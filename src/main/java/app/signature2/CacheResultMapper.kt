@@ -1,6 +1,6 @@
 package app.signature2
 
-import com.app.signaturedata.SignatureValue
+import app.shape.CanvasValue as SignatureValue
 import io.reactivex.functions.Function
 
 class CacheResultMapper(private val signatures: List<SignatureValue>): Function<Unit, List<SignatureValue>> {

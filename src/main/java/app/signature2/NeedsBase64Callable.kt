@@ -1,6 +1,6 @@
 package app.signature2
 
-import com.app.signaturedata.SignatureValue
+import app.shape.CanvasValue as SignatureValue
 import java.util.concurrent.Callable
 
 class NeedsBase64Callable(private val value: SignatureValue?) : Callable<Boolean> {

@@ -7,6 +7,6 @@ object ResultToBase64 : Function<UploadSignatureResponse, String> {
     override fun apply(result: UploadSignatureResponse): String {
         val id = result.data?.id
         // A response without data or id fails the stream with SignatureUploadError.
-        return id ?: throw SignatureUploadError()
+        return id ?: throw SignatureUploadException()
     }
 }

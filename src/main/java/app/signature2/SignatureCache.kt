@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import app.document.api.DocumentRepository
 import app.file.FileConverter
 import com.app.files.rx.zipObservableToUnit
-import com.app.signaturedata.SignatureValue
+import app.shape.CanvasValue as SignatureValue
 import io.reactivex.Observable
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -28,7 +28,7 @@ class SignatureCache(
         return signatures.map(::storeBase64)
             .zipObservableToUnit()
             .map(CacheResultMapper(signatures))
-            .s {
+            .doOnNext {
                 // addAll appends, so a forced reload keeps earlier entries next to the new ones.
                 signaturesCache.addAll(signatures)
             }
@@ -36,7 +36,7 @@ class SignatureCache(
 
     private fun loadSignatureBase64(valueId: String): Observable<String> {
         return loadSignatures(forceUpdate = false).map(FindSignatureById(valueId))
-            .y(::storeBase64)
+            .flatMap(::storeBase64)
     }
 
     fun getSignatureBase64(valueId: String): Observable<String> {
@@ -63,7 +63,7 @@ class SignatureCache(
                     signatureMapper.createElement(resourceObject, prefetchBase64)
                 }.orEmpty()
             }
-                .y(::cache)
+                .flatMap(::cache)
         } else {
             // toList hands out a snapshot, so later cache writes do not change the emitted list.
             Observable.just(this.signaturesCache.toList())
@@ -74,7 +74,7 @@ class SignatureCache(
         // The bitmap is encoded first, then uploaded with its width and height; the response id is
         // emitted.
         return base64Converter.convert(signature)
-            .y {
+            .flatMap {
                 docManagerApiHelper.uploadSignature(signature.width, signature.height, it)
             }
             .map(ResultToBase64)
@@ -83,20 +83,20 @@ class SignatureCache(
     // Only image values carry base64 data; any other value resolves to an empty string.
     private fun storeBase64(value: SignatureValue?): Observable<String> {
         return Observable.fromCallable(NeedsBase64Callable(value))
-            .y { needToStoreBase64 ->
+            .flatMap { needToStoreBase64 ->
                 needToStoreBase64.takeIf { it }?.let {
                     val canvasValue = value as SignatureValue.ImageValue
                     val url = canvasValue.url
                     // A blank url means the data embedded in the value is used instead of a
                     // download.
                     val canProcessUrl = url.isNotBlank()
-                    Observable.just(canProcessUrl).y {
+                    Observable.just(canProcessUrl).flatMap {
                         if (canProcessUrl) {
                             base64Converter.convertUrl(url).map(ConvertedFileToBase64)
                         } else {
                             Observable.just(canvasValue.data)
                         }
-                    }.s { encoded ->
+                    }.doOnNext { encoded ->
                         base64Cache[value.id] = encoded
                     }
                 } ?: Observable.just("")

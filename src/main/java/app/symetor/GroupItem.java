@@ -70,7 +70,7 @@ public final class GroupItem extends HtmlField {
                     if (!Intrinsics.areEqual(first, second)) {
                         return false;
                     }
-                } while (index != lastIndex);
+                } while (i - 1 != lastIndex);
             }
 
             return true;
@@ -250,5 +250,14 @@ public final class GroupItem extends HtmlField {
             readOnly, boolean expanded, boolean collapsable, List allGroupElements, CollapseState collapseState, int mask, DefaultConstructorMarker marker) {
         this(id, name, title, initialVisibility, (mask & 16) != 0 ? true : initialAvailability, required, readOnly, expanded, collapsable, (mask & 512) != 0 ? CollectionsKt.emptyList() : allGroupElements, (mask & 1024) != 0 ? null :
                 collapseState);
+    }
+
+    @Override
+    public boolean isHidden() {
+        return false;
+    }
+
+    public final List<HtmlField> getChildren() {
+        return this.allGroupElements;
     }
 }

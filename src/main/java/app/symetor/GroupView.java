@@ -236,7 +236,7 @@ public final class GroupView extends BaseHtmlFieldView<GroupItem> {
             Intrinsics.throwUninitializedPropertyAccessException("groupRv");
         }
 
-        groupRv.j1(position);
+        groupRv.scrollToPosition(position);
     }
 
     public GroupView(@NotNull Context context) {

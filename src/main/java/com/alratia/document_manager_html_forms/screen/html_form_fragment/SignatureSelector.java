@@ -21,7 +21,7 @@ public final class SignatureSelector {
         Intrinsics.checkNotNullParameter(signature, "field");
 
         CanvasValue temp = this.selectedSignature;
-        boolean isValid = temp != null && !(temp instanceof CanvasValue.Empty);
+        boolean isValid = temp != null && !(temp instanceof CanvasValue.EmptyValue);
 
         this.pendingField = signature;
         if (isValid) {
