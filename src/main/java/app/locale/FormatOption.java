@@ -45,6 +45,10 @@ public abstract class FormatOption {
 		private final Lazy displayLabel$delegate;
 
 		// Copy with default arguments: each set bit of mask takes that value from source
+		public static TimeZoneOption copy$default(app.locale.FormatOption.TimeZoneOption source, String id, String title, boolean isSelected, int mask, Object unused) {
+			return copyWithDefaults(source, id, title, isSelected, mask, unused);
+		}
+
 		public static TimeZoneOption copyWithDefaults(app.locale.FormatOption.TimeZoneOption source, String id, String title, boolean isSelected, int mask, Object unused) {
 			// With mask 7 every value comes from source, giving an equal but separate object.
 			if((mask & 1) != 0) {
@@ -108,6 +112,10 @@ public abstract class FormatOption {
 			}
 
 			return true;
+		}
+
+		public boolean isSelected() {
+			return getIsSelected();
 		}
 
 		public boolean getIsSelected() {
@@ -189,6 +197,10 @@ public abstract class FormatOption {
 	 */
 	public static final class DateTimeOption extends FormatOption {
 		// Copy with default arguments: each set bit of mask takes that value from source
+		public static DateTimeOption copy$default(app.locale.FormatOption.DateTimeOption source, String id, String title, boolean isSelected, int mask, Object unused) {
+			return copyWithDefaults(source, id, title, isSelected, mask, unused);
+		}
+
 		public static DateTimeOption copyWithDefaults(app.locale.FormatOption.DateTimeOption source, String id, String title, boolean isSelected, int mask, Object unused) {
 			if((mask & 1) != 0) {
 				id = source.getId();
@@ -235,6 +247,10 @@ public abstract class FormatOption {
 			}
 
 			return true;
+		}
+
+		public boolean isSelected() {
+			return getIsSelected();
 		}
 
 		public boolean getIsSelected() {
@@ -300,6 +316,10 @@ public abstract class FormatOption {
 	 */
 	public static final class CurrencyOption extends FormatOption {
 		// Copy with default arguments: each set bit of mask takes that value from source
+		public static CurrencyOption copy$default(app.locale.FormatOption.CurrencyOption source, String id, String title, boolean isSelected, int mask, Object unused) {
+			return copyWithDefaults(source, id, title, isSelected, mask, unused);
+		}
+
 		public static CurrencyOption copyWithDefaults(app.locale.FormatOption.CurrencyOption source, String id, String title, boolean isSelected, int mask, Object unused) {
 			if((mask & 1) != 0) {
 				id = source.getId();
@@ -346,6 +366,10 @@ public abstract class FormatOption {
 			}
 
 			return true;
+		}
+
+		public boolean isSelected() {
+			return getIsSelected();
 		}
 
 		public boolean getIsSelected() {

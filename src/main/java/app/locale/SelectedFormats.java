@@ -9,6 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SelectedFormats {
 
 	// Copy with default arguments: each set bit of mask takes that value from source
+	public static SelectedFormats copy$default(app.locale.SelectedFormats source, FormatOption.DateTimeOption dateFormat, FormatOption.DateTimeOption timeFormat, int mask, Object unused) {
+		return copyWithDefaults$default(source, dateFormat, timeFormat, mask, unused);
+	}
+
 	public static SelectedFormats copyWithDefaults$default(app.locale.SelectedFormats source, FormatOption.DateTimeOption dateFormat, FormatOption.DateTimeOption timeFormat, int mask, Object unused) {
 		// Bit 1 selects dateFormat and bit 2 selects timeFormat. Mask 3 yields a new object equal
 		// to source.
@@ -25,6 +29,14 @@ public final class SelectedFormats {
 
 	private final FormatOption.DateTimeOption dateFormat;
 	private final FormatOption.DateTimeOption timeFormat;
+	public final FormatOption.DateTimeOption getSelectedDateFormat() {
+		return getDateFormat();
+	}
+
+	public final FormatOption.DateTimeOption getSelectedTimeFormat() {
+		return getTimeFormat();
+	}
+
 	public final FormatOption.DateTimeOption getDateFormat() {
 		return this.dateFormat;
 	}

@@ -48,6 +48,10 @@ public abstract class ButtonState {
             return new MenuButtonState(visible, active);
         }
 
+        public final boolean getActive() {
+            return isActive();
+        }
+
         public boolean isActive() {
             return active;
         }
@@ -111,6 +115,10 @@ public abstract class ButtonState {
 
         public final PrevButtonState copy(boolean visible, boolean active) {
             return new PrevButtonState(visible, active);
+        }
+
+        public final boolean getActive() {
+            return isActive();
         }
 
         public boolean isActive() {
@@ -177,6 +185,10 @@ public abstract class ButtonState {
 
         public final NextButtonState copy(@NotNull NextButtonStatus state, boolean visible, boolean active) {
             return new NextButtonState(state, visible, active);
+        }
+
+        public final boolean getActive() {
+            return isActive();
         }
 
         public boolean isActive() {

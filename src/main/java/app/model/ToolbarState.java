@@ -103,6 +103,10 @@ public final class ToolbarState {
          * Every caller shares this one instance. All its fields are final, so no caller can change
          * it.
          */
+        public final ToolbarState getDefault() {
+            return DEFAULT;
+        }
+
         public final ToolbarState getDEFAULT() {
             return DEFAULT;
         }

@@ -8,4 +8,5 @@ public final class DimenIds {
     public static final int dimenOffsetLarge = 2131165652;
     public static final int dimenOffsetMedium = 2131165653;
     public static final int dimenOffsetSmall = 2131165666;
+    public static final int chipCloseIconSize = R.dimen.chipCloseIconSize;
 }

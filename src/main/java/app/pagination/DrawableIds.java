@@ -7,4 +7,5 @@ public final class DrawableIds {
      */
     public static final int drawableIconPrimary = 2131231351;
     public static final int drawableIconSecondary = 2131231446;
+    public static final int chipCloseIcon = R.drawable.chipCloseIcon;
 }

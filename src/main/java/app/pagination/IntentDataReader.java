@@ -48,4 +48,8 @@ public final class IntentDataReader {
         }
         return result;
     }
+
+    public final String readPhoneNumber(Intent intent) {
+        return readData4(intent);
+    }
 }

@@ -16,4 +16,24 @@ public interface ItemBindable<T> {
             itemBindable.setItem(null);
         }
     }
+
+    public static final class Default {
+        public static <T> void setItemDefault(ItemBindable<T> itemBindable, T item) {
+            DefaultImpls.setItemDefault(itemBindable, item);
+        }
+
+        public static <T> void clearItem(ItemBindable<T> itemBindable) {
+            DefaultImpls.clearItem(itemBindable);
+        }
+    }
+
+    public static final class ItemBindableUtil {
+        public static <T> void setItemDefault(ItemBindable<T> itemBindable, T item) {
+            DefaultImpls.setItemDefault(itemBindable, item);
+        }
+
+        public static <T> void clearItem(ItemBindable<T> itemBindable) {
+            DefaultImpls.clearItem(itemBindable);
+        }
+    }
 }

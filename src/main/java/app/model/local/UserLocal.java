@@ -74,12 +74,24 @@ public final class UserLocal {
     }
     
     @org.jetbrains.annotations.Nullable()
+    public final app.model.local.UserSettingsLocal getSettingsEntity() {
+        return getSettings();
+    }
+
     public final app.model.local.UserSettingsLocal getSettings() {
         return settings;
     }
     
     /** Time zone from the settings, or the device's default time zone when none is set. */
     @org.jetbrains.annotations.NotNull()
+    public final java.lang.String getTimezone() {
+        return getTimeZone();
+    }
+
+    public final java.lang.String getFirstName() {
+        return this.firstName;
+    }
+
     public final java.lang.String getTimeZone() {
         UserSettingsLocal settings = this.settings;
         String timeZone;

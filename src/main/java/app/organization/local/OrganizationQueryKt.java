@@ -68,4 +68,8 @@ public final class OrganizationQueryKt {
         hashMap.put("include", StringUtilsKt.toInclude(includes));
         return hashMap;
     }
+
+    public static Map createQueryMap$default(int page, String searchString, FilterType filterType, int perPage, int mask, Object o) {
+        return buildPagedQuery$default(page, searchString, filterType, perPage, mask, o);
+    }
 }

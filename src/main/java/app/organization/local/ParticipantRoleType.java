@@ -476,4 +476,10 @@ public abstract class ParticipantRoleType {
   public static final ParticipantRoleFactory factory = new ParticipantRoleFactory(null);
 
 
+
+  public static final class Factory {
+    public static final ParticipantRoleType fromParticipantRole$default(ParticipantRoleFactory receiver, ParticipantRole participantRole, boolean isEnabledBySubscription, int mask, Object marker) {
+      return ParticipantRoleFactory.fromParticipantRole$default(receiver, participantRole, isEnabledBySubscription, mask, marker);
+    }
+  }
 }

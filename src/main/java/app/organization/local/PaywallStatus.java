@@ -84,4 +84,20 @@ public abstract class PaywallStatus {
             super(null);
         }
     }
+
+    public static final class Active {
+        public static final PaywallStatus INSTANCE = PaywallStatusPaid.INSTANCE;
+    }
+
+    public static final class Trial {
+        public static final PaywallStatus INSTANCE = PaywallStatusRestricted.INSTANCE;
+    }
+
+    public static final class Free {
+        public static final PaywallStatus INSTANCE = PaywallStatusFree.INSTANCE;
+    }
+
+    public static final class Locked {
+        public static final PaywallStatus INSTANCE = PaywallStatusBlocked.INSTANCE;
+    }
 }
