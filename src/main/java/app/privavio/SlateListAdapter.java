@@ -96,6 +96,14 @@ public final class SlateListAdapter extends ListAdapter implements PeriodStateHo
     }
 
     // Applies the default values of replace (false) and expanded (true) selected by the mask.
+    public static void submitItems(SlateListAdapter adapter, String flowName, List list, boolean replace, boolean expanded, int mask, Object marker) {
+        updateItems$default(adapter, flowName, list, replace, expanded, mask, marker);
+    }
+
+    public final boolean isLoadingShown() {
+        return isLoading();
+    }
+
     public static void updateItems$default(SlateListAdapter adapter, String flowName, List list, boolean replace, boolean expanded, int mask, Object marker) {
         if ((mask & 4) != 0) {
             replace = false;

@@ -79,4 +79,6 @@ public final class AppInitializer implements KoinComponent {
       scope = instance.getKoin().getRootScope();
       logger = LazyKt.lazy(new LoggerLazy(scope, null, null));
    }
+
+   public static final AppInitializer instance = INSTANCE;
 }

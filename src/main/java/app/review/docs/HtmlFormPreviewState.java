@@ -46,6 +46,10 @@ public abstract class HtmlFormPreviewState {
             return this.isActive;
         }
 
+        public final boolean getPreview() {
+            return isPreview();
+        }
+
         public final boolean isPreview() {
             return this.isPreview;
         }
