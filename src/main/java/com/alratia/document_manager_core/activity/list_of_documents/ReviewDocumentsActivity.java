@@ -13,7 +13,7 @@ import app.core.R;
 import app.list.diff.DiffAdapter;
 import app.account.NavRoute;
 import app.ui.base.ViewModelActivity;
-import app.core.ui.toolbar.ToolbarHelper;
+import app.ui.fragment.DialogHost;
 
 import com.alratia.utils_android.ext.RecyclerViewKt;
 import com.alratia.utils_android.ext.ViewExtKt;
@@ -73,11 +73,11 @@ public final class ReviewDocumentsActivity extends ViewModelActivity<ReviewDocum
      * editing.
      */
     private final void finishWithSelection(ReviewDocumentItem docItem) {
-        SelectedDocumentAction action = Intrinsics.areEqual(docItem.getId(), getReviewArgs().getCurrentDocId())
-                ? new SelectedDocumentAction.OpenSameDocument(getReviewArgs().getCurrentDocId())
+        DocumentAction2 action = Intrinsics.areEqual(docItem.getId(), getReviewArgs().getCurrentDocId())
+                ? new DocumentAction2.OpenSameDocument(getReviewArgs().getCurrentDocId())
                 : docItem.getDocumentReviewStatus() instanceof DocumentStatus.UntouchedStatus ?
-                new SelectedDocumentAction.ViewDocument(docItem.getId()) :
-                new SelectedDocumentAction.EditDocument(docItem.getId());
+                new DocumentAction2.ViewDocument(docItem.getId()) :
+                new DocumentAction2.EditDocument(docItem.getId());
         // The caller must read the action under this same extra key.
         Intent result = (new Intent()).putExtra("36D4GD", action);
         navigate(new NavRoute.FinishWithOkResultRoute(result));
@@ -111,7 +111,7 @@ public final class ReviewDocumentsActivity extends ViewModelActivity<ReviewDocum
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Toolbar toolbar = (Toolbar) findViewCached(R.id.toolbar);
-        ToolbarHelper.Companion.setupToolbar$default(this, toolbar, true, null, 4, null);
+        DialogHost.DialogHostDefaults.setupToolbar$default(this, toolbar, true, null, 4, null);
         setupRecyclerView();
         observeData(getViewModel().getDocuments(), new ItemsObserver());
         TextView textView = (TextView) findViewCached(R.id.tv_info);

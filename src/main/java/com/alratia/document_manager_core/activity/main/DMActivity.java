@@ -24,7 +24,7 @@ import com.alratia.document_manager_core.activity.main.domain.RevisionForbidden;
 import com.alratia.document_manager_core.activity.main.navigation.DocumentNavigator;
 import com.alratia.document_manager_core.activity.main.save_draft.InputEmailForSaveDraftFragment;
 import app.model.NextButtonStatus;
-import com.alratia.document_manager_core.interfaces.UiState;
+import app.model.ToolbarState;
 import com.alratia.document_manager_core.webview.DmWebViewFragment;
 import com.alratia.document_manager_core.webview.WebViewDownloader;
 import com.alratia.feature_slate_downloader.PaywallException;
@@ -113,7 +113,7 @@ public final class DMActivity extends ViewModelActivity<DmViewModel> {
         dMActivity.showMenu();
     }
 
-    public static final /* synthetic */ void access$renderUI(DMActivity dMActivity, UiState uiState) {
+    public static final /* synthetic */ void access$renderUI(DMActivity dMActivity, ToolbarState uiState) {
         dMActivity.renderUI(uiState);
     }
 
@@ -395,7 +395,7 @@ public final class DMActivity extends ViewModelActivity<DmViewModel> {
         DialogKt.show(simpleSheet, getSupportFragmentManager());
     }
 
-    private final void renderUI(UiState uiState) {
+    private final void renderUI(ToolbarState uiState) {
         TextView textView = (TextView) findViewCachedById(R.id.tv_title);
         Intrinsics.checkNotNullExpressionValue(textView, "tv_title");
         textView.setText(uiState.getTitle());
@@ -621,7 +621,7 @@ public final class DMActivity extends ViewModelActivity<DmViewModel> {
         }
         // Default state is rendered first so every toolbar button has a visibility, a label and a
         // next-button handler before the view model emits.
-        renderUI(UiState.Companion.getDefault());
+        renderUI(ToolbarState.Companion.getDEFAULT());
         getSessionState().setActivity(this);
         observeViewModel();
         // The downloader is registered as a lifecycle observer only after the mode check, so it is

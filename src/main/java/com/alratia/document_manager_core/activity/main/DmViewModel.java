@@ -7,7 +7,7 @@ import app.analytics.AnalyticsEvent;
 import app.flow.route.FlowRoute;
 import app.common.interfaces.DmResult;
 import app.navigation.DocumentSource;
-import app.common.manager.Routes;
+import app.review.docs.DocumentRoute;
 import app.model.ButtonState;
 import app.model.NextButtonStatus;
 import app.model.ToolbarState;
@@ -25,7 +25,7 @@ import com.alratia.apiairslate.models.entities.flows.Document;
 import com.alratia.apiairslate.models.entities.privavio.SlateDocument;
 import com.alratia.apiairslate.models.entities.privavio.revision.RevisionDocument;
 import com.alratia.core_app.base_view_model.BaseViewModel;
-import com.alratia.document_manager_core.activity.list_of_documents.DocumentAction;
+import com.alratia.document_manager_core.activity.list_of_documents.DocumentAction2;
 import com.alratia.document_manager_core.activity.main.navigation.DocumentNavigator;
 import com.alratia.feature_slate_downloader.DownloadState;
 import com.alratia.feature_slate_downloader.SlateDownloadService;
@@ -73,7 +73,7 @@ public final class DmViewModel
    * still an ExtraItem.
    */
   private ActivityItem currentAction;
-  private final SingleLiveEvent<DmEvent> dmEvents;
+  private final SingleLiveEvent<DmActivityEvent> dmEvents;
   private final MutableLiveData<ToolbarState> uiStateLiveData;
   
   public DmViewModel(SlateDocumentsInteractor paramSlateDocumentsInteractor, DocumentSource paramDocumentSource, ToolbarStateHolder paramToolbarStateHolder, DocumentNavigator paramDocumentNavigator, PermissionManager paramPermissionManager)
@@ -84,7 +84,7 @@ public final class DmViewModel
     editorRouter = paramDocumentNavigator;
     permissionResolver = paramPermissionManager;
     documents = new ArrayList();
-    currentUiState = ToolbarState.Companion.getDefault();
+    currentUiState = ToolbarState.Companion.getDEFAULT();
     disposables2 = new CompositeDisposable();
     currentAction = ((ActivityItem)new ActivityItem.ExtraItem());
     dmEvents = new SingleLiveEvent();
@@ -181,7 +181,7 @@ public final class DmViewModel
     ToolbarState newState = paramToolbarState.copy(docName, paramToolbarState.getMenuButton().copy(true, menuActive), buildEditorMode(paramToolbarState.getPrevButton().getActive()), nextButton);
     currentUiState = newState;
     
-    uiStateLiveData.m(newState);
+    uiStateLiveData.postValue(newState);
   }
   
   // Unless in view mode, reloads the revision documents after each emission and passes the emitted value on.
@@ -401,7 +401,7 @@ public final class DmViewModel
   private final void handleCompleteResult(DmResult paramDmResult)
   {
     if ((paramDmResult instanceof DmResult.Success)) {
-      dmEvents.m(new DmEvent.Completed(getCurrentMode().getStartSource()));
+      dmEvents.postValue(new DmActivityEvent.Completed(getCurrentMode().getStartSource()));
     } else if ((paramDmResult instanceof DmResult.Failure)) {
       handleError(((DmResult.Failure)paramDmResult).getError());
     }
@@ -500,7 +500,7 @@ public final class DmViewModel
    * Uses the same validation chain as runStatusAction but skips the document-list reload; the
    * action type decides which document opens.
    */
-  public final void performDocumentAction(final DocumentAction documentAction)
+  public final void performDocumentAction(final DocumentAction2 documentAction)
   {
     Intrinsics.checkNotNullParameter(documentAction, "documentAction");
     Observable observable = validateUser().flatMap(new Function<Unit, ObservableSource<? extends ValidationStatusResult>>() {
@@ -518,15 +518,15 @@ public final class DmViewModel
       public final Observable<DmResult> apply(ValidationStatusResult statusResult)
       {
         Intrinsics.checkNotNullParameter(statusResult, "statusResult");
-        DocumentAction action = documentAction;
+        DocumentAction2 action = documentAction;
         
         Observable<DmResult> resultSource;
-        if ((action instanceof DocumentAction.OpenSameDocument)) {
+        if ((action instanceof DocumentAction2.OpenSameDocument)) {
           resultSource = editorRouter.openCurrentDocument();
-        }else if ((action instanceof DocumentAction.EditDocument)) {
+        }else if ((action instanceof DocumentAction2.EditDocument)) {
             resultSource = editorRouter.openDocumentWithStatus(documentAction.getDocId(), statusResult, false);
         }else {
-          if (!(action instanceof DocumentAction.ViewDocument)) {
+          if (!(action instanceof DocumentAction2.ViewDocument)) {
             // An unknown DocumentAction subtype throws.
             throw new NoWhenBranchMatchedException();
           }
@@ -589,7 +589,7 @@ public final class DmViewModel
         }
         public final void handle(DmResult result) {
             if ((result instanceof DmResult.Success)) {
-                DmViewModel.this.getEventStream().m(DmEvent.Dismissed.INSTANCE);
+                DmViewModel.this.getEventStream().postValue(DmActivityEvent.Dismissed.INSTANCE);
             } else if ((result instanceof DmResult.Failure)) {
                 DmViewModel.this.handleError(((DmResult.Failure)result).getError());
             }
@@ -629,7 +629,7 @@ public final class DmViewModel
             super(1);
         }
         public final void handle(DmResult result) {
-            DmViewModel.this.getEventStream().m(DmEvent.Pending.INSTANCE);
+            DmViewModel.this.getEventStream().postValue(DmActivityEvent.Pending.INSTANCE);
         }
         @Override
         public Object invoke(Object o1) {
@@ -645,7 +645,7 @@ public final class DmViewModel
    * Has no user validation step; the permission result only gates prepareForReviewDocs. Only
    * Success posts DocumentSaved.
    */
-  public final void startReview(final Routes.ReviewDocumentsRoute reviewRoute)
+  public final void startReview(final DocumentRoute.ReviewDocumentsRoute reviewRoute)
   {
     Intrinsics.checkNotNullParameter(reviewRoute, "reviewRoute");
     Observable observable = checkDocValidationStatus().flatMap(new Function<ValidationStatusResult, ObservableSource<? extends DmResult>>() {
@@ -662,7 +662,7 @@ public final class DmViewModel
         }
         public final void handle(DmResult result) {
             if ((result instanceof DmResult.Success)) {
-                DmViewModel.this.getEventStream().m(new DmEvent.DocumentSaved(reviewRoute));
+                DmViewModel.this.getEventStream().postValue(new DmActivityEvent.DocumentSaved(reviewRoute));
             }
         }
         @Override
@@ -727,7 +727,7 @@ public final class DmViewModel
         }
     }).doOnNext(new Consumer<Boolean>() {
         public final void accept(final Boolean rejected) {
-            DmViewModel.this.getEventStream().m(new DmEvent.Declined(DmViewModel.this.getCurrentMode().getStartSource()));
+            DmViewModel.this.getEventStream().postValue(new DmActivityEvent.Declined(DmViewModel.this.getCurrentMode().getStartSource()));
         }
     });
     Intrinsics.checkNotNullExpressionValue(observable, "validateUser()\n         …ined(mode.startSource)) }");
@@ -746,7 +746,7 @@ public final class DmViewModel
         }
     }).doOnNext(new Consumer<Boolean>() {
         public final void accept(final Boolean discarded) {
-            DmViewModel.this.getEventStream().m(DmEvent.ChangesDiscarded.INSTANCE);
+            DmViewModel.this.getEventStream().postValue(DmActivityEvent.ChangesDiscarded.INSTANCE);
         }
     });
 
@@ -769,7 +769,7 @@ public final class DmViewModel
             super(0);
         }
         public final void start() {
-            DmViewModel.this.getEventStream().m(new DmEvent.SlateDownloadingStarted(startSource));
+            DmViewModel.this.getEventStream().postValue(new DmActivityEvent.SlateDownloadingStarted(startSource));
         }
         @Override
         public Object invoke() {
@@ -800,7 +800,7 @@ public final class DmViewModel
     
   }
   
-  public final SingleLiveEvent<DmEvent> getEventStream()
+  public final SingleLiveEvent<DmActivityEvent> getEventStream()
   {
     return dmEvents;
   }
