@@ -261,7 +261,7 @@ public final class DMActivity extends ViewModelActivity<DmViewModel> {
                 // The dialog depends on the start source, and its two choices are saving a draft
                 // or finishing with an OK result.
                 getDmNavigator().showDownloadOrPrivavioDialog(getViewModel().getCurrentMode().getStartSource(), () -> {
-                    getViewModel().confirmSaveDraft();
+                    getViewModel().saveAsDraft();
                     return Unit.INSTANCE;
                 }, () -> {
                     access$closeDocumentManagerOk(this);
@@ -303,7 +303,7 @@ public final class DMActivity extends ViewModelActivity<DmViewModel> {
         } else if (activityItem instanceof ActivityItem.SignatureItem) {
             getDmNavigator().showDeclineDialog(reason -> {
                 Intrinsics.checkNotNullParameter(reason, "reason");
-                getViewModel().declineDocument(reason);
+                getViewModel().discardWithReason(reason);
                 return Unit.INSTANCE;
             });
         } else if (activityItem instanceof ActivityItem.PreviewItem) {
@@ -354,7 +354,7 @@ public final class DMActivity extends ViewModelActivity<DmViewModel> {
         MaterialButton materialButton3 = (MaterialButton) findViewCachedById(R.id.btn_next_document);
         Intrinsics.checkNotNullExpressionValue(materialButton3, "btn_next_document");
         ViewExtKt.setOnClick(materialButton3, it -> {
-            getViewModel().showNextDocument();
+            getViewModel().openDocument();
             return Unit.INSTANCE;
         });
         // Downloads from the web view show the loading indicator on start and hide it on
@@ -420,12 +420,12 @@ public final class DMActivity extends ViewModelActivity<DmViewModel> {
         // Unavailable closes the document manager.
         if (title instanceof NextButtonStatus.Incomplete) {
             onNextClick = it -> {
-                getViewModel().showNextDocument();
+                getViewModel().openDocument();
                 return Unit.INSTANCE;
             };
         } else if (title instanceof NextButtonStatus.Complete) {
             onNextClick = it -> {
-                getViewModel().completeDocument();
+                getViewModel().completeOrValidate();
                 return Unit.INSTANCE;
             };
         } else {
@@ -455,7 +455,7 @@ public final class DMActivity extends ViewModelActivity<DmViewModel> {
     private final void showSaveDraftPrompt() {
         // Accepting saves the draft, and declining finishes with an OK result without saving.
         getDmNavigator().showDownloadPrompt(() -> {
-            getViewModel().confirmSaveDraft();
+            getViewModel().saveAsDraft();
             return Unit.INSTANCE;
         }, () -> {
             access$closeDocumentManagerOk(this);
@@ -467,7 +467,7 @@ public final class DMActivity extends ViewModelActivity<DmViewModel> {
         getDmNavigator().showConfirmDialog(() -> {
             // Confirming leaves through the view model, while the other choice goes through the
             // draft flow.
-            getViewModel().confirmLeave();
+            getViewModel().discardChanges();
             return Unit.INSTANCE;
         }, () -> {
             access$closeOrSaveDraft(this);
@@ -512,7 +512,7 @@ public final class DMActivity extends ViewModelActivity<DmViewModel> {
     private final void showEmailSaveDraftDialog() {
         InputEmailForSaveDraftFragment inputEmailForSaveDraftFragment = new InputEmailForSaveDraftFragment(email -> {
             Intrinsics.checkNotNullParameter(email, "email");
-            getViewModel().saveAsDraftWithEmail(email);
+            getViewModel().sendDocumentByEmail(email);
             return Unit.INSTANCE;
         });
         // The state-loss variant lets the dialog appear even after instance state has been saved.

@@ -102,7 +102,7 @@ public final class DmViewModel
       Analytics.INSTANCE.trackEvent(new AnalyticsEvent.SigningSessionStart());
     }
     
-    Observable<DmResult> observable = editorRouter.init(paramInitState.getDocuments()).doOnNext(new Consumer<Unit>()
+    Observable<DmResult> observable = editorRouter.replaceDocuments(paramInitState.getDocuments()).doOnNext(new Consumer<Unit>()
     {
       public final void accept(Unit it)
       {
@@ -115,7 +115,7 @@ public final class DmViewModel
       public final ObservableSource<DmResult> apply(Unit it)
       {
         Intrinsics.checkNotNullParameter(it, "it");
-        return editorRouter.reopenDocument(documentId);
+        return editorRouter.openEditorById(documentId);
       }
     });
     // The string only labels the exception thrown if the chain is null.
@@ -193,7 +193,7 @@ public final class DmViewModel
           if (getCurrentMode().isView()) {
               result = RxExtensionsKt.fromValue(item);
           } else {
-              result = interactor.loadRevisionDocuments(getCurrentMode().getRevisionId()).map(new Function<List<RevisionDocument>, T>() {
+              result = interactor.getRevisionDocuments(getCurrentMode().getRevisionId()).map(new Function<List<RevisionDocument>, T>() {
                   public final T apply(List<RevisionDocument> newDocs) {
                       Intrinsics.checkNotNullParameter(newDocs, "newDocs");
                       final List list = documents;
@@ -272,7 +272,7 @@ public final class DmViewModel
   
   private final Observable<Unit> validateUser()
   {
-    return interactor.validateUser();
+    return interactor.refreshUser();
   }
   
   /**
@@ -295,7 +295,7 @@ public final class DmViewModel
       // Throws IndexOutOfBoundsException unless documents holds an entry at the navigator's
       // current index.
       final SlateDocument document = (SlateDocument)documents.get(editorRouter.getCurrentIndex());
-      observable = interactor.loadRevisionDocuments(getCurrentMode().getRevisionId()).map(new RevisionStatusMapper<>(document, statusResult));
+      observable = interactor.getRevisionDocuments(getCurrentMode().getRevisionId()).map(new RevisionStatusMapper<>(document, statusResult));
       message = "interactor.loadRevisionD…  }\n                    }";
     }
     Intrinsics.checkNotNullExpressionValue(observable, message);
@@ -312,7 +312,7 @@ public final class DmViewModel
     // Completes without the not-finalized flag, then checks slate availability. The availability
     // value is discarded: any emission becomes Success, and any error becomes a Failure value, so
     // the stream never ends in error.
-    Observable observable = editorRouter.complete(false).flatMap(new Function<DmResult, ObservableSource<? extends Boolean>>() {
+    Observable observable = editorRouter.setEditorReadOnly(false).flatMap(new Function<DmResult, ObservableSource<? extends Boolean>>() {
         public final Observable<Boolean> apply(DmResult it) {
             Intrinsics.checkNotNullParameter(it, "it");
             return interactor.isSlateAvailable(getCurrentMode().getFlowId(), getCurrentMode().getSlateId());
@@ -357,7 +357,7 @@ public final class DmViewModel
     }).flatMap(new Function<ValidationStatusResult, ObservableSource<? extends DmResult>>() {
         public ObservableSource<DmResult> apply(ValidationStatusResult statusResult) {
             Intrinsics.checkNotNullParameter(statusResult, "statusResult");
-            return editorRouter.complete(statusResult.isDocIsNotFinalizedContract());
+            return editorRouter.setEditorReadOnly(statusResult.isDocIsNotFinalizedContract());
         }
     });
     
@@ -495,6 +495,21 @@ public final class DmViewModel
     }
     runStatusAction(new OpenDocumentFunction());
   }
+
+  public final void showPreviousDocument()
+  {
+    final class PreviousDocumentFunction extends Lambda implements Function1<ValidationStatusResult, Observable<DmResult>> {
+        PreviousDocumentFunction() {
+            super(1);
+        }
+        @Override
+        public final Observable<DmResult> invoke(ValidationStatusResult statusResult) {
+            Intrinsics.checkNotNullParameter(statusResult, "statusResult");
+            return DmViewModel.this.getEditorRouter().goToPreviousDocument(statusResult);
+        }
+    }
+    runStatusAction(new PreviousDocumentFunction());
+  }
   
   /**
    * Uses the same validation chain as runStatusAction but skips the document-list reload; the
@@ -522,7 +537,7 @@ public final class DmViewModel
         
         Observable<DmResult> resultSource;
         if ((action instanceof DocumentAction2.OpenSameDocument)) {
-          resultSource = editorRouter.openCurrentDocument();
+          resultSource = editorRouter.emitCurrentState();
         }else if ((action instanceof DocumentAction2.EditDocument)) {
             resultSource = editorRouter.openDocumentWithStatus(documentAction.getDocId(), statusResult, false);
         }else {
@@ -578,7 +593,7 @@ public final class DmViewModel
     Observable observable = validateUser().flatMap(new Function<Unit, ObservableSource<? extends DmResult>>() {
         public ObservableSource<DmResult> apply(Unit it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            return editorRouter.saveAsDraft();
+            return editorRouter.discardCurrentDocument();
         }
     });
     Intrinsics.checkNotNullExpressionValue(observable, "validateUser()\n         …torRouter.saveAsDraft() }");
@@ -619,7 +634,7 @@ public final class DmViewModel
     }).flatMap(new Function<Unit, ObservableSource<? extends DmResult>>() {
         public ObservableSource<DmResult> apply(Unit it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            return editorRouter.saveAsDraft();
+            return editorRouter.discardCurrentDocument();
         }
     });
     Intrinsics.checkNotNullExpressionValue(observable, "validateUser()\n         …torRouter.saveAsDraft() }");
@@ -651,7 +666,7 @@ public final class DmViewModel
     Observable observable = checkDocValidationStatus().flatMap(new Function<ValidationStatusResult, ObservableSource<? extends DmResult>>() {
         public ObservableSource<DmResult> apply(ValidationStatusResult it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            return editorRouter.prepareForReviewDocs();
+            return editorRouter.navigateBack();
         }
     });
     Intrinsics.checkNotNullExpressionValue(observable, "checkDocValidationStatus….prepareForReviewDocs() }");
@@ -789,7 +804,7 @@ public final class DmViewModel
     }
     else
     {
-      downloadObservable = SlateDownloadService.Companion.startDownload(flowId, slateId);
+      downloadObservable = SlateDownloadService.companion.downloadSlate(flowId, slateId);
       statePredicate = DownloadingStatePredicate.instance;
     }
     Observable filtered = downloadObservable.filter((Predicate<? super DownloadState>)statePredicate);
@@ -842,7 +857,7 @@ public final class DmViewModel
    */
   public final void loadSlateDocuments()
   {
-    Observable observable = interactor.loadSlateDocuments(getCurrentMode().getFlowId(), getCurrentMode().getSlateId(), getCurrentMode().getRoleId(), getCurrentMode().isView()).doOnNext(new Consumer<RevisionDocuments>() {
+    Observable observable = interactor.loadUserSlateDocuments(getCurrentMode().getFlowId(), getCurrentMode().getSlateId(), getCurrentMode().getRoleId(), getCurrentMode().isView()).doOnNext(new Consumer<RevisionDocuments>() {
         public final void accept(RevisionDocuments revisionDocuments) {
             getCurrentMode().setRevisionId(revisionDocuments.getRevisionId());
             CollectionExtensionsKt.clearAndAddAll(documents, revisionDocuments.getDocuments());
