@@ -143,7 +143,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
         // `onFieldChanged`).
         this.displayMode = HtmlFieldSentinel.Ignored.INSTANCE;
 
-        PublishSubject<Unit> subject = PublishSubject.o0();
+        PublishSubject<Unit> subject = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(subject, "PublishSubject.create<Unit>()");
         this.saveDraftSubject = subject;
 
@@ -172,7 +172,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
         this.reloadEvents = new SingleLiveEvent<Unit>();
 
         // Save requests are debounced so rapid edits produce a single draft save
-        Observable debounced = this.saveDraftSubject.j(600L, TimeUnit.MILLISECONDS)
+        Observable debounced = this.saveDraftSubject.debounce(600L, TimeUnit.MILLISECONDS)
                 .y(new Function<Unit, ObservableSource<? extends NavigationResult>>() {
                     @Override
                     public final ObservableSource<? extends NavigationResult> apply(Unit it) {
@@ -233,7 +233,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
 
                         HtmlFormViewModel.setDocument(HtmlFormViewModel.this, htmlUiDocument);
                         if (!updateTitle) {
-                            attachmentLiveData.m(htmlUiDocument.getHeading());
+                            attachmentLiveData.postValue(htmlUiDocument.getHeading());
                         }
 
                         htmlUiDocument.validate();
@@ -295,7 +295,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
 
                 CheckedConditions checkedConditions = result.getCheckedConditions();
                 if (checkedConditions != null) {
-                    navigationEvents.m(checkedConditions);
+                    navigationEvents.postValue(checkedConditions);
                 }
             }
 
@@ -365,9 +365,9 @@ public final class HtmlFormViewModel extends BaseViewModel {
             Observable K;
             // A save needs the `StringsKt.q` check on the id to fail, plus at least one of:
             // `forceSave`, a prior `close`, or a hidden field.
-            if (!StringsKt.q(this.getDocumentId()) && (forceSave || this.closed || arePagesBroken)) {
+            if (!StringsKt.isBlank(this.getDocumentId()) && (forceSave || this.closed || arePagesBroken)) {
                 K = this.saveDocument(document.getDocId(), document.getFieldElements(), forceMove)
-                        .I(SaveResultMapper.INSTANCE);
+                        .map(SaveResultMapper.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(K, "save(doc.docId, doc.getE\u2026e = true, saved = true) }");
             }
             else {
@@ -398,8 +398,8 @@ public final class HtmlFormViewModel extends BaseViewModel {
      */
     public final Observable<Unit> observeFields() {
         Observable<Unit> v = Observable.just(Unit.INSTANCE)
-                .K(AndroidSchedulers.mainThread())
-                .s((Consumer) new Consumer<Unit>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((Consumer) new Consumer<Unit>() {
                     @Override
                     public final void accept(Unit unit) throws CallbackException {
                         HtmlUiDocument document = getDocument(HtmlFormViewModel.this);
@@ -429,7 +429,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
 
         GoToAction navigationAction = this.fieldNavigator.navigate(this.document, offset, currentItemId, direction);
 
-        this.fieldEvents.m(navigationAction);
+        this.fieldEvents.postValue(navigationAction);
     }
 
     private final void updateFieldState(HtmlValidationResult state) {
@@ -446,7 +446,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
         else {
             action = new GoToAction.GoToPage(state.getIndex());
         }
-        this.fieldEvents.m(action);
+        this.fieldEvents.postValue(action);
     }
 
     /**
@@ -496,7 +496,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
 
         // Always posts a state, with empty lists instead of null, so observers get a value even
         // when no document is set.
-        liveData.m(new HtmlElements(CollectionsKt.emptyList(), list == null ? CollectionsKt.emptyList() : list));
+        liveData.postValue(new HtmlElements(CollectionsKt.emptyList(), list == null ? CollectionsKt.emptyList() : list));
 
     }
 
@@ -517,7 +517,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
 
         this.subscribeWithLoading(
                 this.htmlFormInteractor.loadSignatures(true)
-                        .K(AndroidSchedulers.mainThread()),
+                        .observeOn(AndroidSchedulers.mainThread()),
                 new Function1() {
 
                     public final void onSignatures(List<? extends CanvasValue> it) {
@@ -619,7 +619,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
             final FieldAction.AttachmentAction action) {
         this.subscribeBy(
                 this.attachmentHelper.handleAction(this.getDocumentId(), action)
-                        .K(AndroidSchedulers.mainThread()),
+                        .observeOn(AndroidSchedulers.mainThread()),
                 new Function1() {
                     public final void onOutcome(UploadOutcome it) {
                         Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -654,7 +654,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
 
     private void postResult(Route route) {
         SingleLiveEvent<Route> liveEvent = this.resultEvents;
-        liveEvent.m(route);
+        liveEvent.postValue(route);
     }
 
     private final void dispatchAction(String key, Long time, String dateFormat, String subtitle) {

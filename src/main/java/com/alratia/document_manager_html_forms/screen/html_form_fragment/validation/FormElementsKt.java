@@ -13,7 +13,7 @@ public final class FormElementsKt {
     public static final List<HtmlField> copyElements(List<? extends HtmlField> elements) {
         Intrinsics.checkNotNullParameter(elements, "$this$copy");
         // The result keeps the input's order and size. An empty input gives an empty list.
-        ArrayList<HtmlField> destination = new ArrayList<>(CollectionsKt.q(elements, 10));
+        ArrayList<HtmlField> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(elements, 10));
         Iterator<? extends HtmlField> iterator = elements.iterator();
 
         while (iterator.hasNext()) {

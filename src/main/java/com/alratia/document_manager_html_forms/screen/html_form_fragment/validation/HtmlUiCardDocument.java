@@ -78,10 +78,10 @@ public final class HtmlUiCardDocument extends HtmlUiDocument {
                 destination.add(element);
             }
         }
-        List result = CollectionsKt.h0(destination);
+        List result = CollectionsKt.toMutableList(destination);
         // The heading is not an active element when it closes the flat list
-        if (this.getHeading() != null && Intrinsics.areEqual(CollectionsKt.L(this.getFlatElements()).getKey(), this.getHeading().getKey()))
-            CollectionsKt.C(result);
+        if (this.getHeading() != null && Intrinsics.areEqual(CollectionsKt.first(this.getFlatElements()).getKey(), this.getHeading().getKey()))
+            CollectionsKt.removeFirst(result);
         return result;
     }
 

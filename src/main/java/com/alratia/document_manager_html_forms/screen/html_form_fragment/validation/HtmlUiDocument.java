@@ -179,14 +179,14 @@ public abstract class HtmlUiDocument {
         Intrinsics.checkNotNullParameter(goToElement, "goToElement");
         int index = 0;
         // Only enabled elements are validated
-        Iterator iterator = kotlin.sequences.SequencesKt.j(CollectionsKt.F(this.getFlatElements()), EditableFilter.INSTANCE).iterator();
+        Iterator iterator = kotlin.sequences.SequencesKt.filter(CollectionsKt.asSequence(this.getFlatElements()), EditableFilter.INSTANCE).iterator();
 
         while (iterator.hasNext()) {
             Object element = iterator.next();
             int nextIndex = index + 1;
             // index turns negative only after int overflow.
             if (index < 0) {
-                CollectionsKt.p();
+                CollectionsKt.throwIndexOverflow();
             }
             // Mask 24 is bits 8 and 16, so groupId and innerIndex are both null here.
             HtmlUiDocument.validateField$default(this, (HtmlField) element, goToElement, index, null, null, 24, null);

@@ -131,7 +131,7 @@ public final class HtmlUiListDocument extends HtmlUiDocument {
             HtmlField element = iterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionsKt.p();
+                CollectionsKt.throwIndexOverflow();
             }
             GroupItem symeTor;
             if (element instanceof GroupItem) {
@@ -144,7 +144,7 @@ public final class HtmlUiListDocument extends HtmlUiDocument {
                     HtmlField it = children.next();
                     int nextInnerIndex = innerIndex + 1;
                     if (innerIndex < 0) {
-                        CollectionsKt.p();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     // A child error reports the group's index and key plus the child's position
                     // inside the group. For example, the third child of the group at index 2 gives
