@@ -12,9 +12,9 @@ import androidx.lifecycle.LiveData;
 
 import app.account.NavRoute;
 import app.account.RouteNavigator;
-import app.account.ForbiddenWorkspace;
+import app.account.WorkspaceAccess.ForbiddenWorkspace;
 import app.connectivity.ConnectionNotifier;
-import app.core.crashreport.CrashReporter;
+import app.crashreport.CrashReporter;
 import app.error2.ErrorHandler;
 import app.rx.extensions.RxExtensionsKt;
 import app.dialog.ConfirmDialogFragment;
@@ -100,7 +100,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
             @Override 
         public final CrashReporter invoke() {
             ComponentCallbacks componentCallbacks = this.callbacks;
-            return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().f(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CrashReporter.class), this.qualifier, this.parameters);
+            return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CrashReporter.class), this.qualifier, this.parameters);
         }
     }
 
@@ -172,7 +172,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
      * Disposal is left to the helper's defaults.
      */
     private final void subscribeOnResume() {
-        class UpdateStateObserver extends Lambda implements kotlin.jvm.functions.Function1<UpdateResult, Unit> {
+        class UpdateStateObserver extends Lambda<Unit> implements kotlin.jvm.functions.Function1<UpdateResult, Unit> {
             UpdateStateObserver() {
                 super(1);
             }
@@ -189,7 +189,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
             }
         }
 
-        class UpdateErrorObserver extends Lambda implements kotlin.jvm.functions.Function1<Throwable, Unit> {
+        class UpdateErrorObserver extends Lambda<Unit> implements kotlin.jvm.functions.Function1<Throwable, Unit> {
             UpdateErrorObserver() {
                 super(1);
             }
@@ -208,7 +208,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
         }
 
         // Mask 4 makes the null argument before it take its default.
-        RxExtensionsKt.subscribeAndDisposeWithDefaults(getUpdateManager().observeUpdates(this),
+        RxExtensionsKt.subscribeAndDispose$default(getUpdateManager().observeUpdates(this),
             new UpdateStateObserver(),
             new UpdateErrorObserver(),
             null, 4, null);
@@ -219,7 +219,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
      * subscription.
      */
     private final void subscribeOnStart() {
-        class UpdateStateObserver extends Lambda implements kotlin.jvm.functions.Function1<UpdateResult, Unit> {
+        class UpdateStateObserver extends Lambda<Unit> implements kotlin.jvm.functions.Function1<UpdateResult, Unit> {
             UpdateStateObserver() {
                 super(1);
             }
@@ -236,7 +236,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
             }
         }
 
-        class UpdateErrorObserver extends Lambda implements kotlin.jvm.functions.Function1<Throwable, Unit> {
+        class UpdateErrorObserver extends Lambda<Unit> implements kotlin.jvm.functions.Function1<Throwable, Unit> {
             UpdateErrorObserver() {
                 super(1);
             }
@@ -253,7 +253,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
             }
         }
 
-        RxExtensionsKt.subscribeAndDisposeWithDefaults(getUpdateManager().checkForUpdate(this),
+        RxExtensionsKt.subscribeAndDispose$default(getUpdateManager().checkForUpdate(this),
             new UpdateStateObserver(),
             new UpdateErrorObserver(),
                 null, 4, null);
@@ -270,13 +270,13 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
      * The bar is fetched again before each call, and each call is skipped when g0 returns null.
      */
     private final void enableHomeUp() {
-        androidx.appcompat.app.ActionBar actionBar = g0();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        actionBar = g0();
+        actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -326,7 +326,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
 
     @Override
     public void onSessionLost() {
-        class BackAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
+        class BackAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
             BackAction() {
                 super(0);
             }
@@ -343,7 +343,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
         }
 
         // The dialog's action runs goBack, which navigates to BrowseWorkspacesRoute(false).
-        DialogFactory.INSTANCE.createAccessDeniedDialog(this, new BackAction()).a3(S(), "AccessForbidden");
+        DialogFactory.INSTANCE.createAccessDeniedDialog(this, new BackAction()).show(getSupportFragmentManager(), "AccessForbidden");
     }
 
     @Override
@@ -362,7 +362,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
     public void showLoading(LoadingState mode) {
         Intrinsics.checkNotNullParameter(mode, "mode");
         // Shares the SheetController with hideLoading, which dismisses what this shows.
-        getDialogManager().show(S(), mode);
+        getDialogManager().show(getSupportFragmentManager(), mode);
     }
 
     @Override
@@ -371,7 +371,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
     }
 
     public void hideLoading() {
-        getDialogManager().dismiss(S());
+        getDialogManager().dismiss(getSupportFragmentManager());
     }
 
     public void goBack() {
@@ -416,12 +416,12 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
     @Override
     public void setupToolbar(Toolbar toolbar, boolean showHomeUp, String title) {
         Intrinsics.checkNotNullParameter(toolbar, "toolbar");
-        n0(toolbar);
+        setSupportActionBar(toolbar);
         // A null title leaves the current title unchanged; home-up is enabled only on request.
         if (title != null) {
-            androidx.appcompat.app.ActionBar actionBar = g0();
+            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.x(title);
+                actionBar.setTitle(title);
             }
         }
         if (showHomeUp) {

@@ -18,7 +18,7 @@ import com.alratia.apiairslate.models.entities.user.OrganizationUser;
 import com.alratia.apiairslate.models.entities.user.User;
 import com.alratia.screen_notifications.local.NotificationLocal;
 import com.alratia.screen_notifications.local.NotificationLocalKt;
-import com.alratia.screen_notifications.local.NotificationMessage2;
+import com.alratia.screen_notifications.local.NotificationType;
 import com.alratia.screen_notifications.local.NotificationTypeMapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -39,9 +39,9 @@ public final class NotificationMapper {
      */
     private static HashMap<String, String> buildQueryParams(List<String> senderIds, List<String> includes) {
         HashMap<String, String> params = new HashMap<>();
-        params.put(FilterKeys.INSTANCE.getUser(), StringUtilsKt.joinToCommaList(senderIds));
+        params.put(FilterKeys.INSTANCE.getUser(), StringUtilsKt.toInclude(senderIds));
         if (!includes.isEmpty()) {
-            params.put("include", StringUtilsKt.joinToCommaList(includes));
+            params.put("include", StringUtilsKt.toInclude(includes));
         }
         return params;
     }
@@ -63,7 +63,7 @@ public final class NotificationMapper {
         NotificationTypeMapper notificationTypeMapper = NotificationTypeMapper.INSTANCE;
         List<Notification> notifications = notif.getNotifications();
         Long lastTime = previousTimestamp;
-        List<NotificationLocal> localNotifications = new ArrayList<>(CollectionsKt.q(notifications, 10));
+        List<NotificationLocal> localNotifications = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(notifications, 10));
         for (Notification receiver : notifications) {
             String timeZoneId = user.getTimeZone();
             long mills = DateTimeUtilsKt.parseIsoDateTime(receiver.getCreatedAt());
@@ -79,7 +79,7 @@ public final class NotificationMapper {
                 dateFormat = "";
             }
             DateTimeStamp dateTimeStamp = DateTimeUtilsKt.buildDateTimeStamp(mills, amPm, dateFormat, user.getTimeZone());
-            NotificationMessage2 notificationMessage2type = notificationTypeMapper.toNotificationType(receiver);
+            NotificationType notificationMessage2type = notificationTypeMapper.toNotificationType(receiver);
             lastTime = mills;
             PeriodType periodType = PeriodType.Companion.forTimeZone(timeZoneId, mills);
             NotificationMessage notificationMessage = receiver.getMessage();

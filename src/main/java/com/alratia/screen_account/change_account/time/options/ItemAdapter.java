@@ -32,7 +32,7 @@ import java.util.List;
 public final class ItemAdapter extends DiffAdapter<FormatOption.TimeZoneOption, ItemAdapter.ItemViewHolder> {
 
     @Override
-    public ItemDiffCallback getDiffCallback(List<FormatOption.TimeZoneOption> oldItems, List<FormatOption.TimeZoneOption> newItems) {
+    public ItemDiffCallback getDiffCallback(List<? extends FormatOption.TimeZoneOption> oldItems, List<? extends FormatOption.TimeZoneOption> newItems) {
         Intrinsics.checkNotNullParameter(oldItems, "oldItems");
         Intrinsics.checkNotNullParameter(newItems, "newItems");
         // Time zone lists are diffed with CurrencyDiffCallback, the same callback used by the
@@ -43,7 +43,7 @@ public final class ItemAdapter extends DiffAdapter<FormatOption.TimeZoneOption, 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new ItemViewHolder(KeyboardUtils.inflate(parent, AccountLayouts.item_time_zone, false, 2, null));
+        return new ItemViewHolder(KeyboardUtils.inflate(parent, AccountLayouts.item_time_zone, false));
     }
 
     @Override
