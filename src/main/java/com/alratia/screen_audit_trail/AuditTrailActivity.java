@@ -303,7 +303,7 @@ public final class AuditTrailActivity extends ViewModelActivity<AuditTrailViewMo
      * Forwards each query from the text watcher to the view model, including an empty one. Every
      * query reloads page 1.
      */
-    class SearchQueryHandler extends Lambda implements Function1<String, Unit> {
+    class SearchQueryHandler extends Lambda<Unit> implements Function1<String, Unit> {
         SearchQueryHandler(AuditTrailActivity activity) {
             super(1);
             this.activity = activity;
@@ -326,7 +326,7 @@ public final class AuditTrailActivity extends ViewModelActivity<AuditTrailViewMo
     /**
      * Opens the detail dialog for the tapped row, with this activity passed to toDetailItem.
      */
-    class DetailClickHandler extends Lambda implements Function1<TrailReportLocal, Unit> {
+    class DetailClickHandler extends Lambda<Unit> implements Function1<TrailReportLocal, Unit> {
         DetailClickHandler(AuditTrailActivity activity) {
             super(1);
             this.activity = activity;
@@ -350,7 +350,7 @@ public final class AuditTrailActivity extends ViewModelActivity<AuditTrailViewMo
      * Pagination gets the current and last page before the rows are rendered. renderResults then
      * uses the same current page to choose between replacing and appending.
      */
-    class ReportsHandler extends Lambda implements Function1<TrailReportsModel, Unit> {
+    class ReportsHandler extends Lambda<Unit> implements Function1<TrailReportsModel, Unit> {
         ReportsHandler() {
             super(1);
         }

@@ -107,7 +107,7 @@ public final class AuditTrailDetailFragment extends BaseDialogFragment {
         clearViewCache();
     }
 
-    class OkClickHandler extends Lambda implements Function1<View, Unit> {
+    class OkClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
         OkClickHandler(AuditTrailDetailFragment fragment) {
             super(1);
             this.fragment = fragment;

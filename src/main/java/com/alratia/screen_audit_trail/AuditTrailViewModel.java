@@ -100,7 +100,7 @@ public final class AuditTrailViewModel extends BaseViewModel {
      * Publishes each loaded result through getResults(). The activity then decides whether it
      * replaces or extends the list.
      */
-    class ResultsLoaded extends Lambda implements Function1<TrailReportsModel, Unit> {
+    class ResultsLoaded extends Lambda<Unit> implements Function1<TrailReportsModel, Unit> {
         ResultsLoaded() {
             super(1);
         }

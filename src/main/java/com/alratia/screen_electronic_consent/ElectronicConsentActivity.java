@@ -97,14 +97,14 @@ public final class ElectronicConsentActivity extends ViewModelActivity<Electroni
         Button btnAccept = (MaterialButton)this.findViewCached(ElectronicConsentIds.buttonAcceptId);
         // Function reference to onAcceptClick; ConsentClickListener wraps it below to act as the
         // button's click listener.
-        final class AcceptClickHandler extends FunctionReferenceImpl implements Function1<View, Unit> {
+        final class AcceptClickHandler extends FunctionReferenceImpl implements Function1 {
             AcceptClickHandler(ElectronicConsentActivity activity) {
                 super(1, activity, ElectronicConsentActivity.class, "onAcceptClick", "onAcceptClick(Landroid/view/View;)V", 0);
             }
 
             @Override
-            public Unit invoke(View view) {
-                handleClick(view);
+            public Object invoke(Object view) {
+                handleClick((View) view);
                 return Unit.INSTANCE;
             }
 
@@ -116,14 +116,14 @@ public final class ElectronicConsentActivity extends ViewModelActivity<Electroni
         btnAccept.setOnClickListener(new ConsentClickListener((Function1)(new AcceptClickHandler(this))));
         Button btnRefuse = (MaterialButton)this.findViewCached(ElectronicConsentIds.buttonRefuseId);
         // Function reference to onRefuseClick, wrapped the same way as the accept handler.
-        final class RefuseClickHandler extends FunctionReferenceImpl implements Function1<View, Unit> {
+        final class RefuseClickHandler extends FunctionReferenceImpl implements Function1 {
             RefuseClickHandler(ElectronicConsentActivity activity) {
                 super(1, activity, ElectronicConsentActivity.class, "onRefuseClick", "onRefuseClick(Landroid/view/View;)V", 0);
             }
 
             @Override
-            public Unit invoke(View view) {
-                handleClick(view);
+            public Object invoke(Object view) {
+                handleClick((View) view);
                 return Unit.INSTANCE;
             }
 

@@ -22,8 +22,8 @@ public final class TableLinearLayoutManager extends LinearLayoutManager {
      * rows stay aligned. Other children are skipped, and super is never called.
      */
     @Override
-    public void D2(int position, int offset) {
-        int childCount = J();
+    public void scrollToPositionWithOffset(int position, int offset) {
+        int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
 

@@ -49,7 +49,7 @@ public final class TableScrollSync extends RecyclerView.OnScrollListener impleme
     }
 
     @Override
-    public boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         // While one list is being touched, events on the other list return true.
         RecyclerView touchedRv = this.scrollingRv;
         if (touchedRv != null && recyclerView != touchedRv) {
@@ -82,7 +82,7 @@ public final class TableScrollSync extends RecyclerView.OnScrollListener impleme
     }
 
     @Override
-    public void b(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
     }
 
     @Override
@@ -90,8 +90,8 @@ public final class TableScrollSync extends RecyclerView.OnScrollListener impleme
     }
 
     @Override
-    public void d(RecyclerView recyclerView, int newState) {
-        super.d(recyclerView, newState);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
         // When scrolling stops, the list stops listening and the position it reached is saved.
         if (newState == 0) {
             recyclerView.removeOnScrollListener(this);
@@ -101,15 +101,15 @@ public final class TableScrollSync extends RecyclerView.OnScrollListener impleme
     }
 
     @Override
-    public void e(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only dx is forwarded. Only one list holds this listener, so the forwarded scrollBy does
         // not echo back.
         if (recyclerView == this.columnRv) {
-            super.e(recyclerView, dx, dy);
+            super.onScrolled(recyclerView, dx, dy);
             this.tableRv.scrollBy(dx, 0);
             timber.log.Timber.d("scrolled table: dx:" + dx);
         } else if (recyclerView == this.tableRv) {
-            super.e(recyclerView, dx, dy);
+            super.onScrolled(recyclerView, dx, dy);
             this.columnRv.scrollBy(dx, 0);
             timber.log.Timber.d("scrolled column: dx:" + dx);
         }

@@ -48,22 +48,22 @@ public final class CellsRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void N0(int x, int y) {
+    public void onScrolled(int x, int y) {
         // Counted before handing on to super, so the totals record the deltas as requested.
         scrolledX += x;
         scrolledY += y;
-        super.N0(x, y);
+        super.onScrolled(x, y);
     }
 
     @Override
-    public void a1(RecyclerView.t listener) {
+    public void addOnScrollListener(RecyclerView.OnScrollListener listener) {
         // The table scroll synchronizer is passed on only when the flag changes
         if (listener instanceof TableScrollSynchronizer) {
             // Repeated adds reach super once until l clears the flag again.
             if (scrollListenerAttached) return;
             scrollListenerAttached = true;
         }
-        super.a1(listener);
+        super.addOnScrollListener(listener);
     }
 
     public final int getScrolledX() {
@@ -75,14 +75,14 @@ public final class CellsRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void l(RecyclerView.t listener) {
+    public void removeOnScrollListener(RecyclerView.OnScrollListener listener) {
         // The table scroll synchronizer is passed on only when the flag changes
         if (listener instanceof TableScrollSynchronizer) {
             // Repeated removes reach super once until a1 sets the flag again.
             if (!scrollListenerAttached) return;
             scrollListenerAttached = false;
         }
-        super.l(listener);
+        super.removeOnScrollListener(listener);
     }
 
     public final void resetScrolledY() {
