@@ -44,7 +44,7 @@ public final class AuditTrailViewModel extends BaseViewModel {
         // latest result, or null if there is no result yet or its list is empty.
         TrailReportLocal lastVisiblePacketData = null;
         if (NumberExtensionsKt.isNotOne(page)) {
-            TrailReportsModel reports = resultsLiveData.f();
+            TrailReportsModel reports = resultsLiveData.getValue();
             List<TrailReportLocal> list;
             if (reports != null && (list = reports.getReportList()) != null) {
                 lastVisiblePacketData = CollectionsKt.lastOrNull(list);
@@ -107,7 +107,7 @@ public final class AuditTrailViewModel extends BaseViewModel {
 
         public final void handle(TrailReportsModel it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            getResults().m(it);
+            getResults().setValue(it);
         }
 
         public Unit invoke(TrailReportsModel trailReportsModel) {

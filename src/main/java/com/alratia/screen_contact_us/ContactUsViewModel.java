@@ -76,7 +76,7 @@ public final class ContactUsViewModel extends BaseViewModel {
                 UserLocal user = userAndProblems.component1();
                 List<SupportTicketProblem> loadedProblems = userAndProblems.component2();
                 // message receives the user's email, not ticket text.
-                ContactUsViewModel.this.getMessage().m(user.getEmail());
+                ContactUsViewModel.this.getMessage().setValue(user.getEmail());
                 ContactUsViewModel.access$setProblems$p(ContactUsViewModel.this, loadedProblems);
                 return Unit.INSTANCE;
             }

@@ -512,9 +512,9 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
    }
 
    @Override
-   public void k1(@Nullable Bundle savedInstanceState) {
-      super.k1(savedInstanceState);
-      this.v2(true);
+   public void onCreate(@Nullable Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setHasOptionsMenu(true);
       // Archived mode starts no load here. Its first load must come from elsewhere, such as a
       // refresh or a search.
       if(!(this.getFlowsMode() instanceof FlowSearchMode.ArchivedFlowsMode)) {
@@ -576,7 +576,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      this.a().a(this.getNotificationSetter());
+      this.getLifecycle().addObserver(this.getNotificationSetter());
       this.getPagedList().setPageCallback((Function1)(new Function1() {
          public Object invoke(Object value) {
             this.invoke((FlowAction)value);
@@ -643,8 +643,8 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
    }
 
    @Override
-   public void u1(boolean hidden) {
-      super.u1(hidden);
+   public void onHiddenChanged(boolean hidden) {
+      super.onHiddenChanged(hidden);
       // The toolbar setup runs again each time the fragment becomes unhidden, so the host activity
       // gets this screen's toolbar back.
       if(!hidden) {
