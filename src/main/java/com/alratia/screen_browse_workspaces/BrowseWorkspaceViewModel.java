@@ -39,7 +39,7 @@ public final class BrowseWorkspaceViewModel extends BaseViewModel {
     }
 
     public final void loadOrganizations() {
-        this.subscribeByWithLoading(this.interactor.loadOrganizations(1), new Function1<OrganizationsLocal, Unit>() {
+        this.subscribeWithLoading(this.interactor.loadOrganizations(1), new Function1<OrganizationsLocal, Unit>() {
             @Override
             public Unit invoke(OrganizationsLocal result) {
                 BrowseWorkspaceViewModel.this.organizations.setValue(result.getOrg());
@@ -56,7 +56,7 @@ public final class BrowseWorkspaceViewModel extends BaseViewModel {
                 return BrowseWorkspaceViewModel.this.autogenConnector.connect();
             }
         });
-        this.subscribeByWithLoading(selected, new Function1<Unit, Unit>() {
+        this.subscribeWithLoading(selected, new Function1<Unit, Unit>() {
             @Override
             public Unit invoke(Unit it) {
                 BrowseWorkspaceViewModel.this.postRoute(new NavRoute.MainFlowsRoute(true));

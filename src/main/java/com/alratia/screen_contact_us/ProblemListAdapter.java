@@ -60,7 +60,7 @@ public final class ProblemListAdapter extends DiffAdapter<SupportTicketProblem, 
                 boolean isSelected = selectedProblem != null && item.getId() == selectedProblem.getId();
                 textView.setText(item.getName());
                 textView.setTextColor(textView.getResources().getColor(isSelected ? ContactUsColors.buttonColorResId : ContactUsColors.titleColorResId));
-                TextViewKt.setDrawableResources(textView, 0, isSelected ? ContactUsDrawables.iconResId : -1, 1, null);
+                TextViewKt.setDrawableResources$default(textView, 0, isSelected ? ContactUsDrawables.iconResId : -1, 1, null);
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
