@@ -51,8 +51,8 @@ class ContactUsActivity : ViewModelActivity<ContactUsViewModel>() {
         findViewById<MaterialButton>(R.id.btn_send_message).setOnClickListener {
             if (System.currentTimeMillis() - lastSendClick > 300L) {
                 viewModel.sendTicket(
-                    message = findViewById<AsEditText>(R.id.et_message).content,
-                    analyticEvent = sendEvent
+                    findViewById<AsEditText>(R.id.et_message).content,
+                    sendEvent
                 )
             }
             // Updated even for ignored taps, so taps kept under 300 ms apart never send.

@@ -79,15 +79,15 @@ class LoginFragment : BaseViewModelFragment<LoginViewModel>(), LoginView {
     // onError is empty, so a failed biometric attempt leaves the form as it is for manual entry.
     biometricManager.login(
       BiometricLogin.Params(
-        activity = (requireActivity() as AppCompatActivity),
-        onSuccess = { email, password ->
+        (requireActivity() as AppCompatActivity), null, null, null,
+        { email: String, password: String ->
           loginViewModel.login(
             email,
             password,
             LoginType.AlternateLoginType.INSTANCE
           )
         },
-        onError = {}
+        { _: Throwable -> }
       )
     )
   }
