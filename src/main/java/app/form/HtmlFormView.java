@@ -34,6 +34,7 @@ import html.view.BaseHtmlFieldView;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -162,7 +163,7 @@ public abstract class HtmlFormView<T extends HtmlFormItem> extends BaseHtmlField
                     }
                     HtmlFormItem item = getItem();
                     if (item != null) {
-                        HtmlField.validate$default(item, (ErrorState) null, 1, (Object) null);
+                        HtmlField.validateDefault(item, (Function1) null, 1, (Object) null);
                     }
                     return Unit.INSTANCE;
                 });
@@ -301,7 +302,7 @@ public abstract class HtmlFormView<T extends HtmlFormItem> extends BaseHtmlField
         }
         // Such items are validated on every bind, not only after editing.
         if (item.isLoading()) {
-            HtmlField.validate$default(item, (ErrorState) null, 1, (Object) null);
+            HtmlField.validateDefault(item, (Function1) null, 1, (Object) null);
         }
     }
 
@@ -319,7 +320,7 @@ public abstract class HtmlFormView<T extends HtmlFormItem> extends BaseHtmlField
         // isHidden() also copies changedContent into initialContent, so a repeat call with no new
         // typing does not notify again.
         if (htmlFormItem != null && htmlFormItem.isHidden()) {
-            HtmlFieldEvents.INSTANCE.notifyChanged(getItem());
+            HtmlFieldEvents.INSTANCE.post(getItem());
         }
     }
 

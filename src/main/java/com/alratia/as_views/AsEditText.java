@@ -178,7 +178,7 @@ public final class AsEditText extends FrameLayout {
    private final void setupImeAction(final AppCompatEditText editText, int imeOptions, final boolean hideKeyboard) {
       // In every branch the imeActionCallback runs before focus moves or the keyboard hides.
       if (imeOptions == EditorInfo.IME_ACTION_NEXT) {
-         EditTextKt.setOnImeAction(editText, imeOptions, new Function0<Unit>() {
+         EditTextKt.setOnEditorAction(editText, imeOptions, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                Function0<Unit> callback = AsEditText.access$getImeActionCallback$p(AsEditText.this);
@@ -196,7 +196,7 @@ public final class AsEditText extends FrameLayout {
             }
          });
       } else if (imeOptions == EditorInfo.IME_ACTION_DONE) {
-         EditTextKt.setOnDoneAction$default(editText, false, new Function0<Unit>() {
+         EditTextKt.setOnDoneActionListener(editText, false, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                Function0<Unit> callback = AsEditText.access$getImeActionCallback$p(AsEditText.this);
@@ -211,7 +211,7 @@ public final class AsEditText extends FrameLayout {
             }
          }, 1, null);
       } else {
-         EditTextKt.setOnImeAction(editText, imeOptions, new Function0<Unit>() {
+         EditTextKt.setOnEditorAction(editText, imeOptions, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                Function0<Unit> callback = AsEditText.access$getImeActionCallback$p(AsEditText.this);
