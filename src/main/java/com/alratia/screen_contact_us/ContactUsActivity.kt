@@ -94,11 +94,11 @@ class ContactUsActivity : ViewModelActivity<ContactUsViewModel>() {
         val title = getString(R.string.title_message_sent)
         val message = getString(R.string.title_message_sent_descr)
         val params = InfoDialogFragment.InfoParams(
-            image = ContactUsDrawables.backgroundResId,
-            title = title,
-            buttonTitle = R.string.button_ok,
-            message = message,
-            onButtonClick = this::finish
+            ContactUsDrawables.backgroundResId,
+            title,
+            R.string.button_ok,
+            message,
+            0, false, null, null, this::finish, 240, null
         )
         val dialog = InfoDialogFragment(params)
         // Only the OK button closes it, and that finishes the activity.

@@ -103,13 +103,13 @@ class LoginFragment : BaseViewModelFragment<LoginViewModel>(), LoginView {
   private fun showBiometricPrompt(email: String, password: String) {
     InfoDialogFragment(
       InfoDialogFragment.InfoParams(
-        image = R.drawable.img_biometric,
-        title = getString(R.string.title_biometric_dialog),
-        buttonTitle = R.string.btn_use_biometric,
-        message = getString(R.string.message_use_biometric),
-        showDoItLaterText = true,
-        onButtonClick = { saveBiometricChoice(false, email, password) },
-        onDoItLaterClick = { saveBiometricChoice(true, email, password) }
+        R.drawable.img_biometric,
+        getString(R.string.title_biometric_dialog),
+        R.string.btn_use_biometric,
+        getString(R.string.message_use_biometric),
+        0, true, null,
+        { saveBiometricChoice(true, email, password) },
+        { saveBiometricChoice(false, email, password) }, 16 or 64, null
       )
     ).apply {
       // Not cancelable, so the dialog closes only through one of its two choices.
