@@ -34,12 +34,12 @@ public final class TableScrollSync extends RecyclerView.OnScrollListener impleme
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
         if (linearLayoutManager != null) {
             // When V1 returns -1, a2 is used instead, moved one further when it differs from d2.
-            int position = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
+            int position = linearLayoutManager.findFirstVisibleItemPosition();
             this.scrollPosition = position;
             if (position == -1) {
-                int fallbackPosition = linearLayoutManager.findFirstVisibleItemPosition();
+                int fallbackPosition = linearLayoutManager.findLastVisibleItemPosition();
                 this.scrollPosition = fallbackPosition;
-                if (fallbackPosition != linearLayoutManager.findLastVisibleItemPosition()) {
+                if (fallbackPosition != linearLayoutManager.findLastCompletelyVisibleItemPosition()) {
                     this.scrollPosition += 1;
                 }
             }
