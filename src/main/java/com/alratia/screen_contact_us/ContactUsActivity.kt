@@ -51,8 +51,8 @@ class ContactUsActivity : ViewModelActivity<ContactUsViewModel>() {
         findViewById<MaterialButton>(R.id.btn_send_message).setOnClickListener {
             if (System.currentTimeMillis() - lastSendClick > 300L) {
                 viewModel.sendTicket(
-                    message = findViewById<AsEditText>(R.id.et_message).content,
-                    analyticEvent = sendEvent
+                    findViewById<AsEditText>(R.id.et_message).content,
+                    sendEvent
                 )
             }
             // Updated even for ignored taps, so taps kept under 300 ms apart never send.
@@ -94,11 +94,11 @@ class ContactUsActivity : ViewModelActivity<ContactUsViewModel>() {
         val title = getString(R.string.title_message_sent)
         val message = getString(R.string.title_message_sent_descr)
         val params = InfoDialogFragment.InfoParams(
-            image = ContactUsDrawables.backgroundResId,
-            title = title,
-            buttonTitle = R.string.button_ok,
-            message = message,
-            onButtonClick = this::finish
+            ContactUsDrawables.backgroundResId,
+            title,
+            R.string.button_ok,
+            message,
+            0, false, null, null, this::finish, 240, null
         )
         val dialog = InfoDialogFragment(params)
         // Only the OK button closes it, and that finishes the activity.
