@@ -275,7 +275,7 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
             public final void handle(SortOrder it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The new order goes to the view model before the sheet is closed.
-                ArchiveFlowsFragment.this.getViewModel().setSortOrder(it);
+                ArchiveFlowsFragment.this.getViewModel().changeSortType(it);
                 sheet.N2();
             }
 
@@ -439,7 +439,7 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
     public boolean isLoading() {
         // The loading state is taken from the adapter, so the pagination host sees a page as in
         // flight until the adapter clears it.
-        return this.getPagedList().isLoadingItems();
+        return this.getPagedList().isLoading();
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class ArchiveFlowsScreenFactory {
     private ArchiveFlowsScreenFactory() {
     }
 
-    public final BaseFragment create() {
+    public final BaseFragment createFragment() {
         return new ArchiveFlowsFragment();
     }
 }

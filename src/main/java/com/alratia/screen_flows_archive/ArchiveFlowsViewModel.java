@@ -70,7 +70,7 @@ public final class ArchiveFlowsViewModel extends BaseViewModel implements FlowPa
     @Override
     public void updatePage(int page) {
         // Mask 6 covers the second and third positions, so only the page comes from the argument.
-        this.params = ArchiveFlowsScreenState.copyDefault$default(this.params, page, 0, null, 6, null);
+        this.params = ArchiveFlowsScreenState.copy$default(this.params, page, 0, null, 6, null);
     }
 
     public final ArchiveFlowsScreenState getParams() {
@@ -195,7 +195,7 @@ public final class ArchiveFlowsViewModel extends BaseViewModel implements FlowPa
         Intrinsics.checkParameterIsNotNull(sortType, "sortType");
         // Mask 3 keeps page and total and replaces only the sort. The list then reloads from page
         // 1.
-        this.params = ArchiveFlowsScreenState.copyDefault$default(this.params, 0, 0, sortType, 3, null);
+        this.params = ArchiveFlowsScreenState.copy$default(this.params, 0, 0, sortType, 3, null);
         loadFlows$default(this, 0, 1, null);
     }
 
@@ -214,7 +214,7 @@ public final class ArchiveFlowsViewModel extends BaseViewModel implements FlowPa
         }
         // The field and the live data receive the same new instance, so observers see the total
         // after each loaded page.
-        ArchiveFlowsScreenState params = this.params = ArchiveFlowsScreenState.copyDefault$default(currentParams, 0, i2, null, 5, null);
+        ArchiveFlowsScreenState params = this.params = ArchiveFlowsScreenState.copy$default(currentParams, 0, i2, null, 5, null);
         this.paramsLiveData.setValue(params);
     }
 }

@@ -21,7 +21,7 @@ public final class ForgotPasswordRepository {
         this.biometric = biometricCredentials;
     }
 
-    public final io.reactivex.Single<Boolean> requestResetCode(String email) {
+    public final io.reactivex.Observable<Boolean> requestResetCode(String email) {
         Intrinsics.checkNotNullParameter(email, "email");
         return this.apiHelper.requestPasswordReset(email);
     }
@@ -29,12 +29,12 @@ public final class ForgotPasswordRepository {
     /**
      * All three arguments must be non-null.
      */
-    public final io.reactivex.Single<Boolean> changePassword(String email, String password, String verificationCode) {
+    public final io.reactivex.Observable<Boolean> changePassword(String email, String password, String verificationCode) {
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(password, "password");
         Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
         // Once the password has changed, the stored biometric key is no longer valid.
-        io.reactivex.Single<Boolean> s = this.apiHelper.changePassword(email, password, verificationCode).s(new Consumer<Boolean>() {
+        io.reactivex.Observable<Boolean> s = this.apiHelper.resetPassword(email, password, verificationCode).doOnNext(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean result) {
                 // The Boolean is never inspected, so the key is deleted for any result this
@@ -49,9 +49,14 @@ public final class ForgotPasswordRepository {
     /**
      * Unlike changePassword, verifying the code leaves the biometric key in place.
      */
-    public final io.reactivex.Single<Boolean> verifyCode(String email, String verificationCode) {
+    public final io.reactivex.Observable<Boolean> verifyCode(String email, String verificationCode) {
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
         return this.apiHelper.verifyForgotPasswordToken(email, verificationCode);
+    }
+
+    public final io.reactivex.Observable<Boolean> restorePassword(String email) {
+        Intrinsics.checkNotNullParameter(email, "email");
+        return this.apiHelper.requestPasswordReset(email);
     }
 }

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PaywallNavigator {
     public static final PaywallNavigator INSTANCE = new PaywallNavigator();
+    public static final PaywallNavigator instance = INSTANCE;
 
     private PaywallNavigator() {
     }

@@ -4,6 +4,7 @@ import app.ui.fragment.BaseFragment;
 
 public final class IncomingPrivavioFactory {
     public static final IncomingPrivavioFactory INSTANCE = new IncomingPrivavioFactory();
+    public static final IncomingPrivavioFactory instance = INSTANCE;
 
     private IncomingPrivavioFactory() {
     }

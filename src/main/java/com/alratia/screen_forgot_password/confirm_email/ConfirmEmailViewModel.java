@@ -31,7 +31,7 @@ public final class ConfirmEmailViewModel extends BaseNavViewModel<ForgotPassword
             return;
         }
         subscribe(interactor.requestResetCode(userEmail)
-                .s(res -> sendAvailable = false),
+                .doOnNext(res -> sendAvailable = false),
                 res -> {
                     startResendTimer();
                     return Unit.INSTANCE;
@@ -47,7 +47,7 @@ public final class ConfirmEmailViewModel extends BaseNavViewModel<ForgotPassword
                     interactor.verifyCode(userEmail, code),
                     res -> {
                         // The reset screen gets both the email and the verified code.
-                        notifyResult(new ForgotPasswordRoute.ResetPasswordRoute(userEmail, code));
+                        notifyResult(new ForgotPasswordRoute.ResetPassword(userEmail, code));
                         return Unit.INSTANCE;
                     }
             );

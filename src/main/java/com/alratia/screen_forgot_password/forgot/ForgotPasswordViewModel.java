@@ -27,7 +27,7 @@ public final class ForgotPasswordViewModel extends BaseNavViewModel<ForgotPasswo
         // Navigation to the confirm-email screen happens only on success and passes the same email
         // on.
         subscribeWithLoading(task, (Function1<Boolean, Unit>) result -> {
-            navigateTo(new ForgotPasswordRoute.ConfirmEmailRoute(email));
+            navigateTo(new ForgotPasswordRoute.ConfirmEmail(email));
             return Unit.INSTANCE;
         });
     }

@@ -562,7 +562,7 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
     });
   }
 
-  private final void showDeclineDialog(SlateRoleStatus.StatusModel statusModel) {
+  private final void showDeclineDialog(SlateRoleStatus.DeclinedStatus statusModel) {
     String declineReason = statusModel.getDeclineReason();
     // A missing decline reason shows an empty message.
     String message = declineReason == null ? "" : declineReason;
