@@ -111,7 +111,7 @@ internal class AssignRoleViewModel(
         // This does nothing until roles have loaded once.
         val diagramRoleModels = rolesLiveData.value ?: return
         val roles = diagramRoleModels.roles.map { if (it.id == roleId) block(it) else it }
-        rolesLiveData.value = diagramRoleModels.copy(roles = roles)
+        rolesLiveData.value = diagramRoleModels.copy(roles, diagramRoleModels.diagramEnabled)
     }
 
     private fun withSelectedRoleId(block: (roleId: String) -> Unit) {
@@ -192,7 +192,7 @@ internal class AssignRoleViewModel(
     private fun removeParticipantLocally(role: SlateRoleModel, participant: Participant): Observable<Unit> {
         updateRole(role.id) {
             it.copy(
-                sendRole = SendRole.EmailRole,
+                distributionType = SendRole.EmailRole.INSTANCE,
                 participants = it.participants.toMutableList().apply { remove(participant) }
             )
         }
@@ -296,7 +296,7 @@ internal class AssignRoleViewModel(
             // When a default-access role receives a personal message, its action type switches to
             // `Group2`.
             if (it.isDefaultAccess) {
-                it.copy(actionType = SendOption.ParameterizedOption.Group2)
+                it.copy(actionType = SendOption.ParameterizedOption.Group.INSTANCE)
             } else it
         }
     }
@@ -329,7 +329,7 @@ internal class AssignRoleViewModel(
                     updateParticipants(roleId, participant, true)
                     // A variable participant replaces every other participant on the role.
                     role.copy(
-                        sendRole = SendRole.PlaceholderRole,
+                        distributionType = SendRole.PlaceholderRole.INSTANCE,
                         participants = listOf(participant)
                     )
                 }
@@ -351,9 +351,9 @@ internal class AssignRoleViewModel(
     fun applyRoleAction(role: SlateRoleModel, action: SendRecipient.NamedRecipient) {
         // Labels that match no role are ignored. Any other label resets the role with no
         // participants.
-        val sendRole = SendRole.fromName(action.label) ?: return
+        val sendRole = SendRole.Companion(null).fromName(action.label) ?: return
         updateRole(role.id) {
-            role.copy(sendRole = sendRole, participants = emptyList())
+            role.copy(distributionType = sendRole, participants = emptyList())
         }
     }
 }

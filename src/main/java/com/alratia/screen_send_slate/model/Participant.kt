@@ -2,7 +2,7 @@ package com.alratia.screen_send_slate.model
 
 import java.io.Serializable
 
-sealed class Participant : Serializable {
+abstract class Participant : Serializable {
 
     abstract val id: String
 
@@ -56,7 +56,8 @@ sealed class Participant : Serializable {
         val placeholderId: String,
         override val canBeRemoved: Boolean = true,
         override val loadedFromServer: Boolean = false,
-        val docName: String = ""
+        var docName: String = "",
+        val fieldName: String = ""
     ) : Participant() {
         override val name: String
             get() = docName
