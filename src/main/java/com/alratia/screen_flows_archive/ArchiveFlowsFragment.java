@@ -24,7 +24,7 @@ import com.alratia.utils_android.ext.RecyclerViewKt;
 import com.alratia.utils_android.ext.ViewExtKt;
 
 import app.analytics.Analytics;
-import app.analytics.FlowsArchiveOpen;
+import app.analytics.AnalyticsEvent.FlowsArchiveOpen;
 import app.flows.viewmodel.FlowAction;
 import app.flows.query.FlowEvent;
 import app.flows.viewmodel.PagedListHolder;

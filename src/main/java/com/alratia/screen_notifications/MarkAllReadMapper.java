@@ -1,7 +1,7 @@
 package com.alratia.screen_notifications;
 
 import app.analytics.Analytics;
-import app.analytics.NotificationReadAll;
+import app.analytics.AnalyticsEvent.NotificationReadAll;
 import io.reactivex.functions.Consumer;
 
 /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.analytics.Analytics;
-import app.analytics.NotificationScreenOpen;
+import app.analytics.AnalyticsEvent.NotificationScreenOpen;
 import app.api.support.PaginationModel;
 import app.pagination.EndlessScrollListener;
 import app.pagination.PaginationHost;

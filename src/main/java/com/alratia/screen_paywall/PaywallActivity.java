@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder;
 import app.account.NavRoute;
 import app.account.WorkspaceAccess;
 import app.analytics.Analytics;
-import app.analytics.PaywallScreen;
+import app.analytics.AnalyticsEvent.PaywallScreen;
 import app.api.error.UnauthorizedException;
 import app.ui.base.ViewModelActivity;
 import app.dialog.ActionDialogFragment;

@@ -41,6 +41,7 @@ import java.util.List;
 public final class RoleSelectorActivity extends ViewModelActivity<RoleSelectorViewModel> {
 
   public static final Companion Companion = new Companion(null);
+  public static final Companion companion = Companion;
   private final int layoutId = RoleSelectorLayouts.layoutId;
   private final Lazy viewModel = LazyKt.lazy(new Function0() {
     @Override

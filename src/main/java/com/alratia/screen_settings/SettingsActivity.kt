@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import app.analytics.Analytics
-import app.analytics.SettingsOpen
+import app.analytics.AnalyticsEvent.SettingsOpen
 import app.ui.base.ViewModelActivity
 import app.ui.toolbar.ToolbarHelper
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +30,7 @@ internal class SettingsActivity :
         val toolbar = findViewById<Toolbar>(SettingsViewIds.toolbarId)
         ToolbarHelper.setupToolbar(this, toolbar, true)
 
-        observeData(getViewModel().getSettings()) {
+        observeData(getViewModel().getSettingsState()) {
             // Once the listener below is set, changing isChecked here fires it when the value
             // differs, so a loaded value is also passed to setBiometric after 300 ms.
             findViewById<SwitchCompat>(SettingsViewIds.biometricSwitchId).isChecked = it.useBiometric

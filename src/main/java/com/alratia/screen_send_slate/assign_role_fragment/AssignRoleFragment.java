@@ -27,7 +27,7 @@ import com.alratia.screen_send_slate.model.SendRole;
 import com.alratia.screen_send_slate.model.RoleAction;
 import com.alratia.screen_send_slate.model.SlateRoleModel;
 import com.alratia.screen_send_slate.model.SlateRoleStatus;
-import com.alratia.screen_send_slate.presentation.RoleResourceProvider;
+import com.alratia.screen_send_slate.presentation.SlateColorPalette;
 import com.alratia.screen_send_slate.presentation.SendSlateRoute;
 import com.alratia.utils_android.ext.DialogKt;
 import com.alratia.utils_android.ext.RecyclerViewKt;
@@ -91,7 +91,7 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
    */
   private final Lazy rolesAdapterLazy = LazyKt.lazy(() -> {
     Resources resources = getResources();
-    RoleResourceProvider resourceProvider = new RoleResourceProvider(resources);
+    SlateColorPalette resourceProvider = new SlateColorPalette(resources);
     return new AssignRoleAdapter(resourceProvider);
   });
 
