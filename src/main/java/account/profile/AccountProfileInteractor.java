@@ -93,7 +93,7 @@ public final class AccountProfileInteractor {
      * empty-list case.
      */
     private Single<CurrencyOption> loadSelectedCurrency() {
-        return userSettingsRepository.loadCurrencies(true)
+        return userSettingsRepository.getFormatOptions(true)
                 .I(CurrencySelector.INSTANCE);
     }
 
@@ -102,7 +102,7 @@ public final class AccountProfileInteractor {
      * empty-list case.
      */
     private Single<TimeZoneOption> loadSelectedTimeZone() {
-        return userSettingsRepository.loadTimeZones(true)
+        return userSettingsRepository.getZoneOptions(true)
                 .I(TimeZoneSelector.INSTANCE);
     }
 
@@ -130,11 +130,15 @@ public final class AccountProfileInteractor {
     }
 
     public Single<List<CurrencyOption>> getCurrencyList() {
-        return userSettingsRepository.loadCurrencies(true);
+        return userSettingsRepository.getFormatOptions(true);
     }
 
     public Single<TimeSettings> getUserSettings() {
-        return userSettingsRepository.getSettings(true);
+        return userSettingsRepository.getSettings(true).firstOrError();
+    }
+
+    public Single<TimeSettings> loadTimeSettings() {
+        return getUserSettings();
     }
 
     /**
@@ -170,7 +174,7 @@ public final class AccountProfileInteractor {
      */
     public Single<Boolean> updateAvatar(Uri uri) {
         // Mask 2 leaves the converter's second parameter at its default.
-        return FileConverter.convertUri$default(imageToBase64Converter, uri, null, 2, null)
+        return FileConverter.convertUriWithDefaults(imageToBase64Converter, uri, null, 2, null)
                 .Z(io.reactivex.schedulers.Schedulers.io())
                 .y(imageInBase64 -> {
                     // mask 31: only the avatar is set, the other fields keep their defaults

@@ -28,6 +28,6 @@ public final class FormulaItemView extends BaseHtmlFieldView<FormulaItem> {
         Intrinsics.checkNotNullParameter(htmlViewParams, "params");
         // The layout is inflated and attached to this view in one step, and the result is stored
         // as the view.
-        setView(KeyboardUtils.inflateLayout(this, LayoutIds.formulaItemLayout, true));
+        setView(KeyboardUtils.inflate(this, LayoutIds.formulaItemLayout, true));
     }
 }

@@ -46,11 +46,11 @@ public final class FlowScreenState {
     public FlowScreenState(FlowsFilter flowsFilter, SortType sortType, Integer num, int i2, boolean z, String str, int i3, int i4, DefaultConstructorMarker defaultConstructorMarker) {
         // Example: mask 34 sets bits 2 and 32, so the default sort and an empty search replace the
         // given values and the rest pass through.
-        this((i4 & 1) != 0 ? FlowsFilter.FilterEverything.INSTANCE : flowsFilter, (i4 & 2) != 0 ? SortType.FACTORY.getDefault() : sortType, (i4 & 4) != 0 ? null : num, (i4 & 8) != 0 ? 0 : i2, (i4 & 16) != 0 ? false : z, (i4 & 32) != 0 ? "" : str, (i4 & 64) != 0 ? 0 : i3);
+        this((i4 & 1) != 0 ? FlowsFilter.FilterEverything.INSTANCE : flowsFilter, (i4 & 2) != 0 ? SortType.Companion.getDefault() : sortType, (i4 & 4) != 0 ? null : num, (i4 & 8) != 0 ? 0 : i2, (i4 & 16) != 0 ? false : z, (i4 & 32) != 0 ? "" : str, (i4 & 64) != 0 ? 0 : i3);
     }
 
     // Each set bit of the mask keeps the matching value of the given state.
-    public static FlowScreenState copyDefault(FlowScreenState flowScreenState, FlowsFilter flowsFilter, SortType sortType, Integer num, int i2, boolean z, String str, int i3, int i4, Object obj) {
+    public static FlowScreenState copyWith$default(FlowScreenState flowScreenState, FlowsFilter flowsFilter, SortType sortType, Integer num, int i2, boolean z, String str, int i3, int i4, Object obj) {
         // Example: mask 6 sets bits 2 and 4, so the sort and the initial count come from the given
         // state and the other five from the arguments.
         return flowScreenState.copy((i4 & 1) != 0 ? flowScreenState.filterType : flowsFilter, (i4 & 2) != 0 ? flowScreenState.sortType : sortType, (i4 & 4) != 0 ? flowScreenState.initialFlowCount : num, (i4 & 8) != 0 ? flowScreenState.filteredFlowCount : i2, (i4 & 16) != 0 ? flowScreenState.showHidden : z, (i4 & 32) != 0 ? flowScreenState.searchString : str, (i4 & 64) != 0 ? flowScreenState.page : i3);
@@ -126,7 +126,7 @@ public final class FlowScreenState {
     }
 
     // True when the sort, filter or hidden setting differs from the defaults of the given mode.
-    public final boolean isSortAllowed(FlowSearchMode mode) {
+    public final boolean hasActiveFilters(FlowSearchMode mode) {
         SortType defaultSort;
         Intrinsics.checkParameterIsNotNull(mode, "mode");
         // Each mode has its own default sort. A mode other than these two throws
@@ -141,7 +141,7 @@ public final class FlowScreenState {
         SortType currentSort = this.sortType;
         // The sort is the default only when it is Descending around the mode's field. Any other
         // sort of the same field counts as custom.
-        boolean isDefaultSort = (currentSort instanceof SortType.Descending) && Intrinsics.areEqual(((SortType.Descending) currentSort).getSortType(), defaultSort);
+        boolean isDefaultSort = (currentSort instanceof SortType.Desc) && Intrinsics.areEqual(((SortType.Desc) currentSort).getSortType(), defaultSort);
         // Example: AllFlowsMode with Descending(Recent), FilterEverything and hidden off gives
         // false. Changing any one of the three gives true.
         return !isDefaultSort || !(this.filterType instanceof FlowsFilter.FilterEverything) || this.showHidden;
