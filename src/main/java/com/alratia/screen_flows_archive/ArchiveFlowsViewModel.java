@@ -145,7 +145,7 @@ public final class ArchiveFlowsViewModel extends BaseViewModel implements FlowPa
         if (id == null) {
             id = "";
         }
-        Observable<List<Flow>> restored = flowRepository.restoreFlow(id).y(new Function<Boolean, ObservableSource<? extends List<Flow>>>() {
+        Observable<List<Flow>> restored = flowRepository.restoreFlow(id).flatMap(new Function<Boolean, ObservableSource<? extends List<Flow>>>() {
             @Override
             public final ObservableSource<? extends List<Flow>> apply(Boolean it) {
                 int i2;

@@ -110,7 +110,7 @@ public final class NotificationViewModel extends BaseViewModel {
 
             }
         })
-        .o(new Action() {
+        .doFinally(new Action() {
             @Override
             public final void run() {
                 // Runs for every page, so the overlay shown for page 1 is hidden again.

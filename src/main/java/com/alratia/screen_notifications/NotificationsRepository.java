@@ -57,7 +57,7 @@ public final class NotificationsRepository {
      * NotificationMapper.toLocalModel.
      */
     public final Observable<NotificationLocalModel> getNotifications(final int page, final Long previousTimestamp) {
-        Observable<NotificationLocalModel> res = loadNotificationBundle(page).y(new Function<NotificationAndUser, ObservableSource<? extends NotificationLocalModel>>() {
+        Observable<NotificationLocalModel> res = loadNotificationBundle(page).flatMap(new Function<NotificationAndUser, ObservableSource<? extends NotificationLocalModel>>() {
             @Override public ObservableSource<? extends NotificationLocalModel> apply(NotificationAndUser notificationAndUser) {
                 UserLocal user = notificationAndUser.getUser();
                 String orgId = notificationAndUser.getOrgId();
@@ -82,7 +82,7 @@ public final class NotificationsRepository {
                 // profile.
                 return apiHelper.getOrganizationUserList(params, orgId)
                         .N(EmptyUsersFallback.INSTANCE)
-                        .I(new Function<List<OrganizationUser>, NotificationLocalModel>() {
+                        .map(new Function<List<OrganizationUser>, NotificationLocalModel>() {
                             @Override public NotificationLocalModel apply(List<OrganizationUser> usersList) {
                                 return NotificationMapper.toLocalModel(notif, user, previousTimestamp, usersList);
                             }
@@ -97,7 +97,7 @@ public final class NotificationsRepository {
      * its value.
      */
     public final Observable<Boolean> markAllAsRead() {
-        Observable<Boolean> res = apiHelper.readAllNotifs().s(MarkAllReadMapper.INSTANCE);
+        Observable<Boolean> res = apiHelper.readAllNotifs().doOnNext(MarkAllReadMapper.INSTANCE);
         return res;
     }
 

@@ -32,7 +32,7 @@ public final class PaywallViewModel extends BaseViewModel {
     public final void loadPlanAccess(final String orgId, String userRole) {
         Intrinsics.checkNotNullParameter(orgId, "orgId");
         Intrinsics.checkNotNullParameter(userRole, "userRole");
-        io.reactivex.Single map = this.interactor.observeWorkspaceDomain().y(new Function<Unit, SingleSource<? extends Organization>>() {
+        io.reactivex.Single map = this.interactor.observeWorkspaceDomain().flatMap(new Function<Unit, SingleSource<? extends Organization>>() {
             @Override
             public final SingleSource<? extends Organization> apply(Unit unit) {
                 Intrinsics.checkNotNullParameter(unit, "it");
@@ -40,7 +40,7 @@ public final class PaywallViewModel extends BaseViewModel {
                 // field directly.
                 return PaywallViewModel.getInteractor(PaywallViewModel.this).fetchOrganization(orgId);
             }
-        }).I(new PlanStateMapper<>(userRole));
+        }).map(new PlanStateMapper<>(userRole));
         Intrinsics.checkNotNullExpressionValue(map, "paywallInteractor.clearS\u2026rEmail)\n                }");
         // The resulting state goes into planState, which PaywallActivity observes.
         subscribeWithLoading(map, new PlanStatePoster(this.planState));

@@ -52,7 +52,7 @@ public final class PnProxyViewModel
     }
     else
     {
-      localObservable = organizationLauncher.joinOrganizationById(organizationId).y(new Function<Unit, SingleSource<? extends Boolean>>()
+      localObservable = organizationLauncher.joinOrganizationById(organizationId).flatMap(new Function<Unit, SingleSource<? extends Boolean>>()
       {
         @Override
         public final SingleSource<? extends Boolean> apply(Unit it)
@@ -62,7 +62,7 @@ public final class PnProxyViewModel
           // organization switch happens.
           return pnTokenManager.clearToken();
         }
-      }).I(BooleanToUnitMapper.INSTANCE);
+      }).map(BooleanToUnitMapper.INSTANCE);
       expression = "organizationLauncher.lau\u2026            .map { Unit }";
     }
     Intrinsics.checkNotNullExpressionValue(localObservable, expression);
@@ -73,7 +73,7 @@ public final class PnProxyViewModel
   {
     // Routes are applied only after the workspace step emits, so they act in the event's
     // organization. The store is cleared last.
-    Single localObservable = handleWorkspace(PnDataKt.getOrganizationId(pnData)).s(new Consumer<Unit>()
+    Single localObservable = handleWorkspace(PnDataKt.getOrganizationId(pnData)).doOnSuccess(new Consumer<Unit>()
     {
       @Override
       public final void accept(Unit it)
@@ -81,7 +81,7 @@ public final class PnProxyViewModel
         // Side effect only. The emitted Unit passes through unchanged to the clear step.
         PnProxyViewModel.this.applyRoutes(kotlin.collections.ArraysKt.v(pnData.getRoutes()));
       }
-    }).y(new Function<Unit, SingleSource<? extends Unit>>()
+    }).flatMap(new Function<Unit, SingleSource<? extends Unit>>()
     {
       @Override
       public final SingleSource<? extends Unit> apply(Unit it)
@@ -98,7 +98,7 @@ public final class PnProxyViewModel
   {
     Intrinsics.checkNotNullParameter(eventData, "eventData");
     // The event is saved first and stays stored until handleEventData clears it at the end.
-    Single localObservable = pnStorage.save(eventData).y(new Function<Unit, SingleSource<? extends Unit>>()
+    Single localObservable = pnStorage.save(eventData).flatMap(new Function<Unit, SingleSource<? extends Unit>>()
     {
       @Override
       public final SingleSource<? extends Unit> apply(Unit it)
@@ -115,7 +115,7 @@ public final class PnProxyViewModel
   {
     // Used when the activity received no event data. It ends with the store cleared, the same as
     // addEventData.
-    Single localObservable = pnStorage.get().y(new Function<EventData, SingleSource<? extends Unit>>()
+    Single localObservable = pnStorage.get().flatMap(new Function<EventData, SingleSource<? extends Unit>>()
     {
       @Override
       public final SingleSource<? extends Unit> apply(EventData eventData)

@@ -69,7 +69,7 @@ public final class AllPrivavioViewModel extends BaseSlateViewModel {
 
     private void applyPrivavio(GetPrivavio privavio) {
         // Observers get the new privavio before the page value is updated.
-        this.privavioLiveData.m(privavio);
+        this.privavioLiveData.setValue(privavio);
         PaginationMeta slateMeta = privavio.getSlateMeta();
         Integer total;
         int intValue;

@@ -59,7 +59,7 @@ extends BaseSlateViewModel
 
 			public final void handlePrivavio(GetPrivavio model) {
 				Integer total;
-				getPrivavioLiveData().m(model);
+				getPrivavioLiveData().setValue(model);
 				BaseSlateViewModel viewModel = IncomingPrivavioViewModel.this;
 				PaginationMeta paginationMeta = model.getSlateMeta();
 				// If the meta or its total is missing, 0 is passed.

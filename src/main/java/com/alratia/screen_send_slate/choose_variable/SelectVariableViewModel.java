@@ -50,7 +50,7 @@ public final class SelectVariableViewModel extends BaseViewModel {
      * active stops applying until the query changes again.
      */
     public final void loadVariables(final String flowId, final String documentId) {
-        final Single variables = this.rolesInteractor.getDocumentPlaceholders(flowId, documentId).I(PlaceholderMapper.INSTANCE);
+        final Single variables = this.rolesInteractor.getDocumentPlaceholders(flowId, documentId).map(PlaceholderMapper.INSTANCE);
         final class VariablesLoadedListener extends Lambda implements kotlin.jvm.functions.Function1 {
             VariablesLoadedListener() {
                 super(1);

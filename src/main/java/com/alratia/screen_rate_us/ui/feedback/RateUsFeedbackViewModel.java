@@ -31,12 +31,12 @@ public final class RateUsFeedbackViewModel extends BaseViewModel {
         // Validation runs first, so blank text fails with EmptyFeedbackException before any user
         // lookup or send.
         Observable observable = Observable.fromCallable(new EmptyMessageCallable<>(msg))
-                .y(new Function<Unit, ObservableSource<? extends UserLocal>>() {
+                .flatMap(new Function<Unit, ObservableSource<? extends UserLocal>>() {
                     @Override
                     public final ObservableSource<? extends UserLocal> apply(Unit it) {
                         return UserRepository.DefaultImpls.getUser$default(getUserRepository(RateUsFeedbackViewModel.this), false, 1, null);
                     }
-                }).y(new Function<UserLocal, ObservableSource<? extends Boolean>>() {
+                }).flatMap(new Function<UserLocal, ObservableSource<? extends Boolean>>() {
                     @Override
                     public final ObservableSource<? extends Boolean> apply(UserLocal user) {
                         // The date uses the user's time zone, not the device's, so the same
