@@ -3,7 +3,6 @@ package com.alratia.screen_send_slate.assign_role_fragment;
 import com.alratia.apiairslate.models.entities.flows.FlowKt;
 import com.alratia.apiairslate.models.entities.flows.GetFlow;
 import com.alratia.apiairslate.models.entities.flows.Placeholders;
-import com.alratia.apiairslate.models.entities.flows.PlaceholdersMetadata;
 import com.alratia.apiairslate.models.entities.privavio.roles.RoleReminder;
 import com.alratia.apiairslate.models.entities.privavio.roles.ShareAccounts;
 import com.alratia.apiairslate.models.entities.privavio.roles.SlateFillRole;
@@ -21,7 +20,6 @@ import app.settings.UserRepository;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import io.reactivex.functions.Function;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -244,23 +242,7 @@ public final class AssignRoleRepository {
         return users;
     }
 
-    /**
-     * The flow's placeholders that belong to the given document, in the order the server sends
-     * them.
-     */
-    public Single<List<Placeholders>> getDocumentPlaceholders(String flowId, final String documentId) {
-        return apiHelper.getPlaceholders(flowId).map(new Function<List<Placeholders>, List<Placeholders>>() {
-            @Override
-            public List<Placeholders> apply(List<Placeholders> placeholders) {
-                List<Placeholders> result = new ArrayList<>();
-                for (Placeholders placeholder : placeholders) {
-                    PlaceholdersMetadata meta = placeholder.getMeta();
-                    if (meta != null && Objects.equals(meta.getDocumentId(), documentId)) {
-                        result.add(placeholder);
-                    }
-                }
-                return result;
-            }
-        });
+    public Single<List<Placeholders>> getDocumentPlaceholders(String flowId, String documentId) {
+        return loadPlaceholdersForDocument(flowId, documentId).firstOrError();
     }
 }

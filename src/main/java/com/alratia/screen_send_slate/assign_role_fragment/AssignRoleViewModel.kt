@@ -76,7 +76,7 @@ internal class AssignRoleViewModel(
     }
 
     private fun loadRoles(flowId: String, slateId: String): Observable<List<SlateRoleModel>> =
-        rolesInteractor.getSlateRoles(flowId, slateId).doOnNext(::handleRolesLoaded)
+        rolesInteractor.loadRoleModelsForFlow(flowId, slateId).doOnNext(::handleRolesLoaded)
 
     private fun resolveDocumentNames(role: SlateRoleModel): SlateRoleModel = role.apply {
         participants.forEach {
@@ -163,7 +163,7 @@ internal class AssignRoleViewModel(
         validateIdsThen(flowIdLazy, slateIdLazy) { flowId, slateId ->
             Observable.zip(
                 privavioInteractor.getUser3(),
-                rolesInteractor.getSlateRoles(flowId, slateId),
+                rolesInteractor.loadRoleModelsForFlow(flowId, slateId),
                 privavioInteractor.getFlowDocuments(flowId)
             ) { user, roles, docs -> Triple(user, roles, docs) }
                 .subscribeWithLoading { (user, roles, docs) ->
