@@ -39,7 +39,7 @@ public final class ForgotPasswordRepository {
             public final void accept(Boolean result) {
                 // The Boolean is never inspected, so the key is deleted for any result this
                 // consumer receives, including false.
-                ForgotPasswordRepository.this.biometric.deleteCurrentKey();
+                ForgotPasswordRepository.this.biometric.reset();
             }
         });
         Intrinsics.checkNotNullExpressionValue(s, "apiHelper.changePassword\u2026tric.deleteCurrentKey() }");

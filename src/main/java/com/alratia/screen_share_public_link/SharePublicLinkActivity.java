@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 
-import app.analytics.FlowShareLink;
+import app.analytics.AnalyticsEvent.FlowShareLink;
 import app.analytics.Analytics;
 import app.list.diff.DiffAdapter;
 import app.ui.base.ViewModelActivity;
@@ -104,7 +104,7 @@ public final class SharePublicLinkActivity extends ViewModelActivity<SharePublic
         adapter.setItems(updatedItems);
         DialogFragment currentDialog = this.dialog;
         if (currentDialog != null) {
-            currentDialog.N2();
+            currentDialog.dismiss();
         }
 
         this.showSelectedRole(role);
