@@ -19,6 +19,7 @@ import app.api.AlratiaApi;
 import app.settings.UserRepository;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -239,5 +240,9 @@ public final class AssignRoleRepository {
             }
         }
         return users;
+    }
+
+    public Single<List<Placeholders>> getDocumentPlaceholders(String flowId, String documentId) {
+        return loadPlaceholdersForDocument(flowId, documentId).firstOrError();
     }
 }
