@@ -15,7 +15,7 @@ import app.html.adapter.HtmlFieldEvents;
 import app.html.choice.HtmlChoiceUiItem;
 import app.pagination.ItemBindable;
 
-import com.alratia.utils_android.ext.KeyboardUtilsKt;
+import com.alratia.utils_android.ext.KeyboardUtils;
 import com.alratia.utils_android.ext.TextChangeWatcher;
 import com.alratia.utils_android.ext.ViewExtKt;
 
@@ -51,9 +51,9 @@ public final class ChoiceView extends FrameLayout implements ItemBindable<Choice
     // Only the single type gets the single-item layout; multiple and other both use the
     // multiple-item layout.
     if ((choiceType instanceof ChoiceType.ChoiceTypeSingle) && !(choiceType instanceof ChoiceType.ChoiceTypeMultiple)) {
-      this.root = KeyboardUtilsKt.inflate(this, LayoutIds.choiceSingleItem, true);
+      this.root = KeyboardUtils.inflate(this, LayoutIds.choiceSingleItem, true);
     } else {
-      this.root = KeyboardUtilsKt.inflate(this, LayoutIds.choiceMultipleItem, true);
+      this.root = KeyboardUtils.inflate(this, LayoutIds.choiceMultipleItem, true);
     }
     final class ChoiceButtonLookup extends Lambda<CompoundButton> implements Function0<CompoundButton> {
       ChoiceButtonLookup() {
