@@ -31,8 +31,9 @@ public final class FormulaEvaluator {
             enter.setOptimizationLevel(-1);
             // The shutter is installed only if the context has none, and it hides every Java class
             // from scripts.
-            if (enter.getClassShutter() == null) {
-                enter.setClassShutter(new ClassShutter() {
+            Context.ClassShutterSetter shutterSetter = enter.getClassShutterSetter();
+            if (shutterSetter != null) {
+                shutterSetter.setClassShutter(new ClassShutter() {
                     @Override
                     public boolean visibleToScripts(String fullClassName) {
                         return false;
