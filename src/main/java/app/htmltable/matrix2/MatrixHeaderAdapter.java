@@ -96,7 +96,7 @@ public final class MatrixHeaderAdapter extends DiffAdapter<MatrixRowHeader, Matr
     @Override
     public HeaderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new HeaderViewHolder(KeyboardUtils.inflate(parent, LayoutIds.MATRIX_HEADER, false, 2, null));
+        return new HeaderViewHolder(KeyboardUtils.inflate(parent, LayoutIds.MATRIX_HEADER, false));
     }
 
     /**

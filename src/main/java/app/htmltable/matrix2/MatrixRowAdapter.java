@@ -36,7 +36,7 @@ public final class MatrixRowAdapter extends BaseCellAdapter<MatrixCell, MatrixRo
     @Override
     public MatrixRowViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        final View view = KeyboardUtils.inflate(parent, LayoutIds.MATRIX_ROW, false, 2, null);
+        final View view = KeyboardUtils.inflate(parent, LayoutIds.MATRIX_ROW, false);
         final MatrixRowViewHolder vh = new MatrixRowViewHolder(view);
         // Each holder reports clicks through the adapter's getOnItemClick(), which is looked up
         // again on every call.

@@ -50,7 +50,7 @@ public final class CellsAdapter extends DiffAdapter<ColumnHeader, CellsAdapter.C
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Compact mode needs CompactCellHolder, because its layout holds the title under a
         // different id.
-        return this.compact ? new CompactCellHolder(KeyboardUtils.inflate$default(parent, LayoutIds.item_column_header_compact, false, 2, null)) : new CellHolder(KeyboardUtils.inflate$default(parent, LayoutIds.item_column_header, false, 2, null));
+        return this.compact ? new CompactCellHolder(KeyboardUtils.inflate(parent, LayoutIds.item_column_header_compact, false)) : new CellHolder(KeyboardUtils.inflate(parent, LayoutIds.item_column_header, false));
     }
 
     public final void setCells(CellParams cellParams, List<ColumnHeader> items) {

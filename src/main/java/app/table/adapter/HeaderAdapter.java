@@ -35,7 +35,7 @@ public final class HeaderAdapter extends RowsAdapter<HeaderAdapter.HeaderHolder>
     @Override
     public HeaderHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new HeaderHolder(KeyboardUtils.inflate$default(parent, LayoutIds.item_row_header, false, 2, null));
+        return new HeaderHolder(KeyboardUtils.inflate(parent, LayoutIds.item_row_header, false));
     }
 
     public final class HeaderHolder extends ContainerViewHolder {

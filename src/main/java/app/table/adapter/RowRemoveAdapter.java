@@ -27,7 +27,7 @@ public final class RowRemoveAdapter extends RowsAdapter<RowRemoveAdapter.RowRemo
     @Override
     public RowRemoveHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new RowRemoveHolder(KeyboardUtils.inflate$default(parent, LayoutIds.item_row_remove, false, 2, null));
+        return new RowRemoveHolder(KeyboardUtils.inflate(parent, LayoutIds.item_row_remove, false));
     }
 
     @Override
