@@ -1,6 +1,6 @@
 package app.flows;
 
-import app.api.ApiHelper;
+import app.api.AlratiaApi;
 import app.locale.FormatOption;
 import app.locale.FormattingKt;
 import app.locale.TimeSettings;
@@ -37,7 +37,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * themselves are not changed.
  */
 public final class FlowsRepositoryImpl implements FlowsRepository {
-    private final ApiHelper apiHelper;
+    private final AlratiaApi apiHelper;
     private final UserRepository userRepository;
     /**
      * CopyOnWriteArrayList lets the refill callbacks replace contents while other subscriptions
@@ -123,7 +123,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
                             FormatOption.CurrencyOption option = (FormatOption.CurrencyOption)iterator.next();
                             // Mask 3 (binary 011) keeps the option's first two fields. Only the
                             // third, the boolean, takes the new value.
-                            result.add(FormatOption.CurrencyOption.copy$default(option, (String)null, (String)null, Intrinsics.areEqual(option.getId(), currencyId), 3, (Object)null));
+                            result.add(FormatOption.CurrencyOption.copyWithDefaults(option, (String)null, (String)null, Intrinsics.areEqual(option.getId(), currencyId), 3, (Object)null));
                         }
 
                         return (List)result;
@@ -191,7 +191,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
                             FormatOption.TimeZoneOption option = (FormatOption.TimeZoneOption)iterator.next();
                             // Mask 3 keeps id and name-like fields. Only the boolean is recomputed
                             // for this user.
-                            result.add(FormatOption.TimeZoneOption.copy$default(option, (String)null, (String)null, Intrinsics.areEqual(option.getId(), timeZoneId), 3, (Object)null));
+                            result.add(FormatOption.TimeZoneOption.copyWithDefaults(option, (String)null, (String)null, Intrinsics.areEqual(option.getId(), timeZoneId), 3, (Object)null));
                         }
 
                         return (List)result;
@@ -256,7 +256,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
                         FormatOption.DateTimeOption option = (FormatOption.DateTimeOption)iterator.next();
                         // The boolean is recomputed per call, so a user's changed date format
                         // shows without refetching.
-                        result.add(FormatOption.DateTimeOption.copy$default(option, (String)null, (String)null, Intrinsics.areEqual(option.getId(), selectedItemId), 3, (Object)null));
+                        result.add(FormatOption.DateTimeOption.copyWithDefaults(option, (String)null, (String)null, Intrinsics.areEqual(option.getId(), selectedItemId), 3, (Object)null));
                     }
 
                     return (List)result;
@@ -324,7 +324,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
                         FormatOption.DateTimeOption option = (FormatOption.DateTimeOption)iterator.next();
                         // The boolean is recomputed per call, so a user's changed time format
                         // shows without refetching.
-                        result.add(FormatOption.DateTimeOption.copy$default(option, (String)null, (String)null, Intrinsics.areEqual(option.getId(), selectedItemId), 3, (Object)null));
+                        result.add(FormatOption.DateTimeOption.copyWithDefaults(option, (String)null, (String)null, Intrinsics.areEqual(option.getId(), selectedItemId), 3, (Object)null));
                     }
 
                     return (List)result;
@@ -389,7 +389,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
         // Only a mutable copy is changed, so the caller's list is left untouched. For example, [A,
         // B] with neither selected gives [A selected, B].
         if (!anySelected && !zones.isEmpty()) {
-            FormatOption.TimeZoneOption firstZone = FormatOption.TimeZoneOption.copy$default((FormatOption.TimeZoneOption)CollectionsKt.first(zones), (String)null, (String)null, true, 3, (Object)null);
+            FormatOption.TimeZoneOption firstZone = FormatOption.TimeZoneOption.copyWithDefaults((FormatOption.TimeZoneOption)CollectionsKt.first(zones), (String)null, (String)null, true, 3, (Object)null);
             zones = (List)CollectionsKt.toMutableList(zones);
             zones.set(0, firstZone);
         }
@@ -400,7 +400,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
     /**
      * All caches start empty, so the first call for each option list goes to the API.
      */
-    public FlowsRepositoryImpl(ApiHelper apiHelper, UserRepository userRepository) {
+    public FlowsRepositoryImpl(AlratiaApi apiHelper, UserRepository userRepository) {
         Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.apiHelper = apiHelper;
@@ -418,7 +418,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
         return repository.ensureZoneSelected(zones);
     }
 
-    public static final ApiHelper access$getApiHelper$p(FlowsRepositoryImpl repository) {
+    public static final AlratiaApi access$getApiHelper$p(FlowsRepositoryImpl repository) {
         return repository.apiHelper;
     }
 

@@ -44,7 +44,7 @@ public final class AuditTrailViewModel extends BaseViewModel {
         // latest result, or null if there is no result yet or its list is empty.
         TrailReportLocal lastVisiblePacketData = null;
         if (NumberExtensionsKt.isNotOne(page)) {
-            TrailReportsModel reports = resultsLiveData.f();
+            TrailReportsModel reports = resultsLiveData.getValue();
             List<TrailReportLocal> list;
             if (reports != null && (list = reports.getReportList()) != null) {
                 lastVisiblePacketData = CollectionsKt.lastOrNull(list);
@@ -100,14 +100,14 @@ public final class AuditTrailViewModel extends BaseViewModel {
      * Publishes each loaded result through getResults(). The activity then decides whether it
      * replaces or extends the list.
      */
-    class ResultsLoaded extends Lambda implements Function1<TrailReportsModel, Unit> {
+    class ResultsLoaded extends Lambda<Unit> implements Function1<TrailReportsModel, Unit> {
         ResultsLoaded() {
             super(1);
         }
 
         public final void handle(TrailReportsModel it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            getResults().m(it);
+            getResults().setValue(it);
         }
 
         public Unit invoke(TrailReportsModel trailReportsModel) {

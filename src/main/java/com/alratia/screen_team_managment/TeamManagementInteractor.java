@@ -1,6 +1,6 @@
 package com.alratia.screen_team_managment;
 
-import app.common.api.AlratiaApi;
+import app.api.AlratiaApi;
 import app.flows.order.OrderOption;
 import app.organization.local.ParticipantRoleType;
 import com.alratia.apiairslate.models.entities.user.ParticipantRole;
