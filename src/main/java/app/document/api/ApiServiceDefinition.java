@@ -35,7 +35,7 @@ final class ApiServiceDefinition extends Lambda<DocumentApi> implements Function
   public final DocumentApi invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
     Intrinsics.checkNotNullParameter(scope, "$receiver");
     Intrinsics.checkNotNullParameter(parameters, "it");
-    String title = ((ErrorCodeProvider) scope.get(Reflection.getOrCreateKotlinClass(ErrorCodeProvider.class), null, null)).getTitle();
+    String title = ((ErrorCodeProvider) scope.get(Reflection.getOrCreateKotlinClass(ErrorCodeProvider.class), null, null)).getSubdomain();
     List interceptors = NetworkModule.getInterceptors$default(scope, false, 1, null);
     ArrayList converterFactories = new ArrayList<>();
     // This is the only converter and is built on the HTML form Gson.
