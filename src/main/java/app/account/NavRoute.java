@@ -859,7 +859,7 @@ public abstract class NavRoute implements Described {
          * gets a default.
          */
         public ContactsRoute(String roleId, UiState contactMode, int requestCode, int mask, DefaultConstructorMarker marker) {
-            this((mask & 1) != 0 ? null : roleId, (mask & 2) != 0 ? UiState.Default.instance : contactMode, requestCode);
+            this((mask & 1) != 0 ? null : roleId, (mask & 2) != 0 ? UiState.Default.INSTANCE : contactMode, requestCode);
         }
 
         public static final Companion Companion = new Companion(null);

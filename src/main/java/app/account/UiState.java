@@ -38,4 +38,44 @@ public abstract class UiState implements Serializable {
             super((DefaultConstructorMarker)null);
         }
     }
+
+    public static final class Browse extends UiState {
+        public static final UiState.Browse INSTANCE = new UiState.Browse();
+
+        private Browse() {
+            super((DefaultConstructorMarker)null);
+        }
+    }
+
+    public static final class SingleSelect extends UiState {
+        public static final UiState.SingleSelect INSTANCE = new UiState.SingleSelect();
+
+        private SingleSelect() {
+            super((DefaultConstructorMarker)null);
+        }
+    }
+
+    public static final class MultiSelect extends UiState {
+        public static final UiState.MultiSelect INSTANCE = new UiState.MultiSelect();
+
+        private MultiSelect() {
+            super((DefaultConstructorMarker)null);
+        }
+    }
+
+    public static final class Default extends UiState {
+        public static final UiState.Default INSTANCE = new UiState.Default();
+
+        private Default() {
+            super((DefaultConstructorMarker)null);
+        }
+    }
+
+    public static final class Custom extends UiState {
+        public static final UiState.Custom INSTANCE = new UiState.Custom();
+
+        private Custom() {
+            super((DefaultConstructorMarker)null);
+        }
+    }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Wires BiometricCredentialManager to the storage, cipher and manager resolved from the scope.
  */
-final class BiometricCredentialsDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BiometricCredentials> {
+final class BiometricCredentialsDefinition extends Lambda<BiometricCredentials> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BiometricCredentials> {
     public static final BiometricCredentialsDefinition INSTANCE = new BiometricCredentialsDefinition();
 
     BiometricCredentialsDefinition() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds BiometricLoginImpl. It reaches storage both directly and through BiometricCredentials,
  * which resolves its own storage.
  */
-final class BiometricLoginDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BiometricLogin> {
+final class BiometricLoginDefinition extends Lambda<BiometricLogin> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BiometricLogin> {
     public static final BiometricLoginDefinition INSTANCE = new BiometricLoginDefinition();
 
     BiometricLoginDefinition() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies the BiometricManager built from the Context in scope. BiometricCredentialManager relies
  * on it for availability checks.
  */
-final class BiometricManagerDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BiometricManager> {
+final class BiometricManagerDefinition extends Lambda<BiometricManager> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BiometricManager> {
     public static final BiometricManagerDefinition INSTANCE = new BiometricManagerDefinition();
 
     BiometricManagerDefinition() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds the BiometricCipher around the CredentialStorage resolved from the same scope.
  */
-final class CredentialStorageDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BiometricCipher> {
+final class CredentialStorageDefinition extends Lambda<BiometricCipher> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BiometricCipher> {
     public static final CredentialStorageDefinition INSTANCE = new CredentialStorageDefinition();
 
     CredentialStorageDefinition() {

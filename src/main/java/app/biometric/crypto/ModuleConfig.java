@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
  * Fills the module with five definitions: CredentialStorage, BiometricCipher, BiometricManager,
  * BiometricCredentials and BiometricLogin.
  */
-final class ModuleConfig extends Lambda implements Function1<org.koin.core.module.Module, Unit> {
+final class ModuleConfig extends Lambda<Unit> implements Function1<org.koin.core.module.Module, Unit> {
     public static final ModuleConfig INSTANCE = new ModuleConfig();
 
     ModuleConfig() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-final class SharedPrefsDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CredentialStorage> {
+final class SharedPrefsDefinition extends Lambda<CredentialStorage> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CredentialStorage> {
     public static final SharedPrefsDefinition INSTANCE = new SharedPrefsDefinition();
 
     SharedPrefsDefinition() {
