@@ -217,7 +217,7 @@ public final class InAppUpdateManager implements UpdateManager {
     }
 
     private final ObservableSource<UpdateResult> createUpdateObservable(final Activity activity, final Result update) {
-        Observable<UpdateResult> observable = Observable.i(new ObservableOnSubscribe<UpdateResult>() {
+        Observable<UpdateResult> observable = Observable.create(new ObservableOnSubscribe<UpdateResult>() {
             @Override
             public final void subscribe(ObservableEmitter<UpdateResult> emitter) {
                 Intrinsics.checkNotNullParameter(emitter, "emitter");
@@ -267,7 +267,7 @@ public final class InAppUpdateManager implements UpdateManager {
     @Override // app.update.version.UpdateManager
     public Observable<UpdateResult> checkForUpdate(final Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Observable<UpdateResult> observable = Observable.i(new ObservableOnSubscribe<UpdateResult>() {
+        Observable<UpdateResult> observable = Observable.create(new ObservableOnSubscribe<UpdateResult>() {
             @Override
             public final void subscribe(ObservableEmitter<UpdateResult> emitter) {
                 Intrinsics.checkNotNullParameter(emitter, "emitter");
@@ -317,14 +317,14 @@ public final class InAppUpdateManager implements UpdateManager {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The current version and the available versions go through VersionDecider. Each Result
         // then starts one update flow.
-        Observable<UpdateResult> observable = Observable.j0(this.currentVersionProvider.provideCurrentVersion(), this.availableVersionsProvider.provideAvailableVersions(), VersionDecider.INSTANCE)
+        Observable<UpdateResult> observable = Observable.zip(this.currentVersionProvider.observeVersionCode(), this.availableVersionsProvider.observeVersions(), VersionDecider.INSTANCE)
                 .flatMap(new Function<Result, ObservableSource<? extends UpdateResult>>() {
             @Override
             public final ObservableSource<? extends UpdateResult> apply(Result updateType) {
                 Intrinsics.checkNotNullParameter(updateType, "updateType");
                 return InAppUpdateManager.this.createUpdateObservable(activity, updateType);
             }
-        }).M(ErrorFallbackMapper.INSTANCE);
+        }).onErrorResumeNext(ErrorFallbackMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(observable, "Observable.zip(provideCu…      }\n                }");
         return observable;
     }

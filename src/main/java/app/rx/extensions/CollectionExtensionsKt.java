@@ -54,7 +54,7 @@ public final class CollectionExtensionsKt {
                     if (!it.hasNext()) {
                         allBlank = true;
                         break;
-                    } else if (!StringsKt.q((String) it.next())) {
+                    } else if (!StringsKt.isBlank((String) it.next())) {
                         allBlank = false;
                         break;
                     }
@@ -75,5 +75,13 @@ public final class CollectionExtensionsKt {
         ArrayList<T> arrayList = new ArrayList<>($this$toArrayList.size());
         arrayList.addAll($this$toArrayList);
         return arrayList;
+    }
+
+    public static final <T> boolean hasSameElements(List<? extends T> $this$hasSameElements, List<? extends T> list) {
+        return containsOnly($this$hasSameElements, list);
+    }
+
+    public static final List<String> ifAllBlankThen(List<String> $this$ifAllBlankThen, Function0<? extends List<String>> thenReturn) {
+        return ifContentEmpty($this$ifAllBlankThen, thenReturn);
     }
 }

@@ -7,7 +7,7 @@ import app.analytics.AnalyticsEvent;
 import app.flow.route.FlowRoute;
 import app.common.interfaces.DmResult;
 import app.navigation.DocumentSource;
-import app.common.manager.Routes;
+import app.review.docs.DocumentRoute;
 import app.model.ButtonState;
 import app.model.NextButtonStatus;
 import app.model.ToolbarState;
@@ -25,7 +25,7 @@ import com.alratia.apiairslate.models.entities.flows.Document;
 import com.alratia.apiairslate.models.entities.privavio.SlateDocument;
 import com.alratia.apiairslate.models.entities.privavio.revision.RevisionDocument;
 import com.alratia.core_app.base_view_model.BaseViewModel;
-import com.alratia.document_manager_core.activity.list_of_documents.DocumentAction;
+import com.alratia.document_manager_core.activity.list_of_documents.DocumentAction2;
 import com.alratia.document_manager_core.activity.main.navigation.DocumentNavigator;
 import com.alratia.feature_slate_downloader.DownloadState;
 import com.alratia.feature_slate_downloader.SlateDownloadService;
@@ -73,7 +73,7 @@ public final class DmViewModel
    * still an ExtraItem.
    */
   private ActivityItem currentAction;
-  private final SingleLiveEvent<DmEvent> dmEvents;
+  private final SingleLiveEvent<DmActivityEvent> dmEvents;
   private final MutableLiveData<ToolbarState> uiStateLiveData;
   
   public DmViewModel(SlateDocumentsInteractor paramSlateDocumentsInteractor, DocumentSource paramDocumentSource, ToolbarStateHolder paramToolbarStateHolder, DocumentNavigator paramDocumentNavigator, PermissionManager paramPermissionManager)
@@ -84,7 +84,7 @@ public final class DmViewModel
     editorRouter = paramDocumentNavigator;
     permissionResolver = paramPermissionManager;
     documents = new ArrayList();
-    currentUiState = ToolbarState.Companion.getDefault();
+    currentUiState = ToolbarState.Companion.getDEFAULT();
     disposables2 = new CompositeDisposable();
     currentAction = ((ActivityItem)new ActivityItem.ExtraItem());
     dmEvents = new SingleLiveEvent();
@@ -102,7 +102,7 @@ public final class DmViewModel
       Analytics.INSTANCE.trackEvent(new AnalyticsEvent.SigningSessionStart());
     }
     
-    Observable<DmResult> observable = editorRouter.init(paramInitState.getDocuments()).doOnNext(new Consumer<Unit>()
+    Observable<DmResult> observable = editorRouter.replaceDocuments(paramInitState.getDocuments()).doOnNext(new Consumer<Unit>()
     {
       public final void accept(Unit it)
       {
@@ -115,7 +115,7 @@ public final class DmViewModel
       public final ObservableSource<DmResult> apply(Unit it)
       {
         Intrinsics.checkNotNullParameter(it, "it");
-        return editorRouter.reopenDocument(documentId);
+        return editorRouter.openEditorById(documentId);
       }
     });
     // The string only labels the exception thrown if the chain is null.
@@ -181,7 +181,7 @@ public final class DmViewModel
     ToolbarState newState = paramToolbarState.copy(docName, paramToolbarState.getMenuButton().copy(true, menuActive), buildEditorMode(paramToolbarState.getPrevButton().getActive()), nextButton);
     currentUiState = newState;
     
-    uiStateLiveData.m(newState);
+    uiStateLiveData.postValue(newState);
   }
   
   // Unless in view mode, reloads the revision documents after each emission and passes the emitted value on.
@@ -193,7 +193,7 @@ public final class DmViewModel
           if (getCurrentMode().isView()) {
               result = RxExtensionsKt.fromValue(item);
           } else {
-              result = interactor.loadRevisionDocuments(getCurrentMode().getRevisionId()).map(new Function<List<RevisionDocument>, T>() {
+              result = interactor.getRevisionDocuments(getCurrentMode().getRevisionId()).map(new Function<List<RevisionDocument>, T>() {
                   public final T apply(List<RevisionDocument> newDocs) {
                       Intrinsics.checkNotNullParameter(newDocs, "newDocs");
                       final List list = documents;
@@ -272,7 +272,7 @@ public final class DmViewModel
   
   private final Observable<Unit> validateUser()
   {
-    return interactor.validateUser();
+    return interactor.refreshUser();
   }
   
   /**
@@ -295,7 +295,7 @@ public final class DmViewModel
       // Throws IndexOutOfBoundsException unless documents holds an entry at the navigator's
       // current index.
       final SlateDocument document = (SlateDocument)documents.get(editorRouter.getCurrentIndex());
-      observable = interactor.loadRevisionDocuments(getCurrentMode().getRevisionId()).map(new RevisionStatusMapper<>(document, statusResult));
+      observable = interactor.getRevisionDocuments(getCurrentMode().getRevisionId()).map(new RevisionStatusMapper<>(document, statusResult));
       message = "interactor.loadRevisionD…  }\n                    }";
     }
     Intrinsics.checkNotNullExpressionValue(observable, message);
@@ -312,7 +312,7 @@ public final class DmViewModel
     // Completes without the not-finalized flag, then checks slate availability. The availability
     // value is discarded: any emission becomes Success, and any error becomes a Failure value, so
     // the stream never ends in error.
-    Observable observable = editorRouter.complete(false).flatMap(new Function<DmResult, ObservableSource<? extends Boolean>>() {
+    Observable observable = editorRouter.setEditorReadOnly(false).flatMap(new Function<DmResult, ObservableSource<? extends Boolean>>() {
         public final Observable<Boolean> apply(DmResult it) {
             Intrinsics.checkNotNullParameter(it, "it");
             return interactor.isSlateAvailable(getCurrentMode().getFlowId(), getCurrentMode().getSlateId());
@@ -357,7 +357,7 @@ public final class DmViewModel
     }).flatMap(new Function<ValidationStatusResult, ObservableSource<? extends DmResult>>() {
         public ObservableSource<DmResult> apply(ValidationStatusResult statusResult) {
             Intrinsics.checkNotNullParameter(statusResult, "statusResult");
-            return editorRouter.complete(statusResult.isDocIsNotFinalizedContract());
+            return editorRouter.setEditorReadOnly(statusResult.isDocIsNotFinalizedContract());
         }
     });
     
@@ -401,7 +401,7 @@ public final class DmViewModel
   private final void handleCompleteResult(DmResult paramDmResult)
   {
     if ((paramDmResult instanceof DmResult.Success)) {
-      dmEvents.m(new DmEvent.Completed(getCurrentMode().getStartSource()));
+      dmEvents.postValue(new DmActivityEvent.Completed(getCurrentMode().getStartSource()));
     } else if ((paramDmResult instanceof DmResult.Failure)) {
       handleError(((DmResult.Failure)paramDmResult).getError());
     }
@@ -495,12 +495,27 @@ public final class DmViewModel
     }
     runStatusAction(new OpenDocumentFunction());
   }
+
+  public final void showPreviousDocument()
+  {
+    final class PreviousDocumentFunction extends Lambda implements Function1<ValidationStatusResult, Observable<DmResult>> {
+        PreviousDocumentFunction() {
+            super(1);
+        }
+        @Override
+        public final Observable<DmResult> invoke(ValidationStatusResult statusResult) {
+            Intrinsics.checkNotNullParameter(statusResult, "statusResult");
+            return DmViewModel.this.getEditorRouter().goToPreviousDocument(statusResult);
+        }
+    }
+    runStatusAction(new PreviousDocumentFunction());
+  }
   
   /**
    * Uses the same validation chain as runStatusAction but skips the document-list reload; the
    * action type decides which document opens.
    */
-  public final void performDocumentAction(final DocumentAction documentAction)
+  public final void performDocumentAction(final DocumentAction2 documentAction)
   {
     Intrinsics.checkNotNullParameter(documentAction, "documentAction");
     Observable observable = validateUser().flatMap(new Function<Unit, ObservableSource<? extends ValidationStatusResult>>() {
@@ -518,15 +533,15 @@ public final class DmViewModel
       public final Observable<DmResult> apply(ValidationStatusResult statusResult)
       {
         Intrinsics.checkNotNullParameter(statusResult, "statusResult");
-        DocumentAction action = documentAction;
+        DocumentAction2 action = documentAction;
         
         Observable<DmResult> resultSource;
-        if ((action instanceof DocumentAction.OpenSameDocument)) {
-          resultSource = editorRouter.openCurrentDocument();
-        }else if ((action instanceof DocumentAction.EditDocument)) {
+        if ((action instanceof DocumentAction2.OpenSameDocument)) {
+          resultSource = editorRouter.emitCurrentState();
+        }else if ((action instanceof DocumentAction2.EditDocument)) {
             resultSource = editorRouter.openDocumentWithStatus(documentAction.getDocId(), statusResult, false);
         }else {
-          if (!(action instanceof DocumentAction.ViewDocument)) {
+          if (!(action instanceof DocumentAction2.ViewDocument)) {
             // An unknown DocumentAction subtype throws.
             throw new NoWhenBranchMatchedException();
           }
@@ -578,7 +593,7 @@ public final class DmViewModel
     Observable observable = validateUser().flatMap(new Function<Unit, ObservableSource<? extends DmResult>>() {
         public ObservableSource<DmResult> apply(Unit it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            return editorRouter.saveAsDraft();
+            return editorRouter.discardCurrentDocument();
         }
     });
     Intrinsics.checkNotNullExpressionValue(observable, "validateUser()\n         …torRouter.saveAsDraft() }");
@@ -589,7 +604,7 @@ public final class DmViewModel
         }
         public final void handle(DmResult result) {
             if ((result instanceof DmResult.Success)) {
-                DmViewModel.this.getEventStream().m(DmEvent.Dismissed.INSTANCE);
+                DmViewModel.this.getEventStream().postValue(DmActivityEvent.Dismissed.INSTANCE);
             } else if ((result instanceof DmResult.Failure)) {
                 DmViewModel.this.handleError(((DmResult.Failure)result).getError());
             }
@@ -619,7 +634,7 @@ public final class DmViewModel
     }).flatMap(new Function<Unit, ObservableSource<? extends DmResult>>() {
         public ObservableSource<DmResult> apply(Unit it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            return editorRouter.saveAsDraft();
+            return editorRouter.discardCurrentDocument();
         }
     });
     Intrinsics.checkNotNullExpressionValue(observable, "validateUser()\n         …torRouter.saveAsDraft() }");
@@ -629,7 +644,7 @@ public final class DmViewModel
             super(1);
         }
         public final void handle(DmResult result) {
-            DmViewModel.this.getEventStream().m(DmEvent.Pending.INSTANCE);
+            DmViewModel.this.getEventStream().postValue(DmActivityEvent.Pending.INSTANCE);
         }
         @Override
         public Object invoke(Object o1) {
@@ -645,13 +660,13 @@ public final class DmViewModel
    * Has no user validation step; the permission result only gates prepareForReviewDocs. Only
    * Success posts DocumentSaved.
    */
-  public final void startReview(final Routes.ReviewDocumentsRoute reviewRoute)
+  public final void startReview(final DocumentRoute.ReviewDocumentsRoute reviewRoute)
   {
     Intrinsics.checkNotNullParameter(reviewRoute, "reviewRoute");
     Observable observable = checkDocValidationStatus().flatMap(new Function<ValidationStatusResult, ObservableSource<? extends DmResult>>() {
         public ObservableSource<DmResult> apply(ValidationStatusResult it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            return editorRouter.prepareForReviewDocs();
+            return editorRouter.navigateBack();
         }
     });
     Intrinsics.checkNotNullExpressionValue(observable, "checkDocValidationStatus….prepareForReviewDocs() }");
@@ -662,7 +677,7 @@ public final class DmViewModel
         }
         public final void handle(DmResult result) {
             if ((result instanceof DmResult.Success)) {
-                DmViewModel.this.getEventStream().m(new DmEvent.DocumentSaved(reviewRoute));
+                DmViewModel.this.getEventStream().postValue(new DmActivityEvent.DocumentSaved(reviewRoute));
             }
         }
         @Override
@@ -727,7 +742,7 @@ public final class DmViewModel
         }
     }).doOnNext(new Consumer<Boolean>() {
         public final void accept(final Boolean rejected) {
-            DmViewModel.this.getEventStream().m(new DmEvent.Declined(DmViewModel.this.getCurrentMode().getStartSource()));
+            DmViewModel.this.getEventStream().postValue(new DmActivityEvent.Declined(DmViewModel.this.getCurrentMode().getStartSource()));
         }
     });
     Intrinsics.checkNotNullExpressionValue(observable, "validateUser()\n         …ined(mode.startSource)) }");
@@ -746,7 +761,7 @@ public final class DmViewModel
         }
     }).doOnNext(new Consumer<Boolean>() {
         public final void accept(final Boolean discarded) {
-            DmViewModel.this.getEventStream().m(DmEvent.ChangesDiscarded.INSTANCE);
+            DmViewModel.this.getEventStream().postValue(DmActivityEvent.ChangesDiscarded.INSTANCE);
         }
     });
 
@@ -769,7 +784,7 @@ public final class DmViewModel
             super(0);
         }
         public final void start() {
-            DmViewModel.this.getEventStream().m(new DmEvent.SlateDownloadingStarted(startSource));
+            DmViewModel.this.getEventStream().postValue(new DmActivityEvent.SlateDownloadingStarted(startSource));
         }
         @Override
         public Object invoke() {
@@ -789,7 +804,7 @@ public final class DmViewModel
     }
     else
     {
-      downloadObservable = SlateDownloadService.Companion.startDownload(flowId, slateId);
+      downloadObservable = SlateDownloadService.companion.downloadSlate(flowId, slateId);
       statePredicate = DownloadingStatePredicate.instance;
     }
     Observable filtered = downloadObservable.filter((Predicate<? super DownloadState>)statePredicate);
@@ -800,7 +815,7 @@ public final class DmViewModel
     
   }
   
-  public final SingleLiveEvent<DmEvent> getEventStream()
+  public final SingleLiveEvent<DmActivityEvent> getEventStream()
   {
     return dmEvents;
   }
@@ -842,7 +857,7 @@ public final class DmViewModel
    */
   public final void loadSlateDocuments()
   {
-    Observable observable = interactor.loadSlateDocuments(getCurrentMode().getFlowId(), getCurrentMode().getSlateId(), getCurrentMode().getRoleId(), getCurrentMode().isView()).doOnNext(new Consumer<RevisionDocuments>() {
+    Observable observable = interactor.loadUserSlateDocuments(getCurrentMode().getFlowId(), getCurrentMode().getSlateId(), getCurrentMode().getRoleId(), getCurrentMode().isView()).doOnNext(new Consumer<RevisionDocuments>() {
         public final void accept(RevisionDocuments revisionDocuments) {
             getCurrentMode().setRevisionId(revisionDocuments.getRevisionId());
             CollectionExtensionsKt.clearAndAddAll(documents, revisionDocuments.getDocuments());
