@@ -68,10 +68,27 @@ public final class Backend {
         return new ArrayList<>(this.requests);
     }
 
-    /** Sets a workspace's plan status (its paywall status: active, trial, free or locked). */
+    /**
+     * Sets a workspace's plan status, its "paywall_status" as the app's PaywallStatus factory reads it:
+     * FREE (the seed's), PAID, BLOCKED or RESTRICTED.
+     */
     public void setPaywallStatus(String subdomain, String status) {
         JsonObject organization = this.store.first("organizations", o -> subdomain.equals(Store.attribute(o, "subdomain")));
         Store.attributes(organization).addProperty("paywall_status", status);
+    }
+
+    /** Puts the Android app under maintenance with this message, or ends it (null). */
+    public void setMaintenance(String message) {
+        for (JsonObject entry : this.store.find("product_maintenances", m -> "android_mobile_maintenance_modes".equals(Store.attribute(m, "kind")))) {
+            this.store.remove("product_maintenances", Store.id(entry));
+        }
+        if (message != null) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("type", "product_maintenances");
+            this.store.put(entry);
+            Store.attributes(entry).addProperty("kind", "android_mobile_maintenance_modes");
+            Store.attributes(entry).addProperty("message", message);
+        }
     }
 
     /** The code that a forgot-password request sent to this email, as the user reads it in the mail. */
@@ -112,7 +129,7 @@ public final class Backend {
         } catch (RuntimeException e) {
             answer = Answer.error(500, String.valueOf(e));
         }
-        byte[] bytes = answer.body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = answer.body;
         exchange.getResponseHeaders().set("Content-Type", answer.contentType);
         exchange.sendResponseHeaders(answer.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -132,7 +149,7 @@ public final class Backend {
                 continue;
             }
             Call call = new Call(this, exchange, matcher);
-            if (!route.open && call.userId == null) {
+            if (!route.open && (call.userId == null || call.userId.isEmpty())) {
                 return Answer.error(401, "Unauthenticated.");
             }
             return route.handler.handle(call);
@@ -162,10 +179,15 @@ public final class Backend {
         final String token;
         final String userId;
         final String subdomain;
+        final String base;
+        final String rawPath;
 
         Call(Backend backend, HttpExchange exchange, Matcher path) throws IOException {
             this.store = backend.store;
             this.path = path;
+            String host = exchange.getRequestHeaders().getFirst("Host");
+            this.base = "http://" + (host != null ? host : "127.0.0.1:" + exchange.getLocalAddress().getPort()) + "/";
+            this.rawPath = exchange.getRequestURI().getRawPath();
             String rawQuery = exchange.getRequestURI().getRawQuery();
             if (rawQuery != null) {
                 for (String pair : rawQuery.split("&")) {
@@ -196,11 +218,17 @@ public final class Backend {
             return this.store.get("users", this.userId);
         }
 
-        /** The "meta" of a plain JSON body, as the auth calls send it. */
+        /** A value of the "meta" of a JSON body, as the auth calls send it, or of the body itself (LoginWithEmailBody). */
         String meta(String name) {
-            JsonObject meta = this.body != null && this.body.isJsonObject() ? this.body.getAsJsonObject().getAsJsonObject("meta") : null;
-            JsonElement value = meta == null ? null : meta.get(name);
+            JsonObject body = this.body != null && this.body.isJsonObject() ? this.body.getAsJsonObject() : new JsonObject();
+            JsonElement value = body.get("meta") != null && body.get("meta").isJsonObject() ? body.getAsJsonObject("meta").get(name) : null;
+            value = value == null ? body.get(name) : value;
             return value == null || value.isJsonNull() ? null : value.getAsString();
+        }
+
+        /** A page of the list, with the links of this request's path. */
+        JsonObject page(List<JsonObject> list) {
+            return this.store.page(list, this.query, this.base + this.rawPath.replaceFirst("^/", ""));
         }
 
         /** The "data" of a JSON:API body: one resource object, or several. */
@@ -218,13 +246,21 @@ public final class Backend {
 
     static final class Answer {
         final int status;
-        final String body;
+        final byte[] body;
         final String contentType;
 
         Answer(int status, String body, String contentType) {
+            this(status, body.getBytes(StandardCharsets.UTF_8), contentType);
+        }
+
+        Answer(int status, byte[] body, String contentType) {
             this.status = status;
             this.body = body;
             this.contentType = contentType;
+        }
+
+        static Answer bytes(byte[] body, String contentType) {
+            return new Answer(200, body, contentType);
         }
 
         static Answer json(JsonElement body) {

@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
@@ -74,7 +75,7 @@ final class Routes {
         });
 
         // Public and device-level reads
-        b.route("GET", V1 + "product-maintenances/mobile/status", true, c -> Answer.json(s.page(s.all("product_maintenances"), c.query, "")));
+        b.route("GET", V1 + "product-maintenances/mobile/status", true, c -> Answer.json(c.page(s.all("product_maintenances"))));
         b.route("GET", V1 + "mobile/versions/android", true, c -> Answer.json(s.document(s.all("mobile_versions").get(0))));
         b.route("GET", V1 + "url-shortener/links", true, c -> byAttribute(s, "links", "short_key", c.query.get("short_url")));
         b.route("GET", "v1/r/decrypt", true, c -> {
@@ -84,31 +85,79 @@ final class Routes {
 
         // The user and their settings
         b.route("GET", V1 + "users/me", false, c -> Answer.json(s.document(c.user())));
-        b.route("PATCH", V1 + "users/" + ID, false, c -> patch(s, "users", c.param(1), c));
+        b.route("PATCH", V1 + "users/" + ID, false, c -> {
+            JsonObject user = s.get("users", c.param(1));
+            if (user == null || !Store.id(user).equals(c.userId)) {
+                return user == null ? Answer.error(404, "Not found.") : Answer.error(403, "Forbidden.");
+            }
+            JsonObject meta = null;
+            for (JsonObject change : c.data()) {
+                String password = Store.attribute(change, "password");
+                if (password != null) {
+                    JsonObject passwords = s.seed.getAsJsonObject("passwords");
+                    JsonElement current = change.has("meta") ? change.getAsJsonObject("meta").get("current_password") : c.body.getAsJsonObject().getAsJsonObject("meta") == null ? null
+                            : c.body.getAsJsonObject().getAsJsonObject("meta").get("current_password");
+                    if (current == null || !current.getAsString().equals(passwords.get(c.userId).getAsString())) {
+                        return Answer.error(422, "The current password is incorrect.");
+                    }
+                    passwords.addProperty(c.userId, password);
+                    Store.attributes(change).remove("password");
+                    meta = new JsonObject();
+                    meta.addProperty("access_token", b.issueToken(c.userId));
+                }
+                s.update(user, change);
+            }
+            JsonObject document = s.document(user);
+            if (meta != null) {
+                document.add("meta", meta);
+            }
+            return Answer.json(document);
+        });
         b.route("PATCH", V1 + "users/" + ID + "/profile", false, c -> {
             JsonObject user = s.get("users", c.param(1));
             if (user == null) {
                 return Answer.error(404, "Not found.");
             }
             for (JsonObject change : c.data()) {
-                if ("users".equals(Store.type(change))) {
-                    s.update(user, change);
-                } else {
-                    List<JsonObject> profile = s.related(user, "profile");
-                    s.update(profile.isEmpty() ? user : profile.get(0), change);
+                List<JsonObject> profile = s.related(user, "profile");
+                JsonObject own = new JsonObject();
+                for (String name : List.of("first_name", "last_name", "email", "username")) {
+                    JsonElement value = Store.attributes(change).remove(name);
+                    if (value != null) {
+                        own.add(name, value);
+                    }
                 }
+                JsonObject userChange = new JsonObject();
+                userChange.add("attributes", own);
+                s.update(user, userChange);
+                s.update("users".equals(Store.type(change)) || profile.isEmpty() ? user : profile.get(0), change);
             }
             return Answer.json(s.document(user));
         });
-        b.route("GET", V1 + "lookup/user-settings", false, c -> Answer.json(s.page(s.find("lookup-user_settings",
-                r -> matches(c.query.get("filter[attribute]"), Store.attribute(r, "attribute"))), c.query, "")));
+        b.route("GET", V1 + "lookup/user-settings", false, c -> Answer.json(c.page(s.find("lookup-user_settings",
+                r -> matches(c.query.get("filter[attribute]"), Store.attribute(r, "attribute"))))));
         b.route("PATCH", V1 + "user-settings/" + ID, false, c -> patch(s, "user_settings", c.param(1), c));
         b.route("POST", V1 + "users/" + ID + "/transfer-to-user", false, c -> Answer.ok());
 
         // Workspaces and their people
         b.route("GET", V1 + "subdomain/" + ID, false, c -> byAttribute(s, "subdomain", "subdomain", c.param(1)));
-        b.route("GET", V1 + "organizations/select", false, c -> Answer.json(s.page(s.find("available_organizations",
-                r -> !s.related(r, "organization").isEmpty()), c.query, "/" + V1 + "organizations/select")));
+        b.route("GET", V1 + "organizations/select", false, c -> {
+            List<JsonObject> available = new ArrayList<>();
+            for (JsonObject organization : s.all("organizations")) {
+                JsonObject member = s.first("organization_users", m -> related(s, m, "organization", organization) && related(s, m, "user", c.user()));
+                boolean canLaunch = member != null && "active".equals(Store.attribute(member, "status"));
+                String wanted = c.query.get("filter[can_launch]");
+                if (wanted == null || wanted.isEmpty() || ("1".equals(wanted) || "true".equals(wanted)) == canLaunch) {
+                    JsonObject item = resource("available_organizations", Store.id(organization));
+                    item.add("attributes", new JsonObject());
+                    item.add("relationships", new JsonObject());
+                    Store.attributes(item).addProperty("can_launch", canLaunch ? 1 : 0);
+                    Store.relate(item, "organization", Store.reference("organizations", Store.id(organization)));
+                    available.add(item);
+                }
+            }
+            return Answer.json(c.page(available));
+        });
         b.route("GET", V1 + "organizations/" + ID, false, c -> get(s, "organizations", c.param(1)));
         b.route("POST", V1 + "organizations/" + ID + "/join", false, c -> {
             JsonObject organization = s.get("organizations", c.param(1));
@@ -121,7 +170,7 @@ final class Routes {
                 Store.attributes(member).addProperty("status", "active");
                 Store.relate(member, "organization", Store.reference("organizations", Store.id(organization)));
                 Store.relate(member, "user", Store.reference("users", c.userId));
-                Store.relate(member, "role", Store.reference("participant_roles", firstId(s, "participant_roles")));
+                Store.relate(member, "role", Store.reference("participant_roles", defaultRole(s)));
             }
             return Answer.json(s.document(member));
         });
@@ -133,19 +182,37 @@ final class Routes {
             Store.relate(organization, "owner", c.data().get(0));
             return Answer.ok();
         });
-        b.route("GET", V1 + "organizations/" + ID + "/organization-users", false, c -> Answer.json(s.page(s.find("organization_users",
-                m -> related(s, m, "organization", s.get("organizations", c.param(1))) && userMatches(s, m, c)), c.query, "")));
+        b.route("GET", V1 + "organizations/" + ID + "/organization-users", false, c -> Answer.json(c.page(s.find("organization_users",
+                m -> related(s, m, "organization", s.get("organizations", c.param(1))) && userMatches(s, m, c)))));
         b.route("DELETE", V1 + "organizations/" + ID + "/users/" + ID, false, c -> {
             JsonObject member = s.first("organization_users", m -> related(s, m, "organization", s.get("organizations", c.param(1)))
-                    && related(s, m, "user", s.get("users", c.param(2))));
+                    && (Store.id(m).equals(c.param(2)) || related(s, m, "user", s.get("users", c.param(2)))));
             return member == null ? Answer.error(404, "Not found.") : removed(s, member);
         });
         b.route("POST", V1 + "organizations/" + ID + "/users/invite", false, c -> {
+            if (s.get("organizations", c.param(1)) == null) {
+                return Answer.error(404, "Not found.");
+            }
             for (JsonObject invite : c.data()) {
-                JsonObject member = s.put(resource("organization_users", null));
-                Store.attributes(member).addProperty("status", "invited");
-                s.update(member, invite);
-                Store.relate(member, "organization", Store.reference("organizations", c.param(1)));
+                JsonElement emails = Store.attributes(invite).get("emails");
+                for (JsonElement email : emails != null && emails.isJsonArray() ? emails.getAsJsonArray() : new JsonArray()) {
+                    JsonObject user = userByLogin(s, email.getAsString());
+                    if (user == null) {
+                        user = s.put(resource("users", null));
+                        Store.attributes(user).addProperty("email", email.getAsString());
+                        Store.attributes(user).addProperty("status", "invited");
+                        Store.attributes(user).addProperty("auto_generated", 0);
+                    }
+                    JsonObject invited = user;
+                    if (s.first("organization_users", m -> related(s, m, "organization", s.get("organizations", c.param(1))) && related(s, m, "user", invited)) == null) {
+                        JsonObject member = s.put(resource("organization_users", null));
+                        Store.attributes(member).addProperty("status", "invited");
+                        Store.attributes(member).addProperty("paid", 0);
+                        Store.relate(member, "organization", Store.reference("organizations", c.param(1)));
+                        Store.relate(member, "user", Store.reference("users", Store.id(user)));
+                        Store.relate(member, "role", Store.reference("participant_roles", defaultRole(s)));
+                    }
+                }
             }
             return Answer.ok();
         });
@@ -156,7 +223,15 @@ final class Routes {
             }
             return Answer.ok();
         });
-        b.route("PATCH", V1 + "organization-users/" + ID + "/role", false, c -> patch(s, "organization_users", c.param(1), c));
+        b.route("PATCH", V1 + "organization-users/" + ID + "/role", false, c -> {
+            JsonObject member = s.get("organization_users", c.param(1));
+            JsonObject role = c.data().isEmpty() ? null : s.get("participant_roles", Store.id(c.data().get(0)));
+            if (member == null || role == null) {
+                return Answer.error(member == null ? 404 : 422, member == null ? "Not found." : "A role is required.");
+            }
+            Store.relate(member, "role", Store.reference("participant_roles", Store.id(role)));
+            return Answer.json(s.document(member));
+        });
         b.route("GET", V1 + "organization-users/" + ID + "/profile", false, c -> {
             JsonObject member = s.get("organization_users", c.param(1));
             List<JsonObject> profile = member == null ? List.of() : s.related(member, "profile");
@@ -171,14 +246,25 @@ final class Routes {
             c.data().forEach(change -> s.update(profile.get(0), change));
             return Answer.ok();
         });
-        b.route("PATCH", V1 + "requested-roles/" + ID, false, c -> patch(s, "role_requests", c.param(1), c));
-        b.route("GET", V1 + "participant-roles", false, c -> Answer.json(s.page(s.all("participant_roles"), c.query, "")));
+        b.route("PATCH", V1 + "requested-roles/" + ID, false, c -> {
+            JsonObject request = s.get("role_requests", c.param(1));
+            if (request == null) {
+                return Answer.error(404, "Not found.");
+            }
+            c.data().forEach(change -> s.update(request, change));
+            if ("approved".equals(Store.attribute(request, "state"))) {
+                s.related(request, "organization_user").forEach(m -> s.related(request, "role")
+                        .forEach(r -> Store.relate(m, "role", Store.reference("participant_roles", Store.id(r)))));
+            }
+            return Answer.json(s.document(request));
+        });
+        b.route("GET", V1 + "participant-roles", false, c -> Answer.json(c.page(s.all("participant_roles"))));
 
         // Groups (user tags)
-        b.route("GET", V1 + "organizations/" + ID + "/tags", false, c -> Answer.json(s.page(s.find("user_tags",
-                t -> related(s, t, "organization", s.get("organizations", c.param(1)))), c.query, "")));
-        b.route("GET", V1 + "organizations/" + ID + "/users/" + ID + "/tags", false, c -> Answer.json(s.page(s.find("user_tags",
-                t -> related(s, t, "organization", s.get("organizations", c.param(1))) && related(s, t, "users", s.get("users", c.param(2)))), c.query, "")));
+        b.route("GET", V1 + "organizations/" + ID + "/tags", false, c -> Answer.json(c.page(s.find("user_tags",
+                t -> related(s, t, "organization", s.get("organizations", c.param(1)))))));
+        b.route("GET", V1 + "organizations/" + ID + "/users/" + ID + "/tags", false, c -> Answer.json(c.page(s.find("user_tags",
+                t -> related(s, t, "organization", s.get("organizations", c.param(1))) && related(s, t, "users", s.get("users", c.param(2)))))));
         b.route("POST", V1 + "user-tags", false, c -> {
             if (c.data().isEmpty()) {
                 return Answer.error(422, "A group is required.");
@@ -192,24 +278,40 @@ final class Routes {
         b.route("DELETE", V1 + "user-tags/" + ID + "/relationships/users", false, c -> members(s, c, false));
 
         // Flows
-        b.route("GET", V1 + "flows/all", false, c -> Answer.json(s.page(s.find("privavio",
-                f -> !"archived".equals(Store.attribute(f, "status")) && member(s, f, c) && searched(f, c, "name")), c.query, "")));
-        b.route("GET", V1 + "flows/archive", false, c -> Answer.json(s.page(s.find("privavio",
-                f -> "archived".equals(Store.attribute(f, "status")) && member(s, f, c) && searched(f, c, "name")), c.query, "")));
-        b.route("GET", V1 + "flows/search/privavio", false, c -> Answer.json(s.page(s.find("packets", p -> searched(p, c, "name")), c.query, "")));
+        b.route("GET", V1 + "flows/all", false, c -> Answer.json(c.page(s.find("privavio",
+                f -> !"archived".equals(Store.attribute(f, "status")) && member(s, f, c) && flowFilters(s, f, c) && searched(f, c, "name")))));
+        b.route("GET", V1 + "flows/archive", false, c -> Answer.json(c.page(s.find("privavio",
+                f -> "archived".equals(Store.attribute(f, "status")) && member(s, f, c) && flowFilters(s, f, c) && searched(f, c, "name")))));
+        b.route("GET", V1 + "flows/search/privavio", false, c -> Answer.json(c.page(s.find("packets", p -> slateFilters(s, p, c) && searched(p, c, "name")))));
         b.route("GET", V1 + "flows/packets/" + ID, false, c -> {
             JsonElement packet = s.seed.getAsJsonObject("hashes").get(c.param(1));
             return packet == null ? Answer.error(404, "Not found.") : get(s, "packets", packet.getAsString());
         });
-        b.route("GET", V1 + "flows/" + ID, false, c -> get(s, "privavio", c.param(1)));
+        b.route("GET", V1 + "flows/" + ID, false, c -> {
+            JsonObject flow = s.get("privavio", c.param(1));
+            if (flow == null) {
+                return Answer.error(404, "Not found.");
+            }
+            List<JsonObject> packets = s.find("packets", p -> related(s, p, "privavio", flow));
+            JsonObject meta = new JsonObject();
+            meta.add("packets_info", counts("all_count", packets.size(), "draft_count", packets.stream().filter(p -> "draft".equals(Store.attribute(p, "status"))).count(),
+                    "finished_count", packets.stream().filter(p -> "finished".equals(Store.attribute(p, "status"))).count(), "own_count", packets.size()));
+            meta.add("documents_info", counts("all_count", s.related(flow, "documents").size(), "without_fields_count", 0));
+            List<JsonObject> roles = s.related(flow, "flow_roles");
+            meta.add("roles_info", counts("all_count", roles.size(), "count", roles.size()));
+            meta.add("addons_info", counts("role_addons_count", 0));
+            JsonObject document = s.document(flow);
+            document.add("meta", meta);
+            return Answer.json(document);
+        });
         b.route("PATCH", V1 + "flows/" + ID, false, c -> patch(s, "privavio", c.param(1), c));
         b.route("GET", V1 + "flows/" + ID + "/public/" + ID, false, c -> {
             JsonElement email = s.seed.getAsJsonObject("hashes").get(c.param(2));
             JsonObject user = email == null ? null : userByLogin(s, email.getAsString());
             return user == null ? Answer.error(404, "Not found.") : Answer.json(s.document(user));
         });
-        b.route("GET", V1 + "flows/" + ID + "/public-links", false, c -> Answer.json(s.page(s.find("flow_public_links",
-                l -> related(s, l, "flow", s.get("privavio", c.param(1)))), c.query, "")));
+        b.route("GET", V1 + "flows/" + ID + "/public-links", false, c -> Answer.json(c.page(s.find("flow_public_links",
+                l -> related(s, l, "flow", s.get("privavio", c.param(1)))))));
         b.route("PATCH", V1 + "flows/" + ID + "/public-links", false, c -> {
             for (JsonObject change : c.data()) {
                 JsonObject link = s.get("flow_public_links", change.has("id") ? change.get("id").getAsString() : null);
@@ -224,7 +326,7 @@ final class Routes {
             if (flow == null) {
                 return Answer.error(404, "Not found.");
             }
-            c.data().forEach(change -> s.related(flow, "flow_customize").forEach(r -> s.update(r, change)));
+            c.data().forEach(change -> s.update(customization(s, flow, c.userId, true), change));
             return Answer.ok();
         });
         b.route("DELETE", V1 + "flows/" + ID + "/leave", false, c -> {
@@ -240,30 +342,47 @@ final class Routes {
         });
         b.route("PATCH", V1 + "flows/" + ID + "/archive/move", false, c -> status(s, "privavio", c.param(1), "archived"));
         b.route("PATCH", V1 + "flows/" + ID + "/archive/restore", false, c -> status(s, "privavio", c.param(1), "active"));
-        b.route("GET", V1 + "flows/" + ID + "/placeholders", false, c -> Answer.json(s.page(s.all("placeholders"), c.query, "")));
-        b.route("POST", V1 + "flows/public/" + ID + "/public-links", false, c -> {
+        b.route("GET", V1 + "flows/" + ID + "/placeholders", false, c -> Answer.json(c.page(s.all("placeholders"))));
+        b.route("POST", V1 + "flows/public/" + ID + "/public-links", true, c -> {
+            JsonObject flow = s.get("privavio", c.param(1));
+            if (flow == null || !Boolean.parseBoolean(String.valueOf(Store.attribute(flow, "is_public")))) {
+                return Answer.error(404, "This flow has no public link.");
+            }
+            String userId = c.userId;
+            if (userId == null || userId.isEmpty()) {
+                JsonObject user = s.put(resource("users", null));
+                Store.attributes(user).addProperty("auto_generated", 1);
+                Store.attributes(user).addProperty("status", "active");
+                userId = Store.id(user);
+            }
+            JsonObject packet = newPacket(s, flow, Store.attribute(flow, "name"));
+            Store.relate(packet, "users", Store.reference("users", userId));
+            JsonObject link = s.put(resource("flow_public_link_packet", null));
+            Store.attributes(link).addProperty("is_user_collaborator", false);
+            Store.attributes(link).addProperty("flow_url", c.base + "flows/" + Store.id(flow));
+            Store.relate(link, "flow", Store.reference("privavio", Store.id(flow)));
+            Store.relate(link, "packet", Store.reference("packets", Store.id(packet)));
+            Store.relate(link, "user", Store.reference("users", userId));
+            JsonObject meta = new JsonObject();
+            meta.addProperty("access_token", b.issueToken(userId));
+            link.add("meta", meta);
+            return Answer.json(s.document(link));
+        });
+
+        // Slates (packets) of a flow
+        b.route("GET", V1 + "packets/all", false, c -> Answer.json(c.page(s.find("packets", p -> slateFilters(s, p, c) && searched(p, c, "name")))));
+        b.route("GET", V1 + "incoming-packets", false, c -> Answer.json(c.page(s.find("packets",
+                p -> slateFilters(s, p, c) && searched(p, c, "name") && s.related(p, "users_packets_activity").stream().anyMatch(a -> "true".equals(Store.attribute(a, "is_incoming")))))));
+        b.route("GET", V1 + "flows/" + ID + "/packets", false, c -> Answer.json(c.page(s.find("packets",
+                p -> related(s, p, "privavio", s.get("privavio", c.param(1))) && slateFilters(s, p, c) && searched(p, c, "name")))));
+        b.route("POST", V1 + "flows/" + ID + "/packets/blank", false, c -> {
             JsonObject flow = s.get("privavio", c.param(1));
             if (flow == null) {
                 return Answer.error(404, "Not found.");
             }
             JsonObject packet = newPacket(s, flow, Store.attribute(flow, "name"));
-            JsonObject link = s.put(resource("flow_public_link_packet", null));
-            Store.attributes(link).addProperty("is_user_collaborator", false);
-            Store.relate(link, "flow", Store.reference("privavio", Store.id(flow)));
-            Store.relate(link, "packet", Store.reference("packets", Store.id(packet)));
-            Store.relate(link, "user", Store.reference("users", c.userId));
-            return Answer.json(s.document(link));
-        });
-
-        // Slates (packets) of a flow
-        b.route("GET", V1 + "packets/all", false, c -> Answer.json(s.page(s.find("packets", p -> searched(p, c, "name")), c.query, "")));
-        b.route("GET", V1 + "incoming-packets", false, c -> Answer.json(s.page(s.find("packets",
-                p -> s.related(p, "users_packets_activity").stream().anyMatch(a -> "true".equals(Store.attribute(a, "is_incoming")))), c.query, "")));
-        b.route("GET", V1 + "flows/" + ID + "/packets", false, c -> Answer.json(s.page(s.find("packets",
-                p -> related(s, p, "privavio", s.get("privavio", c.param(1)))), c.query, "")));
-        b.route("POST", V1 + "flows/" + ID + "/packets/blank", false, c -> {
-            JsonObject flow = s.get("privavio", c.param(1));
-            return flow == null ? Answer.error(404, "Not found.") : Answer.json(s.document(newPacket(s, flow, Store.attribute(flow, "name"))));
+            Store.relate(packet, "users", Store.reference("users", c.userId));
+            return Answer.json(s.document(packet));
         });
         b.route("GET", V1 + "flows/" + ID + "/packets/" + ID, false, c -> get(s, "packets", c.param(2)));
         b.route("PATCH", V1 + "flows/" + ID + "/packets/" + ID, false, c -> patch(s, "packets", c.param(2), c));
@@ -278,8 +397,8 @@ final class Routes {
         b.route("PATCH", V1 + "flows/" + ID + "/packets/" + ID + "/approve-consent", false, c -> consent(s, c, false));
         b.route("PATCH", V1 + "flows/" + ID + "/packets/" + ID + "/decline-consent", false, c -> consent(s, c, true));
         b.route("PATCH", V1 + "flows/" + ID + "/packets/" + ID + "/finish", false, c -> status(s, "packets", c.param(2), "finished"));
-        b.route("GET", V1 + "flows/" + ID + "/packets/" + ID + "/send", false, c -> Answer.json(s.page(s.find("packet_send",
-                r -> related(s, r, "packets", s.get("packets", c.param(2)))), c.query, "")));
+        b.route("GET", V1 + "flows/" + ID + "/packets/" + ID + "/send", false, c -> Answer.json(c.page(s.find("packet_send",
+                r -> related(s, r, "packets", s.get("packets", c.param(2)))))));
         b.route("DELETE", V1 + "flows/" + ID + "/packets/" + ID + "/send", false, c -> {
             s.find("packet_send", r -> related(s, r, "packets", s.get("packets", c.param(2)))).forEach(r -> s.remove("packet_send", Store.id(r)));
             return Answer.ok();
@@ -288,7 +407,21 @@ final class Routes {
             for (JsonObject assign : c.data()) {
                 JsonObject send = s.put(resource("packet_send", null));
                 s.update(send, assign);
+                Store.attributes(send).addProperty("type", "email");
+                Store.attributes(send).addProperty("sender_uid", c.userId);
                 Store.relate(send, "packets", Store.reference("packets", c.param(2)));
+                JsonObject user = userByLogin(s, Store.attribute(send, "email"));
+                List<JsonObject> roles = s.related(assign, "packet_roles");
+                if (user != null) {
+                    Store.relate(send, "users", Store.reference("users", Store.id(user)));
+                    for (JsonObject role : roles) {
+                        Store.attributes(role).addProperty("status", "assigned");
+                        JsonArray users = new JsonArray();
+                        s.related(role, "users").forEach(u -> users.add(Store.reference("users", Store.id(u))));
+                        users.add(Store.reference("users", Store.id(user)));
+                        Store.relate(role, "users", users);
+                    }
+                }
             }
             return status(s, "packets", c.param(2), "sent");
         });
@@ -297,7 +430,8 @@ final class Routes {
             return Answer.ok();
         });
 
-        // Revisions and their documents
+        // Revisions and their documents: "documents" names the documents (SlateRevision reads them),
+        // "revision_documents" the revision's own packet_revision_documents, in their order
         b.route("POST", V1 + "flows/" + ID + "/packets/" + ID + "/revisions", false, c -> {
             JsonObject packet = s.get("packets", c.param(2));
             if (packet == null) {
@@ -305,46 +439,76 @@ final class Routes {
             }
             JsonObject revision = s.put(resource("packet_revisions", null));
             Store.attributes(revision).addProperty("status", "draft");
+            Store.attributes(revision).addProperty("version", s.find("packet_revisions", r -> related(s, r, "packets", packet)).size() + 1);
+            Store.attributes(revision).add("access", access("can_read", "can_write", "can_download", "can_export", "can_delete", "can_save_as"));
             Store.relate(revision, "packets", Store.reference("packets", Store.id(packet)));
+            Store.relate(revision, "authors", Store.reference("users", c.userId));
+            c.data().stream().flatMap(r -> s.related(r, "packet_revision_role").stream()).findFirst()
+                    .ifPresent(role -> Store.relate(revision, "packet_revision_role", Store.reference("packet_roles", Store.id(role))));
             JsonArray documents = new JsonArray();
+            JsonArray items = new JsonArray();
             for (JsonObject document : s.related(packet, "documents")) {
                 JsonObject item = s.put(resource("packet_revision_documents", null));
                 Store.attributes(item).addProperty("status", "new");
+                Store.attributes(item).addProperty("is_valid", true);
+                Store.attributes(item).addProperty("hidden", false);
                 Store.relate(item, "document", Store.reference("documents", Store.id(document)));
-                documents.add(Store.reference("packet_revision_documents", Store.id(item)));
+                documents.add(Store.reference("documents", Store.id(document)));
+                items.add(Store.reference("packet_revision_documents", Store.id(item)));
             }
             Store.relate(revision, "documents", documents);
+            Store.relate(revision, "revision_documents", items);
             Store.relate(packet, "latest_revisions", Store.reference("packet_revisions", Store.id(revision)));
             return Answer.json(s.document(revision));
         });
         b.route("GET", V1 + "flows/" + ID + "/packets/" + ID + "/revisions/" + ID, false, c -> get(s, "packet_revisions", c.param(3)));
         b.route("DELETE", V1 + "flows/" + ID + "/packets/" + ID + "/revisions/" + ID, false, c -> {
             JsonObject revision = s.get("packet_revisions", c.param(3));
-            return revision == null ? Answer.error(404, "Not found.") : removed(s, revision);
+            if (revision == null) {
+                return Answer.error(404, "Not found.");
+            }
+            s.related(revision, "revision_documents").forEach(item -> s.remove("packet_revision_documents", Store.id(item)));
+            s.all("packets").stream().filter(p -> s.related(p, "latest_revisions").contains(revision))
+                    .forEach(p -> p.getAsJsonObject("relationships").remove("latest_revisions"));
+            return removed(s, revision);
         });
-        b.route("PATCH", V1 + "flows/" + ID + "/packets/" + ID + "/revisions/" + ID + "/send-author-invite", false, c -> exists(s, "packet_revisions", c.param(3)));
-        b.route("GET", V1 + "packet-revisions", false, c -> Answer.json(s.page(s.all("packet_revisions"), c.query, "")));
-        b.route("GET", V1 + "packet-revisions/" + ID + "/documents", false, c -> related(s, "packet_revisions", c.param(1), "documents", c));
+        b.route("PATCH", V1 + "flows/" + ID + "/packets/" + ID + "/revisions/" + ID + "/send-author-invite", false, c -> {
+            JsonObject revision = s.get("packet_revisions", c.param(3));
+            JsonObject user = c.data().isEmpty() ? null : Store.attribute(c.data().get(0), "email") == null ? null : userByLogin(s, Store.attribute(c.data().get(0), "email"));
+            if (revision == null) {
+                return Answer.error(404, "Not found.");
+            }
+            if (user != null) {
+                Store.relate(revision, "owners", Store.reference("users", Store.id(user)));
+            }
+            return Answer.ok();
+        });
+        b.route("GET", V1 + "packet-revisions", false, c -> {
+            String ids = c.query.get("filter[id]");
+            return Answer.json(c.page(s.find("packet_revisions", r -> ids == null || ids.isEmpty() || List.of(ids.split(",")).contains(Store.id(r)))));
+        });
+        b.route("GET", V1 + "packet-revisions/" + ID + "/documents", false, c -> related(s, "packet_revisions", c.param(1), "revision_documents", c));
         b.route("GET", V1 + "packet-revisions/" + ID + "/current-document", false, c -> {
             JsonObject revision = s.get("packet_revisions", c.param(1));
-            List<JsonObject> documents = revision == null ? List.of() : s.related(revision, "documents");
-            return documents.isEmpty() ? Answer.error(404, "Not found.") : Answer.json(s.document(documents.get(0)));
+            List<JsonObject> items = revision == null ? List.of() : s.related(revision, "revision_documents");
+            JsonObject current = items.stream().filter(i -> !"filled".equals(Store.attribute(i, "status"))).findFirst().orElse(items.isEmpty() ? null : items.get(items.size() - 1));
+            return current == null ? Answer.error(404, "Not found.") : Answer.json(s.document(current));
         });
         b.route("PATCH", V1 + "packet-revisions/" + ID + "/next-document", false, c -> {
             JsonObject revision = s.get("packet_revisions", c.param(1));
             if (revision == null) {
                 return Answer.error(404, "Not found.");
             }
-            List<JsonObject> documents = s.related(revision, "documents");
+            List<JsonObject> items = s.related(revision, "revision_documents");
             String current = c.data().isEmpty() ? null : Store.attribute(c.data().get(0), "current_document_uid");
-            for (int i = 0; i < documents.size(); i++) {
-                String document = Store.id(s.related(documents.get(i), "document").get(0));
+            for (int i = 0; i < items.size(); i++) {
+                String document = Store.id(s.related(items.get(i), "document").get(0));
                 if (document.equals(current)) {
-                    Store.attributes(documents.get(i)).addProperty("status", "filled");
-                    return i + 1 < documents.size() ? Answer.json(s.document(documents.get(i + 1))) : Answer.json(new JsonObject());
+                    Store.attributes(items.get(i)).addProperty("status", "filled");
+                    return Answer.json(s.document(items.get(i + 1 < items.size() ? i + 1 : i)));
                 }
             }
-            return documents.isEmpty() ? Answer.error(404, "Not found.") : Answer.json(s.document(documents.get(0)));
+            return items.isEmpty() ? Answer.error(404, "Not found.") : Answer.json(s.document(items.get(0)));
         });
         b.route("GET", V1 + "documents/" + ID, false, c -> get(s, "documents", c.param(1)));
         b.route("GET", V1 + "documents/" + ID + "/permissions", false, c -> get(s, "document_permissions", c.param(1)));
@@ -357,16 +521,47 @@ final class Routes {
             }
             JsonObject export = s.put(resource("export", null));
             s.update(export, c.data().get(0));
+            List<JsonObject> packet = s.related(export, "packet").isEmpty() ? s.related(export, "slate") : s.related(export, "packet");
             Store.attributes(export).addProperty("status", "finished");
+            Store.attributes(export).addProperty("name", (packet.isEmpty() ? "slate" : Store.attribute(packet.get(0), "name")) + ".zip");
+            JsonObject meta = new JsonObject();
+            meta.addProperty("download_url", c.base + "downloads/export/" + Store.id(export));
+            export.add("meta", meta);
             return Answer.json(s.document(export));
         });
         b.route("GET", V1 + "export/" + ID, false, c -> get(s, "export", c.param(1)));
+        b.route("GET", "downloads/export/" + ID, true, c -> {
+            JsonObject export = s.get("export", c.param(1));
+            if (export == null) {
+                return Answer.error(404, "Not found.");
+            }
+            java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+                List<JsonObject> packet = s.related(export, "packet").isEmpty() ? s.related(export, "slate") : s.related(export, "packet");
+                for (JsonObject document : packet.isEmpty() ? List.<JsonObject>of() : s.related(packet.get(0), "documents")) {
+                    out.putNextEntry(new java.util.zip.ZipEntry(Store.attribute(document, "name") + ".txt"));
+                    out.write(String.valueOf(s.seed.getAsJsonObject("filled_forms").get(Store.id(document))).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                    out.closeEntry();
+                }
+            } catch (java.io.IOException e) {
+                return Answer.error(500, e.toString());
+            }
+            return Answer.bytes(zip.toByteArray(), "application/zip");
+        });
 
         // Contacts (address book)
         b.route("GET", V1 + "address-book/search", false, c -> {
-            String type = "groups".equals(c.query.get("filter[entity_type]")) || "contact_groups".equals(c.query.get("type")) ? "contact_groups" : "contacts";
-            return Answer.json(s.page(s.find(type, r -> searched(r, c, "contacts".equals(type) ? "email" : "title")
-                    || searched(r, c, "first_name") || searched(r, c, "last_name")), c.query, ""));
+            String type = "contact_groups".equalsIgnoreCase(c.query.get("filter[entity_type]")) ? "contact_groups" : "contacts";
+            JsonObject group = s.get("contact_groups", c.query.get("filter[group_uid]"));
+            List<JsonObject> found = s.find(type, r -> (related(s, r, "owner", c.user()) || s.related(r, "owner").isEmpty())
+                    && (group == null || s.related(group, "contacts").contains(r))
+                    && (searched(r, c, "contacts".equals(type) ? "email" : "title") || searched(r, c, "first_name") || searched(r, c, "last_name")));
+            for (JsonObject item : found) {
+                JsonObject meta = new JsonObject();
+                meta.addProperty("count", "contact_groups".equals(type) ? s.related(item, "contacts").size() : 1);
+                item.add("meta", meta);
+            }
+            return Answer.json(c.page(found));
         });
         b.route("POST", V1 + "address-book/contacts", false, c -> {
             if (c.data().isEmpty() || Store.attribute(c.data().get(0), "email") == null) {
@@ -374,6 +569,8 @@ final class Routes {
             }
             JsonObject contact = s.put(resource("contacts", null));
             s.update(contact, c.data().get(0));
+            Store.attributes(contact).addProperty("is_member", userByLogin(s, Store.attribute(contact, "email")) != null);
+            Store.relate(contact, "owner", Store.reference("users", c.userId));
             return Answer.json(s.document(contact));
         });
         b.route("PATCH", V1 + "address-book/contacts/" + ID, false, c -> patch(s, "contacts", c.param(1), c));
@@ -383,7 +580,11 @@ final class Routes {
         });
 
         // Notifications and the push token
-        b.route("GET", V1 + "notifications", false, c -> Answer.json(s.page(s.all("notifications"), c.query, "")));
+        b.route("GET", V1 + "notifications", false, c -> {
+            JsonObject page = c.page(s.all("notifications"));
+            page.getAsJsonObject("meta").addProperty("unread_count", s.find("notifications", n -> !"true".equals(Store.attribute(n, "is_read"))).size());
+            return Answer.json(page);
+        });
         b.route("DELETE", V1 + "notifications/all", false, c -> {
             s.all("notifications").forEach(n -> s.remove("notifications", Store.id(n)));
             return Answer.ok();
@@ -402,48 +603,122 @@ final class Routes {
         });
 
         // Audit trail
-        b.route("GET", V1 + "audit-trail/report/organization/" + ID, false, c -> Answer.json(s.page(s.all("audit-trail-report"), c.query, "")));
+        b.route("GET", V1 + "audit-trail/report/organization/" + ID, false, c -> Answer.json(c.page(s.find("audit-trail-report",
+                r -> related(s, r, "organization", s.get("organizations", c.param(1))) && searched(r, c, "text")
+                        && within(Store.attribute(r, "timestamp"), c.query.get("filter[date_from]"), c.query.get("filter[date_to]"))))));
 
-        // Form builder (DocumentApi), signature gallery (SignatureApi), reviews (ReviewApi): plain JSON
+        // Form builder (DocumentApi), signature gallery (SignatureApi), reviews (ReviewApi): plain JSON.
+        // A form (HtmlFormDocument) is kept by its document id; filling it sets its elements' defaultValue.
         b.route("GET", "v1/form/get/" + ID, false, c -> plain(s, "forms", c.param(1)));
-        b.route("GET", "v1/form/" + ID + "/mobile-content-version", false, c -> plain(s, "form_versions", c.param(1)));
-        b.route("POST", "v1/form/fill", false, c -> {
-            JsonObject request = c.body == null ? new JsonObject() : c.body.getAsJsonObject();
-            String document = request.has("documentId") ? request.get("documentId").getAsString() : null;
-            if (document == null || !s.seed.getAsJsonObject("forms").has(document)) {
+        b.route("GET", "v1/form/" + ID + "/mobile-content-version", false, c -> {
+            JsonObject form = s.seed.getAsJsonObject("forms").getAsJsonObject(c.param(1));
+            if (form == null) {
                 return Answer.error(404, "Not found.");
             }
-            s.seed.getAsJsonObject("filled_forms").add(document, request);
-            return plain(s, "forms", document);
+            JsonObject data = resource("mobile_content_version", c.param(1));
+            JsonObject attributes = new JsonObject();
+            attributes.add("version", form.get("version"));
+            data.add("attributes", attributes);
+            JsonObject answer = new JsonObject();
+            answer.add("data", data);
+            return Answer.json(answer);
+        });
+        b.route("POST", "v1/form/fill", false, c -> {
+            JsonObject request = c.body == null || !c.body.isJsonObject() ? new JsonObject() : c.body.getAsJsonObject();
+            String id = request.has("id") ? request.get("id").getAsString() : null;
+            JsonObject form = id == null ? null : s.seed.getAsJsonObject("forms").getAsJsonObject(id);
+            if (form == null) {
+                return Answer.error(404, "Not found.");
+            }
+            JsonObject values = request.has("json") && request.get("json").isJsonObject() ? request.getAsJsonObject("json") : new JsonObject();
+            for (JsonElement element : form.getAsJsonObject("json").getAsJsonArray("elements")) {
+                JsonElement value = values.get(element.getAsJsonObject().get("name").getAsString());
+                if (value != null && !value.isJsonNull()) {
+                    element.getAsJsonObject().addProperty("defaultValue", value.isJsonPrimitive() ? value.getAsString() : value.toString());
+                }
+            }
+            s.seed.getAsJsonObject("filled_forms").add(id, values);
+            JsonObject document = s.get("documents", id);
+            if (document != null && !(request.has("isDraft") && request.get("isDraft").getAsBoolean())) {
+                Store.attributes(document).addProperty("is_filled", true);
+            }
+            return Answer.json(form);
         });
         b.route("POST", "v1/form/" + ID + "/attachment", false, c -> {
-            JsonObject attachment = c.body == null ? new JsonObject() : c.body.getAsJsonObject().deepCopy();
-            String id = String.valueOf(s.seed.getAsJsonObject("attachments").size() + 1);
-            attachment.addProperty("id", id);
-            s.seed.getAsJsonObject("attachments").add(c.param(1) + "/" + id, attachment);
-            return Answer.json(attachment);
+            List<JsonObject> files = c.data();
+            if (files.isEmpty() || Store.attribute(files.get(0), "file") == null) {
+                return Answer.error(422, "A file is required.");
+            }
+            JsonObject attachments = s.seed.getAsJsonObject("attachments");
+            String id = String.valueOf(attachments.size() + 1);
+            JsonObject stored = new JsonObject();
+            stored.addProperty("name", Store.attribute(files.get(0), "name"));
+            stored.addProperty("file", Store.attribute(files.get(0), "file"));
+            attachments.add(c.param(1) + "/" + id, stored);
+            return Answer.json(attachment(c, c.param(1), id));
         });
-        b.route("GET", "v1/form/" + ID + "/attachment/file/" + ID, false, c -> plain(s, "attachments", c.param(1) + "/" + c.param(2)));
+        b.route("GET", "v1/form/" + ID + "/attachment/file/" + ID, false, c -> s.seed.getAsJsonObject("attachments").has(c.param(1) + "/" + c.param(2))
+                ? Answer.json(attachment(c, c.param(1), c.param(2))) : Answer.error(404, "Not found."));
+        b.route("GET", "downloads/attachment/" + ID + "/" + ID, true, c -> {
+            JsonObject stored = s.seed.getAsJsonObject("attachments").getAsJsonObject(c.param(1) + "/" + c.param(2));
+            return stored == null ? Answer.error(404, "Not found.")
+                    : Answer.bytes(java.util.Base64.getMimeDecoder().decode(stored.get("file").getAsString().replaceFirst("^data:[^,]*,", "")), "application/octet-stream");
+        });
         b.route("GET", "signatures/list", false, c -> {
+            JsonArray mine = new JsonArray();
+            s.seed.getAsJsonArray("signatures").forEach(e -> {
+                if (c.userId.equals(e.getAsJsonObject().get("userId").getAsString())) {
+                    mine.add(e);
+                }
+            });
             JsonObject list = new JsonObject();
             list.addProperty("result", "success");
-            list.add("data", s.seed.getAsJsonArray("signatures"));
+            list.add("data", mine);
             return Answer.json(list);
         });
         b.route("POST", "image-signatures/add", false, c -> {
-            if (c.body == null || !c.body.isJsonObject()) {
+            JsonObject request = c.body == null || !c.body.isJsonObject() ? null : c.body.getAsJsonObject();
+            if (request == null || !request.has("content")) {
                 return Answer.error(422, "A signature is required.");
             }
-            JsonObject signature = c.body.getAsJsonObject().deepCopy();
-            signature.addProperty("id", String.valueOf(s.seed.getAsJsonArray("signatures").size() + 1));
-            s.seed.getAsJsonArray("signatures").add(signature);
+            JsonArray signatures = s.seed.getAsJsonArray("signatures");
+            JsonObject signature = request.deepCopy();
+            String id = String.valueOf(signatures.size() + 1);
+            JsonObject content = request.getAsJsonObject("content");
+            signature.addProperty("id", id);
+            signature.addProperty("userId", c.userId);
+            signature.addProperty("subType", content.has("image") ? "image" : content.has("curves") ? "curve" : "text");
+            signature.addProperty("url", c.base + "downloads/signature/" + id);
+            if (signature.has("isDefault") && signature.get("isDefault").getAsBoolean()) {
+                signatures.forEach(e -> {
+                    if (c.userId.equals(e.getAsJsonObject().get("userId").getAsString())) {
+                        e.getAsJsonObject().addProperty("isDefault", false);
+                    }
+                });
+            }
+            signatures.add(signature);
+            JsonObject data = new JsonObject();
+            data.addProperty("id", id);
+            data.addProperty("url", signature.get("url").getAsString());
             JsonObject answer = new JsonObject();
             answer.addProperty("result", true);
-            answer.add("data", signature);
+            answer.add("data", data);
             return Answer.json(answer);
         });
+        b.route("GET", "downloads/signature/" + ID, true, c -> {
+            for (JsonElement e : s.seed.getAsJsonArray("signatures")) {
+                JsonObject content = e.getAsJsonObject().getAsJsonObject("content");
+                if (c.param(1).equals(e.getAsJsonObject().get("id").getAsString()) && content.has("image")) {
+                    return Answer.bytes(java.util.Base64.getMimeDecoder().decode(content.get("image").getAsString().replaceFirst("^data:[^,]*,", "")), "image/png");
+                }
+            }
+            return Answer.error(404, "Not found.");
+        });
         b.route("POST", V1 + "review", true, c -> {
-            s.seed.getAsJsonArray("reviews").add(c.body == null ? JsonNull.INSTANCE : c.body);
+            if (c.body == null || !c.body.isJsonObject() || !c.body.getAsJsonObject().has("rating")) {
+                return Answer.error(422, "A rating is required.");
+            }
+            s.seed.getAsJsonArray("reviews").add(c.body);
             return Answer.ok();
         });
     }
@@ -455,6 +730,81 @@ final class Routes {
             resource.addProperty("id", id);
         }
         return resource;
+    }
+
+    /** An attachment as the form builder answers it (DocumentAttachmentGson). */
+    private static JsonObject attachment(Call c, String formId, String fileId) {
+        JsonObject data = resource("document_attachments", fileId);
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("type", "file");
+        attributes.addProperty("subtype", "attachment");
+        attributes.add("meta", new JsonArray());
+        data.add("attributes", attributes);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("download_url", c.base + "downloads/attachment/" + formId + "/" + fileId);
+        data.add("meta", meta);
+        JsonObject file = new JsonObject();
+        file.add("data", resource("files", fileId));
+        JsonObject relationships = new JsonObject();
+        relationships.add("file", file);
+        data.add("relationships", relationships);
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        return answer;
+    }
+
+    private static JsonObject counts(Object... pairs) {
+        JsonObject counts = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            counts.addProperty((String) pairs[i], (Number) pairs[i + 1]);
+        }
+        return counts;
+    }
+
+    private static JsonObject access(String... granted) {
+        JsonObject access = new JsonObject();
+        for (String name : granted) {
+            access.addProperty(name, true);
+        }
+        return access;
+    }
+
+    /** The user's own view settings of a flow (flow_customize: visible, read, visited), made on the first change. */
+    private static JsonObject customization(Store s, JsonObject flow, String userId, boolean make) {
+        JsonObject found = s.first("flow_customize", r -> related(s, r, "flow", flow) && related(s, r, "user", s.get("users", userId)));
+        if (found == null && make) {
+            found = s.put(resource("flow_customize", null));
+            Store.attributes(found).addProperty("visible", true);
+            Store.relate(found, "flow", Store.reference("privavio", Store.id(flow)));
+            Store.relate(found, "user", Store.reference("users", userId));
+        }
+        return found;
+    }
+
+    /** filter[show_hidden], filter[self_owner] (flows the user administers), filter[team_flows_only] (flows others administer), filter[tags]. */
+    private static boolean flowFilters(Store s, JsonObject flow, Call c) {
+        boolean admin = s.related(flow, "admins").contains(c.user());
+        if (!"1".equals(c.query.get("filter[show_hidden]")) && customization(s, flow, c.userId, false) != null
+                && "false".equals(Store.attribute(customization(s, flow, c.userId, false), "visible"))) {
+            return false;
+        }
+        if ("1".equals(c.query.get("filter[self_owner]")) && !admin || "1".equals(c.query.get("filter[team_flows_only]")) && admin) {
+            return false;
+        }
+        String tags = c.query.get("filter[tags]");
+        return tags == null || tags.isEmpty() || List.of(tags.split(",\\s*")).stream().anyMatch(t -> s.related(flow, "user_tags").stream().anyMatch(g -> Store.id(g).equals(t)));
+    }
+
+    /** The slates the user takes part in, with filter[status] when the app sends it. */
+    private static boolean slateFilters(Store s, JsonObject packet, Call c) {
+        List<JsonObject> flows = s.related(packet, "privavio");
+        return (flows.isEmpty() || member(s, flows.get(0), c)) && matches(c.query.get("filter[status]"), Store.attribute(packet, "status"));
+    }
+
+    /** A timestamp within [from, to], each bound left out when absent; "T" and " " separate date and time alike. */
+    private static boolean within(String value, String from, String to) {
+        String v = value == null ? "" : value.replace('T', ' ');
+        return (from == null || from.isEmpty() || v.compareTo(from.replace('T', ' ')) >= 0) && (to == null || to.isEmpty() || v.compareTo(to.replace('T', ' ')) <= 0);
     }
 
     private static JsonObject userByLogin(Store s, String login) {
@@ -477,7 +827,7 @@ final class Routes {
 
     /** "search" (or "filter[keyword]") matches the start of any word of the attribute, case aside. */
     private static boolean searched(JsonObject resource, Call c, String attribute) {
-        String search = c.query.containsKey("search") ? c.query.get("search") : c.query.get("filter[keyword]");
+        String search = c.query.containsKey("search") ? c.query.get("search") : c.query.containsKey("filter[message]") ? c.query.get("filter[message]") : c.query.get("filter[keyword]");
         String value = Store.attribute(resource, attribute);
         return search == null || search.isEmpty() || value != null && value.toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT));
     }
@@ -489,8 +839,12 @@ final class Routes {
 
     private static boolean userMatches(Store s, JsonObject member, Call c) {
         String status = c.query.get("filter[status]");
-        String name = c.query.get("filter[user_full_name]");
-        if (status != null && !status.equals(Store.attribute(member, "status"))) {
+        String name = c.query.containsKey("user.full_name") ? c.query.get("user.full_name") : c.query.get("filter[user.full_name]");
+        String generated = c.query.get("filter[user.auto_generated]");
+        if (status != null && !status.isEmpty() && !List.of(status.split(",")).contains(Store.attribute(member, "status"))) {
+            return false;
+        }
+        if (generated != null && s.related(member, "user").stream().noneMatch(u -> generated.equals(String.valueOf(Store.attribute(u, "auto_generated"))))) {
             return false;
         }
         if (name == null || name.isEmpty()) {
@@ -505,8 +859,9 @@ final class Routes {
         return false;
     }
 
-    private static String firstId(Store s, String type) {
-        return Store.id(s.all(type).get(0));
+    private static String defaultRole(Store s) {
+        JsonObject role = s.first("participant_roles", r -> "1".equals(Store.attribute(r, "default")));
+        return Store.id(role != null ? role : s.all("participant_roles").get(0));
     }
 
     private static JsonObject newPacket(Store s, JsonObject flow, String name) {
@@ -514,6 +869,11 @@ final class Routes {
         Store.attributes(packet).addProperty("name", name);
         Store.attributes(packet).addProperty("status", "draft");
         Store.attributes(packet).addProperty("is_blank", true);
+        Store.attributes(packet).addProperty("is_sent", false);
+        Store.attributes(packet).addProperty("documents_count", s.related(flow, "documents").size());
+        Store.attributes(packet).addProperty("created_at", java.time.Instant.now().toString());
+        Store.attributes(packet).addProperty("updated_at", java.time.Instant.now().toString());
+        Store.attributes(packet).add("access", access("can_read", "can_write", "can_download", "can_export", "can_share", "can_rename_slate", "can_delete_packet", "can_create_revision"));
         Store.relate(packet, "privavio", Store.reference("privavio", Store.id(flow)));
         JsonArray documents = new JsonArray();
         s.related(flow, "documents").forEach(d -> documents.add(Store.reference("documents", Store.id(d))));
@@ -560,7 +920,7 @@ final class Routes {
 
     private static Answer related(Store s, String type, String id, String relationship, Call c) {
         JsonObject resource = s.get(type, id);
-        return resource == null ? Answer.error(404, "Not found.") : Answer.json(s.page(s.related(resource, relationship), c.query, ""));
+        return resource == null ? Answer.error(404, "Not found.") : Answer.json(c.page(s.related(resource, relationship)));
     }
 
     private static Answer consent(Store s, Call c, boolean declined) {

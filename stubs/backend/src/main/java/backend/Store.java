@@ -101,7 +101,8 @@ public final class Store {
     /** The resources named by a relationship, one or many. */
     public List<JsonObject> related(JsonObject resource, String relationship) {
         List<JsonObject> related = new ArrayList<>();
-        JsonObject relation = resource.getAsJsonObject("relationships").getAsJsonObject(relationship);
+        JsonObject relations = resource.getAsJsonObject("relationships");
+        JsonObject relation = relations == null ? null : relations.getAsJsonObject(relationship);
         if (relation == null || relation.get("data") == null || relation.get("data").isJsonNull()) {
             return related;
         }
@@ -154,16 +155,22 @@ public final class Store {
     }
 
     /**
-     * A page of a list: "page" counts from 1, "per_page" defaults to 15; "sort" names an attribute,
-     * with "-" before it for the descending order.
+     * A page of a list: "page" counts from 1, "per_page" defaults to 15; "sort" names attributes,
+     * comma-separated, each with "-" before it for the descending order. The meta holds the page
+     * figures under each name the app's meta classes read (PaginationMeta, NotifMeta, ContactsMeta,
+     * ContactMeta, SearchPrivavioMeta), and links.last.href names the last page.
      */
     public JsonObject page(List<JsonObject> list, Map<String, String> query, String path) {
         String sort = query.get("sort");
         if (sort != null && !sort.isEmpty()) {
-            boolean descending = sort.startsWith("-");
-            String key = descending ? sort.substring(1) : sort;
-            Comparator<JsonObject> order = Comparator.comparing(resource -> String.valueOf(attribute(resource, key)));
-            list.sort(descending ? order.reversed() : order);
+            Comparator<JsonObject> order = null;
+            for (String part : sort.split(",")) {
+                String key = part.trim().startsWith("-") ? part.trim().substring(1) : part.trim();
+                Comparator<JsonObject> next = Comparator.comparing(resource -> String.valueOf(attribute(resource, key)).toLowerCase(java.util.Locale.ROOT));
+                next = part.trim().startsWith("-") ? next.reversed() : next;
+                order = order == null ? next : order.thenComparing(next);
+            }
+            list.sort(order);
         }
         int perPage = number(query.get("per_page"), 15);
         int page = number(query.get("page"), 1);
@@ -176,23 +183,31 @@ public final class Store {
         shown.forEach(data::add);
         document.add("data", data);
         document.add("included", included(shown));
-        JsonObject meta = new JsonObject();
-        meta.addProperty("total", list.size());
-        meta.addProperty("current_page", page);
-        meta.addProperty("per_page", perPage);
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("total", list.size());
+        pagination.addProperty("count", shown.size());
+        pagination.addProperty("current_page", page);
+        pagination.addProperty("per_page", perPage);
+        pagination.addProperty("total_pages", lastPage);
+        JsonObject meta = pagination.deepCopy();
         meta.addProperty("from", shown.isEmpty() ? 0 : from + 1);
         meta.addProperty("to", to);
         meta.addProperty("last_page", lastPage);
         meta.addProperty("path", path);
+        if (!shown.isEmpty()) {
+            meta.addProperty("last_id", id(shown.get(shown.size() - 1)));
+        }
+        meta.add("pagination", pagination);
         document.add("meta", meta);
         JsonObject links = new JsonObject();
         JsonObject last = new JsonObject();
-        last.addProperty("href", path + "?page=" + lastPage);
+        last.addProperty("href", path + "?page=" + lastPage + "&per_page=" + perPage);
         links.add("last", last);
         document.add("links", links);
         return document;
     }
 
+    /** The resources named by the primary ones, two levels deep, of the types the app's converter knows. */
     private JsonArray included(List<JsonObject> primary) {
         Map<String, JsonObject> found = new LinkedHashMap<>();
         List<JsonObject> level = primary;
@@ -202,7 +217,7 @@ public final class Store {
                 for (String relationship : resource.getAsJsonObject("relationships").keySet()) {
                     for (JsonObject related : related(resource, relationship)) {
                         String key = type(related) + "/" + id(related);
-                        if (!primary.contains(related) && found.put(key, related) == null) {
+                        if (!primary.contains(related) && KNOWN.contains(type(related)) && found.put(key, related) == null) {
                             next.add(related);
                         }
                     }
@@ -215,9 +230,19 @@ public final class Store {
         return included;
     }
 
+    /** The resource types the app's ResourceConverter registers (ApiEntityTypes); it refuses others in "included". */
+    static final java.util.Set<String> KNOWN = java.util.Set.of("organizations", "profile", "users", "user_settings",
+            "organization_users", "privavio", "meta_permissions", "documents", "flow_catchems", "flow_customize",
+            "lookup-user_settings", "packets", "flow_public_links", "participant_profiles", "packet_revisions", "packet_roles",
+            "packet_send", "packet_signing_order", "contacts", "contact_groups", "invite_email_additions", "audit-trail-report",
+            "notifications", "role_requests", "available_organizations", "subdomain", "users_packets_activity", "user_tags",
+            "files", "share_accounts", "packet_roles_assign", "mobile_versions", "placeholders", "remind_packet_invite", "export",
+            "export_items", "links", "flow_public_link_packet", "flow_roles", "packet_revision_documents", "next_document",
+            "document_permissions", "product_maintenances");
+
     private static int number(String value, int fallback) {
         try {
-            return value == null ? fallback : Math.max(1, Integer.parseInt(value));
+            return value == null ? fallback : Integer.parseInt(value) < 1 ? fallback : Integer.parseInt(value);
         } catch (NumberFormatException e) {
             return fallback;
         }
