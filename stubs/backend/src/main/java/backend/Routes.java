@@ -182,8 +182,16 @@ final class Routes {
             Store.relate(organization, "owner", c.data().get(0));
             return Answer.ok();
         });
-        b.route("GET", V1 + "organizations/" + ID + "/organization-users", false, c -> Answer.json(c.page(s.find("organization_users",
-                m -> related(s, m, "organization", s.get("organizations", c.param(1))) && userMatches(s, m, c)))));
+        b.route("GET", V1 + "organizations/" + ID + "/organization-users", false, c -> {
+            List<JsonObject> members = s.find("organization_users", m -> related(s, m, "organization", s.get("organizations", c.param(1))) && userMatches(s, m, c));
+            if (String.valueOf(c.query.get("sort")).endsWith("user.full_name")) {
+                members.sort(java.util.Comparator.comparing(m -> s.related(m, "user").stream().map(u -> fullName(u).toLowerCase(Locale.ROOT)).findFirst().orElse("")));
+                if (c.query.get("sort").startsWith("-")) {
+                    java.util.Collections.reverse(members);
+                }
+            }
+            return Answer.json(c.page(members));
+        });
         b.route("DELETE", V1 + "organizations/" + ID + "/users/" + ID, false, c -> {
             JsonObject member = s.first("organization_users", m -> related(s, m, "organization", s.get("organizations", c.param(1)))
                     && (Store.id(m).equals(c.param(2)) || related(s, m, "user", s.get("users", c.param(2)))));
@@ -634,7 +642,7 @@ final class Routes {
             for (JsonElement element : form.getAsJsonObject("json").getAsJsonArray("elements")) {
                 JsonElement value = values.get(element.getAsJsonObject().get("name").getAsString());
                 if (value != null && !value.isJsonNull()) {
-                    element.getAsJsonObject().addProperty("defaultValue", value.isJsonPrimitive() ? value.getAsString() : value.toString());
+                    element.getAsJsonObject().add("defaultValue", value);
                 }
             }
             s.seed.getAsJsonObject("filled_forms").add(id, values);
@@ -837,26 +845,27 @@ final class Routes {
         return users.isEmpty() || users.contains(c.user());
     }
 
+    /** filter[status] (any of a comma-separated list, case aside), filter[user.auto_generated], filter[approval_required], and the keyword against the user's name and email. */
     private static boolean userMatches(Store s, JsonObject member, Call c) {
         String status = c.query.get("filter[status]");
-        String name = c.query.containsKey("user.full_name") ? c.query.get("user.full_name") : c.query.get("filter[user.full_name]");
         String generated = c.query.get("filter[user.auto_generated]");
-        if (status != null && !status.isEmpty() && !List.of(status.split(",")).contains(Store.attribute(member, "status"))) {
+        String keyword = c.query.containsKey("filter[keyword]") ? c.query.get("filter[keyword]") : c.query.get("search");
+        if (status != null && !status.isEmpty() && List.of(status.toLowerCase(Locale.ROOT).split(",")).stream().noneMatch(v -> v.equalsIgnoreCase(Store.attribute(member, "status")))) {
             return false;
         }
         if (generated != null && s.related(member, "user").stream().noneMatch(u -> generated.equals(String.valueOf(Store.attribute(u, "auto_generated"))))) {
             return false;
         }
-        if (name == null || name.isEmpty()) {
-            return true;
+        if ("true".equals(c.query.get("filter[approval_required]")) && s.related(member, "requested_roles").stream().noneMatch(r -> "pending".equals(Store.attribute(r, "state")))) {
+            return false;
         }
-        for (JsonObject user : s.related(member, "user")) {
-            String full = Store.attribute(user, "first_name") + " " + Store.attribute(user, "last_name");
-            if (full.toLowerCase(Locale.ROOT).contains(name.toLowerCase(Locale.ROOT))) {
-                return true;
-            }
-        }
-        return false;
+        return keyword == null || keyword.isEmpty() || s.related(member, "user").stream()
+                .anyMatch(u -> (fullName(u) + " " + Store.attribute(u, "email")).toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT)));
+    }
+
+    private static String fullName(JsonObject user) {
+        return (Store.attribute(user, "first_name") == null ? "" : Store.attribute(user, "first_name")) + " "
+                + (Store.attribute(user, "last_name") == null ? "" : Store.attribute(user, "last_name"));
     }
 
     private static String defaultRole(Store s) {
