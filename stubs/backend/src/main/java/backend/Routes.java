@@ -589,16 +589,16 @@ final class Routes {
 
         // Notifications and the push token
         b.route("GET", V1 + "notifications", false, c -> {
-            JsonObject page = c.page(s.all("notifications"));
-            page.getAsJsonObject("meta").addProperty("unread_count", s.find("notifications", n -> !"true".equals(Store.attribute(n, "is_read"))).size());
+            JsonObject page = c.page(mine(s, "notifications", c));
+            page.getAsJsonObject("meta").addProperty("unread_count", mine(s, "notifications", c).stream().filter(n -> !"true".equals(Store.attribute(n, "is_read"))).count());
             return Answer.json(page);
         });
         b.route("DELETE", V1 + "notifications/all", false, c -> {
-            s.all("notifications").forEach(n -> s.remove("notifications", Store.id(n)));
+            mine(s, "notifications", c).forEach(n -> s.remove("notifications", Store.id(n)));
             return Answer.ok();
         });
         b.route("POST", V1 + "notifications/read/all", false, c -> {
-            s.all("notifications").forEach(n -> Store.attributes(n).addProperty("is_read", true));
+            mine(s, "notifications", c).forEach(n -> Store.attributes(n).addProperty("is_read", true));
             return Answer.ok();
         });
         b.route("POST", V1 + "notifications/device-tokens/upsert", false, c -> {
@@ -840,9 +840,17 @@ final class Routes {
         return search == null || search.isEmpty() || value != null && value.toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT));
     }
 
+    /** A flow of the workspace the app names (header organization-domain) that the user takes part in. */
     private static boolean member(Store s, JsonObject flow, Call c) {
         List<JsonObject> users = s.related(flow, "users");
-        return users.isEmpty() || users.contains(c.user());
+        List<JsonObject> organization = s.related(flow, "organization");
+        return (users.isEmpty() || users.contains(c.user())) && (c.subdomain == null || c.subdomain.isEmpty() || organization.isEmpty()
+                || c.subdomain.equals(Store.attribute(organization.get(0), "subdomain")));
+    }
+
+    /** The resources of a type addressed to the user (relationship "user"). */
+    private static List<JsonObject> mine(Store s, String type, Call c) {
+        return s.find(type, r -> s.related(r, "user").contains(c.user()));
     }
 
     /** filter[status] (any of a comma-separated list, case aside), filter[user.auto_generated], filter[approval_required], and the keyword against the user's name and email. */
