@@ -158,7 +158,17 @@ final class Routes {
             }
             return Answer.json(c.page(available));
         });
-        b.route("GET", V1 + "organizations/" + ID, false, c -> get(s, "organizations", c.param(1)));
+        b.route("GET", V1 + "organizations/" + ID, false, c -> {
+            JsonObject organization = s.get("organizations", c.param(1));
+            if (organization == null) {
+                return Answer.error(404, "Not found.");
+            }
+            JsonObject meta = new JsonObject();
+            meta.addProperty("active_users_count", s.find("organization_users", m -> related(s, m, "organization", organization) && "active".equals(Store.attribute(m, "status"))).size());
+            meta.addProperty("auto_generated", "1".equals(Store.attribute(organization, "auto_generated")));
+            organization.add("meta", meta);
+            return Answer.json(s.document(organization));
+        });
         b.route("POST", V1 + "organizations/" + ID + "/join", false, c -> {
             JsonObject organization = s.get("organizations", c.param(1));
             if (organization == null) {
