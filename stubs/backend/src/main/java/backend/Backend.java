@@ -114,6 +114,14 @@ public final class Backend {
         this.tokens.remove(token);
     }
 
+    String userOf(String token) {
+        return token == null ? null : this.tokens.get(token);
+    }
+
+    void revokeTokens(String userId) {
+        this.tokens.values().removeIf(userId::equals);
+    }
+
     void saveResetCode(String email, String code) {
         this.resetCodes.put(email, code);
     }

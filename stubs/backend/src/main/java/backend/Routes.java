@@ -73,6 +73,26 @@ final class Routes {
             b.revokeToken(c.token);
             return Answer.ok();
         });
+        b.route("DELETE", V1 + "auth/sessions", false, c -> {
+            b.revokeTokens(c.userId);
+            return Answer.ok();
+        });
+        b.route("GET", V1 + "status", true, c -> Answer.ok());
+        b.route("POST", V1 + "users/" + ID + "/social-accounts", false, c -> {
+            JsonObject user = s.get("users", c.param(1));
+            String token = c.meta("token");
+            if (user == null || token == null || token.isEmpty()) {
+                return Answer.error(user == null ? 404 : 422, user == null ? "Not found." : "A token is required.");
+            }
+            JsonObject generated = s.get("users", b.userOf(token));
+            if (generated == null || !"1".equals(Store.attribute(generated, "auto_generated"))) {
+                return Answer.error(422, "The token names no auto-generated account.");
+            }
+            s.all("packets").stream().filter(p -> s.related(p, "users").contains(generated))
+                    .forEach(p -> Store.relate(p, "users", Store.reference("users", Store.id(user))));
+            b.revokeTokens(Store.id(generated));
+            return Answer.ok();
+        });
 
         // Public and device-level reads
         b.route("GET", V1 + "product-maintenances/mobile/status", true, c -> Answer.json(c.page(s.all("product_maintenances"))));
@@ -281,8 +301,12 @@ final class Routes {
         // Groups (user tags)
         b.route("GET", V1 + "organizations/" + ID + "/tags", false, c -> Answer.json(c.page(s.find("user_tags",
                 t -> related(s, t, "organization", s.get("organizations", c.param(1)))))));
-        b.route("GET", V1 + "organizations/" + ID + "/users/" + ID + "/tags", false, c -> Answer.json(c.page(s.find("user_tags",
-                t -> related(s, t, "organization", s.get("organizations", c.param(1))) && related(s, t, "users", s.get("users", c.param(2)))))));
+        b.route("GET", V1 + "organizations/" + ID + "/users/" + ID + "/tags", false, c -> {
+            JsonObject member = s.get("organization_users", c.param(2));
+            JsonObject user = member != null && related(s, member, "organization", s.get("organizations", c.param(1)))
+                    ? s.related(member, "user").stream().findFirst().orElse(null) : s.get("users", c.param(2));
+            return Answer.json(c.page(s.find("user_tags", t -> related(s, t, "organization", s.get("organizations", c.param(1))) && related(s, t, "users", user))));
+        });
         b.route("POST", V1 + "user-tags", false, c -> {
             if (c.data().isEmpty()) {
                 return Answer.error(422, "A group is required.");
@@ -410,7 +434,19 @@ final class Routes {
         });
         b.route("GET", V1 + "flows/" + ID + "/packets/" + ID + "/packet-roles-new", false, c -> related(s, "packets", c.param(2), "available_roles", c));
         b.route("POST", V1 + "flows/" + ID + "/packets/" + ID + "/remind", false, c -> exists(s, "packets", c.param(2)));
-        b.route("POST", V1 + "flows/" + ID + "/packets/" + ID + "/send/bulk", false, c -> status(s, "packets", c.param(2), "sent"));
+        b.route("POST", V1 + "flows/" + ID + "/packets/" + ID + "/send/bulk", false, c -> sent(s, c, c.data()));
+        b.route("POST", V1 + "flows/" + ID + "/packets/" + ID + "/invite", false, c -> sent(s, c, c.data()));
+        b.route("POST", V1 + "flows/" + ID + "/packets/" + ID + "/assign-share-accounts", false, c -> {
+            if (s.get("packets", c.param(2)) == null) {
+                return Answer.error(404, "Not found.");
+            }
+            for (JsonObject item : c.data()) {
+                JsonObject account = s.put(resource("share_accounts", null));
+                s.update(account, item);
+                Store.relate(account, "packets", Store.reference("packets", c.param(2)));
+            }
+            return Answer.ok();
+        });
         b.route("PATCH", V1 + "flows/" + ID + "/packets/" + ID + "/decline", false, c -> status(s, "packets", c.param(2), "declined"));
         b.route("PATCH", V1 + "flows/" + ID + "/packets/" + ID + "/approve-consent", false, c -> consent(s, c, false));
         b.route("PATCH", V1 + "flows/" + ID + "/packets/" + ID + "/decline-consent", false, c -> consent(s, c, true));
@@ -592,6 +628,15 @@ final class Routes {
             return Answer.json(s.document(contact));
         });
         b.route("PATCH", V1 + "address-book/contacts/" + ID, false, c -> patch(s, "contacts", c.param(1), c));
+        b.route("PATCH", V1 + "address-book/contacts", false, c -> {
+            for (JsonObject change : c.data()) {
+                JsonObject contact = s.get("contacts", change.has("id") ? change.get("id").getAsString() : null);
+                if (contact != null) {
+                    s.update(contact, change);
+                }
+            }
+            return Answer.ok();
+        });
         b.route("DELETE", V1 + "address-book/contacts", false, c -> {
             c.data().forEach(r -> s.remove("contacts", Store.id(r)));
             return Answer.ok();
@@ -884,6 +929,29 @@ final class Routes {
     private static String fullName(JsonObject user) {
         return (Store.attribute(user, "first_name") == null ? "" : Store.attribute(user, "first_name")) + " "
                 + (Store.attribute(user, "last_name") == null ? "" : Store.attribute(user, "last_name"));
+    }
+
+    /** Sends the slate to each email of the request's resources (users or packet_send), as packet_send entries. */
+    private static Answer sent(Store s, Call c, List<JsonObject> recipients) {
+        JsonObject packet = s.get("packets", c.param(2));
+        if (packet == null) {
+            return Answer.error(404, "Not found.");
+        }
+        for (JsonObject recipient : recipients) {
+            String email = Store.attribute(recipient, "email");
+            JsonObject user = email != null ? userByLogin(s, email) : s.get("users", recipient.has("id") ? recipient.get("id").getAsString() : null);
+            JsonObject send = s.put(resource("packet_send", null));
+            Store.attributes(send).addProperty("email", email != null ? email : user == null ? null : Store.attribute(user, "email"));
+            Store.attributes(send).addProperty("type", "email");
+            Store.attributes(send).addProperty("sender_uid", c.userId);
+            Store.attributes(send).addProperty("created_at", java.time.Instant.now().toString());
+            Store.relate(send, "packets", Store.reference("packets", Store.id(packet)));
+            if (user != null) {
+                Store.relate(send, "users", Store.reference("users", Store.id(user)));
+            }
+        }
+        Store.attributes(packet).addProperty("is_sent", true);
+        return status(s, "packets", Store.id(packet), "sent");
     }
 
     private static String defaultRole(Store s) {
