@@ -157,6 +157,21 @@ public final class MatrixRowHeader implements FieldData {
         return isVisible();
     }
 
+    public final String getId() {
+        return id;
+    }
+
+    public final boolean isAvailable() {
+        return isEnabled();
+    }
+
+    /**
+     * A row takes a selection only while it is enabled and not read-only.
+     */
+    public final boolean isAvailableNow() {
+        return isEnabled() && !isReadOnly();
+    }
+
     @Override
     public String toString() {
         return "MatrixRowHeader(id=" + getKey() + ", title=" + title + ", name=" + name + ", initialAvailability=" + initialAvailability
