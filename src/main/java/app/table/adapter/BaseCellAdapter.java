@@ -30,9 +30,9 @@ public abstract class BaseCellAdapter<T, VH extends RecyclerView.ViewHolder> ext
     }
 
     @Override
-    public void A(VH holder) {
+    public void onViewAttachedToWindow(VH holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.A(holder);
+        super.onViewAttachedToWindow(holder);
         // Holders of other types are skipped. Each ContainerViewHolder gets the params in force at
         // the time of this call.
         ContainerViewHolder containerViewHolder = (ContainerViewHolder) (!(holder instanceof ContainerViewHolder) ? null : holder);

@@ -125,7 +125,7 @@ public final class CellsAdapter extends DiffAdapter<ColumnHeader, CellsAdapter.C
                             if (TextViewKt.isTextDifferent(getTitleTv(), text)) {
                                 // Only in compact mode, and only for the column whose index equals
                                 // the last item index, does the popup use Last gravity.
-                                if (column.getColumnIndex() == CollectionsKt.i(CellsAdapter.this.getItems()) && CellsAdapter.isCompact(CellsAdapter.this)) {
+                                if (column.getColumnIndex() == CollectionsKt.getLastIndex(CellsAdapter.this.getItems()) && CellsAdapter.isCompact(CellsAdapter.this)) {
                                     gravity = PopupGravity.AnchorSideLeft.instance;
                                 } else {
                                     gravity = PopupGravity.AnchorSideBottom.instance;

@@ -19,7 +19,7 @@ public final class CellsDiffCallback extends ItemDiffCallback<HtmlCellItem> {
 
     // Cells are the same item when they belong to the same row.
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Row ids are compared with null-tolerant equality, so two null ids also count as the same
         // item.
         return Intrinsics.areEqual(this.oldItems.get(oldItemPosition).getRow().getRowId(), this.newItems.get(newItemPosition).getRow().getRowId());

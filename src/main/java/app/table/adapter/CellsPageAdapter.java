@@ -56,7 +56,7 @@ public final class CellsPageAdapter extends TableAdapter<HtmlCellItem, CellsPage
         HtmlField data;
         // The item id comes from the field key of the column's first cell. An empty column or a
         // missing key gives 0.
-        HtmlCellItem cell = (HtmlCellItem) CollectionsKt.N((List) getItems().get(position));
+        HtmlCellItem cell = (HtmlCellItem) CollectionsKt.firstOrNull((List) getItems().get(position));
         if (cell == null || (data = cell.getData()) == null || (key = data.getKey()) == null) {
             return 0;
         }
@@ -102,7 +102,7 @@ public final class CellsPageAdapter extends TableAdapter<HtmlCellItem, CellsPage
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             // The old cells are taken at this holder's position. If the old table had no column
             // there, nothing is dispatched.
-            List oldCells = CollectionsKt.O(oldItem.getColumnItems(), p());
+            List oldCells = CollectionsKt.getOrNull(oldItem.getColumnItems(), p());
             if (oldCells != null) {
                 // false turns off move detection, so reordered cells come through as removes and
                 // inserts.

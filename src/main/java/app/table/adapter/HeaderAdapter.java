@@ -22,7 +22,7 @@ public final class HeaderAdapter extends RowsAdapter<HeaderAdapter.HeaderHolder>
     @Override
     public void onBindViewHolder(HeaderHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        RowHeader item = (RowHeader) CollectionsKt.O(getItems(), position);
+        RowHeader item = (RowHeader) CollectionsKt.getOrNull(getItems(), position);
         if (item != null) {
             // Shows the 1-based position, not a value from the RowHeader: position 0 reads "1".
             holder.bind(position);

@@ -34,7 +34,7 @@ public final class RowRemoveAdapter extends RowsAdapter<RowRemoveAdapter.RowRemo
     public void onBindViewHolder(RowRemoveHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // A position with no RowHeader, such as the total row, gets no remove button.
-        RowHeader item = (RowHeader) CollectionsKt.O(getItems(), position);
+        RowHeader item = (RowHeader) CollectionsKt.getOrNull(getItems(), position);
         if (item != null) {
             holder.bind(item);
         } else {

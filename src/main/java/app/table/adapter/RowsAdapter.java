@@ -26,7 +26,7 @@ public abstract class RowsAdapter<T extends ContainerViewHolder> extends DiffAda
     }
 
     public final void resetItems() {
-        o(CollectionsKt.i(getItems()));
+        o(CollectionsKt.getLastIndex(getItems()));
     }
 
     public final void notifyChanged() {
@@ -34,13 +34,13 @@ public abstract class RowsAdapter<T extends ContainerViewHolder> extends DiffAda
     }
 
     @Override
-    public void A(T holder) {
+    public void onViewAttachedToWindow(T holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.A(holder);
-        timber.log.Timber.a("total by holder lp: " + holder.n() + ", items count = " + getItemCount());
+        super.onViewAttachedToWindow(holder);
+        timber.log.Timber.d("total by holder lp: " + holder.getLayoutPosition() + ", items count = " + getItemCount());
         // The last position, when a total exists, takes the total_row_width dimension. Every other
         // row takes the default first value. Both pass -2 as the second value.
-        CellParams params = (!this.hasExtraRow || holder.n() != getItemCount() - 1) ? CellParams.copyWithDefaults$default(this.cellParams, 0, -2, 1, null) : this.cellParams.copy((int) holder.getContainerView().getResources().getDimension(HtmlDimens.total_row_width), -2);
+        CellParams params = (!this.hasExtraRow || holder.getLayoutPosition() != getItemCount() - 1) ? CellParams.copyWithDefaults$default(this.cellParams, 0, -2, 1, null) : this.cellParams.copy((int) holder.getContainerView().getResources().getDimension(HtmlDimens.total_row_width), -2);
         holder.setCellParams(params);
     }
 
