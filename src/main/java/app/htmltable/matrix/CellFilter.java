@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless predicate that keeps only visible cells, so one shared instance serves every call.
  */
-final class CellFilter extends Lambda implements Function1<MatrixCell, Boolean> {
+final class CellFilter extends Lambda<Boolean> implements Function1<MatrixCell, Boolean> {
 
     public static final CellFilter INSTANCE = new CellFilter();
 

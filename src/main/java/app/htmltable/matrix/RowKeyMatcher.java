@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Keeps cells whose row id equals key. The comparison is null-safe, so a null key matches only
  * cells with a null row id.
  */
-final class RowKeyMatcher extends Lambda implements Function1<MatrixCell, Boolean> {
+final class RowKeyMatcher extends Lambda<Boolean> implements Function1<MatrixCell, Boolean> {
 
     final String key;
 

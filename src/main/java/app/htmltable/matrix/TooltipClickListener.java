@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for the corner view. Its text is fixed when the listener is created during bind.
  */
-final class TooltipClickListener extends Lambda implements Function1<View, Unit> {
+final class TooltipClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
     final TextView cornerView;
     final String text;
