@@ -54,7 +54,7 @@ public final class MatrixRowAdapter extends BaseCellAdapter<MatrixCell, MatrixRo
         holder.bindParams(getCellParams());
     }
 
-    public static final class MatrixRowViewHolder extends GenericContainerViewHolder<MatrixCell>
+    public final class MatrixRowViewHolder extends GenericContainerViewHolder<MatrixCell>
         implements CompoundButton.OnCheckedChangeListener, CheckableStateBinder, ItemBindable<MatrixCell> {
         /**
          * Background container.
