@@ -2173,4 +2173,38 @@ public abstract class NavRoute implements Described {
         }
     }
 
+    /**
+     * Only the INSTANCE field exists. Mask 7 clears all three flags.
+     */
+    public static final class HomeRoute extends NavRoute {
+        public static final NavRoute.HomeRoute INSTANCE = new NavRoute.HomeRoute();
+
+        private HomeRoute() {
+            super(false, false, false, 7, null);
+        }
+    }
+
+    /**
+     * Routes that leave a flow; mask 7 clears all three flags.
+     */
+    public abstract static class FlowActionRoute extends NavRoute {
+        private FlowActionRoute() {
+            super(false, false, false, 7, null);
+        }
+
+        public static final class CloseFlowRoute extends NavRoute.FlowActionRoute {
+            public static final NavRoute.FlowActionRoute.CloseFlowRoute INSTANCE = new NavRoute.FlowActionRoute.CloseFlowRoute();
+
+            private CloseFlowRoute() {
+            }
+        }
+
+        public static final class ExitFlowRoute extends NavRoute.FlowActionRoute {
+            public static final NavRoute.FlowActionRoute.ExitFlowRoute INSTANCE = new NavRoute.FlowActionRoute.ExitFlowRoute();
+
+            private ExitFlowRoute() {
+            }
+        }
+    }
+
 }

@@ -105,7 +105,7 @@ public final class ScreenRouter implements RouteNavigator<NavRoute> {
             PrivavioOfFlowNavigator.INSTANCE.launch(activity, ((NavRoute.ListOfPrivavioRoute)route).getFlowId(), ((NavRoute.ListOfPrivavioRoute)route).getCanJoin(), ((NavRoute.ListOfPrivavioRoute)route).getRequestCode(), route.getSingleTop());
          } else if(route instanceof NavRoute.SharePublicLinkRoute) {
             SharePublicLinkLauncher.INSTANCE.launch(activity, ((NavRoute.SharePublicLinkRoute)route).getFlowId());
-         } else if(route instanceof NavRoute.DashboardRoute) {
+         } else if(route instanceof NavRoute.SingleTopRoute.DashboardRoute) {
             // This route opens nothing. It only finishes this activity, in addition to any finish
             // already done by the flags above.
             activity.finish();
@@ -138,7 +138,7 @@ public final class ScreenRouter implements RouteNavigator<NavRoute> {
             ManageGroupsNavigator.instance.open(activity);
          } else if(route instanceof NavRoute.ManageRolesRoute) {
             EditRolesLauncher.INSTANCE.launch(activity, ((NavRoute.ManageRolesRoute)route).getUserId());
-         } else if(route instanceof NavRoute.SettingsRoute) {
+         } else if(route instanceof NavRoute.SingleTopRoute.SettingsRoute) {
             RoleInfoNavigator.instance.open(activity);
          } else if(route instanceof NavRoute.SupportRoute) {
             AccountNavigator.INSTANCE.openAccount(activity);
@@ -151,7 +151,7 @@ public final class ScreenRouter implements RouteNavigator<NavRoute> {
                // a request code.
                DocumentManagerLauncher.instance.startForRevision(activity, ((NavRoute.SlateRoute.ViewSlateRoute)route).getFlowId(), ((NavRoute.SlateRoute.ViewSlateRoute)route).getSlateId(), ((NavRoute.SlateRoute.ViewSlateRoute)route).getRevisionId(), ((NavRoute.SlateRoute)route).getStartSource());
             } else if(route instanceof NavRoute.SlateRoute.FillSlateRoute) {
-               DocumentManagerLauncher.instance.startFromActivity(activity, ((NavRoute.SlateRoute.FillSlateRoute)route).getFlowId(), ((NavRoute.SlateRoute.FillSlateRoute)route).getSlateId(), ((NavRoute.SlateRoute.FillSlateRoute)route).getDocumentId(), ((NavRoute.SlateRoute.FillSlateRoute)route).getRequestCode(), ((NavRoute.SlateRoute)route).getStartSource());
+               DocumentManagerLauncher.instance.startFromActivity(activity, ((NavRoute.SlateRoute.FillSlateRoute)route).getFlowId(), ((NavRoute.SlateRoute.FillSlateRoute)route).getSlateId(), ((NavRoute.SlateRoute.FillSlateRoute)route).getRoleId(), ((NavRoute.SlateRoute.FillSlateRoute)route).getRequestCode(), ((NavRoute.SlateRoute)route).getStartSource());
             }
          } else if(route instanceof NavRoute.DateTimePickerRoute) {
             // The picker params are rebuilt from four route fields. The fragment path copies the
@@ -217,7 +217,7 @@ public final class ScreenRouter implements RouteNavigator<NavRoute> {
                Intrinsics.checkNotNullExpressionValue(context, "fr.requireContext()");
                launcher.startForRevision(context, ((NavRoute.SlateRoute.ViewSlateRoute)route).getFlowId(), ((NavRoute.SlateRoute.ViewSlateRoute)route).getSlateId(), ((NavRoute.SlateRoute.ViewSlateRoute)route).getRevisionId(), ((NavRoute.SlateRoute)route).getStartSource());
             } else if(route instanceof NavRoute.SlateRoute.FillSlateRoute) {
-               DocumentManagerLauncher.instance.startFromFragment(fragment, ((NavRoute.SlateRoute.FillSlateRoute)route).getFlowId(), ((NavRoute.SlateRoute.FillSlateRoute)route).getSlateId(), ((NavRoute.SlateRoute.FillSlateRoute)route).getDocumentId(), ((NavRoute.SlateRoute.FillSlateRoute)route).getRequestCode(), ((NavRoute.SlateRoute)route).getStartSource());
+               DocumentManagerLauncher.instance.startFromFragment(fragment, ((NavRoute.SlateRoute.FillSlateRoute)route).getFlowId(), ((NavRoute.SlateRoute.FillSlateRoute)route).getSlateId(), ((NavRoute.SlateRoute.FillSlateRoute)route).getRoleId(), ((NavRoute.SlateRoute.FillSlateRoute)route).getRequestCode(), ((NavRoute.SlateRoute)route).getStartSource());
             }
          } else if(route instanceof NavRoute.PhoneInputRoute) {
             PhoneInputLauncher.instance.startForResultFromFragment(fragment, ((NavRoute.PhoneInputRoute)route).getRequestCode(), ((NavRoute.PhoneInputRoute)route).getTitle(), ((NavRoute.PhoneInputRoute)route).getOldNumber());

@@ -81,6 +81,7 @@ import app.account.NavRoute
 import app.account.PagedSource
 import app.account.RouteNavigator
 import d.a.network.NetworkModule
+import d.a.permission.PermissionManager
 import app.analytics3.OrganizationDiModule
 import app.config.AppSettings
 import app.config.AppModuleKt
@@ -120,12 +121,16 @@ private val configModule = module {
         AppBuildConfig(
             isRelease,
             isDebug,
-            versionName = BuildConfig.VERSION_NAME,
-            versionCode = BuildConfig.VERSION_CODE,
-            androidVersion = versionAndroid,
-            androidLanguage = lang,
-            androidDevice = androidDevice,
-            isProduction = true
+            "Paperflow",
+            "Linux",
+            "mobile-android",
+            BuildConfig.VERSION_NAME,
+            BuildConfig.VERSION_CODE,
+            versionAndroid,
+            lang,
+            androidDevice,
+            true,
+            "com.example.paperflow"
         )
     }
 }
@@ -334,6 +339,7 @@ private val reviewPromptModule = module {
 }
 
 private val permissionModule = module {
+    single { PermissionManager() }
 }
 
 private val slatesModule = module {
