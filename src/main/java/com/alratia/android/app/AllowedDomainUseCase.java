@@ -5,6 +5,7 @@ import app.buildinfo.AppBuildConfig;
 import app.settings.UserRepository;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 public final class AllowedDomainUseCase implements AvailabilityHandler {
@@ -20,10 +21,11 @@ public final class AllowedDomainUseCase implements AvailabilityHandler {
 
     // Available only in release builds and for users outside the listed e-mail domains.
     @Override
-    public Observable<Boolean> getAvailability() {
+    public Single<Boolean> getAvailability() {
         // The mask 1 leaves getUser's first argument at its default, so the false passed here is
         // not used.
         return UserRepository.DefaultImpls.getUser$default(userRepository, false, 1, null)
+                .firstOrError()
                 .map(EmailDomainExtractor.INSTANCE)
                 .map(DomainNotAllowedFilter.INSTANCE)
                 .map((Function<Boolean, Boolean>) isDomainAllowed -> isDomainAllowed && appBuildConfig.isRelease())
