@@ -12,8 +12,8 @@ public final class UpdatePnTokenBody {
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         // Only token and deviceId come from the caller, and every other argument passed here is
         // fixed.
-        final Attributes attributes = new Attributes(token, null, 2, null);
-        this.data = new Data(attributes, deviceId, null, 4, null);
+        final Attributes attributes = new Attributes(token, "ANDROID");
+        this.data = new Data(attributes, deviceId, "device_tokens");
     }
 
     public final Data getData() {

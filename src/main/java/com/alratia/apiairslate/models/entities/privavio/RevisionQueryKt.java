@@ -17,7 +17,7 @@ public final class RevisionQueryKt {
         final Map<String, String> revisionQuery = new HashMap<>();
         // An empty id list adds no id filter at all, rather than an empty one.
         if (!revisionsIds.isEmpty()) {
-            final FilterKeys.Companion com = FilterKeys.Companion;
+            final FilterKeys com = FilterKeys.INSTANCE;
             revisionQuery.put(com.getId(), StringUtilsKt.toInclude(revisionsIds));
         }
         // Always requests author profiles and role. When no ids are given, the map holds only this

@@ -128,7 +128,6 @@ public final class User extends SlateSummary {
     public User(String email, String accessLevel, InviteEmailAdditions emailAdditions) {
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(accessLevel, "accessLevel");
-        this();
         this.email = email;
         this.accessLevel = accessLevel;
         this.emailAdditions = emailAdditions;

@@ -36,7 +36,6 @@ public final class UserSettings extends SlateSummary {
      */
     public UserSettings(String settingsId, String dateFormat, String timeFormat, String timeZone, String currency) {
         Intrinsics.checkNotNullParameter(settingsId, "settingsId");
-        this();
         setId(settingsId);
         this.dateFormat = dateFormat;
         this.timeFormat = timeFormat;
