@@ -205,6 +205,10 @@ public final class ChoiceUiOption implements FieldData {
     return this.label;
   }
 
+  public final String getName() {
+    return this.name;
+  }
+
   public final String getPlaceholder() {
     return this.placeholder;
   }

@@ -26,7 +26,7 @@ public final class EncryptedLinkService extends BaseRepository {
         Intrinsics.checkNotNullParameter(encryptedLink, "encryptedLink");
         // The decrypt call's result is passed through the inherited handleErrors before the caller
         // gets it.
-        return handleErrors(api.decryptLink(encryptedLink));
+        return handleErrors(api.decryptLink(encryptedLink)).singleOrError();
     }
 
     public final Observable<Link> decryptLink(final String encryptedLink) {
