@@ -76,7 +76,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
             @Override 
         public final RouteNavigator<NavRoute> invoke() {
             ComponentCallbacks componentCallbacks = this.callbacks;
-            return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteNavigator.class), this.qualifier, this.parameters);
+            return (RouteNavigator<NavRoute>) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteNavigator.class), this.qualifier, this.parameters);
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
             @Override 
         public final CrashReporter invoke() {
             ComponentCallbacks componentCallbacks = this.callbacks;
-            return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CrashReporter.class), this.qualifier, this.parameters);
+            return (CrashReporter) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CrashReporter.class), this.qualifier, this.parameters);
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
             @Override 
         public final SheetController invoke() {
             ComponentCallbacks componentCallbacks = this.callbacks;
-            return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SheetController.class), this.qualifier, this.parameters);
+            return (SheetController) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SheetController.class), this.qualifier, this.parameters);
         }
     }
 
@@ -148,7 +148,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
             @Override 
         public final InAppUpdateHelper invoke() {
             ComponentCallbacks componentCallbacks = this.callbacks;
-            return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InAppUpdateHelper.class), this.qualifier, this.parameters);
+            return (InAppUpdateHelper) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InAppUpdateHelper.class), this.qualifier, this.parameters);
         }
     }
 
