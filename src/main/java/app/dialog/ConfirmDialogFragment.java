@@ -30,7 +30,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
     private final int layoutRes;
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

@@ -32,7 +32,7 @@ public final class InfoDialogFragment extends BaseDialogFragment {
     private final int layoutRes;
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

@@ -64,7 +64,7 @@ public final class DialogHelpersKt {
             }
 
             // Mask 291 leaves icon, image size, progress colour and decline action at their defaults.
-            DialogHost.DialogHostDefaults.showConfirmDialogWithDefaults(baseActivity, null, null, logout, DialogResIds.logoutMessage, logout, null, DialogResIds.cancel, new ConfirmLogoutAction(), null, 291, null);
+            DialogHost.DialogHostDefaults.showConfirmDialogRes$default(baseActivity, null, null, logout, DialogResIds.logoutMessage, logout, null, DialogResIds.cancel, new ConfirmLogoutAction(), null, 291, null);
         }
     }
 
