@@ -83,6 +83,6 @@ public final class InputDialogFragment extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 }

@@ -85,7 +85,7 @@ public abstract class BaseViewModelDialog<VM extends BaseViewModel> extends Base
             public Unit invoke(String message) {
                 Intrinsics.checkNotNullExpressionValue(message, "message");
                 // Messages from the title stream are shown as a toast, not as a dialog title.
-                FragmentKt.showToast(BaseViewModelDialog.this, message, 0, 2, null);
+                FragmentKt.showToast$default(BaseViewModelDialog.this, message, 0, 2, null);
                 return Unit.INSTANCE;
             }
         });

@@ -74,7 +74,7 @@ public final class ContactsRepository {
         } else {
             // An empty group response lets zip still produce a result while the group request is
             // skipped.
-            observable = Observable.just(new GetContactGroup(null, null, 3, null));
+            observable = Observable.just(new GetContactGroup(null, kotlin.collections.CollectionsKt.emptyList()));
             Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(GetContactGroup())");
         }
         // zip pairs one group response with one contacts response. If either request fails, the
