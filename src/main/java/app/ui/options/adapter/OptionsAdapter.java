@@ -2,6 +2,7 @@ package app.ui.options.adapter;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DiffUtil;
@@ -11,6 +12,7 @@ import app.html.choice.HtmlChoiceUiItem;
 import app.choice.ChoiceType;
 import app.choice.ChoiceUiOption;
 import app.choice.ChoiceView;
+import app.html.adapter.CellState;
 import app.html.adapter.CheckableStateBinder;
 import app.pagination.ItemBindable;
 import app.rx.extensions.CollectionExtensionsKt;
@@ -151,6 +153,11 @@ public final class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.Op
         @Override
         public void setItem(ChoiceUiOption item) {
             this.item = item;
+        }
+
+        @Override
+        public void applyState(CompoundButton button, View backgroundView, CellState state) {
+            CheckableStateBinder.Default.applyState(this, button, backgroundView, state);
         }
 
         public void unbind() {

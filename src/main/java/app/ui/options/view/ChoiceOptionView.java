@@ -31,7 +31,7 @@ public final class ChoiceOptionView extends OptionView {
             // states with the new ones instead of comparing shared, already-mutated objects.
             oldItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
             for (ChoiceUiOption option : (Iterable<ChoiceUiOption>) options) {
-                oldItems.add(ChoiceUiOption.copyWith(option, false, null, false, null, false, false, null, null, null,
+                oldItems.add(ChoiceUiOption.copyWith$default(option, false, null, false, null, false, false, null, null, null,
                         null, null, false, false, 8191, null));
             }
         } else {
