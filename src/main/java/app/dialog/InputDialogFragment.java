@@ -23,7 +23,7 @@ public final class InputDialogFragment extends BaseDialogFragment {
     private final int layoutRes;
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -83,6 +83,6 @@ public final class InputDialogFragment extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 }
