@@ -22,7 +22,7 @@ public final class ElectronicConsentViewModel extends BaseViewModel {
      * No route is posted on success here; the result is only subscribed to.
      */
     public final void acceptConsent(@NotNull String flowId, @NotNull String slateId) {
-        BaseViewModel.subscribe$default(this, this.apiHelper.archiveSlate(flowId, slateId), null, 1, (Object)null);
+        BaseViewModel.subscribeBy$default(this, this.apiHelper.archiveSlate(flowId, slateId), null, 1, (Object)null);
     }
 
     public final void declineConsent(@NotNull String flowId, @NotNull String slateId) {

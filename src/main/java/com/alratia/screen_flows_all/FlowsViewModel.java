@@ -221,7 +221,7 @@ public final class FlowsViewModel extends BaseViewModel implements FlowActionLis
                             // Only page 1 shows the loading indicator. doFinally stops it on
                             // completion, error or disposal alike.
                             if (NumberExtensionsKt.isOne(page)) {
-                                BaseViewModel.showLoading$default(FlowsViewModel.this, null, 1, null);
+                                BaseViewModel.startLoading$default(FlowsViewModel.this, null, 1, null);
                             }
 
                         }
@@ -229,7 +229,7 @@ public final class FlowsViewModel extends BaseViewModel implements FlowActionLis
                     .doFinally(new Action() {
                         @Override
                         public final void run() {
-                            stopLoading();
+                            hideLoading();
                         }
                     });
             final class OnFlowsLoaded extends Lambda implements Function1 {

@@ -95,7 +95,7 @@ public final class ArchiveFlowsViewModel extends BaseViewModel implements FlowPa
             @Override
             public final void accept(Disposable it) {
                 if (NumberExtensionsKt.isOne(page)) {
-                    BaseViewModel.showLoading$default(ArchiveFlowsViewModel.this, null, 1, null);
+                    BaseViewModel.startLoading$default(ArchiveFlowsViewModel.this, null, 1, null);
                 }
             }
         }).doFinally(new Action() {
@@ -103,7 +103,7 @@ public final class ArchiveFlowsViewModel extends BaseViewModel implements FlowPa
             public final void run() {
                 // Runs on completion, error or disposal, also for pages that never showed the
                 // indicator.
-                ArchiveFlowsViewModel.this.stopLoading();
+                ArchiveFlowsViewModel.this.hideLoading();
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(doFinally, "loadFlowsWithParams()\n  …Finally { stopLoading() }");

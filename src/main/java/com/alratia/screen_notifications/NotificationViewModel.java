@@ -105,7 +105,7 @@ public final class NotificationViewModel extends BaseViewModel {
                 // The full loading overlay is shown only for page 1; later pages rely on the
                 // adapter's loading footer added by the activity.
                 if(NumberExtensionsKt.isOne(page)) {
-                    BaseViewModel.showLoading$default(NotificationViewModel.this, null, 1, null);
+                    BaseViewModel.startLoading$default(NotificationViewModel.this, null, 1, null);
                 }
 
             }

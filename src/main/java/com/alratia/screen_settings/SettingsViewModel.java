@@ -23,7 +23,7 @@ public final class SettingsViewModel extends BaseViewModel {
      * screen keeps the value it last loaded.
      */
     public final void setBiometric(boolean isEnable) {
-        BaseViewModel.subscribeCompletable(this, settingsRepository.setMetricAccepted(isEnable), null, 1, null);
+        BaseViewModel.subscribeBy$default(this, settingsRepository.setMetricAccepted(isEnable), null, 1, null);
     }
 
     public final MutableLiveData<SettingsState> getSettingsState() {

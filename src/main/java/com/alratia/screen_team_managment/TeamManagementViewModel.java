@@ -168,8 +168,8 @@ public final class TeamManagementViewModel extends com.alratia.core_app.base_vie
         });
       Intrinsics.checkNotNullExpressionValue(observable,
           "interactor.makeOwner(id)\u2026vent.GroupOwnerChanged) }");
-      // Mask 1 leaves the first optional argument of subscribeWithDefaults at its default.
-      BaseViewModel.subscribeWithDefaults(this, observable, null, 1, null);
+      // Mask 1 leaves the first optional argument of subscribeBy at its default.
+      BaseViewModel.subscribeBy$default(this, observable, null, 1, null);
     }
   }
 

@@ -421,6 +421,31 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
         return model.subscribeCompletable(completable, (mask & 1) != 0 ? EmptyAction.INSTANCE : onComplete);
     }
 
+    /**
+     * Runs the stream with the loader shown while it lasts; errors reach setError.
+     */
+    public final <T> Disposable execute(Observable<T> observable, Function1<? super T, Unit> callback) {
+        return subscribeWithLoading(observable, callback);
+    }
+
+    public final <T> Disposable execute(io.reactivex.Single<T> single, Function1<? super T, Unit> callback) {
+        return execute(single.toObservable(), callback);
+    }
+
+    public static Disposable execute$default(BaseViewModel model, Observable observable, Function1 callback, int mask, Object handler) {
+        if (handler != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: execute");
+        }
+        return model.execute(observable, (mask & 1) != 0 ? EmptyConsumer.INSTANCE : callback);
+    }
+
+    public static Disposable execute$default(BaseViewModel model, io.reactivex.Single single, Function1 callback, int mask, Object handler) {
+        if (handler != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: execute");
+        }
+        return model.execute(single, (mask & 1) != 0 ? EmptyConsumer.INSTANCE : callback);
+    }
+
     public final void clearDisposables() {
         disposables.clear();
     }

@@ -111,7 +111,7 @@ public final class LoginViewModel extends BaseNavViewModel<AccountRoute> impleme
                     .doOnNext(new Consumer<Boolean>() {
                         @Override
                         public final void accept(Boolean success) {
-                            stopLoading();
+                            hideLoading();
                         }
                     });
             subscribeWithLoading(observable, new Function1<Boolean, Unit>() {

@@ -99,7 +99,7 @@ public abstract class BaseChangeAccountViewModel<T extends FormatOption> extends
         if (searchQuery.length() > 0) {
             search(searchQuery);
         } else {
-            visibleItems.setValue(items);
+            visibleItems.setValue((List<T>) items);
         }
     }
 
@@ -143,7 +143,7 @@ public abstract class BaseChangeAccountViewModel<T extends FormatOption> extends
     }
 
     public static final void onItemsFinished(BaseChangeAccountViewModel _this) {
-        _this.stopLoading();
+        _this.hideLoading();
     }
 
     public static final void onItemsReceived(BaseChangeAccountViewModel _this, List list) {
