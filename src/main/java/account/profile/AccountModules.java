@@ -132,7 +132,7 @@ public final class AccountModules {
                         (FlowsRepository) scope.get(Reflection.getOrCreateKotlinClass(FlowsRepository.class), null, null),
                         (FileConverter) scope.get(Reflection.getOrCreateKotlinClass(FileConverter.class), null, null),
                         (WorkspaceDomainHolder) scope.get(Reflection.getOrCreateKotlinClass(WorkspaceDomainHolder.class), null, null),
-                        (AlratiaApi) scope.f(Reflection.getOrCreateKotlinClass(AlratiaApi.class), org.koin.core.qualifier.QualifierKt.named("flows_screen_api_helper"), null),
+                        (AlratiaApi) scope.get(Reflection.getOrCreateKotlinClass(AlratiaApi.class), org.koin.core.qualifier.QualifierKt.named("flows_screen_api_helper"), null),
                         (OrganizationUserRepository) scope.get(Reflection.getOrCreateKotlinClass(OrganizationUserRepository.class), null, null));
             }
         }

@@ -24,7 +24,8 @@ import app.workspace.WorkspaceDomainHolder;
 import com.alratia.apiairslate.models.entities.user.OrganizationUser;
 
 import io.reactivex.Single;
-import io.reactivex.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 import java.util.List;
@@ -62,11 +63,11 @@ public final class AccountProfileInteractor {
      * organization record, then that record's id to the participant profile. Each step needs the
      * result of the one before it.
      */
-    private Single<ParticipantProfileLocal> loadParticipantProfile(String participantProfileId) {
-        final Function<OrganizationUser, SingleSource<? extends ParticipantProfileLocal>> func
-                = new Function<OrganizationUser, SingleSource<? extends ParticipantProfileLocal>>() {
+    private Observable<ParticipantProfileLocal> loadParticipantProfile(String participantProfileId) {
+        final Function<OrganizationUser, ObservableSource<? extends ParticipantProfileLocal>> func
+                = new Function<OrganizationUser, ObservableSource<? extends ParticipantProfileLocal>>() {
             @Override
-            public SingleSource<? extends ParticipantProfileLocal> apply(OrganizationUser userInOrgnization) {
+            public ObservableSource<? extends ParticipantProfileLocal> apply(OrganizationUser userInOrgnization) {
                 // A record without an id asks for the participant profile of "" rather than
                 // passing null.
                 String id = userInOrgnization.getId();
@@ -77,12 +78,12 @@ public final class AccountProfileInteractor {
         return apiHelper
                 .getSubdomainInfo(workspaceDomainHolder.getSubdomain())
                 .map(OrganizationIdMapper.INSTANCE)
-                .flatMap(new Function<String, SingleSource<? extends OrganizationUser>>() {
+                .flatMap(new Function<String, ObservableSource<? extends OrganizationUser>>() {
                     @Override
-                    public SingleSource<? extends OrganizationUser> apply(String organizationId) {
+                    public ObservableSource<? extends OrganizationUser> apply(String organizationId) {
                         // Mask 2 marks the second parameter as defaulted, so the null passed there
                         // is ignored and the callee's default applies.
-                        return OrganizationUserRepository.fetchOrganizationUser$default(organizationUserProvider, organizationId, null, 2, null);
+                        return OrganizationUserRepository.getOrganizationUserDefault(organizationUserProvider, organizationId, null, 2, null);
                     }
                 })
                 .flatMap(func);
@@ -92,7 +93,7 @@ public final class AccountProfileInteractor {
      * Picks one currency from the loaded list; CurrencySelector holds the fallback and the
      * empty-list case.
      */
-    private Single<CurrencyOption> loadSelectedCurrency() {
+    private Observable<CurrencyOption> loadSelectedCurrency() {
         return userSettingsRepository.getFormatOptions(true)
                 .map(CurrencySelector.INSTANCE);
     }
@@ -101,7 +102,7 @@ public final class AccountProfileInteractor {
      * Picks one time zone from the loaded list; TimeZoneSelector holds the fallback and the
      * empty-list case.
      */
-    private Single<TimeZoneOption> loadSelectedTimeZone() {
+    private Observable<TimeZoneOption> loadSelectedTimeZone() {
         return userSettingsRepository.getZoneOptions(true)
                 .map(TimeZoneSelector.INSTANCE);
     }
@@ -109,18 +110,18 @@ public final class AccountProfileInteractor {
     /**
      * Builds the account settings from the user plus currency, time zone and participant profile.
      */
-    public Single<AccountSettingsModel> getUserProfile() {
+    public Observable<AccountSettingsModel> getUserProfile() {
         return userRepository.getUser(true)
-                .flatMap(new Function<UserLocal, SingleSource<? extends AccountSettingsModel>>() {
+                .flatMap(new Function<UserLocal, ObservableSource<? extends AccountSettingsModel>>() {
                     @Override
-                    public SingleSource<? extends AccountSettingsModel> apply(UserLocal user) {
+                    public ObservableSource<? extends AccountSettingsModel> apply(UserLocal user) {
                         // The combiner keeps this user, so the three results are always paired
                         // with the user fetched just before them.
                         UserProfileCombiner combiner = new UserProfileCombiner(user);
                         // Function3Adapter passes its arguments untyped, so the sources must stay
                         // in the combiner's parameter order: currency, time zone, participant
                         // profile. A swap still compiles but fails with ClassCastException.
-                        return Single.zip(
+                        return Observable.zip(
                                 loadSelectedCurrency(),
                                 loadSelectedTimeZone(),
                                 loadParticipantProfile(user.getId()),
@@ -129,7 +130,7 @@ public final class AccountProfileInteractor {
                 });
     }
 
-    public Single<List<CurrencyOption>> getCurrencyList() {
+    public Observable<List<CurrencyOption>> getCurrencyList() {
         return userSettingsRepository.getFormatOptions(true);
     }
 
@@ -144,35 +145,31 @@ public final class AccountProfileInteractor {
     /**
      * Sends only the currency id. A null currency sends a null id.
      */
-    public Single<Boolean> changeCurrency(final CurrencyOption currency) {
+    public Observable<Boolean> changeCurrency(final CurrencyOption currency) {
         return userRepository.getUser(false)
-                .flatMap(new Function<UserLocal, SingleSource<? extends Boolean>>() {
+                .flatMap(new Function<UserLocal, ObservableSource<? extends Boolean>>() {
                     @Override
-                    public SingleSource<? extends Boolean> apply(UserLocal user) {
+                    public ObservableSource<? extends Boolean> apply(UserLocal user) {
                         UserSettingsLocal settings = user.getSettings();
                         // A user without settings, or settings without an id, sends "" as the
                         // settings id.
                         String settingsId = settings != null ? settings.getId() : null;
-                        // mask 14: date format, time format and time zone keep their defaults
-                        return AlratiaApi.updateUserSettings$default(
-                                apiHelper,
+                        return apiHelper.updateUserSettings(
                                 settingsId == null ? "" : settingsId,
                                 null,
                                 null,
                                 null,
-                                currency != null ? currency.getId() : null,
-                                14,
-                                null);
+                                currency != null ? currency.getId() : null);
                     }
                 })
-                .doOnSuccess(CurrencyChangeTracker.INSTANCE);
+                .doOnNext(CurrencyChangeTracker.INSTANCE);
     }
 
     /**
      * Converts the image at the uri to base64 and sends it as the avatar through updateProfile. It
      * therefore shares that method's user lookup and its profile-info event.
      */
-    public Single<Boolean> updateAvatar(Uri uri) {
+    public Observable<Boolean> updateAvatar(Uri uri) {
         // Mask 2 leaves the converter's second parameter at its default.
         return FileConverter.convertUriWithDefaults(imageToBase64Converter, uri, null, 2, null)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -184,7 +181,7 @@ public final class AccountProfileInteractor {
                             null,
                             null,
                             null,
-                            imageInBase64.getBase64String(),
+                            ((app.file.ConvertedFile) imageInBase64).getBase64String(),
                             31,
                             null));
                 });
@@ -193,11 +190,11 @@ public final class AccountProfileInteractor {
     /**
      * Both ids come from the model, not from the stored user.
      */
-    public Single<Boolean> changeProfileInfo(final UpdateParticipantProfileModel model) {
+    public Observable<Boolean> changeProfileInfo(final UpdateParticipantProfileModel model) {
         return userRepository.getUser(false)
-                .flatMap(new Function<UserLocal, SingleSource<? extends Boolean>>() {
+                .flatMap(new Function<UserLocal, ObservableSource<? extends Boolean>>() {
                     @Override
-                    public SingleSource<? extends Boolean> apply(UserLocal user) {
+                    public ObservableSource<? extends Boolean> apply(UserLocal user) {
                         return apiHelper.updateParticipantProfile(
                                 model.getUserInOrganizationId(),
                                 model.getParticipantProfileId(),
@@ -206,17 +203,17 @@ public final class AccountProfileInteractor {
                                 model.getVideoConferenceId());
                     }
                 })
-                .doOnSuccess(ProfileInfoChangeTracker.INSTANCE);
+                .doOnNext(ProfileInfoChangeTracker.INSTANCE);
     }
 
     /**
      * Sends every field of the model, null ones included, for the stored user's profile.
      */
-    public Single<Boolean> updateProfile(final UpdateProfileModel updateProfileModel) {
+    public Observable<Boolean> updateProfile(final UpdateProfileModel updateProfileModel) {
         return userRepository.getUser(false)
-                .flatMap(new Function<UserLocal, SingleSource<? extends Boolean>>() {
+                .flatMap(new Function<UserLocal, ObservableSource<? extends Boolean>>() {
                     @Override
-                    public SingleSource<? extends Boolean> apply(UserLocal user) {
+                    public ObservableSource<? extends Boolean> apply(UserLocal user) {
                         // A user without a profile sends a null profile id, not "" as the settings
                         // updates do.
                         ProfileLocal profile = user.getProfile();
@@ -230,45 +227,41 @@ public final class AccountProfileInteractor {
                                 updateProfileModel.getZoom(),
                                 updateProfileModel.getAvatar());
                     }
-                }).doOnSuccess(UpdateProfileChangeTracker.INSTANCE);
+                }).doOnNext(UpdateProfileChangeTracker.INSTANCE);
     }
 
     /**
      * Sends the date format, time format and time zone ids together. Any null option sends a null
      * id for that field.
      */
-    public Single<Boolean> changeTimeZone(final TimeZoneOption timeZone,
+    public Observable<Boolean> changeTimeZone(final TimeZoneOption timeZone,
                                        final DateTimeOption dateFormat,
                                        final DateTimeOption timeFormat) {
         return userRepository.getUser(false)
-                .flatMap(new Function<UserLocal, SingleSource<? extends Boolean>>() {
+                .flatMap(new Function<UserLocal, ObservableSource<? extends Boolean>>() {
                     @Override
-                    public SingleSource<? extends Boolean> apply(UserLocal user) {
+                    public ObservableSource<? extends Boolean> apply(UserLocal user) {
                         UserSettingsLocal settings = user.getSettings();
                         String settingsId = settings != null ? settings.getId() : null;
-                        // mask 16: the currency keeps its default
-                        return AlratiaApi.updateUserSettings$default(
-                                apiHelper,
+                        return apiHelper.updateUserSettings(
                                 settingsId == null ? "" : settingsId,
                                 dateFormat != null ? dateFormat.getId() : null,
                                 timeFormat != null ? timeFormat.getId() : null,
                                 timeZone != null ? timeZone.getId() : null,
-                                null,
-                                16,
                                 null
                         );
                     }
-                }).doOnSuccess(TimeZoneChangeTracker.INSTANCE);
+                }).doOnNext(TimeZoneChangeTracker.INSTANCE);
     }
 
     /**
      * The user id comes from the stored user, and the names come from the model.
      */
-    public Single<Boolean> changeUserInfo(final UpdateUserModel updateUserModel) {
+    public Observable<Boolean> changeUserInfo(final UpdateUserModel updateUserModel) {
         return userRepository.getUser(false)
-                .flatMap(new Function<UserLocal, SingleSource<? extends Boolean>>() {
+                .flatMap(new Function<UserLocal, ObservableSource<? extends Boolean>>() {
                     @Override
-                    public SingleSource<? extends Boolean> apply(UserLocal user) {
+                    public ObservableSource<? extends Boolean> apply(UserLocal user) {
                         return apiHelper.updateUser(
                                 user.getId(),
                                 updateUserModel.getFirstName(),
@@ -276,7 +269,7 @@ public final class AccountProfileInteractor {
                                 updateUserModel.getUserName()
                         );
                     }
-                }).doOnSuccess(UserInfoChangeTracker.INSTANCE);
+                }).doOnNext(UserInfoChangeTracker.INSTANCE);
     }
 
 }

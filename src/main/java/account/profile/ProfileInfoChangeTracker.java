@@ -1,7 +1,7 @@
 package account.profile;
 
 import app.analytics.Analytics;
-import app.analytics.AnalyticsEvent.AccountChangeProfileInfo;
+import app.analytics.AnalyticsEvent.AccountChangeProfileinfo;
 
 import io.reactivex.functions.Consumer;
 
@@ -14,6 +14,6 @@ final class ProfileInfoChangeTracker<T> implements Consumer<Boolean> {
 
     @Override
     public final void accept(Boolean success) {
-        Analytics.Companion.trackEvent(new AccountChangeProfileInfo());
+        Analytics.Companion.trackEvent(new AccountChangeProfileinfo());
     }
 }

@@ -1,7 +1,7 @@
 package account.profile;
 
 import app.analytics.Analytics;
-import app.analytics.AnalyticsEvent.AccountChangeTimeZone;
+import app.analytics.AnalyticsEvent.AccountChangeTimezone;
 
 import io.reactivex.functions.Consumer;
 
@@ -14,6 +14,6 @@ final class TimeZoneChangeTracker<T> implements Consumer<Boolean> {
 
     @Override
     public final void accept(Boolean success) {
-        Analytics.Companion.trackEvent(new AccountChangeTimeZone());
+        Analytics.Companion.trackEvent(new AccountChangeTimezone());
     }
 }

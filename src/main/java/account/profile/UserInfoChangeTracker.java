@@ -1,7 +1,7 @@
 package account.profile;
 
 import app.analytics.Analytics;
-import app.analytics.AnalyticsEvent.AccountChangeUserInfo;
+import app.analytics.AnalyticsEvent.AccountChangeUserinfo;
 
 import io.reactivex.functions.Consumer;
 
@@ -14,6 +14,6 @@ final class UserInfoChangeTracker<T> implements Consumer<Boolean> {
 
     @Override
     public final void accept(Boolean success) {
-        Analytics.Companion.trackEvent(new AccountChangeUserInfo());
+        Analytics.Companion.trackEvent(new AccountChangeUserinfo());
     }
 }

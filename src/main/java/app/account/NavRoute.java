@@ -213,7 +213,7 @@ public abstract class NavRoute implements Described {
      * Only the instance field exists. Mask 7 clears all three flags whatever is passed.
      */
     public static final class WelcomeRoute extends NavRoute {
-        public static final NavRoute.WelcomeRoute instance = new NavRoute.WelcomeRoute();
+        public static final NavRoute.WelcomeRoute INSTANCE = new NavRoute.WelcomeRoute();
 
         private WelcomeRoute() {
             super(false, false, false, 7, null);
@@ -389,7 +389,7 @@ public abstract class NavRoute implements Described {
      * Only the instance field exists. Mask 7 clears all three flags.
      */
     public static final class SupportRoute extends NavRoute {
-        public static final NavRoute.SupportRoute instance = new NavRoute.SupportRoute();
+        public static final NavRoute.SupportRoute INSTANCE = new NavRoute.SupportRoute();
 
         private SupportRoute() {
             super(false, false, false, 7, null);
@@ -1643,7 +1643,7 @@ public abstract class NavRoute implements Described {
      * Only the instance field exists. Mask 7 clears all three flags.
      */
     public static final class LogoutRoute extends NavRoute {
-        public static final NavRoute.LogoutRoute instance = new NavRoute.LogoutRoute();
+        public static final NavRoute.LogoutRoute INSTANCE = new NavRoute.LogoutRoute();
 
         private LogoutRoute() {
             super(false, false, false, 7, null);
@@ -2111,7 +2111,7 @@ public abstract class NavRoute implements Described {
         }
 
         public static final class TermsOfServiceRoute extends NavRoute.ExternalLinkRoute {
-            public static final NavRoute.ExternalLinkRoute.TermsOfServiceRoute instance = new NavRoute.ExternalLinkRoute.TermsOfServiceRoute();
+            public static final NavRoute.ExternalLinkRoute.TermsOfServiceRoute INSTANCE = new NavRoute.ExternalLinkRoute.TermsOfServiceRoute();
 
             private TermsOfServiceRoute() {
                 super("https://www.paperflow.example/terms-of-service", null);
@@ -2119,7 +2119,7 @@ public abstract class NavRoute implements Described {
         }
 
         public static final class HomepageRoute extends NavRoute.ExternalLinkRoute {
-            public static final NavRoute.ExternalLinkRoute.HomepageRoute instance = new NavRoute.ExternalLinkRoute.HomepageRoute();
+            public static final NavRoute.ExternalLinkRoute.HomepageRoute INSTANCE = new NavRoute.ExternalLinkRoute.HomepageRoute();
 
             private HomepageRoute() {
                 super("https://www.paperflow.example/", null);
@@ -2165,7 +2165,7 @@ public abstract class NavRoute implements Described {
         }
 
         public static final class PrivacyPolicyRoute extends NavRoute.ExternalLinkRoute {
-            public static final NavRoute.ExternalLinkRoute.PrivacyPolicyRoute instance = new NavRoute.ExternalLinkRoute.PrivacyPolicyRoute();
+            public static final NavRoute.ExternalLinkRoute.PrivacyPolicyRoute INSTANCE = new NavRoute.ExternalLinkRoute.PrivacyPolicyRoute();
 
             private PrivacyPolicyRoute() {
                 super("https://www.paperflow.example/privacy-policy", null);

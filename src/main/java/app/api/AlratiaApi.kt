@@ -925,7 +925,7 @@ class AlratiaApi(
         )
     )
 
-    fun <T> mapOrganizations(
+    fun <T> getJoinedOrganizations(
         query: Map<String, String>,
         mapper: (Organization) -> T
     ) =
@@ -987,4 +987,12 @@ class AlratiaApi(
     fun unWrapShortLink(shortLink: String) = unwrapShortLink(shortLink)
 
     fun updatePNToken(token: String, deviceId: String) = updatePushToken(token, deviceId)
+
+    fun deleteContacts(contactsIds: List<String>) = handleBooleanResponse(
+        api.deleteContacts(contactsIds.map { Contact(it, null, null, null) }.toBody(bodyConverter))
+    )
+
+    fun loadPlaceholders(flowId: String) = getPlaceholders(flowId)
+
+    fun loadSlateRoles(flowId: String, slateId: String) = getSlateRoles(flowId, slateId)
 }

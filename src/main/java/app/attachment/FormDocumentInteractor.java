@@ -203,7 +203,7 @@ public final class FormDocumentInteractor {
         ));
         List result = conditions != null
                 ? CollectionsKt.flatten(conditions.stream()
-                .map(condition -> ConditionAction.Companion.create(condition, sourceMap))
+                .map(condition -> (List<ConditionAction>) ConditionAction.factory.create(condition, sourceMap))
                 .collect(Collectors.toList()))
                 : null;
         return result != null ? result : CollectionsKt.emptyList();

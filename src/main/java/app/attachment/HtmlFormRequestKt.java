@@ -61,7 +61,7 @@ public final class HtmlFormRequestKt {
             label = label + '.' + $this$buildFieldEntry.getTitle();
         }
         String key = label;
-        Pair<String, String> items2 = $this$buildFieldEntry.getItems();
+        Pair<String, Object> items2 = $this$buildFieldEntry.getItems();
         if (items2 != null) {
             items = TuplesKt.to(key, items2.getSecond());
         } else {

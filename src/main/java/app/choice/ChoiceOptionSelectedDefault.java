@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default selection callback of a choice view; does nothing.
  */
-final class ChoiceOptionSelectedDefault extends Lambda implements Function2<ChoiceUiOption, Boolean, Unit> {
+final class ChoiceOptionSelectedDefault extends Lambda<Unit> implements Function2<ChoiceUiOption, Boolean, Unit> {
   /**
    * One stateless instance is shared by every view until setOptionSelected replaces it.
    */

@@ -111,7 +111,7 @@ public final class ChoiceView extends FrameLayout implements ItemBindable<Choice
    * selected flag, so the callback must have updated the option first.
    */
   private void bindItem(ChoiceUiOption choiceUiOption, boolean checked) {
-    setChoiceState(getChoiceButton(), getChoiceBg(), CellState.Companion.resolveState(
+    applyState(getChoiceButton(), getChoiceBg(), CellState.Companion.resolveState(
         choiceUiOption.isAvailable() && this.fieldData.isInteractive(), checked));
     bindOtherEditText(choiceUiOption);
     HtmlFieldEvents.INSTANCE.post(this.fieldData);
@@ -175,7 +175,7 @@ public final class ChoiceView extends FrameLayout implements ItemBindable<Choice
     ItemBindable.Default.setItemDefault(this, choiceUiOption);
     bindOtherEditText(choiceUiOption);
     boolean enabled = choiceUiOption.isAvailable() && this.fieldData.isInteractive();
-    setChoiceState(getChoiceButton(), getChoiceBg(), CellState.Companion.resolveState(enabled, choiceUiOption.isSelected()));
+    applyState(getChoiceButton(), getChoiceBg(), CellState.Companion.resolveState(enabled, choiceUiOption.isSelected()));
     getChoiceButton().setText(choiceUiOption.getLabel());
     // A disabled option gets no listener here; release clears any listener from an earlier bind.
     if (enabled) {
@@ -192,7 +192,7 @@ public final class ChoiceView extends FrameLayout implements ItemBindable<Choice
     getChoiceButton().setEnabled(enabled);
   }
 
-  public void setChoiceState(CompoundButton compoundButton, View view, CellState cellState) {
+  public void applyState(CompoundButton compoundButton, View view, CellState cellState) {
     Intrinsics.checkNotNullParameter(compoundButton, "button");
     Intrinsics.checkNotNullParameter(view, "backgroundView");
     Intrinsics.checkNotNullParameter(cellState, "state");

@@ -124,7 +124,7 @@ public final class ConditionExpression {
             ConditionExpression result = null;
             FieldBase ifField = allFieldsToIds.get(expression.getIfId());
             FieldBase inputField = allFieldsToIds.get(expression.getInputId());
-            Function2<Boolean, Boolean, Boolean> operator = LogicalOperator.COMPANION.fromName(expression.getOperator());
+            Function2<Boolean, Boolean, Boolean> operator = LogicalOperator.COMPANION.operatorFor(expression.getOperator());
 
             Iterable expressionModels = expression.getExpressions();
             List<ConditionExpression> innerExpressions = new ArrayList<>();

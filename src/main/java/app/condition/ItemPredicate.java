@@ -15,13 +15,13 @@ public interface ItemPredicate {
 
     boolean isEqual();
 
-    boolean isGreaterOrEqual();
+    default boolean isGreaterOrEqual() { throw new UnsupportedOperationException("Not supported by this field"); }
 
-    boolean isGreaterThan();
+    default boolean isGreaterThan() { throw new UnsupportedOperationException("Not supported by this field"); }
 
-    boolean isLessOrEqual();
+    default boolean isLessOrEqual() { throw new UnsupportedOperationException("Not supported by this field"); }
 
-    boolean isLessThan();
+    default boolean isLessThan() { throw new UnsupportedOperationException("Not supported by this field"); }
 
     boolean isNotEqual();
 

@@ -44,7 +44,7 @@ public final class ListCondition implements ItemPredicate {
      * one element, which is empty text when the input field or its value is null.
      */
     private final List<String> getExpectedValues() {
-        final class ExpectedValuesResolver extends Lambda<List<? extends String>> implements Function0<List<? extends String>> {
+        final class ExpectedValuesResolver extends Lambda<List<String>> implements Function0<List<String>> {
 
             ExpectedValuesResolver() {
                 super(0);
@@ -58,7 +58,7 @@ public final class ListCondition implements ItemPredicate {
                 } else {
                     // Kotlin default-argument call: mask 1 makes the first argument take its
                     // declared default, so the false passed here is not used.
-                    realValue = (String) ComparableField.getComparableValue$default(inputItem, false, 1, null);
+                    realValue = (String) ComparableField.getComparableValueDefault(inputItem, false, 1, null);
                 }
                 return CollectionsKt.listOf(realValue == null ? "" : realValue);
             }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * OR as a two-argument function. Null arguments fail when unboxed.
  */
-final class OrOperator extends FunctionReferenceImpl implements Function2<Boolean, Boolean, Boolean> {
+final class OrOperator extends FunctionReferenceImpl implements Function2 {
     public static final OrOperator INSTANCE = new OrOperator();
 
     OrOperator() {
@@ -14,8 +14,8 @@ final class OrOperator extends FunctionReferenceImpl implements Function2<Boolea
     }
 
     @Override
-    public Boolean invoke(Boolean bool, Boolean bool2) {
-        return Boolean.valueOf(invoke(bool.booleanValue(), bool2.booleanValue()));
+    public Object invoke(Object bool, Object bool2) {
+        return Boolean.valueOf(invoke(((Boolean) bool).booleanValue(), ((Boolean) bool2).booleanValue()));
     }
 
     public final boolean invoke(boolean $this$invoke, boolean p1) {

@@ -25,7 +25,7 @@ final class DeepLinkAnalyticsFactory extends Lambda<LoginLinkProcessor> implemen
     Intrinsics.checkNotNullParameter(it, "it");
     // OrganizationSwitcher comes before LoginService here, the reverse of the other processors'
     // argument order.
-    return new LoginLinkProcessor((OrganizationSwitcher) $receiver.f(
+    return new LoginLinkProcessor((OrganizationSwitcher) $receiver.get(
         Reflection.getOrCreateKotlinClass(OrganizationSwitcher.class), null, null),
         (LoginService) $receiver.get(Reflection.getOrCreateKotlinClass(LoginService.class), null, null));
   }

@@ -171,7 +171,7 @@ public abstract class FlowAction {
             // A null flow id becomes "", so the route never gets a null id.
             String id = flow.getId();
             // mask 10: the second and fourth arguments take their defaults
-            NavRoute.FlowRoute flowRoute = new NavRoute.FlowRoute(id == null ? "" : id, 0, flow.needToJoin(), false,
+            NavRoute.ListOfPrivavioRoute flowRoute = new NavRoute.ListOfPrivavioRoute(id == null ? "" : id, 0, flow.needToJoin(), false,
                     10, null);
             list.add(flowRoute);
             return list;
@@ -280,7 +280,7 @@ public abstract class FlowAction {
             // INSTANCE is this same object, and createDefaultScreen ignores its argument anyway.
             list.add(INSTANCE.defaultScreen());
             // mask 1: the only argument takes its default
-            list.add(new NavRoute.FlowsRoute(false, 1, null));
+            list.add(new NavRoute.MainFlowsRoute(false, 1, null));
             return list;
         }
 

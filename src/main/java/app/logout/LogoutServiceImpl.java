@@ -52,7 +52,7 @@ public final class LogoutServiceImpl implements LogoutService {
     @Override
     public Single<Unit> logout() {
         // Any failure on the online steps still ends in an offline logout
-        Single<Unit> result = this.pnTokenManager.revokeToken()
+        Single<Unit> result = this.pnTokenManager.removePnToken().singleOrError()
                 .flatMap(it -> this.apiHelper.deleteAccessToken())
                 .flatMap(it -> logoutOffline())
                 .onErrorResumeNext(error -> logoutOffline());

@@ -198,6 +198,11 @@ public final class Attachment {
         return "HtmlAttachmentFile(downloadUrl=" + this.downloadUrl + ", fileId=" + this.fileId + ", attachmentId=" + this.attachmentId + ", fileName=" + this.fileName + ", size=" + this.size + ", type=" + this.type + ", uri=" + this.uri + ", attachmentState=" + this.attachmentState + ", isReadOnly=" + this.isReadOnly + ", fileInBase64=" + this.fileInBase64 + ")";
     }
 
+    @NotNull
+    public final String getId() {
+        return this.attachmentId;
+    }
+
     static {
         // Both lists hold the same DownloadAction instance, so the read-only list is a prefix of
         // the full one.

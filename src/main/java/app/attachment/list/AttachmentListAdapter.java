@@ -63,7 +63,7 @@ public final class AttachmentListAdapter
     @Override
     public AttachmentListAdapter.AttachmentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new AttachmentViewHolder(KeyboardUtils.inflate$default(parent, LayoutIds.attachmentItem, false, 2, null));
+        return new AttachmentViewHolder(KeyboardUtils.inflate(parent, LayoutIds.attachmentItem, false));
     }
 
     @Override

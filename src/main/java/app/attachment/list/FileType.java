@@ -326,7 +326,7 @@ public abstract class FileType {
             Intrinsics.checkNotNullParameter(file, "file");
             // This value is used both for the MimeTypeMap lookup and for the membership tests
             // below.
-            String fileExt = StringsKt.w0(file, ".", (String)null, 2, (Object)null);
+            String fileExt = StringsKt.substringAfterLast(file, ".", file);
             MimeTypeMap map = MimeTypeMap.getSingleton();
             // MimeTypeMap returns null for an unknown extension. The fallback below turns that
             // into "" so every subclass gets a non-null mime type.

@@ -75,7 +75,7 @@ public final class HtmlAttachmentUiItem extends HtmlField {
     public Pair<String, Object> getItems() {
         List<Attachment> uploaded = new ArrayList<>();
         for (Attachment attachment : this.attachments) {
-            if (attachment.isUploaded()) {
+            if (attachment.isValid()) {
                 uploaded.add(attachment);
             }
         }
@@ -214,7 +214,7 @@ public final class HtmlAttachmentUiItem extends HtmlField {
 
         // A single uploading attachment is enough to return the upload-in-progress state. The row
         // validator then does not run at all.
-        return uploading ? new ErrorState(new HtmlErrorText(AttrIds.uploadInProgress), false) : DefaultRowValidator.INSTANCE.validate(this);
+        return uploading ? new ErrorState(new HtmlErrorText(AttrIds.uploadInProgress), false) : DefaultRowValidator.INSTANCE.convert(this);
     }
 
     public final void removeAttachment(Attachment htmlAttachmentFile) {

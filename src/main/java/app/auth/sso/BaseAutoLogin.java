@@ -157,7 +157,7 @@ public abstract class BaseAutoLogin<T> implements AuthStateSource {
                                 Intrinsics.checkNotNullParameter(currentUserId, "currentUserId");
                                 // Looks up the token's user and checks whether it is the user
                                 // already signed in.
-                                return getApiHelper().getUserByToken(accessToken).map(new UserIdMatcher(
+                                return getApiHelper().getUserByAccessToken(accessToken).map(new UserIdMatcher(
                                         currentUserId)).flatMap(
                                         new Function<Boolean, ObservableSource<? extends Boolean>>() {
                                             @Override

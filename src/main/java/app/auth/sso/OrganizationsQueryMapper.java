@@ -24,7 +24,7 @@ final class OrganizationsQueryMapper<T, R> implements Function<Map<String, Strin
 
     public final ObservableSource<? extends List<AvailableOrganization>> apply(Map<String, String> query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        Observable<List<AvailableOrganization>> result = this.switchAction.organizationLinkHandler.getApiHelper().getOrganizationsPage(query).map(OrganizationsExtractor.INSTANCE);
+        Observable<List<AvailableOrganization>> result = this.switchAction.organizationLinkHandler.getApiHelper().getAvailableOrganizations(query).map(OrganizationsExtractor.INSTANCE);
         return result;
     }
 }

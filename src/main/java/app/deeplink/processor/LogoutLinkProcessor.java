@@ -18,7 +18,7 @@ public final class LogoutLinkProcessor {
 
     public Observable<FlowAction.BackAction> processLink(Uri uri) {
         Observable<FlowAction.BackAction> result = logoutManager.logout()
-                .map(UnitToCustomLogout.INSTANCE);
+                .map(UnitToCustomLogout.INSTANCE).toObservable();
 
         Intrinsics.checkNotNullExpressionValue(result, "logoutManager.logout()\n \u2026cessResult.CustomLogout }");
         return result;

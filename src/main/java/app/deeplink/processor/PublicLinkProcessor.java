@@ -58,7 +58,7 @@ public final class PublicLinkProcessor extends BaseAutoLogin<FlowAction.FillSlat
   }
 
   public static Observable loginIfNeededFor(PublicLinkProcessor processor, String accessToken, String subdomain) {
-    return processor.loginIfNeeded(accessToken, subdomain);
+    return processor.loginWithAccessToken(accessToken, subdomain);
   }
 
   private Observable<FlowPublicLinkResponse> getPublicLinkData(String flowId, int roleOrder) {
@@ -80,7 +80,7 @@ public final class PublicLinkProcessor extends BaseAutoLogin<FlowAction.FillSlat
 
   private Observable<String> getSlateId(String flowId, String slateId) {
     String includes = StringUtilsKt.toInclude(Include.Companion.getDefaultIncludeBlankSlate());
-    Observable<String> result = RxExtensionsKt.repeatWhile(
+    Observable<String> result = RxExtensionsKt.repeat$default(
         getApiHelper().getSlate(flowId, slateId, includes),
         DraftSlateFilter.INSTANCE,
         0L, 0L, 6, null

@@ -59,7 +59,7 @@ public final class TeamManagementProcessor extends OrganizationLinkHandler<FlowA
         Intrinsics.checkNotNullParameter(organization, "organization");
         // The trailing arguments follow Kotlin's default-argument convention and leave the second
         // parameter at its default.
-        return OrganizationUserRepository.getOrganizationUser(organizationUserProvider, organization.getId(), null, 2, null);
+        return OrganizationUserRepository.getOrganizationUserDefault(organizationUserProvider, organization.getId(), null, 2, null);
       }
     }).map(ManageTeamPermissionMapper.INSTANCE);
     Intrinsics.checkNotNullExpressionValue(result, "getOrganization(subDomai…      }\n                }");

@@ -15,7 +15,7 @@ final class AccessTokenProvider implements Labeled {
     public final String getLabel() {
         Object repository = this.scope.get(Reflection.getOrCreateKotlinClass(AccessTokenRepository.class), null, null);
         // Maps the stored token to its string and waits for the result
-        Object token = ((AccessTokenRepository)repository).getAccessToken().e(AccessTokenMapper.instance).b();
+        Object token = ((AccessTokenRepository)repository).getAccessToken().map(AccessTokenMapper.instance).blockingGet();
         Intrinsics.checkNotNullExpressionValue(token, "get<AccessTokenRepositor…cessToken }.blockingGet()");
         return (String)token;
     }

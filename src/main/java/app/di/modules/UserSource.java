@@ -2,7 +2,7 @@ package app.di.modules;
 
 import app.settings.UserRepository;
 import app.model.UserHolder;
-import app.core.review.model.UserSnapshot;
+import app.model.User2;
 
 import io.reactivex.Single;
 
@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 final class UserSource implements UserHolder {
     @Override
-    public final Single<UserSnapshot> getUser() {
+    public final Single<User2> getUser() {
         Object repository = this.scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
         // Each emitted user is reduced to a UserSnapshot of id and email. The repository is
         // fetched on every getUser call.
-        Single users = ((UserRepository)repository).getUser(true).I(UserSnapshotMapper.instance);
+        Single users = ((UserRepository)repository).getUser(true).map(UserSnapshotMapper.instance).firstOrError();
         Intrinsics.checkNotNullExpressionValue(users, "get<UserRepository>().ge…er(user.id, user.email) }");
         return users;
     }

@@ -42,7 +42,7 @@ final class ApiMailerDefinition extends Lambda<EncryptedLinkService> implements 
         // Only the Default converter type is registered for this API.
         converterFactories.add(
                 ((ConverterFactoryProvider) receiver.get(Reflection.getOrCreateKotlinClass(ConverterFactoryProvider.class), null, null))
-                .createConverterFactory(new ConverterFactoryProvider.ConverterType.Default(null, 1, null)));
+                .createConverterFactory(new ConverterFactoryProvider.ConverterType.GsonType(null, 1, null)));
         OkHttpClient httpClient = ((HttpClientFactory) receiver.get(Reflection.getOrCreateKotlinClass(HttpClientFactory.class), null, null))
                 .createDefaultClient(interceptors);
         String baseUrl = ((BaseConfig) receiver.get(Reflection.getOrCreateKotlinClass(BaseConfig.class), null, null)).getMailerApiUrl();

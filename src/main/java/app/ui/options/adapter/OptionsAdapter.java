@@ -162,7 +162,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.Op
 
         public void unbind() {
             ItemBindable.DefaultImpls.clearItem(this);
-            this.view.unbind();
+            this.view.release();
         }
     }
 }

@@ -44,7 +44,7 @@ public final class PnTokenManagerImpl implements PnTokenManager {
      */
     @Override
     public Observable<Boolean> updateTokenOnWeb() {
-        return loginManager.getUserLoginState()
+        return loginManager.getState()
                 .flatMap(state -> {
                     if (hasTokenAndLogin(state)) {
                         return updatePnTokenOnWeb();

@@ -84,7 +84,7 @@ public final class DeepLinkActivity extends ViewModelActivity<DeepLinkViewModel>
             }
 
             public final void onClick() {
-                DeepLinkActivity.navigateRoute(DeepLinkActivity.this, new NavRoute.External.Browser(link));
+                DeepLinkActivity.navigateRoute(DeepLinkActivity.this, new NavRoute.ExternalLinkRoute.CustomLinkRoute(link));
                 // finishAffinity closes this task's activities after the hand-off to the browser,
                 // so back does not return to the link screen.
                 DeepLinkActivity.this.finishAffinity();
@@ -168,7 +168,7 @@ public final class DeepLinkActivity extends ViewModelActivity<DeepLinkViewModel>
                 showNotFinishedDialog();
             } else if (error instanceof DeepLinkTimeoutException) {
                 // A timeout sends the user to the login route instead of showing an error.
-                navigate(new NavRoute.Auth(false, null, 3, null));
+                navigate(new NavRoute.AuthRoute(false, null, 3, null));
             } else if ((error instanceof DeepLinkAuthException) || (error instanceof DeepLinkNotFoundException) || (error instanceof DeepLinkParseException)) {
                 onSessionLost();
             } else {

@@ -55,9 +55,9 @@ public final class DeepLinkViewModel extends BaseViewModel {
                 Intrinsics.checkParameterIsNotNull(deepLinkType, "deepLinkType");
                 // Any FlowAction type not listed in these branches is ignored and navigates
                 // nowhere.
-                if (deepLinkType instanceof FlowAction.Document || deepLinkType instanceof FlowAction.Packet
-                        || deepLinkType instanceof FlowAction.Template || deepLinkType instanceof FlowAction.Invite
-                        || deepLinkType instanceof FlowAction.Slate || deepLinkType instanceof FlowAction.Flow) {
+                if (deepLinkType instanceof FlowAction.FillSlateAction || deepLinkType instanceof FlowAction.FillSlatePublicLinkAction
+                        || deepLinkType instanceof FlowAction.OpenFlowAction || deepLinkType instanceof FlowAction.ViewSlateAction
+                        || deepLinkType instanceof FlowAction.OpenFlows || deepLinkType instanceof FlowAction.OpenMain) {
                     // A content action that is not an ActionProvider, or that returns null routes,
                     // also navigates nowhere.
                     ActionProvider provider = (ActionProvider) (!(deepLinkType instanceof ActionProvider) ? null : deepLinkType);
@@ -67,9 +67,9 @@ public final class DeepLinkViewModel extends BaseViewModel {
                             DeepLinkViewModel.navigateRoutes(DeepLinkViewModel.this, list);
                         }
                     }
-                } else if (deepLinkType instanceof FlowAction.Main || deepLinkType instanceof FlowAction.Start) {
+                } else if (deepLinkType instanceof FlowAction.NoneAction || deepLinkType instanceof FlowAction.EmptyAction) {
                     DeepLinkViewModel.this.navigateFirstRoute();
-                } else if (deepLinkType instanceof FlowAction.Close) {
+                } else if (deepLinkType instanceof FlowAction.CloseAction || deepLinkType instanceof FlowAction.BackAction) {
                     DeepLinkViewModel.this.getBackEvent().postNull();
                 }
             }

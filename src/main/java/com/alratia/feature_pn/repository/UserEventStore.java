@@ -42,13 +42,13 @@ public final class UserEventStore implements EventStore {
     // Stores under the current user's id, and the unit mapping drops the user so callers see only
     // completion.
     Observable observable = UserRepository.DefaultImpls.getUser(userRepository, false, 1, null)
-        .s(new Consumer<UserLocal>() {
+        .doOnNext(new Consumer<UserLocal>() {
       @Override
       public final void accept(UserLocal user) {
         getEvents().put(user.getId(), eventData);
       }
     })
-        .I(new Function() {
+        .map(new Function() {
       public final void toUnit(UserLocal it) {
       }
 
@@ -81,7 +81,7 @@ public final class UserEventStore implements EventStore {
   @Override
   public Observable<EventData> get() {
     Observable observable = UserRepository.DefaultImpls.getUser(userRepository, false, 1, null)
-        .I(new Function<UserLocal, EventData>() {
+        .map(new Function<UserLocal, EventData>() {
       @Override
       public final EventData apply(UserLocal user) throws EventDataNotFoundException {
         // Reading never removes the entry; only clear does. A missing entry is reported with

@@ -20,10 +20,12 @@ import com.alratia.android.screen.flows_main.main.FlowsMainPresenter
 import com.alratia.android.screen.flows_main.main.MainFlowViewModel
 import com.alratia.as_views.AnchoredSnackbar
 import com.alratia.core_app.in_app_updates.InAppUpdateHelper
+import com.alratia.feature_notification_setter.notificationSetterModule
 import com.alratia.feature_pn.PnModule
 import com.alratia.feature_pn.access.PnTokenManager
 import com.alratia.feature_slate_downloader.SlateDownloaderModule
 import com.alratia.screen_audit_trail.AuditTrailModule
+import com.alratia.screen_auth.authModule
 import com.alratia.screen_browse_workspaces.BrowseWorkspaceModule
 import com.alratia.screen_change_password.ChangePasswordModule
 import com.alratia.screen_contact_us.ContactUsModule
@@ -321,12 +323,6 @@ private val errorsModule = module {
 private val environmentModule = module {
     single { EnvironmentConfig(get()) }
     single { Gson() }
-}
-
-private val authModule = module {
-}
-
-private val notificationSetterModule = module {
 }
 
 private val privavioOfFlowModule = module {

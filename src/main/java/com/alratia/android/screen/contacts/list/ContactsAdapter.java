@@ -267,7 +267,7 @@ public final class ContactsAdapter extends ListAdapter<AccountRecord> {
             String imageUrl = item.getAvatar();
             ImageView avatarView = (ImageView) containerView.findViewById(ViewIds.iv_contact_avatar);
             if (!StringsKt.isBlank(imageUrl)) {
-                ImageViewKt.loadImage(avatarView, imageUrl);
+                ImageViewKt.loadCircleImageByUrl(avatarView, imageUrl);
             } else {
                 ImageViewKt.loadImageRes(avatarView, R.drawable.avatar_user);
             }

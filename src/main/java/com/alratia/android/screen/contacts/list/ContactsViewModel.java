@@ -65,7 +65,7 @@ public final class ContactsViewModel extends BaseViewModel {
                     @Override
                     public final void accept(Disposable disposable) {
                         if (NumberExtensionsKt.isOne(page)) {
-                            BaseViewModel.startLoading(ContactsViewModel.this, null, 1, null);
+                            BaseViewModel.startLoading$default(ContactsViewModel.this, null, 1, null);
                         }
                     }
                 })
@@ -129,7 +129,7 @@ public final class ContactsViewModel extends BaseViewModel {
                 });
         Intrinsics.checkNotNullExpressionValue(deleteRequest, "contactsInteractor.delet…adContactsWithParams(1) }");
 
-        subscribeByWithLoading(deleteRequest, new DeleteResultHandler());
+        subscribeWithLoading(deleteRequest, new DeleteResultHandler());
     }
 
     public final MutableLiveData<String> getSearchString() {
@@ -161,7 +161,7 @@ public final class ContactsViewModel extends BaseViewModel {
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(contactsLoadObservable, "loadContactsWithParams(p\u2026oOnNext { trackSearch() }");
-        subscribeByWithLoading(contactsLoadObservable, loadingFlag, new LoadResultHandler());
+        subscribeWithLoading(contactsLoadObservable, loadingFlag, new LoadResultHandler());
     }
 
     public final void setGroupId(String groupId) {

@@ -119,7 +119,7 @@ class MainFlowViewModel(
         // Ignored while no organization is current, or when the same one is picked again.
         currentOrganization?.let {
             if (it.id != selectedOrg.id) {
-                subscribeBy(flowsInteractor.getOrganizationBySubdomain(selectedOrg.subdomain),
+                subscribeBy(flowsInteractor.flowPushEvent(selectedOrg.subdomain),
                     {
                         postRoute(NavRoute.MainFlowsRoute())
                     })

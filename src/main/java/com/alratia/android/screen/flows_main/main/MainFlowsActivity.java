@@ -23,7 +23,7 @@ import app.account.NavRoute;
 import app.biometric.crypto.BiometricCredentials;
 import app.core.errors.R;
 import app.organization.local.OrganizationLocal;
-import app.rateus.RateUsHost;
+import app.core.rateus.RateUsHost;
 import app.ui.common.ToolbarHost;
 import app.ui.base.DialogHelpersKt;
 import app.ui.base.ViewModelActivity;
@@ -384,7 +384,7 @@ public final class MainFlowsActivity extends ViewModelActivity<MainFlowViewModel
         adapter.setOnAddClick(new DrawerCloseAction());
         RecyclerView workspacesView = (RecyclerView) findCachedView(R.id.rv_sidebar_workspaces);
         Intrinsics.checkNotNullExpressionValue(workspacesView, "rv_sidebar_workspaces");
-        RecyclerViewKt.initWithAdapter(workspacesView, adapter, null, false, false, 0, 30, null);
+        RecyclerViewKt.initWithAdapter$default(workspacesView, adapter, null, false, false, 0, 30, null);
         adapter.setItems(organizations);
     }
 

@@ -3,7 +3,7 @@ package com.alratia.apiairslate.models.entities.privavio.roles
 /**
  * With no arguments, this holds an empty role list and a null meta.
  */
-internal data class SlateRoles(
+data class SlateRoles(
 
         /* Properties */
 

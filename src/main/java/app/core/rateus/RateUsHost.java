@@ -1,0 +1,4 @@
+package app.core.rateus;
+
+public interface RateUsHost {
+}
