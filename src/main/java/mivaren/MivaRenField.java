@@ -133,18 +133,18 @@ public final class MivaRenField extends HtmlField {
     /**
      * Assigns [errorText] to the signature field.
      */
-    public void onError(HtmlErrorText errorText) {
+    public void onError(ErrorState errorText) {
         Intrinsics.checkNotNullParameter(errorText, "error");
         // When no signature view is attached, the error is dropped.
         MivaRenView signatureView = getSignatureView();
         if (signatureView != null) {
-            ErrorState errorState = errorText.getErrorState();
+            HtmlErrorText errorState = errorText.getErrorText();
             FrameLayout layout = getSignatureView();
             Intrinsics.checkNotNull(layout);
             // The message is resolved with the attached view's resources.
             Resources resources = layout.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "signatureField!!.resources");
-            signatureView.setError(errorState.getString(resources));
+            signatureView.setError(errorState.toText(resources));
         }
 
     }
@@ -180,7 +180,7 @@ public final class MivaRenField extends HtmlField {
 
         signatureView = getSignatureView();
         if (signatureView != null) {
-            signatureView.bind(((HtmlField) (this)));
+            signatureView.bind(this);
         }
 
     }
@@ -294,9 +294,9 @@ public final class MivaRenField extends HtmlField {
     }
 
     @Override
-    public HtmlErrorText validateState() {
+    public ErrorState validateState() {
         // The result comes entirely from the validator the field was built with.
-        return getValidator().validate(this);
+        return getValidator().convert(this);
     }
 
     public DefaultRowValidator getValidator() {

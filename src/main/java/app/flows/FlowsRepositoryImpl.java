@@ -4,10 +4,10 @@ import app.api.AlratiaApi;
 import app.locale.FormatOption;
 import app.locale.FormattingKt;
 import app.locale.TimeSettings;
-import app.locale.CurrencyKind;
-import app.locale.DateFormatKind;
-import app.locale.TimeFormatKind;
-import app.locale.TimeZoneKind;
+import app.locale.FormatKind.CurrencyKind;
+import app.locale.FormatKind.DateFormatKind;
+import app.locale.FormatKind.TimeFormatKind;
+import app.locale.FormatKind.TimeZoneKind;
 import app.rx.extensions.CollectionExtensionsKt;
 import app.settings.UserRepository;
 import app.model.local.UserLocal;
@@ -128,7 +128,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
 
                         return (List)result;
                     }
-                }) : FlowsRepositoryImpl.this.apiHelper.lookupSettings(CurrencyKind.instance.getKey()).map((Function)(new Function() {
+                }) : FlowsRepositoryImpl.this.apiHelper.lookupSettings(CurrencyKind.INSTANCE.getKey()).map((Function)(new Function() {
                     public Object apply(Object value) {
                         return this.apply((List)value);
                     }
@@ -145,7 +145,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
 
                         return (List)result;
                     }
-                })).s((Consumer)(new Consumer() {
+                })).doOnNext((Consumer)(new Consumer() {
                     public void accept(Object it) {
                         this.accept((List)it);
                     }
@@ -196,7 +196,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
 
                         return (List)result;
                     }
-                }) : FlowsRepositoryImpl.this.apiHelper.lookupSettings(TimeZoneKind.instance.getKey()).map((Function)(new Function() {
+                }) : FlowsRepositoryImpl.this.apiHelper.lookupSettings(TimeZoneKind.INSTANCE.getKey()).map((Function)(new Function() {
                     public Object apply(Object value) {
                         return this.apply((List)value);
                     }
@@ -213,7 +213,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
 
                         return (List)result;
                     }
-                })).s((Consumer)(new Consumer() {
+                })).doOnNext((Consumer)(new Consumer() {
                     public void accept(Object it) {
                         this.accept((List)it);
                     }
@@ -264,7 +264,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
             });
             expression = "Observable.just(dateForm\u2026id == selectedItemId) } }";
         } else {
-            observable = this.apiHelper.lookupSettings(DateFormatKind.instance.getKey()).map((Function)(new Function() {
+            observable = this.apiHelper.lookupSettings(DateFormatKind.INSTANCE.getKey()).map((Function)(new Function() {
                 public Object apply(Object value) {
                     return this.apply((List)value);
                 }
@@ -281,7 +281,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
 
                     return (List)result;
                 }
-            })).s((Consumer)(new Consumer() {
+            })).doOnNext((Consumer)(new Consumer() {
                 public void accept(Object it) {
                     this.accept((List)it);
                 }
@@ -332,7 +332,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
             });
             expression = "Observable.just(timeForm\u2026id == selectedItemId) } }";
         } else {
-            observable = this.apiHelper.lookupSettings(TimeFormatKind.instance.getKey()).map((Function)(new Function() {
+            observable = this.apiHelper.lookupSettings(TimeFormatKind.INSTANCE.getKey()).map((Function)(new Function() {
                 public Object apply(Object value) {
                     return this.apply((List)value);
                 }
@@ -349,7 +349,7 @@ public final class FlowsRepositoryImpl implements FlowsRepository {
 
                     return (List)result;
                 }
-            })).s((Consumer)(new Consumer() {
+            })).doOnNext((Consumer)(new Consumer() {
                 public void accept(Object it) {
                     this.accept((List)it);
                 }

@@ -7,6 +7,6 @@ import io.reactivex.functions.Function
 object FlowExtractor : Function<GetFlow, Flow> {
     override fun apply(it: GetFlow): Flow {
         // Returns only the wrapped flow and discards every other response field.
-        return it.flow
+        return it.flow!!
     }
 }

@@ -48,7 +48,7 @@ final class CellToRowValue extends Lambda<RowValue> implements Function1<HtmlCel
         } else if (data instanceof HtmlChoiceUiItem) {
             HtmlChoiceUiItem htmlChoiceUiItem = (HtmlChoiceUiItem) data;
             // A single choice sends one key string. A multiple choice sends a list of keys.
-            boolean isMultiple = htmlChoiceUiItem.getChoiceType() instanceof ChoiceType.ChoiceTypeMultiple;
+            boolean isMultiple = htmlChoiceUiItem.getChoiceOptionType() instanceof ChoiceType.ChoiceTypeMultiple;
             Iterable<ChoiceUiOption> options = htmlChoiceUiItem.getOptions();
             if (!isMultiple) {
                 ChoiceUiOption selectedOption = null;

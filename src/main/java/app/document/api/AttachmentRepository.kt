@@ -2,10 +2,10 @@ package app.document.api
 
 import app.api.error.ApiErrorHandler
 import app.api.error.toBody
-import app.util.rx.fromValue
+import app.rx.extensions.RxExtensionsKt.fromValue
 import com.alratia.apiairslate.models.entities.privavio.AlratiaFile
 import io.reactivex.Observable
-import network.body.converter.ApiServiceProvider
+import com.github.jasminb.jsonapi.ResourceConverter as ApiServiceProvider
 import retrofit2.Call
 import java.util.concurrent.ConcurrentHashMap
 
@@ -40,8 +40,8 @@ internal class AttachmentRepository(
             UploadAttachment(
                 uploadId,
                 0,
-                fileName = fileName,
-                fileSize = fileSize
+                null, null, null, fileName,
+                fileSize
             )
         )
 
@@ -56,9 +56,9 @@ internal class AttachmentRepository(
                             UploadAttachment(
                                 uploadId,
                                 100,
-                                body.downloadUrl,
-                                body.fileId,
-                                body.attachmentId,
+                                body.getDownloadUrl(),
+                                body.getFileId(),
+                                body.getAttachmentId(),
                                 fileName,
                                 fileSize
                             )
@@ -78,7 +78,7 @@ internal class AttachmentRepository(
     })
 
     fun getAttachmentDownloadUrl(formId: String, fileId: String) =
-        htmlFormApi.getAttachmentFile(formId, fileId).map { it.downloadUrl }
+        htmlFormApi.getAttachmentFile(formId, fileId).map { it.getDownloadUrl() }
 
     fun cancelUpload(uploadId: String): Observable<Unit> {
         // The entry is removed even when the call is not cancelled. Only a call that has already

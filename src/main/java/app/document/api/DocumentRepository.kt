@@ -22,7 +22,7 @@ import com.alratia.apiairslate.models.entities.privavio.revision.RevisionDocumen
 import com.alratia.apiairslate.models.entities.privavio.revision.SlateRevision
 import com.google.gson.Gson
 import io.reactivex.Observable
-import network.body.converter.ApiServiceProvider
+import com.github.jasminb.jsonapi.ResourceConverter as ApiServiceProvider
 
 /**
  * Groups the packet, document, HTML form and signature gallery endpoints. Responses go through the
@@ -60,13 +60,13 @@ class DocumentRepository(
      * The response body is dropped, so subscribers only get a Unit on success.
      */
     fun fillHtmlForm(fill: HtmlFillRequest) =
-        callApi(htmlFormApi.fill(fill)).map { }
+        callApi(htmlFormApi.fillForm(fill)).map { }
 
     fun getDocPermissions(docId: String): Observable<DocPermissions> =
         api.getDocumentPermissions(docId).handleDataErrors()
 
     fun getCurrentDocument(revisionId: String): Observable<RevisionDocument> =
-        callApi(api.getCurrentDocument(revisionId)).map { it.get() }
+        callApi(api.getCurrentDocument(revisionId, "documents")).map { it.get() }
 
     fun getDocument(documentId: String): Observable<Document> =
         api.getDocument(documentId).handleDataErrors()
@@ -82,10 +82,10 @@ class DocumentRepository(
         api.getNextDocument(revisionId, NextDocument(currentDocId, control, requiredFile).toBody(bodyConverter)).handleDataErrors()
 
     fun getSlateRevision(flowId: String, slateId: String, revisionId: String): Observable<SlateRevision> =
-        api.getRevision(flowId, slateId, revisionId).handleDataErrors()
+        api.getRevision(flowId, slateId, revisionId, "documents").handleDataErrors()
 
     fun getRevisionDocuments(revisionId: String): Observable<List<RevisionDocument>> =
-        api.getRevisionDocuments(revisionId).handleDataErrors()
+        api.getRevisionDocuments(revisionId, "documents").handleDataErrors()
 
     fun getGallery(): Observable<SignatureListResponse> =
         callApi(galleryApi.listSignatures())
@@ -94,17 +94,17 @@ class DocumentRepository(
      * The PacketIncludes list is joined into one string and sent as a single value.
      */
     fun getSlate(flowId: String, slateId: String): Observable<Slate> =
-        api.getPacket(flowId, slateId, PacketIncludes.includes.joinToCommaList()).handleDataErrors()
+        api.getPacket(flowId, slateId, PacketIncludes.getIncludes().joinToCommaList()).handleDataErrors()
 
     /**
      * The image is sent with its pixel dimensions along with the base64 data.
      */
     fun uploadSignature(width: Int, height: Int, signatureBase64: String): Observable<UploadSignatureResponse> =
-        callApi(galleryApi.uploadSignature(GalleryImage(false, width = width, height = height, base64Image = signatureBase64).toUploadRequest()))
+        callApi(galleryApi.uploadSignature(GalleryImage(false, width, height, signatureBase64).toUploadRequest()))
 
     /**
      * The response body is dropped, so only success or failure reaches the caller.
      */
     fun sendClosedEvent(docId: String) =
-        callApi(api.dmEvent(docId, gson.toJsonRequestBody(DmEvent.closedEvent))).map { }
+        callApi(api.postDocumentEvent(docId, gson.toJsonRequestBody(DmEvent.closedEvent))).map { }
 }

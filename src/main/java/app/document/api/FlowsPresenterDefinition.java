@@ -26,7 +26,7 @@ final class FlowsPresenterDefinition extends Lambda<DocumentRepository> implemen
     // Created here on each call, not resolved from the scope, so no two repositories share this
     // instance.
     com.google.gson.Gson apiClientFactory = new com.google.gson.Gson();
-    ApiErrorHandler apiErrorHandler = (ApiErrorHandler) scope.f(Reflection.getOrCreateKotlinClass(ApiErrorHandler.class), null, null);
+    ApiErrorHandler apiErrorHandler = (ApiErrorHandler) scope.get(Reflection.getOrCreateKotlinClass(ApiErrorHandler.class), null, null);
     // The ApiService is the one qualified as "flows_screen"; every other dependency uses its
     // unqualified binding.
     return new DocumentRepository(apiClientFactory, apiErrorHandler, (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), org.koin.core.qualifier.QualifierKt.named("flows_screen"), null), (DocumentApi) scope.get(Reflection.getOrCreateKotlinClass(DocumentApi.class), null, null), (SignatureApi) scope.get(Reflection.getOrCreateKotlinClass(SignatureApi.class), null, null), (com.github.jasminb.jsonapi.ResourceConverter) scope.get(Reflection.getOrCreateKotlinClass(com.github.jasminb.jsonapi.ResourceConverter.class), null, null));

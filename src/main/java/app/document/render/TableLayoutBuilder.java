@@ -76,7 +76,7 @@ public final class TableLayoutBuilder {
                             final HtmlChoiceUiItem htmlItem = (HtmlChoiceUiItem) it;
                             // A ChoiceTypeOther item skips the option sum and falls through to the
                             // checks below.
-                            if (!(htmlItem.getChoiceType() instanceof ChoiceType.ChoiceTypeOther)) {
+                            if (!(htmlItem.getChoiceOptionType() instanceof ChoiceType.ChoiceTypeOther)) {
                                 int choiceHeight = 0;
                                 for (final ChoiceUiOption choice : htmlItem.getOptions()) {
                                     // Each option label is measured at textWidth and the heights

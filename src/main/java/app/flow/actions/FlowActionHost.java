@@ -117,7 +117,7 @@ public interface FlowActionHost {
             final RecyclerSheet sheet = new RecyclerSheet(title, distributeApplied, adapter);
             adapter.setItems(actions);
 
-            adapter.setOnItemClick(new Function1() {
+            adapter.setClickListener(new Function1() {
                 public Object invoke(Object item) {
                     this.handle((NavItem) item);
                     return Unit.INSTANCE;

@@ -42,7 +42,7 @@ public interface FlowActionTarget {
             DialogKt.show(sheet, manager);
             // The click handler is attached after show; every click is forwarded with the same
             // flow and then closes the sheet.
-            adapter.setOnItemClick(new Function1() {
+            adapter.setClickListener(new Function1() {
                 public Object invoke(Object item) {
                     this.handle((NavItem) item);
                     return Unit.INSTANCE;

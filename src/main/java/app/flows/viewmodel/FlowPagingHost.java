@@ -45,14 +45,14 @@ public interface FlowPagingHost {
                     host.updatePage(num);
                     // The consumer passes each response to host.addFlows, and FlowsAppender then
                     // adds that response's flows to collection.
-                    Observable<List<Flow>> pageFlows = host.loadFlows().s(new Consumer<GetFlows>() {
+                    Observable<List<Flow>> pageFlows = host.loadFlows().doOnNext(new Consumer<GetFlows>() {
                         @Override
                         public final void accept(GetFlows flows) {
                             FlowPagingHost pagingHost = host;
                             Intrinsics.checkNotNullExpressionValue(flows, "flows");
                             pagingHost.addFlows(flows);
                         }
-                    }).I(new FlowsAppender(collection));
+                    }).map(new FlowsAppender(collection));
                     Intrinsics.checkNotNullExpressionValue(pageFlows, "loadFlowsWithParams()\n  \u2026{ addAll(flows.flows) } }");
                     return pageFlows;
                 }
@@ -66,19 +66,19 @@ public interface FlowPagingHost {
             // One empty ArrayList is shared by both loads, so the final list holds startPage's
             // flows followed by those of startPage + 1. After both loads, the host's page is left
             // at startPage + 1.
-            Observable<List<Flow>> pages = Observable.<List<Flow>>H(new ArrayList<>()).y(new Function<List<Flow>, ObservableSource<? extends List<Flow>>>() {
+            Observable<List<Flow>> pages = Observable.<List<Flow>>just(new ArrayList<>()).flatMap(new Function<List<Flow>, ObservableSource<? extends List<Flow>>>() {
                 @Override
                 public final ObservableSource<? extends List<Flow>> apply(List<Flow> listToUpdate) {
                     Intrinsics.checkNotNullParameter(listToUpdate, "listToUpdate");
                     return pageLoader.loadPage(startPage, listToUpdate);
                 }
-            }).y(new Function<List<Flow>, ObservableSource<? extends List<Flow>>>() {
+            }).flatMap(new Function<List<Flow>, ObservableSource<? extends List<Flow>>>() {
                 @Override
                 public final ObservableSource<? extends List<Flow>> apply(List<Flow> listToUpdate) {
                     Intrinsics.checkNotNullParameter(listToUpdate, "listToUpdate");
                     return pageLoader.loadPage(startPage + 1, listToUpdate);
                 }
-            }).s(new Consumer<List<Flow>>() {
+            }).doOnNext(new Consumer<List<Flow>>() {
                 @Override
                 public final void accept(List<Flow> list) {
                     int num = startPage;
@@ -87,7 +87,7 @@ public interface FlowPagingHost {
                     // startPage onward. Example: startPage 3 loads pages 3 and 4, clears pages 3,
                     // 4, 5 and later, then adds 3 and 4 back.
                     FlowAction.PageRemoval event = new FlowAction.PageRemoval(num, list);
-                    host.getEvents().m(event);
+                    host.getEvents().postValue(event);
                 }
             });
             Intrinsics.checkNotNullExpressionValue(pages, "Observable.just(mutableL\u2026update)\n                }");

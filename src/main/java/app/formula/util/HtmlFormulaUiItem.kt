@@ -6,47 +6,68 @@ import app.form.number.HtmlNumberItem
 import app.html.adapter.ErrorState
 import app.html.adapter.HtmlField
 import app.htmltable.item.HtmlTableUiItem
+import app.htmltable.item.columnSums
 import evaluation.parseDecimal
 import java.math.BigDecimal
 
 data class HtmlFormulaUiItem(
-    override val id: String,
-    override val title: String,
-    override val name: String,
-    override val placeHolder: String,
+    private val id: String,
+    private val title: String,
+    private val name: String,
+    private val placeHolder: String,
     private val initialAvailability: Boolean,
     private val initialVisibility: Boolean,
-    override val isRequired: Boolean,
+    private val isRequired: Boolean,
     val formula: String,
-    override val isTableItem: Boolean = false,
+    private val isTableItem: Boolean = false,
     val icon: Int = 0,
     val hasTotal: Boolean,
-    override val isReadOnly: Boolean
+    private val isReadOnly: Boolean
 ) : HtmlField(
     initialVisibility,
     initialAvailability
 ) {
 
-    override val canSubmit: Boolean = false
-    override val isHidden: Boolean = false
-    override val typeId: Int = 6
-    override fun validateState(): ErrorState = ErrorState.empty
+    override fun canSubmit(): Boolean = false
+    override fun isHidden(): Boolean = false
+    override fun getTypeId(): Int = 6
+    override fun validateState(): ErrorState = ErrorState.getEmptyState()
     override fun onError(error: ErrorState) {
         findView()?.let { formulaView ->
             formulaView.setError(error.errorText.toText(formulaView.resources))
         }
     }
 
-    override val items: Pair<String, Any?>? = null
+    override fun getItems(): Pair<String, Any?>? = null
     override fun copy(initialAvailability: Boolean): HtmlFormulaUiItem = copy(id = id)
-    override val isEnabledValue: Boolean
-        get() = total != null
+    override fun isEnabledValue(): Boolean = total != null
 
     var total: BigDecimal? = null
         private set
 
+    @get:JvmName("hasIcon")
     val hasIcon: Boolean
         get() = icon != 0
+
+    override fun getKey(): String = id
+
+    override fun getTitle(): String = title
+
+    override fun getName(): String = name
+
+    override fun getPlaceHolder(): String = placeHolder
+
+    override fun isRequired(): Boolean = isRequired
+
+    override fun isTableItem(): Boolean = isTableItem
+
+    override fun isReadOnly(): Boolean = isReadOnly
+
+    override fun getSubtitle(): String = title
+
+    override fun isEmptyAllowed(): Boolean = isRequired
+
+    fun hasTotalValue(): Boolean = hasTotal
 
     /**
      * Keeps HtmlField's equality instead of the data class's field-by-field one.

@@ -8,6 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 public interface DisableNotificationHolder<T extends View> {
     T getDisableNotification();
 
+    default void disableNotifications() {
+        T disableNotification = getDisableNotification();
+        if (disableNotification != null) {
+            ViewKt.setVisible(disableNotification, false);
+        }
+    }
+
     public static final class DisableNotificationUtil {
         /**
          * The holder itself is not null-checked; only the item is. A holder whose view is null is

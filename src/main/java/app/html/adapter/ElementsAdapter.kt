@@ -27,7 +27,7 @@ import app.formula.util.HtmlFormulaUiItem
 import app.formula.item.FormulaItem
 import app.formula.item.FormulaItemView
 import app.symetor.GroupItem
-import app.ui.html.group.SymeTorView
+import app.symetor.GroupView as SymeTorView
 import app.html.heading.HeadingView
 import app.htmltable.matrix.HtmlMatrixItem
 import app.html.model.HtmlHeadingUiItem
@@ -49,7 +49,7 @@ import d.a.c0.viewholders.SignatureViewHolder
 import d.a.c0.viewholders.TableViewHolder
 import d.a.c0.viewholders.VimeoMediaHolder
 import d.a.c0.viewholders.YoutubeMediaHolder
-import app.ui.rx.extensions.clearAndAddAll
+import app.rx.extensions.CollectionExtensionsKt
 import com.alratia.htmlfield.html_media.image.data.ImageFieldData
 import com.alratia.htmlfield.html_media.image.view.ImageFieldView
 import com.alratia.htmlfield.html_media.vimeo.view.VimeoMediaView
@@ -60,7 +60,7 @@ import com.alratia.htmlfield.html_signature.view.MivaRenView
 import com.alratia.htmlfield.html_table.view.TableItemView
 
 class ElementsAdapter(
-    private val displayMode: HtmlFieldSentinel = HtmlFieldSentinel.Ignored
+    private val displayMode: HtmlFieldSentinel = HtmlFieldSentinel.Ignored.INSTANCE
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var nextViewId = 0
@@ -113,7 +113,7 @@ class ElementsAdapter(
      * insertions.
      */
     fun setItems(elementsNew: List<HtmlField>, elementsOld: List<HtmlField>) {
-        items.clearAndAddAll(elementsNew)
+        CollectionExtensionsKt.clearAndAddAll(items, elementsNew)
         val diffResult = DiffUtil.calculateDiff(HtmlFieldDiffCallback(elementsOld, items), false)
         diffResult.dispatchUpdatesTo(this)
     }

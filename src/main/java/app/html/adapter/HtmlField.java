@@ -279,6 +279,10 @@ public abstract class HtmlField implements FieldData {
 
     public abstract int getTypeId();
 
+    public void updateState() {
+        validateDefault(this, null, 1, null);
+    }
+
     /**
      * Bit 0 of n marks the listener as omitted and swaps in NoOpListener. A non-null o always
      * throws.

@@ -14,7 +14,7 @@ abstract class TableAdapter<T : Any, VH : BaseCellViewHolder<T>>(
     private val scrollListener: TableScrollSynchronizer
 ) : DiffAdapter<List<T>, VH>() {
 
-    protected var tableParams = CellParams()
+    protected var tableParams = CellParams(0, 0, 3, null)
         private set
 
     val recycledViewPool = RecyclerView.RecycledViewPool()
@@ -31,7 +31,7 @@ abstract class TableAdapter<T : Any, VH : BaseCellViewHolder<T>>(
 
         // Registered on bind as well as on attach, so a rebound holder can still be found by its
         // recycler id.
-        holdersById[holder.recycler().id] = holder
+        holdersById[holder.getContainer().id] = holder
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
@@ -52,17 +52,17 @@ abstract class TableAdapter<T : Any, VH : BaseCellViewHolder<T>>(
     override fun onViewAttachedToWindow(holder: VH) {
         super.onViewAttachedToWindow(holder)
 
-        holdersById[holder.recycler().id] = holder
+        holdersById[holder.getContainer().id] = holder
         // Keep the attached row aligned with the table's current horizontal scroll
-        (holder.recycler().layoutManager as LinearLayoutManager)
+        (holder.getContainer().layoutManager as LinearLayoutManager)
             .scrollToPositionWithOffset(scrollListener.getScrollPosition(), scrollListener.getScrollOffset())
     }
 
     override fun onViewDetachedFromWindow(holder: VH) {
         super.onViewDetachedFromWindow(holder)
 
-        holdersById.remove(holder.recycler().id)
-        holder.recycler().resetScrolledY()
+        holdersById.remove(holder.getContainer().id)
+        holder.getContainer().resetScrolledY()
     }
 
     open fun updateItems(items: List<List<T>>, params: CellParams) {

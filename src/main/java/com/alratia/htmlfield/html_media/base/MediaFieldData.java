@@ -36,4 +36,9 @@ public abstract class MediaFieldData extends HtmlField {
     public void setMediaPlayer(@Nullable MediaCallback<? extends MediaFieldData> mediaPlayer) {
         this.mediaPlayer = mediaPlayer;
     }
+
+    @Override
+    public boolean isHidden() {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import com.alratia.htmlfield.html_table.view.CellsRecyclerView
  * Keeps the vertical scroll of rowRv, deleteRowRv and every cell list under tableLayoutManager in
  * step. The list the user touches drives the others.
  */
-internal class TableScrollSynchronizer(
+class TableScrollSynchronizer(
     private val rowRv: RecyclerView,
     private val deleteRowRv: RecyclerView,
     private val tableLayoutManager: LayoutManager

@@ -10,7 +10,7 @@ import app.html.adapter.HtmlField
 import app.html.adapter.HtmlFieldEvents
 import app.html.adapter.HtmlViewParams
 import app.form.datetime.HtmlDateTimeUiItem
-import com.alratia.htmlfield.formula.HtmlFormulaUiItem
+import app.formula.util.HtmlFormulaUiItem
 import table.model.DateFieldSlot
 import app.table.adapter.CellsPageAdapter
 import app.table.adapter.HeaderAdapter
@@ -46,7 +46,7 @@ class HtmlTableView : AbstractTableView<HtmlTableUiItem> {
     private val dateSelector: DateFieldSlot by lazy { DateFieldSlot() }
     private val deleteRowAdapter by lazy {
         RowRemoveAdapter().apply {
-            removeListener = this@HtmlTableView::removeRow
+            clickListener = this@HtmlTableView::removeRow
         }
     }
     private val tableAdapter by lazy {
@@ -90,7 +90,7 @@ class HtmlTableView : AbstractTableView<HtmlTableUiItem> {
                         allItems.filter { it.data is HtmlFormulaUiItem }
                             .forEach {
                                 val data = it.data as HtmlFormulaUiItem
-                                val rowItems = rowGroup[it.rowId]?.map { it.data } ?: emptyList()
+                                val rowItems = rowGroup[it.row.rowId]?.map { it.data } ?: emptyList()
                                 // Each total is built from its row's cell data plus every item in
                                 // allItems. For example, a formula in row 3 gets row 3's cells
                                 // followed by allItems.
@@ -120,7 +120,7 @@ class HtmlTableView : AbstractTableView<HtmlTableUiItem> {
             }
         }
     }
-    private fun removeRow(tableRow: RowHeader) = item?.run {
+    private fun removeRow(tableRow: RowHeader): Unit? = item?.run {
         // Rows are removed only when the table is interactive; otherwise the call has no effect.
         if (isInteractive) {
             val minRowTooltip = context.getString(R.string.title_min_row_count)
@@ -157,9 +157,9 @@ class HtmlTableView : AbstractTableView<HtmlTableUiItem> {
         deleteRowRv.addOnScrollListener(verticalScrollListener)
     }
     private fun setupTableRecycler() {
-        tableAdapter.setOnItemBound { itemClickListener(it.data) }
+        tableAdapter.onItemBound = { itemClickListener(it.data) }
         tableRv.initWithAdapter(tableAdapter, tableLayoutManager)
-        tableRv.setRecycledViewPool(tableAdapter.getRecycledViewPool())
+        tableRv.setRecycledViewPool(tableAdapter.recycledViewPool)
         // Removing before adding keeps repeated setup from registering the listener twice.
         tableRv.removeOnScrollListener(horizontalTableScrollListener)
         tableRv.addOnScrollListener(horizontalTableScrollListener)
@@ -185,8 +185,8 @@ class HtmlTableView : AbstractTableView<HtmlTableUiItem> {
         val buttonLabel = resources.getString(R.string.title_view)
         snackbarHelper.show(buttonAddRow, wholeMessage, buttonLabel) {
             scrollHandler.run {
-                scrollHorizontal(errorColumn.columnIndex)
-                scrollVertical(k)
+                scrollHorizontal(errorColumn.columnIndex, 0)
+                scrollVertical(k, 0)
             }
         }
     }
@@ -204,21 +204,21 @@ class HtmlTableView : AbstractTableView<HtmlTableUiItem> {
         // when its top cell holds an HtmlFormulaUiItem.
         hasFormulas = item.columnItems.any { it.firstOrNull()?.data is HtmlFormulaUiItem }
         tableAdapter.applyItem(item)
-        rowAdapter.bindItem(item)
-        deleteRowAdapter.bindItem(item)
-        columnAdapter.bind(item.cellParams, item.columnHeaders.items())
+        rowAdapter.bindParams(item)
+        deleteRowAdapter.bindParams(item)
+        columnAdapter.setCells(item.cellParams, item.columnHeaders.items())
         buttonAddRow.visibility = if (item.isInteractive) View.VISIBLE else View.GONE
-        HtmlFieldEvents.subscribe(onFieldChanged)
+        HtmlFieldEvents.INSTANCE.subscribe(onFieldChanged)
         item.updateState()
     }
     override fun resetError() {
         super.resetError()
-        HtmlFieldEvents.unsubscribe(onFieldChanged)
+        HtmlFieldEvents.INSTANCE.unsubscribe(onFieldChanged)
         item?.apply { tableView = null }
     }
     /**
      * An empty label is passed as the snackbar's action text.
      */
-    override fun setError(text: String) = snackbarHelper.show(buttonAddRow, text, "")
+    override fun setError(text: String) = SnackbarHelper.showWithDefaults(snackbarHelper, buttonAddRow, text, "", null, 8, null)
     //endregion
 }

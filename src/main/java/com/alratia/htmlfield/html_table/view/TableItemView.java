@@ -68,7 +68,7 @@ public final class TableItemView extends BaseHtmlFieldView<TableCell> {
         errorTv = v.findViewById(R.id.tv_error);
 
         LinearLayout errorContainer = v.findViewById(R.id.table_title_container);
-        ErrorDelegate delegate = new ErrorDelegate(errorContainer, errorTv);
+        ErrorDelegate delegate = new ErrorDelegate(errorContainer, null, errorTv, 2, null);
         setErrorDelegate(delegate);
 
         setView(v);

@@ -154,4 +154,9 @@ public final class ImageFieldData extends HtmlField {
         // constructor arguments.
         return "HtmlImageFieldData(id=" + this.getKey() + ", title=" + this.getSubtitle() + ", name=" + this.getTitle() + ", initialAvailability=" + this.initialAvailable + ", initialVisibility=" + this.initialVisible + ", imageUrl=" + this.imageUrl + ", isReadOnly=" + this.isReadOnly() + ")";
     }
+
+    @Override
+    public boolean isHidden() {
+        return false;
+    }
 }

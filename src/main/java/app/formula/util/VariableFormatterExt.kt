@@ -1,0 +1,3 @@
+package app.formula.util
+
+fun String.wrap(): String = VariableFormatter.wrap(this)
