@@ -4,8 +4,8 @@ import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.api.AlratiaApi
 import app.file.joinToCommaList
-import app.file.extensions.intOrZero
-import app.file.extensions.repeatWhile
+import app.rx.extensions.NumberExtensionsKt
+import app.rx.extensions.RxExtensionsKt
 import app.flows.activity.ActivitySort
 import app.settings.UserRepository
 import app.signing.status.DocumentModel
@@ -38,12 +38,11 @@ class SlateRepository(
      * A created slate with a null id is looked up with an empty string.
      */
     fun createSlate(flowId: String): Observable<Slate> = apiHelper.createSlate(flowId, Include.defaultIncludeBlankSlate.joinToCommaList())
-        .s(SlateCreatedConsumer)
-        .y { createdSlate ->
-            getSlate(flowId, createdSlate.id ?: "")
-                .repeatWhile(NotProcessingPredicate)
+        .doOnNext(SlateCreatedConsumer)
+        .flatMap { createdSlate ->
+            RxExtensionsKt.repeat(getSlate(flowId, createdSlate.id ?: ""), NotProcessingPredicate, 400L, Long.MAX_VALUE)
         }
-        .n(SameProcessingState)
+        .distinctUntilChanged(SameProcessingState)
 
     object SlateCreatedConsumer : Consumer<Slate> {
         override fun accept(slate: Slate) {
@@ -68,7 +67,7 @@ class SlateRepository(
     }
 
     fun getFlowWithPrivavio(flowId: String, limit: Int, sortType: ActivitySort): Observable<PrivavioModel> {
-        return Observable.j0(
+        return Observable.zip(
             loadFlowWithJoin(flowId),
             loadUserPrivavio(flowId, limit, sortType),
             FlowPrivavioZipper
@@ -81,15 +80,16 @@ class SlateRepository(
          * meta comes from the privavio response; the flow response supplies only its flow.
          */
         override fun apply(flow: GetFlow, privavio: GetPrivavio) = PrivavioModel(
-            flow = flow.flow,
-            privavio = privavio.privavio,
-            meta = privavio.slateMeta
+            flow.flow,
+            privavio.privavio,
+            privavio.slateMeta,
+            false
         )
     }
 
     fun downloadSlate(flowId: String, slateId: String): Observable<Unit> = slateDownloader.download(flowId, slateId)
-        .x(DownloadCompletePredicate)
-        .I(ToUnitMapper)
+        .filter(DownloadCompletePredicate)
+        .map(ToUnitMapper)
 
     // predicates
     object DownloadCompletePredicate : Predicate<DownloadState> {
@@ -112,17 +112,17 @@ class SlateRepository(
      */
     fun getFlowDocuments(flowId: String): Observable<List<DocumentModel>?> {
         return loadFlow(flowId)
-            .I(FlowExtractor)
-            .I { flow ->
+            .map(FlowExtractor)
+            .map { flow ->
                 flow
                     ?.documents
                     ?.map { document ->
                         DocumentModel(
-                            id = document.id ?: "",
-                            flowId = flowId,
-                            name = document.name ?: "",
-                            fillableFieldsCount = document.meta?.fillableFieldsCount.intOrZero(),
-                            pagesCount = document.meta?.numPages.intOrZero()
+                            document.id ?: "",
+                            flowId,
+                            document.name ?: "",
+                            NumberExtensionsKt.intOrZero(document.meta?.fillableFieldsCount),
+                            NumberExtensionsKt.intOrZero(document.meta?.numPages)
                         )
                     }
             }
@@ -133,10 +133,10 @@ class SlateRepository(
      * null flow or false keeps the first response.
      */
     private fun loadFlowWithJoin(flowId: String): Observable<GetFlow> = loadFlow(flowId)
-        .y { flowModel: GetFlow ->
+        .flatMap { flowModel: GetFlow ->
             when (flowModel.flow?.needToJoin()) {
                 true -> loadFlow(flowId)
-                else -> Observable.H(flowModel)
+                else -> Observable.just(flowModel)
             }
         }
 
@@ -146,16 +146,16 @@ class SlateRepository(
     }
 
     private fun loadUserPrivavio(flowId: String, limit: Int, sortType: ActivitySort): Observable<GetPrivavio> = userRepository.getUser(false)
-        .y { user ->
+        .flatMap { user ->
             apiHelper.getFlowPrivavio(flowId, buildPrivavioQuery(sortType, limit = limit))
-                .I {
+                .map {
                     // The sequence is lazy, so each slate goes through both steps in a single pass
                     // when toList runs.
                     it.copy(
                         privavio = it.privavio
                             .asSequence()
                             .modifyWithTime(user)
-                            .modifyWithVisibility(user)
+                            .modifyWithSigningStatus(user)
                             .toList()
                     )
                 }
@@ -165,17 +165,17 @@ class SlateRepository(
         .getFlow(flowId)
 
     fun getIncomingPrivavioDefault(limit: Int): Observable<GetPrivavio> {
-        val query = buildPrivavioQuery(ActivitySort.ByPacketReceivedDesc, Include.defaultIncludeForIncomingPrivavio, limit)
+        val query = buildPrivavioQuery(ActivitySort.ByPacketReceivedDesc.INSTANCE, Include.defaultIncludeForIncomingPrivavio, limit)
         // Calls getUser with its default argument, while the other loaders pass false.
-        return userRepository.getUser()
-            .y { user ->
+        return userRepository.getUser(false)
+            .flatMap { user ->
                 apiHelper.getIncomingPrivavio(query)
-                    .I {
+                    .map {
                         it.copy(
                             privavio = it.privavio
                                 .asSequence()
-                                .modifyWithFilter(user)
-                                .modifyWithVisibility(user)
+                                .modifyWithPeriod(user)
+                                .modifyWithSigningStatus(user)
                                 .toList()
                         )
                     }
@@ -185,16 +185,16 @@ class SlateRepository(
     fun getIncomingPrivavio(limit: Int, sortType: ActivitySort): Observable<GetPrivavio> {
         val query = buildPrivavioQuery(sortType, Include.defaultIncludeForIncomingPrivavio, limit)
         return getUser()
-            .y { user ->
+            .flatMap { user ->
                 apiHelper.getPrivavio(query)
-                    .I {
+                    .map {
                         // Passes false and true explicitly to the filter and visibility steps,
                         // where getIncomingPrivavioDefault uses their defaults.
                         it.copy(
                             privavio = it.privavio
                                 .asSequence()
-                                .modifyWithFilter(user, false)
-                                .modifyWithVisibility(user, true)
+                                .modifyWithPeriod(user, false)
+                                .modifyWithSigningStatus(user, true)
                                 .toList()
                         )
                     }
@@ -203,9 +203,9 @@ class SlateRepository(
 
     fun searchPrivavio(searchQuery: String, lastId: String): Observable<GetSearchPrivavio> {
         return userRepository.getUser(false)
-            .y { user ->
+            .flatMap { user ->
                 apiHelper.searchPrivavio(buildSearchQuery(searchQuery, lastId = lastId))
-                    .y { searchPrivavioModel ->
+                    .flatMap { searchPrivavioModel ->
                         val searchPrivavioIds = searchPrivavioModel.privavio
                             .mapNotNull { it.latestRevision?.id }
                         // Revisions are requested only when some slate has a latest revision id;
@@ -213,16 +213,16 @@ class SlateRepository(
                         // with no ids.
                         val latestRevision =
                             if (searchPrivavioIds.isNotEmpty()) apiHelper.getSlateRevisions(searchPrivavioIds)
-                            else Observable.H(emptyList<SlateRevision>())
+                            else Observable.just(emptyList<SlateRevision>())
 
                         // Privavio are processed in a fixed order: time first, then matching against
                         // the fetched revisions, then visibility.
-                        latestRevision.I { lrs ->
+                        latestRevision.map { lrs ->
                             searchPrivavioModel.privavio
                                 .asSequence()
                                 .modifyWithTime(user)
                                 .matchWithRevision(lrs)
-                                .modifyWithVisibility(user)
+                                .modifyWithSigningStatus(user)
                                 .toList()
                                 .let {
                                     searchPrivavioModel.copy(privavio = it)
@@ -240,7 +240,7 @@ class SlateRepository(
     fun getUser() = userRepository.getUser(false)
 
     fun removeSlate(flowId: String, slateId: String): Observable<Boolean> = apiHelper.removeSlate(flowId, slateId)
-        .s(SlateRemovedConsumer)
+        .doOnNext(SlateRemovedConsumer)
 
     object SlateRemovedConsumer : Consumer<Boolean> {
         // The value is ignored, so SlateRemove is tracked for both true and false results.
@@ -250,12 +250,12 @@ class SlateRepository(
     }
 
     fun renameSlate(flowId: String, slateId: String, newSlateName: String): Observable<Boolean> = apiHelper
-        .renameSlate(
+        .updateSlateName(
             flowId = flowId,
             slateId = slateId,
-            name = newSlateName
+            newSlateName = newSlateName
         )
-        .s(SlateRenamedConsumer)
+        .doOnNext(SlateRenamedConsumer)
 
     object SlateRenamedConsumer : Consumer<Boolean> {
         // SlateRename is tracked whether the result is true or false.

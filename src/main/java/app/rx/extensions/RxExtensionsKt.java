@@ -229,4 +229,12 @@ public final class RxExtensionsKt {
     public static Disposable subscribeBy(io.reactivex.Single receiver, Function1 onSuccess, Function1 onError, Function0 onComplete, int mask, Object marker) {
         return subscribeAndDispose$default(receiver.toObservable(), onSuccess, onError, onComplete, mask, marker);
     }
+
+    public static Observable repeatWhile(Observable receiver, Function1 endRepeatIf, long delayMillis, long countLimit, int mask, Object marker) {
+        return repeat$default(receiver, endRepeatIf, delayMillis, countLimit, mask, marker);
+    }
+
+    public static Observable repeatWhileDefault(Observable receiver, Function1 endRepeatIf, long delayMillis, long countLimit, int mask, Object marker) {
+        return repeat$default(receiver, endRepeatIf, delayMillis, countLimit, mask, marker);
+    }
 }

@@ -55,7 +55,7 @@ public final class Include {
      * The lists below repeat the literal strings instead of using the constants above, so a
      * renamed value must be changed in both places.
      */
-    private static final List<String> slateDefaultInclude =
+    public static final List<String> slateDefaultInclude =
             CollectionsKt.listOf("authors.profile", "packet_roles",
                     "latest_revision", "latest_finished_revision",
                     "latest_revision.documents",
@@ -65,7 +65,7 @@ public final class Include {
                     "packet_signing_data",
                     "users_packets_activity");
 
-    private static final List<String> defaultIncludeForSearchPrivavio =
+    public static final List<String> defaultIncludeForSearchPrivavio =
             CollectionsKt.listOf("authors.profile", "packet_roles",
                     "privavio.flow_properties",
                     "privavio.meta_permissions",
@@ -76,7 +76,7 @@ public final class Include {
      * Contains every entry of the search list, and adds revisions, documents, privavio and the last
      * actor of user packet activity.
      */
-    private static final List<String> defaultIncludeForIncomingPrivavio =
+    public static final List<String> defaultIncludeForIncomingPrivavio =
             CollectionsKt.listOf("authors.profile", "packet_roles", "latest_revision",
                     "latest_finished_revision",
                     "latest_revision.authors.profile",
@@ -93,7 +93,7 @@ public final class Include {
      * Unlike the incoming list, this one leaves out documents, meta permissions, the finished
      * revision and the last actor.
      */
-    private static final List<String> defaultIncludeBlankSlate =
+    public static final List<String> defaultIncludeBlankSlate =
             CollectionsKt.listOf("authors.profile",
                     "packet_roles", "latest_revision",
                     "latest_revision.authors.profile",
