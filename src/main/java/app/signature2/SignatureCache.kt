@@ -3,7 +3,7 @@ package app.signature2
 import android.graphics.Bitmap
 import app.document.api.DocumentRepository
 import app.file.FileConverter
-import com.app.files.rx.zipObservableToUnit
+import app.rx.extensions.RxExtensionsKt
 import app.shape.CanvasValue as SignatureValue
 import io.reactivex.Observable
 import java.util.concurrent.ConcurrentHashMap
@@ -25,8 +25,7 @@ class SignatureCache(
             Observable<List<SignatureValue>> {
         // Base64 is stored for every signature before the list is emitted; the Unit result is
         // mapped back to the input list.
-        return signatures.map(::storeBase64)
-            .zipObservableToUnit()
+        return RxExtensionsKt.zipObservableToUnit(signatures.map(::storeBase64)) {}
             .map(CacheResultMapper(signatures))
             .doOnNext {
                 // addAll appends, so a forced reload keeps earlier entries next to the new ones.
@@ -73,7 +72,7 @@ class SignatureCache(
     fun uploadSignature(signature: Bitmap): Observable<String> {
         // The bitmap is encoded first, then uploaded with its width and height; the response id is
         // emitted.
-        return base64Converter.convert(signature)
+        return base64Converter.encodeBitmap(signature)
             .flatMap {
                 docManagerApiHelper.uploadSignature(signature.width, signature.height, it)
             }

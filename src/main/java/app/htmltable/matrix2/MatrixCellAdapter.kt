@@ -39,7 +39,7 @@ class MatrixCellAdapter(
      * Every cached holder gets the same offset, so all rows keep one horizontal scroll position.
      */
     fun updateHolders(scrollX: Int) {
-        for (holder in holders.values) {
+        for (holder in holdersById.values) {
             holder.adapter.updateScroll(scrollX)
         }
     }
@@ -51,15 +51,15 @@ class MatrixCellAdapter(
     inner class CellHolder(
         container: CellsRecyclerView,
     ) : BaseCellViewHolder<MatrixCell>(
-        container = container,
-        params = this@MatrixCellAdapter.tableParams,
-        itemDecorations = this@MatrixCellAdapter.itemDecorations,
-        cellListener = this@MatrixCellAdapter.cellListener,
-        adapter = createCellAdapter() as BaseCellAdapter<MatrixCell, RecyclerView.ViewHolder>,
+        container,
+        this@MatrixCellAdapter.tableParams,
+        this@MatrixCellAdapter.itemDecorations,
+        this@MatrixCellAdapter.onItemBound,
+        createCellAdapter() as BaseCellAdapter<MatrixCell, RecyclerView.ViewHolder>,
     ) {
         private val cellsView: CellsRecyclerView = container
 
-        override fun getRecyclerView(): CellsRecyclerView {
+        override fun getContainer(): CellsRecyclerView {
             return cellsView
         }
     }

@@ -24,6 +24,8 @@ public abstract class BaseCellAdapter<T, VH extends RecyclerView.ViewHolder> ext
 
     private Function1<? super T, Unit> onItemClick;
 
+    private RecyclerView recyclerView;
+
     @Override
     public int getItemCount() {
         return this.items.size();
@@ -66,6 +68,24 @@ public abstract class BaseCellAdapter<T, VH extends RecyclerView.ViewHolder> ext
     public final void setOnItemClick(Function1<? super T, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onItemClick = function1;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        this.recyclerView = null;
+    }
+
+    public final void updateScroll(int scrollX) {
+        if (this.recyclerView != null) {
+            this.recyclerView.scrollBy(scrollX - this.recyclerView.computeHorizontalScrollOffset(), 0);
+        }
     }
 
     public BaseCellAdapter() {

@@ -113,7 +113,7 @@ public final class CellsPageAdapter extends TableAdapter<HtmlCellItem, CellsPage
         public CellsPageHolder(CellsRecyclerView container, TableCellAdapter adapter) {
             // Table params, decorations and the scroll listener are shared by all pages of this
             // adapter.
-            super(container, CellsPageAdapter.this.getTableParams(), CellsPageAdapter.this.getItemDecorations(), CellsPageAdapter.this.getScrollListener(), adapter);
+            super(container, CellsPageAdapter.this.getTableParams(), CellsPageAdapter.this.getItemDecorations(), CellsPageAdapter.this.getOnItemBound(), adapter);
             Intrinsics.checkNotNullParameter(container, "container");
             Intrinsics.checkNotNullParameter(adapter, "adapter");
             this.container = container;
