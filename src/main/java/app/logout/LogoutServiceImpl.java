@@ -52,8 +52,9 @@ public final class LogoutServiceImpl implements LogoutService {
     @Override
     public Single<Unit> logout() {
         // Any failure on the online steps still ends in an offline logout
-        Single<Unit> result = this.pnTokenManager.revokeToken()
+        Single<Unit> result = this.pnTokenManager.removePnToken()
                 .flatMap(it -> this.apiHelper.deleteAccessToken())
+                .firstOrError()
                 .flatMap(it -> logoutOffline())
                 .onErrorResumeNext(error -> logoutOffline());
         Intrinsics.checkNotNullExpressionValue(result, "pnTokenManager.revokeOnW\u2026able -> logoutOffline() }");
@@ -67,6 +68,7 @@ public final class LogoutServiceImpl implements LogoutService {
         return accessTokenRepository.clear()
                 .flatMap(it -> workspaceDomainHolder.resetSubdomain())
                 .flatMap(it -> userRepository.clearUser())
+                .firstOrError()
                 .doOnSuccess(it -> notificationController.cancelAll());
     }
 

@@ -18,7 +18,7 @@ public final class MaintenanceStatusProvider {
     public final Single<MaintenanceStatus> getStatus() {
         // Filter first, then map: when there are no Android entries the result is Off, even if
         // other platforms report maintenance.
-        Single status = this.apiHelper.getMaintenanceStatus().I(MaintenanceStatusFilter.INSTANCE).I(MaintenanceStatusMapper.INSTANCE);
+        Single status = this.apiHelper.getMaintenanceStatus().map(MaintenanceStatusFilter.INSTANCE).map(MaintenanceStatusMapper.INSTANCE).firstOrError();
         Intrinsics.checkNotNullExpressionValue(status, "apiHelper.getMaintenance\u2026tus.Off\n                }");
         return status;
     }

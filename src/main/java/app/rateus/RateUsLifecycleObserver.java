@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.config.AppSettings;
 import app.pagination.ActivityCallbacks;
-import app.core.rateus.RateUsHost;
+import app.rateus.RateUsHost;
 import app.editor.state.EditorStateSource;
 import app.settings.storage.SettingsStorage;
 import app.rx.extensions.RxExtensionsKt;

@@ -36,7 +36,7 @@ public final class UserRepositoryImpl implements UserRepository {
         if (needRefresh || (userLocal = this.user) == null) {
             // The consumer stores each user it receives as the new cache, so a later
             // getUser(false) can skip the API.
-            Observable<UserLocal> userObservable = this.remoteApiHelper.getCurrentUser().I(UserTransformer.INSTANCE).s(new Consumer<UserLocal>() {
+            Observable<UserLocal> userObservable = this.remoteApiHelper.getCurrentUser().map(UserTransformer.INSTANCE).doOnNext(new Consumer<UserLocal>() {
                 @Override
                 public final void accept(UserLocal it) {
                     UserRepositoryImpl userRepositoryImpl = UserRepositoryImpl.this;

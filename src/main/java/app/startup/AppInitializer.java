@@ -52,7 +52,7 @@ public final class AppInitializer implements KoinComponent {
          FirebaseConfig config = this.getRemoteConfig().getFirebaseConfig();
          // Every option comes from the remote config's Firebase section. Adding or renaming a
          // field needs a matching getter on that config.
-         FirebaseOptions options = (new FirebaseOptions.Builder()).b(config.getApiKey()).c(config.getApplicationId()).d(config.getDatabaseUrl()).e(config.getGaTrackingId()).f(config.getGcmSenderId()).g(config.getProjectId()).h(config.getStorageBucket()).a();
+         FirebaseOptions options = (new FirebaseOptions.Builder()).setApiKey(config.getApiKey()).setApplicationId(config.getApplicationId()).setDatabaseUrl(config.getDatabaseUrl()).setGaTrackingId(config.getGaTrackingId()).setGcmSenderId(config.getGcmSenderId()).setProjectId(config.getProjectId()).setStorageBucket(config.getStorageBucket()).build();
          Intrinsics.checkNotNullExpressionValue(options, "FirebaseOptions.Builder(…                 .build()");
          FirebaseApp.initializeApp(context, options);
          // Crashlytics is given the release flag, so its setting follows the build type.

@@ -184,19 +184,19 @@ public final class HtmlMatrixItem extends TableCell {
    }
 
    @Override
-   public void showError(ErrorState error) {
+   public void onError(ErrorState error) {
       // Before a view is bound there is nowhere to show the error, so it is dropped.
-      TableItemView itemView = getItemView();
+      TableItemView itemView = (TableItemView) getView();
       if (itemView != null) {
          HtmlErrorText errorText = error.getErrorText();
          Resources resources = itemView.getResources();
-         itemView.setError(errorText.getText(resources));
+         itemView.setError(errorText.toText(resources));
       }
    }
 
    // Maps the name of the field to the selected cells as row id -> column id.
    @Override
-   public Pair<String, Object> getFieldValue() {
+   public Pair<String, Object> getItems() {
       // Hidden cells are included; only the selected flag matters here.
       List<MatrixCell> selectedCells = new ArrayList<>();
       for (MatrixCell cell : this.allCells) {
@@ -214,7 +214,6 @@ public final class HtmlMatrixItem extends TableCell {
       return TuplesKt.to(getName(), map);
    }
 
-   @Override
    protected boolean isUnavailable() {
       for (MatrixCell cell : this.allCells) {
          if (cell.isAvailable()) {
@@ -224,12 +223,10 @@ public final class HtmlMatrixItem extends TableCell {
       return true;
    }
 
-   @Override
    public int getLabelRes() {
-      return isActive() ? AttrIds.matrix_label_active : AttrIds.matrix_label_inactive;
+      return isVisible() ? AttrIds.matrix_label_active : AttrIds.matrix_label_inactive;
    }
 
-   @Override
    public boolean isFilled() {
       // AllRows needs a selection in every row that has visible cells. Any other type needs just
       // one selected cell anywhere, hidden or not.
@@ -259,7 +256,7 @@ public final class HtmlMatrixItem extends TableCell {
    }
 
    @Override
-   public String getId() {
+   public String getKey() {
       return this.itemId;
    }
 
@@ -279,7 +276,7 @@ public final class HtmlMatrixItem extends TableCell {
    }
 
    @Override
-   public int getViewType() {
+   public int getTypeId() {
       return this.type;
    }
 
@@ -303,7 +300,27 @@ public final class HtmlMatrixItem extends TableCell {
    }
 
    @Override
-   public ErrorState validate() {
+   public String getSubtitle() {
+      return this.title;
+   }
+
+   @Override
+   public boolean isEnabledValue() {
+      return !isUnavailable();
+   }
+
+   @Override
+   public boolean isEmptyAllowed() {
+      return !this.required;
+   }
+
+   @Override
+   public boolean isHidden() {
+      return !isVisible();
+   }
+
+   @Override
+   public ErrorState validateState() {
       // Delegates to the validator given to the constructor, which defaults to
       // HtmlMatrixResultMapper.INSTANCE.
       return getValidator().convert(this);

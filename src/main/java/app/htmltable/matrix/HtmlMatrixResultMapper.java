@@ -22,7 +22,7 @@ public final class HtmlMatrixResultMapper implements ValueConverter<HtmlMatrixIt
     public ErrorState convert(HtmlMatrixItem value) {
         // DefaultRowValidator decides validity. The text always comes from the required type,
         // whether the item is valid or not.
-        boolean isValid = DefaultRowValidator.INSTANCE.validate(value).isValid();
+        boolean isValid = DefaultRowValidator.INSTANCE.convert(value).isValid();
         return new ErrorState(new HtmlErrorText(value.getRequiredType().getCode()), isValid);
     }
 }

@@ -29,7 +29,7 @@ final class HeaderTooltipClick extends Lambda implements Function1 {
         if (TextViewKt.isTextDifferent(view, item.getTitle())) {
             // Mask 56 (0x38 = 8 + 16 + 32) means the two ints and the float use their defaults, so
             // the 0, 0 and 0.0F passed here are ignored.
-            AnchoredSnackbar.show(MatrixHeaderAdapter.getTooltipHandler(holder.getAdapter()), view, item.getTitle(), PopupGravity.AnchorSideBottom.instance, 0, 0, 0.0F, 56, null);
+            AnchoredSnackbar.show$default(MatrixHeaderAdapter.getTooltipHandler(holder.getAdapter()), view, item.getTitle(), PopupGravity.AnchorSideBottom.instance, 0, 0, 0.0F, 56, null);
         }
     }
 

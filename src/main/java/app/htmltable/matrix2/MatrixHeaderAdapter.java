@@ -84,7 +84,7 @@ public final class MatrixHeaderAdapter extends DiffAdapter<MatrixRowHeader, Matr
     public final void setHeaderItem(HtmlMatrixItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         this.style = item.getCellParams();
-        setItems(item.getVisibleRows());
+        setItems(item.getVisibleRowHeaders());
     }
 
     @Override

@@ -39,7 +39,7 @@ public abstract class BaseCellAdapter<T, VH extends RecyclerView.ViewHolder> ext
         // the time of this call.
         ContainerViewHolder containerViewHolder = (ContainerViewHolder) (!(holder instanceof ContainerViewHolder) ? null : holder);
         if (containerViewHolder != null) {
-            containerViewHolder.setCellParams(this.cellParams);
+            containerViewHolder.applyParams(this.cellParams);
         }
     }
 

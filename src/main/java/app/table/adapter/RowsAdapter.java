@@ -26,7 +26,7 @@ public abstract class RowsAdapter<T extends ContainerViewHolder> extends DiffAda
     }
 
     public final void resetItems() {
-        o(CollectionsKt.getLastIndex(getItems()));
+        notifyItemChanged(CollectionsKt.getLastIndex(getItems()));
     }
 
     public final void notifyChanged() {
@@ -41,7 +41,7 @@ public abstract class RowsAdapter<T extends ContainerViewHolder> extends DiffAda
         // The last position, when a total exists, takes the total_row_width dimension. Every other
         // row takes the default first value. Both pass -2 as the second value.
         CellParams params = (!this.hasExtraRow || holder.getLayoutPosition() != getItemCount() - 1) ? CellParams.copyWithDefaults$default(this.cellParams, 0, -2, 1, null) : this.cellParams.copy((int) holder.getContainerView().getResources().getDimension(HtmlDimens.total_row_width), -2);
-        holder.setCellParams(params);
+        holder.applyParams(params);
     }
 
     // One extra row is reserved for the total.

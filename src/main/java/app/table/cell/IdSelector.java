@@ -20,6 +20,6 @@ final class IdSelector extends Lambda<String> implements Function1<ChoiceUiOptio
     @Override
     public final String invoke(ChoiceUiOption choiceUiOption) {
         Intrinsics.checkNotNullParameter(choiceUiOption, "option");
-        return choiceUiOption.getId();
+        return choiceUiOption.getKey();
     }
 }

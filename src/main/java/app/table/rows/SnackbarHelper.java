@@ -21,7 +21,7 @@ public final class SnackbarHelper {
     public final void dismiss() {
         Snackbar current = this.snackbar;
         if (current != null) {
-            current.v();
+            current.dismiss();
         }
 
         this.snackbar = null;
@@ -38,9 +38,9 @@ public final class SnackbarHelper {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(actionText, "actionText");
         Intrinsics.checkNotNullParameter(action, "action");
-        int textColor = ContextCompat.d(view.getContext(), ResColor.snackbarText);
-        this.snackbar = Snackbar.make(view, (CharSequence) text, -2).setAction((CharSequence) actionText, new ActionClickListener(action)).c0(textColor).d0(ContextCompat.d(view.getContext(), ResColor.snackbarBackground)).g0(textColor);
-        this.snackbar.P();
+        int textColor = ContextCompat.getColor(view.getContext(), ResColor.snackbarText);
+        this.snackbar = Snackbar.make(view, (CharSequence) text, -2).setAction((CharSequence) actionText, new ActionClickListener(action)).setActionTextColor(textColor).setBackgroundTint(ContextCompat.getColor(view.getContext(), ResColor.snackbarBackground)).setTextColor(textColor);
+        this.snackbar.show();
     }
 
     /**

@@ -45,10 +45,10 @@ public final class TableRowEditor {
      * after the row and delete adapters are refreshed.
      */
     private void refreshAfterRemove(HtmlTableUiItem oldItem) {
-        this.deleteRowAdapter.P();
-        this.rowAdapter.P();
+        this.deleteRowAdapter.notifyDataSetChanged();
+        this.rowAdapter.notifyDataSetChanged();
 
-        this.deleteRowAdapter.P();
+        this.deleteRowAdapter.notifyDataSetChanged();
         this.refreshTable(oldItem);
     }
 
@@ -69,16 +69,16 @@ public final class TableRowEditor {
         // row header list. Cell data is copied so the new cell does not share data with the cell
         // it was copied from.
         for (List<HtmlCellItem> column : item.getColumnItems()) {
-            HtmlCellItem firstCell = CollectionsKt.L(column);
+            HtmlCellItem firstCell = CollectionsKt.first(column);
             column.add(HtmlCellItem.copyWithDefaults(firstCell, newRow, null, firstCell.getData().copy(true), 2, null));
         }
 
-        rowAdapter.O();
-        deleteRowAdapter.O();
+        rowAdapter.notifyDataSetChanged();
+        deleteRowAdapter.notifyDataSetChanged();
         notifyItemChanged(oldItem);
-        TableScrollCoordinator.scrollToDefault(scrollHandler, CollectionsKt.i(item.getRowHeaders()), 0, 2, null);
+        TableScrollCoordinator.scrollToDefault(scrollHandler, CollectionsKt.getLastIndex(item.getRowHeaders()), 0, 2, null);
         // The change event fires last, after the adapters and scrolling have seen the grown table.
-        HtmlFieldEvents.INSTANCE.onChanged(item);
+        HtmlFieldEvents.INSTANCE.post(item);
     }
 
     /**
@@ -97,7 +97,7 @@ public final class TableRowEditor {
         Integer indexToRemove = null;
         // The row's position is looked up in this one column list and applied to every column,
         // which relies on all columns keeping their cells in row-header order.
-        List<HtmlCellItem> firstItems = CollectionsKt.N(oldItem.getColumnItems());
+        List<HtmlCellItem> firstItems = CollectionsKt.firstOrNull(oldItem.getColumnItems());
         if (firstItems != null) {
             Iterator iterator = firstItems.iterator();
             index = 0;
@@ -120,7 +120,7 @@ public final class TableRowEditor {
 
         // skip when the table has no columns
         if (indexToRemove != null) {
-            Collection collection = new ArrayList(CollectionsKt.q(oldItem.getColumnItems(), 10));
+            Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldItem.getColumnItems(), 10));
 
             // Same index in every column keeps the remaining rows aligned across columns.
             for (List column : oldItem.getColumnItems()) {
@@ -129,7 +129,7 @@ public final class TableRowEditor {
 
             // The header is removed by id, so it matches even a different RowHeader instance that
             // carries the same id.
-            CollectionsKt.B(oldItem.getRowHeaders(), new RowHeaderMatcher(rowToRemove));
+            CollectionsKt.removeAll(oldItem.getRowHeaders(), new RowHeaderMatcher(rowToRemove));
             refreshAfterRemove(oldTable);
         }
     }
