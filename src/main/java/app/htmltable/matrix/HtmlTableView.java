@@ -206,7 +206,7 @@ public final class HtmlTableView extends AbstractTableView<HtmlMatrixItem> {
     }
 
     private void setupTableRecycler() {
-        final class CellClickListener extends Lambda implements Function1<MatrixCell, Unit> {
+        final class CellClickListener extends Lambda<Unit> implements Function1<MatrixCell, Unit> {
             CellClickListener() {
                 super(1);
             }

@@ -102,7 +102,7 @@ public final class CellsPageAdapter extends TableAdapter<HtmlCellItem, CellsPage
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             // The old cells are taken at this holder's position. If the old table had no column
             // there, nothing is dispatched.
-            List oldCells = CollectionsKt.getOrNull(oldItem.getColumnItems(), p());
+            List oldCells = CollectionsKt.getOrNull(oldItem.getColumnItems(), getAdapterPosition());
             if (oldCells != null) {
                 // false turns off move detection, so reordered cells come through as removes and
                 // inserts.

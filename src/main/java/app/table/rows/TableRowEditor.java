@@ -76,7 +76,7 @@ public final class TableRowEditor {
         rowAdapter.notifyDataSetChanged();
         deleteRowAdapter.notifyDataSetChanged();
         notifyItemChanged(oldItem);
-        TableScrollCoordinator.scrollToDefault(scrollHandler, CollectionsKt.getLastIndex(item.getRowHeaders()), 0, 2, null);
+        TableScrollCoordinator.scrollVerticalDefault(scrollHandler, CollectionsKt.getLastIndex(item.getRowHeaders()), 0, 2, null);
         // The change event fires last, after the adapters and scrolling have seen the grown table.
         HtmlFieldEvents.INSTANCE.post(item);
     }
