@@ -102,7 +102,7 @@ public final class CellsPageAdapter extends TableAdapter<HtmlCellItem, CellsPage
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             // The old cells are taken at this holder's position. If the old table had no column
             // there, nothing is dispatched.
-            List oldCells = CollectionsKt.getOrNull(oldItem.getColumnItems(), p());
+            List oldCells = CollectionsKt.getOrNull(oldItem.getColumnItems(), getAdapterPosition());
             if (oldCells != null) {
                 // false turns off move detection, so reordered cells come through as removes and
                 // inserts.
@@ -113,7 +113,7 @@ public final class CellsPageAdapter extends TableAdapter<HtmlCellItem, CellsPage
         public CellsPageHolder(CellsRecyclerView container, TableCellAdapter adapter) {
             // Table params, decorations and the scroll listener are shared by all pages of this
             // adapter.
-            super(container, CellsPageAdapter.this.getTableParams(), CellsPageAdapter.this.getItemDecorations(), CellsPageAdapter.this.getScrollListener(), adapter);
+            super(container, CellsPageAdapter.this.getTableParams(), CellsPageAdapter.this.getItemDecorations(), CellsPageAdapter.this.getOnItemBound(), adapter);
             Intrinsics.checkNotNullParameter(container, "container");
             Intrinsics.checkNotNullParameter(adapter, "adapter");
             this.container = container;
