@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the name of the empty parameter, which extractMessage formats into the empty-param string.
  */
-public final class EmptyParamException extends Throwable {
+public final class EmptyParamException extends Exception {
     private final String paramName;
 
     public EmptyParamException(String paramName) {

@@ -12,6 +12,9 @@ public interface NavigationScreen extends DocumentNavigator {
 
     public abstract boolean isEditorNative();
 
+    default void setSaved(boolean saved) {
+    }
+
     public static final class NavigationScreenDefaults {
 
         public NavigationScreenDefaults() {

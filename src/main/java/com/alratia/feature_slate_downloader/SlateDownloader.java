@@ -89,7 +89,7 @@ public final class SlateDownloader {
                     result = Observable.just(Unit.INSTANCE);
                 } else {
                     stateSubject.onNext(DownloadState.Downloading.INSTANCE);
-                    result = fileDownloader.download(fileName, downloadUrl).doOnNext(new Consumer<Unit>() {
+                    result = fileDownloader.downloadFile(fileName, downloadUrl).doOnNext(new Consumer<Unit>() {
                         @Override
                         public final void accept(Unit unit) {
                             stateSubject.onNext(DownloadState.Completed.INSTANCE);
@@ -108,7 +108,7 @@ public final class SlateDownloader {
         // everything into one include query parameter.
         List list = CollectionsKt.toMutableList(Include.Companion.getDefaultIncludeBlankSlate());
         list.add("latest_revision.documents");
-        Observable observable = RxExtensionsKt.fromValue(StringUtilsKt.joinToQueryParam(list)).flatMap(new Function<String, ObservableSource<? extends Slate>>() {
+        Observable observable = RxExtensionsKt.fromValue(StringUtilsKt.toInclude(list)).flatMap(new Function<String, ObservableSource<? extends Slate>>() {
             @Override
             public final ObservableSource<? extends Slate> apply(String include) {
                 return apiHelper.getSlate(flowId, slateId, include);

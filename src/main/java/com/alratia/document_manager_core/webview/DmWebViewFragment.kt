@@ -12,9 +12,9 @@ import androidx.core.os.bundleOf
 import app.ui.fragment.BaseFragment
 import com.app.documents.R
 import app.model.ActivityResultHandler
-import com.app.navigation.BaseControlledNavigator
+import app.navigation.BaseNavigator
 import app.navigation.NavigationEvent
-import com.app.navigation.NavigationEventType
+import app.navigation.NavigationResult
 import app.navigation.NavigationScreen
 import io.reactivex.Single
 import org.koin.android.ext.android.get
@@ -26,37 +26,37 @@ import org.koin.android.ext.android.inject
  */
 class DmWebViewFragment : BaseFragment(), ActivityResultHandler, NavigationScreen {
 
-    companion object Factory {
+    companion object FACTORY {
 
         private const val WEBVIEW_MODE = "s43uirenjks"
         private const val FILE_CHOOSER_REQUEST_CODE = 141
 
-        fun newInstance(mode: DmWebViewMode): DmWebViewFragment =
+        fun newInstance(mode: WebViewMode): DmWebViewFragment =
                 DmWebViewFragment().apply { arguments = bundleOf(WEBVIEW_MODE to mode) }
     }
 
-    override val isModal = false
+    val isModal = false
 
-    override val layoutRes = R.layout.fragment_dm_webview
+    override fun getLayoutRes() = R.layout.fragment_dm_webview
 
     /**
      * Throws unless the fragment was created through newInstance, because only that sets the
      * arguments holding the mode.
      */
-    private val mode: DmWebViewMode by lazy { requireArguments().getSerializable(WEBVIEW_MODE) as DmWebViewMode }
+    private val mode: WebViewMode by lazy { requireArguments().getSerializable(WEBVIEW_MODE) as WebViewMode }
 
     /**
      * Built lazily, on first use, so that the arguments and the mode are available by then.
      */
-    private val webViewController: WebViewController by lazy {
-        WebViewController(
+    private val webViewController: WebViewManager by lazy {
+        WebViewManager(
                 context = get(),
                 mode = mode,
-                navigationHandler = get(),
-                viewNavigationHandler = get(),
-                onBackButtonEventListener = get(),
+                urlProvider = get(),
+                subdomainProvider = get(),
+                accessTokenProvider = get(),
                 downloadListener = get(),
-                actHandler = this
+                fileChooserOpener = this
         )
     }
 
@@ -65,7 +65,7 @@ class DmWebViewFragment : BaseFragment(), ActivityResultHandler, NavigationScree
     /**
      * Resolves the injected view model as soon as the fragment is constructed, not lazily.
      */
-    override val navigationResultHandler: BaseControlledNavigator = viewModel.navigationResultHandler
+    override fun getValidator(): BaseNavigator = viewModel.navigationResultHandler
 
     fun canGoBack() = webViewController.canGoBack()
 
@@ -81,7 +81,7 @@ class DmWebViewFragment : BaseFragment(), ActivityResultHandler, NavigationScree
      * Returns true only when an activity was started; if nothing handles the intent, shows a toast
      * and returns false.
      */
-    override fun handleIntent(intent: Intent): Boolean {
+    override fun handleIntent(intent: Intent?): Boolean {
         return try {
             startActivityForResult(intent, FILE_CHOOSER_REQUEST_CODE); true
         } catch (e: ActivityNotFoundException) {
@@ -95,7 +95,7 @@ class DmWebViewFragment : BaseFragment(), ActivityResultHandler, NavigationScree
         // Only successful chooser results that carry data reach the controller; the superclass
         // always sees every result.
         if (requestCode == FILE_CHOOSER_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
-            webViewController.handleActivityResult(resultCode, data)
+            webViewController.onActivityResult(resultCode, data)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -105,7 +105,7 @@ class DmWebViewFragment : BaseFragment(), ActivityResultHandler, NavigationScree
 
         viewModel.setOnReady {
             // In revision mode the activity is never attached.
-            if (mode !is DmWebViewMode.RevisionMode)
+            if (mode !is WebViewMode.RevisionMode)
                 attachActivity(requireActivity())
         }
     }
@@ -115,7 +115,7 @@ class DmWebViewFragment : BaseFragment(), ActivityResultHandler, NavigationScree
 
         // Both the controller and the view model get the same web view, looked up from the
         // inflated layout.
-        webViewController.attachViews(
+        webViewController.attach(
                 requireView().findViewById<WebView>(R.id.web_view),
                 requireView().findViewById<ConstraintLayout>(R.id.root))
 
@@ -128,7 +128,15 @@ class DmWebViewFragment : BaseFragment(), ActivityResultHandler, NavigationScree
         super.onDestroyView()
     }
 
-    override fun observeEvents(eventType: NavigationEventType): Single<NavigationEvent> =
-            viewModel.defaultHandler.observeEvents(eventType)
+    override fun performNavigation(eventType: NavigationEvent): Single<NavigationResult> =
+            viewModel.defaultHandler.performNavigation(eventType)
 
+
+    override fun navigate(event: NavigationEvent): Single<NavigationResult> =
+            NavigationScreen.NavigationScreenDefaults.validateEvent(this, event)
+
+    override fun onEditableChanged(editable: Boolean) =
+            NavigationScreen.NavigationScreenDefaults.onEditableChanged(this, editable)
+
+    override fun isEditorNative() = false
 }

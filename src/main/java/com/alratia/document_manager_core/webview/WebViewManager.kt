@@ -18,7 +18,6 @@ import app.model.ActivityResultHandler
 import app.model.Described
 import app.model.Labeled
 import app.model.Nameable
-import kotlin.collections.ArraysKt
 
 class WebViewManager(
     private val context: Context,
@@ -54,6 +53,16 @@ class WebViewManager(
             return true
         }
         return false
+    }
+
+    fun canGoBack(): Boolean = mainWebView?.canGoBack() ?: false
+
+    fun release() {
+        stopLoading()
+        closePopup()
+        mainWebView = null
+        rootView = null
+        filePathCallback = null
     }
 
 
@@ -165,7 +174,7 @@ class WebViewManager(
             domStorageEnabled = true
             databaseEnabled = true
             userAgentString = "Mozilla/5.0 (Linux; Android 10) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/83.0.4103.106 Mobile Safari/537.36 alratiaMobileApp"
-            supportMultipleWindows = true
+            setSupportMultipleWindows(true)
         }
     }
 
@@ -183,7 +192,7 @@ class WebViewManager(
     inner class UrlWebViewClient : WebViewClient() {
 
         private fun handleRedirect(view: WebView, url: String): Boolean {
-            timber.log.Timber.a("handleRedirect url $url")
+            timber.log.Timber.d("handleRedirect url $url")
             return false
         }
 
@@ -202,11 +211,11 @@ class WebViewManager(
 
     inner class ManagerChromeClient : WebChromeClient() {
         override fun onConsoleMessage(message: String, lineNumber: Int, sourceID: String) {
-            timber.log.Timber.a("console message:$message; line:$lineNumber")
+            timber.log.Timber.d("console message:$message; line:$lineNumber")
         }
 
         override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
-            timber.log.Timber.a("console message:${consoleMessage.message()}")
+            timber.log.Timber.d("console message:${consoleMessage.message()}")
             return false
         }
 
@@ -218,7 +227,7 @@ class WebViewManager(
         override fun onCreateWindow(
             view: WebView?, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message?
         ): Boolean {
-            timber.log.Timber.a("onCreateWindow: url: \n${view?.url} \n ${view?.originalUrl}")
+            timber.log.Timber.d("onCreateWindow: url: \n${view?.url} \n ${view?.originalUrl}")
             openPopup(resultMsg)
             // Returning true claims the new window. openPopup must then send resultMsg, or the
             // page's window.open gets no view.
@@ -254,7 +263,7 @@ class WebViewManager(
                 }
                 .toTypedArray()
             // If nothing non-blank was given, the chooser accepts any type.
-            intent.type = if (mimeTypes.isNotEmpty()) ArraysKt.n(mimeTypes) else "*/*"
+            intent.type = if (mimeTypes.isNotEmpty()) mimeTypes.first() else "*/*"
             if (mimeTypes.isNotEmpty()) {
                 intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
             }

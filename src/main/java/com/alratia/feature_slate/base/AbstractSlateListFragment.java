@@ -409,7 +409,7 @@ public abstract class AbstractSlateListFragment<VM extends BaseSlateViewModel> e
         Function0 callback = new Function0() {
             public final void reloadPrivavio() {
                 BaseSlateViewModel viewModel = AbstractSlateListFragment.this.getViewModel();
-                BaseSlateViewModel.loadPrivavioWithDefaults(viewModel, 0, 1, null);
+                viewModel.loadPrivavio(1);
             }
 
             @Override
@@ -421,7 +421,7 @@ public abstract class AbstractSlateListFragment<VM extends BaseSlateViewModel> e
 
         RenameSlateDialogFragment renameSlateDialogFragment = new RenameSlateDialogFragment(str, str2, str3, callback);
 
-        DialogKt.show(renameSlateDialogFragment, l0());
+        DialogKt.show(renameSlateDialogFragment, getChildFragmentManager());
 
     }
 
@@ -481,7 +481,7 @@ public abstract class AbstractSlateListFragment<VM extends BaseSlateViewModel> e
         Intrinsics.checkNotNullParameter(th, "error");
         // A paywall error opens the paywall instead of the generic error handling.
         if (th instanceof PaywallException) {
-            navigate(new NavRoute.PaywallRoute(WorkspaceAccess.GRANTED, false));
+            navigate(new NavRoute.PaywallRoute(WorkspaceAccess.Granted.INSTANCE, false));
         } else {
             super.onError(th);
         }

@@ -81,7 +81,7 @@ public abstract class BaseSlateViewModel extends BaseViewModel {
             || (event instanceof FlowEvent.UserLeftFlow)) {
             loadPrivavio(1);
         } else if (event instanceof FlowEvent.SlateRemoved) {
-            this.events.m(new SlateEvent.SlateRemoved(((FlowEvent.SlateRemoved) event).getSlateId()));
+            this.events.setValue(new SlateEvent.SlateRemoved(((FlowEvent.SlateRemoved) event).getSlateId()));
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class BaseSlateViewModel extends BaseViewModel {
     }
 
     public final void confirmSlate(final String flowId, final String slateId) {
-        class SlateDeleteCallback extends Lambda implements Function1<Boolean, Unit> {
+        class SlateDeleteCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
             SlateDeleteCallback() {
                 super(1);
             }
@@ -111,7 +111,7 @@ public abstract class BaseSlateViewModel extends BaseViewModel {
             }
 
             @Override
-            public Object invoke(Object o) {
+            public Unit invoke(Boolean o) {
                 onConfirmed(((Boolean) o).booleanValue());
                 return Unit.INSTANCE;
             }
@@ -127,7 +127,7 @@ public abstract class BaseSlateViewModel extends BaseViewModel {
      */
     public final void setPage(int page) {
         this.currentPage = page;
-        this.pageNumberLiveData.m(Integer.valueOf(page));
+        this.pageNumberLiveData.setValue(Integer.valueOf(page));
     }
 
     public final void fetchSlate(String flowId, String slateId) {

@@ -50,7 +50,7 @@ final class SlateExportHandler extends Lambda implements Function2 {
         // reach only the most recently opened sheet.
         sharedState.setClickListenerValue(callback);
 
-        DialogKt.show(sheet, this.fragment.l0());
+        DialogKt.show(sheet, this.fragment.getChildFragmentManager());
 
     }
 

@@ -20,7 +20,7 @@ final class SortDialogFactory extends Lambda<FlowListAdapter> implements Functio
     @Override
     public final FlowListAdapter invoke() {
         FlowListAdapter adapter = new FlowListAdapter();
-        adapter.setItems(FlowMenus.getScreenTypes());
+        adapter.setItems(FlowMenus.INSTANCE.getScreenTypes());
         return adapter;
     }
 }

@@ -147,7 +147,7 @@ public abstract class SortableSlateListFragment<VM extends BaseSlateViewModel> e
         // The listener is replaced each time a sheet opens, because the adapter is shared.
         getSortDialog().setClickListenerValue((Function1) callback);
 
-        DialogKt.show(sheet, l0());
+        DialogKt.show(sheet, getChildFragmentManager());
 
     }
 

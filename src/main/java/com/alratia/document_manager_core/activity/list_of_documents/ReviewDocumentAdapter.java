@@ -46,7 +46,7 @@ public final class ReviewDocumentAdapter extends DiffAdapter<ReviewDocumentItem,
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        final ReviewDocumentItem reviewDocumentItem = (ReviewDocumentItem) getItems2().get(position);
+        final ReviewDocumentItem reviewDocumentItem = (ReviewDocumentItem) getItems().get(position);
         final android.view.View itemView = holder.itemView;
         // The listener is replaced on every bind and captures that bind's item, so a recycled row
         // reports the item it currently shows.

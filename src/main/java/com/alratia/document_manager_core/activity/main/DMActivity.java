@@ -240,7 +240,7 @@ public final class DMActivity extends ViewModelActivity<DmViewModel> {
         // The documents list opens on the current document, with the review-info flag off and no
         // title.
         DocumentRoute.ReviewDocumentsRoute reviewDocumentsRoute = new DocumentRoute.ReviewDocumentsRoute(new ReviewDocumentsData(getSessionState().getCurrentDocId(), false, null, 6, null));
-        getDialogShower().navigate(reviewDocumentsRoute, this);
+        getDialogShower().navigateWithActivity(reviewDocumentsRoute, this);
     }
 
     private final void handleDmActivityEvent(DmActivityEvent dmActivityEvent) {
@@ -281,7 +281,7 @@ public final class DMActivity extends ViewModelActivity<DmViewModel> {
                 return;
             }
             if (dmActivityEvent instanceof DmActivityEvent.DocumentSaved) {
-                getDialogShower().navigate(((DmActivityEvent.DocumentSaved) dmActivityEvent).getRoute(), this);
+                getDialogShower().navigateWithActivity(((DmActivityEvent.DocumentSaved) dmActivityEvent).getRoute(), this);
                 return;
             }
             if (dmActivityEvent instanceof DmActivityEvent.SlateDownloadingStarted) {
@@ -400,21 +400,21 @@ public final class DMActivity extends ViewModelActivity<DmViewModel> {
         Intrinsics.checkNotNullExpressionValue(textView, "tv_title");
         textView.setText(uiState.getTitle());
         MaterialButton materialButton = (MaterialButton) findViewCachedById(R.id.btn_menu);
-        ViewExtKt.setVisible(materialButton, uiState.getMenuButton().getTitle());
-        ViewExtKt.setActiveWithAlpha(materialButton, uiState.getMenuButton().isVisible());
+        ViewExtKt.setVisible(materialButton, uiState.getMenuButton().isVisible());
+        ViewExtKt.setActiveWithAlpha(materialButton, uiState.getMenuButton().isActive());
         MaterialButton materialButton2 = (MaterialButton) findViewCachedById(R.id.btn_prev_document);
-        ViewExtKt.setVisible(materialButton2, uiState.getPrevButton().getTitle());
-        ViewExtKt.setActiveWithAlpha(materialButton2, uiState.getPrevButton().isVisible());
+        ViewExtKt.setVisible(materialButton2, uiState.getPrevButton().isVisible());
+        ViewExtKt.setActiveWithAlpha(materialButton2, uiState.getPrevButton().isActive());
         View findViewCachedById = findViewCachedById(R.id.divider);
         Intrinsics.checkNotNullExpressionValue(findViewCachedById, "divider");
-        ViewExtKt.setVisible(findViewCachedById, uiState.getMenuButton().getTitle());
+        ViewExtKt.setVisible(findViewCachedById, uiState.getMenuButton().isVisible());
         Button nextBtn = (MaterialButton) findViewCachedById(R.id.btn_next_document);
-        ViewExtKt.setVisible(nextBtn, uiState.getNextButton().getTitleRes());
-        ViewExtKt.setActiveWithAlpha(nextBtn, uiState.getNextButton().isVisible());
+        ViewExtKt.setVisible(nextBtn, uiState.getNextButton().isVisible());
+        ViewExtKt.setActiveWithAlpha(nextBtn, uiState.getNextButton().isActive());
         // The label is set from the status even when the status is of an unknown kind and the
         // method returns early below.
-        nextBtn.setText(uiState.getNextButton().getTitle().getCode());
-        NextButtonStatus title = uiState.getNextButton().getTitle();
+        nextBtn.setText(uiState.getNextButton().getState().getCode());
+        NextButtonStatus title = uiState.getNextButton().getState();
         Function1<View, Unit> onNextClick;
         // Incomplete moves to the next document, Complete completes the current one, and
         // Unavailable closes the document manager.
@@ -492,7 +492,7 @@ public final class DMActivity extends ViewModelActivity<DmViewModel> {
             ConstraintLayout errorLayout = (ConstraintLayout) findViewCachedById(R.id.error_layout);
             Intrinsics.checkNotNullExpressionValue(errorLayout, "error_layout");
             ViewExtKt.hideAnimate$default(errorLayout, Techniques.SlideOutDown, 0L, null, 6, null);
-            Function0<Unit> onButtonClick = errorState.getOnButtonClick();
+            Function0<Unit> onButtonClick = errorState.getButtonCallback();
             if (onButtonClick != null) {
                 onButtonClick.invoke();
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.analytics.Analytics;
 import app.analytics.AnalyticsEvent;
 import app.flow.route.FlowRoute;
-import app.common.interfaces.DmResult;
+import app.navigation.NavigationResult;
 import app.navigation.DocumentSource;
 import app.review.docs.DocumentRoute;
 import app.model.ButtonState;
@@ -96,13 +96,13 @@ public final class DmViewModel
    * Builds the editor from the loaded documents, then reopens documentId. The signing-session
    * event is tracked when this is called, and only outside view mode.
    */
-  private final Observable<DmResult> initEditor(final InitState paramInitState, final String documentId)
+  private final Observable<NavigationResult> initEditor(final InitState paramInitState, final String documentId)
   {
     if (!getCurrentMode().isView()) {
       Analytics.INSTANCE.trackEvent(new AnalyticsEvent.SigningSessionStart());
     }
     
-    Observable<DmResult> observable = editorRouter.replaceDocuments(paramInitState.getDocuments()).doOnNext(new Consumer<Unit>()
+    Observable<NavigationResult> observable = editorRouter.replaceDocuments(paramInitState.getDocuments()).doOnNext(new Consumer<Unit>()
     {
       public final void accept(Unit it)
       {
@@ -110,9 +110,9 @@ public final class DmViewModel
         // state update.
         DmViewModel.this.emitCurrentState();
       }
-    }).flatMap(new Function<Unit, ObservableSource<? extends DmResult>>()
+    }).flatMap(new Function<Unit, ObservableSource<? extends NavigationResult>>()
     {
-      public final ObservableSource<DmResult> apply(Unit it)
+      public final ObservableSource<NavigationResult> apply(Unit it)
       {
         Intrinsics.checkNotNullParameter(it, "it");
         return editorRouter.openEditorById(documentId);
@@ -261,12 +261,12 @@ public final class DmViewModel
       String name = editorRouter.getCurrentDocName();
       NextButtonStatus status = applyBlockedFallback(resolveEditorMode());
       // Mask 2 leaves the second field at its default; status and true fill the first and third.
-      ButtonState.NextButtonState nextButton = new ButtonState.NextButtonState(status, false, true, 2, null);
+      ButtonState.NextButtonState nextButton = new ButtonState.NextButtonState(status, true, true);
       ButtonState.MenuButtonState menuButton = new ButtonState.MenuButtonState(true, true);
       ToolbarState state = currentUiState.copy(name, menuButton, buildEditorMode(true), nextButton);
       currentUiState = state;
       
-      uiStateLiveData.m(state);
+      uiStateLiveData.setValue(state);
     }
   }
   
@@ -312,8 +312,8 @@ public final class DmViewModel
     // Completes without the not-finalized flag, then checks slate availability. The availability
     // value is discarded: any emission becomes Success, and any error becomes a Failure value, so
     // the stream never ends in error.
-    Observable observable = editorRouter.setEditorReadOnly(false).flatMap(new Function<DmResult, ObservableSource<? extends Boolean>>() {
-        public final Observable<Boolean> apply(DmResult it) {
+    Observable observable = editorRouter.setEditorReadOnly(false).flatMap(new Function<NavigationResult, ObservableSource<? extends Boolean>>() {
+        public final Observable<Boolean> apply(NavigationResult it) {
             Intrinsics.checkNotNullParameter(it, "it");
             return interactor.isSlateAvailable(getCurrentMode().getFlowId(), getCurrentMode().getSlateId());
         }
@@ -328,11 +328,11 @@ public final class DmViewModel
 
         @Override
         public Object invoke(Object p1) {
-            handle((DmResult) p1);
+            handle((NavigationResult) p1);
             return Unit.INSTANCE;
         }
 
-        public final void handle(DmResult p1) {
+        public final void handle(NavigationResult p1) {
             Intrinsics.checkNotNullParameter(p1, "p1");
             ((DmViewModel) this.receiver).handleCompleteResult(p1);
         }
@@ -354,8 +354,8 @@ public final class DmViewModel
             Intrinsics.checkNotNullParameter(it, "it");
             return loadRevisionStatus(new ValidationStatusResult(true, false, false, 6, null));
         }
-    }).flatMap(new Function<ValidationStatusResult, ObservableSource<? extends DmResult>>() {
-        public ObservableSource<DmResult> apply(ValidationStatusResult statusResult) {
+    }).flatMap(new Function<ValidationStatusResult, ObservableSource<? extends NavigationResult>>() {
+        public ObservableSource<NavigationResult> apply(ValidationStatusResult statusResult) {
             Intrinsics.checkNotNullParameter(statusResult, "statusResult");
             return editorRouter.setEditorReadOnly(statusResult.isDocIsNotFinalizedContract());
         }
@@ -371,10 +371,10 @@ public final class DmViewModel
 
         @Override
         public Object invoke(Object p1) {
-            handle((DmResult) p1);
+            handle((NavigationResult) p1);
             return Unit.INSTANCE;
         }
-        public final void handle(DmResult p1) {
+        public final void handle(NavigationResult p1) {
             Intrinsics.checkNotNullParameter(p1, "p1");
             ((DmViewModel) this.receiver).handleCompleteResult(p1);
         }
@@ -385,7 +385,7 @@ public final class DmViewModel
   private final void emitCurrentState()
   {
     ToolbarState state = ToolbarStateKt.disableAllButtons(currentUiState);
-    uiStateLiveData.m(state);
+    uiStateLiveData.setValue(state);
   }
   
   private final ButtonState.PrevButtonState buildEditorMode(boolean actived)
@@ -398,12 +398,12 @@ public final class DmViewModel
    * Success posts Completed with the route's start source, and Failure goes to handleError. Any
    * other result is ignored.
    */
-  private final void handleCompleteResult(DmResult paramDmResult)
+  private final void handleCompleteResult(NavigationResult paramDmResult)
   {
-    if ((paramDmResult instanceof DmResult.Success)) {
+    if ((paramDmResult instanceof NavigationResult.Success)) {
       dmEvents.postValue(new DmActivityEvent.Completed(getCurrentMode().getStartSource()));
-    } else if ((paramDmResult instanceof DmResult.Failure)) {
-      handleError(((DmResult.Failure)paramDmResult).getError());
+    } else if ((paramDmResult instanceof NavigationResult.Failure)) {
+      setError(((NavigationResult.Failure)paramDmResult).getError());
     }
     
   }
@@ -413,7 +413,7 @@ public final class DmViewModel
    * permissions, overlay the revision status, run action, reload the revision documents, then
    * update the toolbar from the result's editor flag.
    */
-  private final void runStatusAction(final Function1<? super ValidationStatusResult, ? extends Observable<DmResult>> action)
+  private final void runStatusAction(final Function1<? super ValidationStatusResult, ? extends Observable<NavigationResult>> action)
   {
     Observable observable = validateUser().flatMap(new Function<Unit, ObservableSource<? extends ValidationStatusResult>>() {
         public ObservableSource<ValidationStatusResult> apply(Unit it) {
@@ -449,15 +449,15 @@ public final class DmViewModel
    * A Failure goes to handleError but is still mapped to its editor flag, so the stream continues
    * and the toolbar still updates.
    */
-  public final Observable<Boolean> mapDmResult(Observable<DmResult> $this$mapDmResult)
+  public final Observable<Boolean> mapDmResult(Observable<NavigationResult> $this$mapDmResult)
   {
     Intrinsics.checkNotNullParameter($this$mapDmResult, "$this$mapDmResult");
-    Observable<Boolean> observable = $this$mapDmResult.map(new Function<DmResult, Boolean>() {
-        public final Boolean apply(DmResult result) {
+    Observable<Boolean> observable = $this$mapDmResult.map(new Function<NavigationResult, Boolean>() {
+        public final Boolean apply(NavigationResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        DmResult.Failure failure = (DmResult.Failure) (!(result instanceof DmResult.Failure) ? null : result);
+        NavigationResult.Failure failure = (NavigationResult.Failure) (!(result instanceof NavigationResult.Failure) ? null : result);
         if (failure != null) {
-            handleError(failure.getError());
+            setError(failure.getError());
         }
         return Boolean.valueOf(result.isEditorIsNative());
     }
@@ -483,12 +483,12 @@ public final class DmViewModel
   
   public final void openDocument()
   {
-    final class OpenDocumentFunction extends Lambda implements Function1<ValidationStatusResult, Observable<DmResult>> {
+    final class OpenDocumentFunction extends Lambda<Observable<NavigationResult>> implements Function1<ValidationStatusResult, Observable<NavigationResult>> {
         OpenDocumentFunction() {
             super(1);
         }
         @Override
-        public final Observable<DmResult> invoke(ValidationStatusResult statusResult) {
+        public final Observable<NavigationResult> invoke(ValidationStatusResult statusResult) {
             Intrinsics.checkNotNullParameter(statusResult, "statusResult");
             return DmViewModel.this.getEditorRouter().goToNextDocument(statusResult);
         }
@@ -498,12 +498,12 @@ public final class DmViewModel
 
   public final void showPreviousDocument()
   {
-    final class PreviousDocumentFunction extends Lambda implements Function1<ValidationStatusResult, Observable<DmResult>> {
+    final class PreviousDocumentFunction extends Lambda<Observable<NavigationResult>> implements Function1<ValidationStatusResult, Observable<NavigationResult>> {
         PreviousDocumentFunction() {
             super(1);
         }
         @Override
-        public final Observable<DmResult> invoke(ValidationStatusResult statusResult) {
+        public final Observable<NavigationResult> invoke(ValidationStatusResult statusResult) {
             Intrinsics.checkNotNullParameter(statusResult, "statusResult");
             return DmViewModel.this.getEditorRouter().goToPreviousDocument(statusResult);
         }
@@ -528,14 +528,14 @@ public final class DmViewModel
             Intrinsics.checkNotNullParameter(result, "result");
             return DmViewModel.this.loadRevisionStatus(result);
         }
-    }).flatMap(new Function<ValidationStatusResult, ObservableSource<? extends DmResult>>()
+    }).flatMap(new Function<ValidationStatusResult, ObservableSource<? extends NavigationResult>>()
     {
-      public final Observable<DmResult> apply(ValidationStatusResult statusResult)
+      public final Observable<NavigationResult> apply(ValidationStatusResult statusResult)
       {
         Intrinsics.checkNotNullParameter(statusResult, "statusResult");
         DocumentAction2 action = documentAction;
         
-        Observable<DmResult> resultSource;
+        Observable<NavigationResult> resultSource;
         if ((action instanceof DocumentAction2.OpenSameDocument)) {
           resultSource = editorRouter.emitCurrentState();
         }else if ((action instanceof DocumentAction2.EditDocument)) {
@@ -558,12 +558,12 @@ public final class DmViewModel
         DocumentActionResultHandler() {
             super(1);
         }
-        public final void handle(DmResult result) {
+        public final void handle(NavigationResult result) {
             DmViewModel.this.updateUIState(result.isEditorIsNative());
         }
         @Override
         public Object invoke(Object o1) {
-            handle((DmResult) o1);
+            handle((NavigationResult) o1);
             return Unit.INSTANCE;
         }
     }
@@ -572,12 +572,12 @@ public final class DmViewModel
   
   public final void continueEditing()
   {
-    final class ContinueFunction extends Lambda implements Function1<ValidationStatusResult, Observable<DmResult>> {
+    final class ContinueFunction extends Lambda<Observable<NavigationResult>> implements Function1<ValidationStatusResult, Observable<NavigationResult>> {
         ContinueFunction() {
             super(1);
         }
         @Override
-        public final Observable<DmResult> invoke(ValidationStatusResult statusResult) {
+        public final Observable<NavigationResult> invoke(ValidationStatusResult statusResult) {
             Intrinsics.checkNotNullParameter(statusResult, "statusResult");
             return DmViewModel.this.getEditorRouter().goToPreviousDocument(statusResult);
         }
@@ -590,8 +590,8 @@ public final class DmViewModel
    */
   public final void saveAsDraft()
   {
-    Observable observable = validateUser().flatMap(new Function<Unit, ObservableSource<? extends DmResult>>() {
-        public ObservableSource<DmResult> apply(Unit it) {
+    Observable observable = validateUser().flatMap(new Function<Unit, ObservableSource<? extends NavigationResult>>() {
+        public ObservableSource<NavigationResult> apply(Unit it) {
             Intrinsics.checkNotNullParameter(it, "it");
             return editorRouter.discardCurrentDocument();
         }
@@ -602,16 +602,16 @@ public final class DmViewModel
         SaveDraftResultHandler() {
             super(1);
         }
-        public final void handle(DmResult result) {
-            if ((result instanceof DmResult.Success)) {
+        public final void handle(NavigationResult result) {
+            if ((result instanceof NavigationResult.Success)) {
                 DmViewModel.this.getEventStream().postValue(DmActivityEvent.Dismissed.INSTANCE);
-            } else if ((result instanceof DmResult.Failure)) {
-                DmViewModel.this.handleError(((DmResult.Failure)result).getError());
+            } else if ((result instanceof NavigationResult.Failure)) {
+                DmViewModel.this.setError(((NavigationResult.Failure)result).getError());
             }
         }
         @Override
         public Object invoke(Object o1) {
-            handle((DmResult) o1);
+            handle((NavigationResult) o1);
             return Unit.INSTANCE;
         }
     }
@@ -631,8 +631,8 @@ public final class DmViewModel
             Intrinsics.checkNotNullParameter(it, "it");
             return interactor.grantRevisionAccess(email, getCurrentMode().getFlowId(), getCurrentMode().getSlateId(), getCurrentMode().getRevisionId());
         }
-    }).flatMap(new Function<Unit, ObservableSource<? extends DmResult>>() {
-        public ObservableSource<DmResult> apply(Unit it) {
+    }).flatMap(new Function<Unit, ObservableSource<? extends NavigationResult>>() {
+        public ObservableSource<NavigationResult> apply(Unit it) {
             Intrinsics.checkNotNullParameter(it, "it");
             return editorRouter.discardCurrentDocument();
         }
@@ -643,12 +643,12 @@ public final class DmViewModel
         EmailSentHandler() {
             super(1);
         }
-        public final void handle(DmResult result) {
+        public final void handle(NavigationResult result) {
             DmViewModel.this.getEventStream().postValue(DmActivityEvent.Pending.INSTANCE);
         }
         @Override
         public Object invoke(Object o1) {
-            handle((DmResult) o1);
+            handle((NavigationResult) o1);
             return Unit.INSTANCE;
         }
     }
@@ -663,8 +663,8 @@ public final class DmViewModel
   public final void startReview(final DocumentRoute.ReviewDocumentsRoute reviewRoute)
   {
     Intrinsics.checkNotNullParameter(reviewRoute, "reviewRoute");
-    Observable observable = checkDocValidationStatus().flatMap(new Function<ValidationStatusResult, ObservableSource<? extends DmResult>>() {
-        public ObservableSource<DmResult> apply(ValidationStatusResult it) {
+    Observable observable = checkDocValidationStatus().flatMap(new Function<ValidationStatusResult, ObservableSource<? extends NavigationResult>>() {
+        public ObservableSource<NavigationResult> apply(ValidationStatusResult it) {
             Intrinsics.checkNotNullParameter(it, "it");
             return editorRouter.navigateBack();
         }
@@ -675,14 +675,14 @@ public final class DmViewModel
         ReviewResultHandler() {
             super(1);
         }
-        public final void handle(DmResult result) {
-            if ((result instanceof DmResult.Success)) {
+        public final void handle(NavigationResult result) {
+            if ((result instanceof NavigationResult.Success)) {
                 DmViewModel.this.getEventStream().postValue(new DmActivityEvent.DocumentSaved(reviewRoute));
             }
         }
         @Override
         public Object invoke(Object o1) {
-            handle((DmResult) o1);
+            handle((NavigationResult) o1);
             return Unit.INSTANCE;
         }
     }
@@ -862,8 +862,8 @@ public final class DmViewModel
             getCurrentMode().setRevisionId(revisionDocuments.getRevisionId());
             CollectionExtensionsKt.clearAndAddAll(documents, revisionDocuments.getDocuments());
         }
-    }).flatMap(new Function<RevisionDocuments, ObservableSource<? extends DmResult>>() {
-        public ObservableSource<DmResult> apply(RevisionDocuments revisionDocuments) {
+    }).flatMap(new Function<RevisionDocuments, ObservableSource<? extends NavigationResult>>() {
+        public ObservableSource<NavigationResult> apply(RevisionDocuments revisionDocuments) {
             Intrinsics.checkNotNullParameter(revisionDocuments, "revisionDocuments");
             return initEditor(new InitState(revisionDocuments.getDocuments()), revisionDocuments.getCurrentDocumentId());
         }

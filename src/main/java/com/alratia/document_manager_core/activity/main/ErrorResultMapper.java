@@ -1,6 +1,6 @@
 package com.alratia.document_manager_core.activity.main;
 
-import app.common.interfaces.DmResult;
+import app.navigation.NavigationResult;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns an error into a Failure value with its flag true, so onErrorReturn ends the stream
  * normally.
  */
-final class ErrorResultMapper<T, R> implements Function<Throwable, DmResult> {
+final class ErrorResultMapper<T, R> implements Function<Throwable, NavigationResult> {
   public static final ErrorResultMapper instance = new ErrorResultMapper();
   
-  public final DmResult apply(Throwable it) {
+  public final NavigationResult apply(Throwable it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    return new DmResult.Failure(it, true);
+    return new NavigationResult.Failure(it, true);
   }
 }

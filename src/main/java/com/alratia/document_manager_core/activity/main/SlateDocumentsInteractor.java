@@ -70,7 +70,7 @@ public final class SlateDocumentsInteractor {
     Intrinsics.checkNotNullParameter(slateId, "slateId");
     Intrinsics.checkNotNullParameter(revisionId, "revisionId");
 
-    Observable result = userProvider.provide().map(UserIdMapper.INSTANCE).y(new Function<String, ObservableSource<? extends Boolean>>() {
+    Observable result = userProvider.provide().map(UserIdMapper.INSTANCE).flatMapObservable(new Function<String, ObservableSource<? extends Boolean>>() {
       @Override
       public final ObservableSource<? extends Boolean> apply(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
@@ -203,7 +203,7 @@ public final class SlateDocumentsInteractor {
 
     Observable slate = dmApiHelper.getSlate(flowId, slateId);
     Observable revisionId = slateRevisionDefiner.getRevisionIdForFlow(flowId, slateId, roleId);
-    Observable user = userProvider.provide();
+    Observable user = userProvider.provide().toObservable();
     final Function1 mapper = new Function1<UserSlate, Observable<RevisionDocuments>>() {
       @Override
       public final Observable<RevisionDocuments> invoke(UserSlate userSlate) {
@@ -225,7 +225,7 @@ public final class SlateDocumentsInteractor {
             applyAdminPermission(userSlate, roleId);
           }
         })
-        .y((Function) (new UserSlateFlatMapper<>(mapper)));
+        .flatMap((Function) (new UserSlateFlatMapper<>(mapper)));
     Intrinsics.checkNotNullExpressionValue(measState, "Observable.zip(slate, re\u2026ionDocuments(userSlate) }");
     return measState;
   }

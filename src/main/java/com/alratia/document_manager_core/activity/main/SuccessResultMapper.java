@@ -1,6 +1,6 @@
 package com.alratia.document_manager_core.activity.main;
 
-import app.common.interfaces.DmResult;
+import app.navigation.NavigationResult;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Ignores the Boolean; any value becomes Success with the first flag true and the second at its
  * default.
  */
-final class SuccessResultMapper<T, R> implements Function<Boolean, DmResult> {
+final class SuccessResultMapper<T, R> implements Function<Boolean, NavigationResult> {
   public static final SuccessResultMapper instance = new SuccessResultMapper();
   
-  public final DmResult apply(Boolean it) {
+  public final NavigationResult apply(Boolean it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    return new DmResult.Success(true, false, 2, null);
+    return new NavigationResult.Success(true, false, 2, null);
   }
 }

@@ -1,6 +1,6 @@
 package com.alratia.document_manager_core.activity.main;
 
-import app.model.User;
+import app.model.User2;
 
 import com.alratia.apiairslate.models.entities.privavio.Slate;
 
@@ -10,11 +10,11 @@ import java.util.Objects;
  * Immutable holder whose equality and hash cover all three fields, any of which may be null.
  */
 final class UserSlate {
-    private final User user;
+    private final User2 user;
     private final Slate slate;
     private final String revisionId;
 
-    public UserSlate(User user, Slate slate, String revisionId) {
+    public UserSlate(User2 user, Slate slate, String revisionId) {
         this.user = user;
         this.slate = slate;
         this.revisionId = revisionId;
@@ -28,7 +28,7 @@ final class UserSlate {
         return slate;
     }
 
-    public final User getUser() {
+    public final User2 getUser() {
         return user;
     }
 

@@ -57,5 +57,9 @@ public final class EditorResolver {
         public final boolean isContract(String type) {
             return Objects.equals(type, "CONTRACT");
         }
+
+        public final boolean isHtmlCheckType(String type) {
+            return CollectionsKt.contains(htmlCheckTypes, type);
+        }
     }
 }

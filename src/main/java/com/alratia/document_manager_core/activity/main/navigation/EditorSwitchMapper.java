@@ -31,7 +31,7 @@ final class EditorSwitchMapper<T, R> implements Function<NavigationScreen, Obser
         if (editor.isEditorNative()) {
             result =  RxExtensionsKt.fromValue(new NavigationResult.Success(editor.isEditorNative(), false, 2, null));
         } else {
-            result = editor.navigate(event);
+            result = editor.navigate(event).toObservable();
         }
         return result;
     }
