@@ -449,4 +449,15 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
     public final void clearDisposables() {
         disposables.clear();
     }
+
+    public final void addToDisposables(Disposable disposable, CompositeDisposable composite) {
+        composite.add(disposable);
+    }
+
+    public static void addToDisposables$default(BaseViewModel model, Disposable disposable, CompositeDisposable composite, int mask, Object handler) {
+        if (handler != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: addToDisposables");
+        }
+        model.addToDisposables(disposable, (mask & 1) != 0 ? model.disposables : composite);
+    }
 }

@@ -142,7 +142,7 @@ public abstract class AbstractSlateListFragment<VM extends BaseSlateViewModel> e
 
                     NavRoute.FlowActionRoute.CloseFlowRoute.INSTANCE;
 
-            navigate(closeFlowRoute);
+            navigateTo(closeFlowRoute);
         }
         return super.onOptionsItemSelected(menuItem);
     }
@@ -151,7 +151,7 @@ public abstract class AbstractSlateListFragment<VM extends BaseSlateViewModel> e
         Intrinsics.checkNotNullParameter(flowId, "flowId");
         Intrinsics.checkNotNullParameter(slateId, "slateId");
         NavRoute navRoute = new NavRoute.SendSlateViaEmailRoute(flowId, slateId, 891);
-        navigate(navRoute);
+        navigateTo(navRoute);
     }
 
     /**
@@ -301,7 +301,7 @@ public abstract class AbstractSlateListFragment<VM extends BaseSlateViewModel> e
                     return;
                 }
                 if ((statusItem3 instanceof StatusItem.Viewed) || (statusItem3 instanceof StatusItem.Pending)) {
-                    AbstractSlateListFragment.this.navigate(new NavRoute.RevisionRoleSelectorRoute(flowId, slateId, 128));
+                    AbstractSlateListFragment.this.navigateTo(new NavRoute.RevisionRoleSelectorRoute(flowId, slateId, 128));
                     return;
                 }
                 if ((statusItem3 instanceof StatusItem.Active) || (statusItem3 instanceof StatusItem.Closed)) {
@@ -392,7 +392,7 @@ public abstract class AbstractSlateListFragment<VM extends BaseSlateViewModel> e
         };
         // The same dimension sets both the width and the height of the icon.
         int iconSize = R.dimen.confirm_icon_size;
-        showConfirmDialog(R.drawable.ic_confirm, new ImageSize(iconSize, iconSize), R.string.confirm_title, R.string.confirm_message,
+        showConfirmDialogRes(R.drawable.ic_confirm, new ImageSize(iconSize, iconSize), R.string.confirm_title, R.string.confirm_message,
                 R.string.confirm_positive, R.color.confirm_positive, R.string.confirm_negative, function0);
     }
 
@@ -400,7 +400,7 @@ public abstract class AbstractSlateListFragment<VM extends BaseSlateViewModel> e
 
         NavRoute routeOf = new NavRoute.SlateRoute.ViewSlateRoute(str, str2, str3, false, null, 24, null);
 
-        getRouter().open(routeOf, this);
+        getRouter().navigateWithFragment(routeOf, this);
     }
 
     private final void showRenameSlateDialog(String str, String str2, String str3) {
@@ -457,7 +457,7 @@ public abstract class AbstractSlateListFragment<VM extends BaseSlateViewModel> e
     protected final void showEmptyLayout(boolean z, EmptyLayoutState emptyState) {
         Intrinsics.checkNotNullParameter(emptyState, "state");
 
-        EmptyLayoutHost.EmptyLayoutDefaults.setupEmptyLayoutWithDefaults(this, getView(), z, emptyState, false, null, 24, null);
+        EmptyLayoutHost.EmptyLayoutDefaults.setupEmptyLayout$default(this, getView(), z, emptyState, false, null, 24, null);
 
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.rv_list_of_privavio);
         if (recyclerView != null) {
@@ -481,7 +481,7 @@ public abstract class AbstractSlateListFragment<VM extends BaseSlateViewModel> e
         Intrinsics.checkNotNullParameter(th, "error");
         // A paywall error opens the paywall instead of the generic error handling.
         if (th instanceof PaywallException) {
-            navigate(new NavRoute.PaywallRoute(WorkspaceAccess.Granted.INSTANCE, false));
+            navigateTo(new NavRoute.PaywallRoute(WorkspaceAccess.Granted.INSTANCE, false));
         } else {
             super.onError(th);
         }

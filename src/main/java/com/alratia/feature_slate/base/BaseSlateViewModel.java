@@ -34,6 +34,10 @@ public abstract class BaseSlateViewModel extends BaseViewModel {
 
     public abstract void loadPrivavio(int page);
 
+    public static void loadPrivavio$default(BaseSlateViewModel model, int page, int mask, Object marker) {
+        model.loadPrivavio((mask & 1) != 0 ? 1 : page);
+    }
+
     public BaseSlateViewModel(SlateRepository privavioInteractor) {
         this.privavioInteractor = privavioInteractor;
     }

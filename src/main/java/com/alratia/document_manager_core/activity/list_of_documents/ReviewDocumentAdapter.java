@@ -92,6 +92,6 @@ public final class ReviewDocumentAdapter extends DiffAdapter<ReviewDocumentItem,
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new ItemViewHolder(KeyboardUtils.inflate(parent, ReviewResIds.fourth, false, 2, null));
+        return new ItemViewHolder(KeyboardUtils.inflate(parent, ReviewResIds.fourth, false));
     }
 }

@@ -385,7 +385,7 @@ public final class DMActivity extends ViewModelActivity<DmViewModel> {
         // adapter is replaced with one bound to the new sheet.
         getEventSource().setItems(getViewModel().buildMenuItems());
         SimpleSheet simpleSheet = new SimpleSheet<>(null, false, getEventSource());
-        getEventSource().setItemClickListener(it -> {
+        getEventSource().setClickListener(it -> {
             access$handleUiEvent(this, (ActivityItem) it);
             // The sheet is dismissed after the item has been handled, including when that item
             // opens its own dialog.

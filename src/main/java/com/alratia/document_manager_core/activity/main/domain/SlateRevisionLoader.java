@@ -157,7 +157,7 @@ public final class SlateRevisionLoader {
 
     // Reloads the slate every 1000 ms while its latest revision is still drafted
     private Observable<Slate> loadLatestSlate(String flowId, String slateId) {
-        return RxExtensionsKt.repeatWhileDefault(apiHelper.getSlate(flowId, slateId, "latest_revision"),
+        return RxExtensionsKt.repeat$default(apiHelper.getSlate(flowId, slateId, "latest_revision"),
                 IsDraftedPredicate.INSTANCE, 1000L, 0L, 4, null);
     }
 }
