@@ -107,4 +107,7 @@ class DocumentRepository(
      */
     fun sendClosedEvent(docId: String) =
         callApi(api.dmEvent(docId, gson.toJsonRequestBody(DmEvent.closedEvent))).map { }
+
+    fun saveDocument(docId: String) =
+        callApi(api.dmEvent(docId, gson.toJsonRequestBody(DmEvent.savedEvent))).map { }
 }

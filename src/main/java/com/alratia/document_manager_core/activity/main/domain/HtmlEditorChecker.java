@@ -34,7 +34,7 @@ public final class HtmlEditorChecker {
             return Observable.just(supportVersion(cachedVersion));
         }
         // Missing data, attributes or version, and any load error, all count as supported.
-        return docManagerApiHelper.loadMobileContentVersion(docId).map(new Function<MobileContentVersion, Boolean>() {
+        return docManagerApiHelper.getMobileContentVersion(docId).map(new Function<MobileContentVersion, Boolean>() {
             @Override
             public final Boolean apply(MobileContentVersion it) {
                 VersionData data = it.getData();
