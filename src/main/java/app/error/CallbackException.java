@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A Throwable that carries a callback into the error state it builds, along with the generic error
  * title, message and button text.
  */
-public final class CallbackException extends Throwable implements ErrorStateProvider {
+public final class CallbackException extends Exception implements ErrorStateProvider {
     private final Function0<Unit> callback;
 
     public CallbackException(Function0<Unit> callback) {

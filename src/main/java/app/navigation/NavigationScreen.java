@@ -12,6 +12,8 @@ public interface NavigationScreen extends DocumentNavigator {
 
     public abstract boolean isEditorNative();
 
+    public abstract void setSaved(boolean saved);
+
     public static final class NavigationScreenDefaults {
 
         public NavigationScreenDefaults() {

@@ -149,7 +149,7 @@ public final class SharePublicLinkActivity extends ViewModelActivity<SharePublic
 
             public final void invoke(PublicLinkRole p1) {
                 Intrinsics.checkNotNullParameter(p1, "p1");
-                SharePublicLinkActivity.selectRole((SharePublicLinkActivity)this.k, p1);
+                SharePublicLinkActivity.selectRole((SharePublicLinkActivity)this.receiver, p1);
             }
         }
         // Replaced on each render. Clicks reach roleSelected through selectRole.
@@ -228,7 +228,7 @@ public final class SharePublicLinkActivity extends ViewModelActivity<SharePublic
         this.setupViews();
         // loadPublicLinks rejects a null id, so a missing "extra_flow_id" extra throws here.
         this.getViewModel().loadPublicLinks(this.getFlowId());
-        Analytics.trackEvent(new FlowShareLink());
+        Analytics.INSTANCE.trackEvent(new FlowShareLink());
     }
 
     /**

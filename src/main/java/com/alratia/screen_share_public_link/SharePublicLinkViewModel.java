@@ -85,11 +85,11 @@ public final class SharePublicLinkViewModel extends BaseViewModel {
      * disabled for it. A missing id becomes "" and a missing enabled flag becomes false.
      */
     private final Single<PublicLinks> getPublicLinks(String flowId) {
-        Single result = this.apiHelper.getFlow(flowId).flatMap(new Function<GetFlow, SingleSource<? extends PublicLinks>>() {
+        Single result = this.apiHelper.getFlow(flowId).singleOrError().flatMap(new Function<GetFlow, SingleSource<? extends PublicLinks>>() {
             @Override
             public final SingleSource<? extends PublicLinks> apply(GetFlow flow) {
                 Intrinsics.checkNotNullParameter(flow, "flow");
-                return SharePublicLinkViewModel.this.apiHelper.getFlowPublicLink(flowId).map(new Function<FlowPublicLinks, PublicLinks>() {
+                return SharePublicLinkViewModel.this.apiHelper.getFlowPublicLink(flowId).singleOrError().map(new Function<FlowPublicLinks, PublicLinks>() {
                     @Override
                     public final PublicLinks apply(FlowPublicLinks links) {
                         Intrinsics.checkNotNullParameter(links, "links");
@@ -129,7 +129,7 @@ public final class SharePublicLinkViewModel extends BaseViewModel {
             linkId = "";
         }
 
-        Single result = api.updatePublicLink(flowId, linkId, isEnabled).flatMap(new Function<Boolean, SingleSource<? extends PublicLinks>>() {
+        Single result = api.changePublicLink(flowId, linkId, isEnabled).flatMap(new Function<Boolean, SingleSource<? extends PublicLinks>>() {
             @Override
             public final SingleSource<? extends PublicLinks> apply(Boolean it) {
                 Intrinsics.checkNotNullParameter(it, "it");

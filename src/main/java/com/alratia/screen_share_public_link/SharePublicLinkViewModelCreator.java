@@ -31,7 +31,7 @@ final class SharePublicLinkViewModelCreator extends Lambda<SharePublicLinkViewMo
         // ApiHelper is resolved only under the "flows_screen_api_helper" qualifier. A binding with
         // exactly that name must exist, because an unqualified ApiHelper is not picked up here.
         StringQualifier qualifier = QualifierKt.named("flows_screen_api_helper");
-        AlratiaApi apiHelper = (AlratiaApi) scope.f(
+        AlratiaApi apiHelper = (AlratiaApi) scope.get(
                 Reflection.getOrCreateKotlinClass(AlratiaApi.class),
                 qualifier,
                 null);

@@ -449,4 +449,8 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
     public final void clearDisposables() {
         disposables.clear();
     }
+
+    public final <T> Disposable subscribeWithLoading(io.reactivex.Single<T> single, Function1<? super T, Unit> callback) {
+        return subscribeWithLoading(single.toObservable(), callback);
+    }
 }

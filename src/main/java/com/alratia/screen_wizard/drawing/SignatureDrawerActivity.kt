@@ -112,7 +112,7 @@ class SignatureDrawerActivity : SignatureBaseCreationActivity<SignatureDrawerVie
         }
 
         findViewById<ImageButton>(R.id.btn_close).setOnClick {
-            finishWithResult(NavRoute.HomeRoute)
+            finishWithResult(NavRoute.HomeRoute.INSTANCE)
         }
 
 

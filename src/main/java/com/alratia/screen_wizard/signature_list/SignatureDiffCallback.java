@@ -14,14 +14,14 @@ final class SignatureDiffCallback extends ItemDiffCallback<CanvasValue> {
 
 	// Both checks compare signatures by id only.
 	@Override
-	public boolean a(int oldItemPosition, int newItemPosition) {
+	public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
 		CanvasValue oldItem = this.oldItems5.get(oldItemPosition);
 		CanvasValue newItem = this.newItems5.get(newItemPosition);
 		return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
 	}
 
 	@Override
-	public boolean b(int oldItemPosition, int newItemPosition) {
+	public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
 		CanvasValue oldItem = this.oldItems5.get(oldItemPosition);
 		CanvasValue newItem = this.newItems5.get(newItemPosition);
 		return Intrinsics.areEqual(oldItem.getId(), newItem.getId());

@@ -89,7 +89,7 @@ public final class SignatureListActivity extends ViewModelActivity<SignatureList
 		RecyclerView rvSignature = (RecyclerView) this.findViewCached(ViewResIds.rv_signature);
 		Intrinsics.checkNotNullExpressionValue(rvSignature, "rv_signature");
 		RecyclerViewKt.initWithAdapter$default(rvSignature, this.getAdapter(), null, false, false, 0, 30, null);
-		((RecyclerView) this.findViewCached(ViewResIds.rv_signature)).addItemDecoration(PaddingDecorKt.paddingDecorDefaults$default(this, DimenResIds.list_edge_padding, DimenResIds.list_item_padding, DimenResIds.list_item_padding, 0, 8, null));
+		((RecyclerView) this.findViewCached(ViewResIds.rv_signature)).addItemDecoration(PaddingDecorKt.paddingDecor$default(this, DimenResIds.list_edge_padding, DimenResIds.list_item_padding, DimenResIds.list_item_padding, 0, 8, null));
 		final class HandleSignaturesReference extends FunctionReferenceImpl implements Function1 {
 			HandleSignaturesReference(SignatureListActivity activity) {
 				super(1, activity, SignatureListActivity.class, "handleSignatures", "handleSignatures(Ljava/util/List;)V", 0);

@@ -50,10 +50,10 @@ public final class SignatureListAdapter extends DiffAdapter<CanvasValue, Signatu
 	}
 
 	@Override
-	public void C(SignatureViewHolder holder) {
+	public void onViewRecycled(SignatureViewHolder holder) {
 		Intrinsics.checkNotNullParameter(holder, "holder");
-		super.C(holder);
-		holder.getSignatureView().clear();
+		super.onViewRecycled(holder);
+		holder.getSignatureView().clearItem();
 	}
 
 	public SignatureListAdapter(Function1<? super String, Unit> onSignatureClick) {
@@ -77,7 +77,7 @@ public final class SignatureListAdapter extends DiffAdapter<CanvasValue, Signatu
 			Intrinsics.checkNotNullParameter(item, "item");
 			SignatureView view = this.signatureView;
 			view.setDefaultBackground(ColorResIds.signature_background);
-			view.setSignature(item);
+			view.bindItem(item);
 			// The listener is replaced on every bind, so a click always reports the id of the item
 			// bound last.
 			ViewExtKt.setOnClick(view, new Function1() {

@@ -45,7 +45,7 @@ public final class AttachmentFileKt {
         return new Attachment(downloadUrl,
                 fileId, attachmentId, fileName,
                 upload.getTotal(),
-                FileType.factory.create(upload.getFileName()),
+                FileType.factory.fromFileName(upload.getFileName()),
                 fileUri, attachmentState, false, null, 768, null);
     }
 }

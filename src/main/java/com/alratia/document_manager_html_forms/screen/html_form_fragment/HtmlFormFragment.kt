@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.alratia.document_manager_common.DmMode
+import app.flow.route.FlowRoute as DmMode
 import com.alratia.document_manager_html_forms.R
 import app.route.AppRouteHandler
 import com.alratia.document_manager_html_forms.screen.html_form_fragment.validation.CheckedConditions
-import com.alratia.document_manager_html_forms.screen.html_form_fragment.entities.GoToElement
+import com.alratia.document_manager_html_forms.screen.html_form_fragment.validation.GoToAction as GoToElement
 import com.alratia.document_manager_html_forms.screen.html_form_fragment.validation.HtmlElements
 import com.alratia.document_manager_html_forms.screen.html_form_fragment.validation.NavigationTarget
 import com.alratia.document_manager_html_forms.screen.progress_bar.HtmlFormProgressBar
@@ -30,7 +30,7 @@ import com.google.android.material.button.MaterialButton
 import app.html.adapter.ElementsAdapter
 import app.html.adapter.HtmlFieldSentinel
 import app.formula.util.HtmlFormulaUiItem
-import com.alratia.htmlfield.html_immutable.HtmlHeadingUiItem
+import app.html.model.HtmlHeadingUiItem
 import app.dialog.BlurSheetController
 import app.dialog.InfoDialogFragment
 import app.dialog.SheetController
@@ -44,13 +44,14 @@ import app.navigation.UserAdminValidator
 import app.file.FileSizeException
 import app.ui.viewmodel.BaseViewModelFragment
 import io.reactivex.Observable
+import io.reactivex.Single
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HtmlFormFragment : BaseViewModelFragment<HtmlFormViewModel>(), NavigationScreen {
 
-    companion object {
+    companion object factory {
         fun newInstance(
             documentId: String,
             dmMode: DmMode,
@@ -58,7 +59,7 @@ class HtmlFormFragment : BaseViewModelFragment<HtmlFormViewModel>(), NavigationS
         ): HtmlFormFragment {
             // Editing maps to Ignored, which opens the scrolling list; otherwise Absent opens the
             // one-page-at-a-time pager.
-            val screenMode = if (editDocument) HtmlFieldSentinel.Ignored else HtmlFieldSentinel.Absent
+            val screenMode = if (editDocument) HtmlFieldSentinel.Ignored.INSTANCE else HtmlFieldSentinel.Absent.INSTANCE
             return HtmlFormFragment().apply {
                 arguments = Bundle().apply {
                     putString("36DSGFDSGD", documentId)
@@ -81,7 +82,7 @@ class HtmlFormFragment : BaseViewModelFragment<HtmlFormViewModel>(), NavigationS
     /**
      * A missing or mistyped value falls back to Ignored, which is list mode.
      */
-    private val screenMode: HtmlFieldSentinel by lazy { requireArguments().getSerializable("s43uire22") as? HtmlFieldSentinel ?: HtmlFieldSentinel.Ignored}
+    private val screenMode: HtmlFieldSentinel by lazy { requireArguments().getSerializable("s43uire22") as? HtmlFieldSentinel ?: HtmlFieldSentinel.Ignored.INSTANCE}
 
     private val hasToolbar = true
     override fun getLayoutRes(): Int = R.layout.fragment_html_form
@@ -89,16 +90,15 @@ class HtmlFormFragment : BaseViewModelFragment<HtmlFormViewModel>(), NavigationS
     private val eventHandler = EventHandler()
     private var activityAttached = false
 
-    private val viewModel: HtmlFormViewModel by viewModel()
-    override fun getViewModel(): HtmlFormViewModel = viewModel
+    override val viewModel: HtmlFormViewModel by viewModel()
     private val progressPresenter by lazy { BlurSheetController() }
 
-    override fun handleRoute(route: NavRoute) {
+    override fun handleGlobalNavigation(route: NavRoute) {
         when (route) {
             is NavRoute.DateTimePickerRoute -> {
                 navigateTo(route)
             }
-            else -> super.handleRoute(route)
+            else -> super.handleGlobalNavigation(route)
         }
     }
 
@@ -144,7 +144,16 @@ class HtmlFormFragment : BaseViewModelFragment<HtmlFormViewModel>(), NavigationS
 
     override fun isEditorNative(): Boolean = hasToolbar
 
-    override fun getNavigator(): BaseNavigator = eventHandler
+    override fun getValidator(): BaseNavigator = eventHandler
+
+    override fun performNavigation(event: NavigationEvent): Single<NavigationResult> =
+        handleNavigationEvent(event).firstOrError()
+
+    override fun navigate(event: NavigationEvent): Single<NavigationResult> =
+        NavigationScreen.NavigationScreenDefaults.validateEvent(this, event)
+
+    override fun onEditableChanged(editable: Boolean) =
+        NavigationScreen.NavigationScreenDefaults.onEditableChanged(this, editable)
 
     override fun onError(throwable: Throwable) {
         when (throwable) {
@@ -166,13 +175,13 @@ class HtmlFormFragment : BaseViewModelFragment<HtmlFormViewModel>(), NavigationS
         loadDocument(requireArguments().getString("36DSGFDSGD"))
     }
 
-    override fun handleNavigationEvent(eventType: NavigationEvent): Observable<NavigationResult> {
+    fun handleNavigationEvent(eventType: NavigationEvent): Observable<NavigationResult> {
         // View mode answers every navigation event with success and never saves.
         if (dmMode.isView) return Observable.just(NavigationResult.Success(true, false))
         return when (eventType) {
-            is NavigationEvent.Complete -> viewModel.saveDraft(isSigned = false, closeAfterSave = true)
+            is NavigationEvent.Complete -> viewModel.saveDraft(false, true)
             is NavigationEvent.OpenDocument -> viewModel.onDocumentEvent(eventType)
-            is NavigationEvent.Exit ,is NavigationEvent.SaveDocument  -> viewModel.saveDraft( isSigned = true, closeAfterSave = false)
+            is NavigationEvent.Exit ,is NavigationEvent.SaveDocument  -> viewModel.saveDraft(true, false)
             else -> Observable.just(NavigationResult.Success(true, false))
         }
     }
@@ -184,13 +193,13 @@ class HtmlFormFragment : BaseViewModelFragment<HtmlFormViewModel>(), NavigationS
             activity?.finish()
             return
         }
-        viewModel.loadDocument(documentId, dmMode, screenMode)
+        viewModel.loadDocument(documentId, dmMode, screenMode, false)
     }
 
     private fun showModeDialogOnce() {
         // Runs from handleForm, so a preview attaches once, after the first form data arrives.
         if (dmMode is DmMode.PreviewRoute && !activityAttached) {
-            attachToActivity(requireActivity())
+            NavigationScreen.NavigationScreenDefaults.showViewModeDialog(this, requireActivity())
             activityAttached = true
         }
     }
@@ -202,7 +211,7 @@ class HtmlFormFragment : BaseViewModelFragment<HtmlFormViewModel>(), NavigationS
             observeData(stateLiveData, ::handleForm)
             observeData(attachmentLiveData, ::setupHeading)
             observeData(resultEvents) { route ->
-                dmHelper.openRoute(route, this@HtmlFormFragment)
+                dmHelper.navigateWithFragment(route, this@HtmlFormFragment)
             }
             observeData(closeEvents) {
                 requireView().findViewById<HtmlFormProgressBar>(R.id.html_form_progress_bar).updateProgress()
@@ -219,7 +228,7 @@ class HtmlFormFragment : BaseViewModelFragment<HtmlFormViewModel>(), NavigationS
     private fun navigateToPage(target: NavigationTarget) {
         val viewPager = requireView().findViewById<ViewPager2>(R.id.view_pager_html_form)
         val current = viewPager.currentItem
-        val fields = htmlAdapter.getItems()
+        val fields = htmlAdapter.items
         // If the current page is outside the item list, nothing is sent.
         fields.getOrNull(current)?.let { field ->
             viewModel.navigateField(current, field.getKey(), target, dmMode.isView)
@@ -237,22 +246,22 @@ class HtmlFormFragment : BaseViewModelFragment<HtmlFormViewModel>(), NavigationS
         requireView().findViewById<Group>(R.id.group_card_views).hide()
         requireView().findViewById<RecyclerView>(R.id.rv_html_form).show()
         htmlAdapter = ElementsAdapter().apply {
-            setOnItemClick { action -> viewModel.handleAction(action) }
+            onItemClick = { action -> viewModel.handleAction(action) }
         }
         requireView().findViewById<RecyclerView>(R.id.rv_html_form).initWithAdapter(htmlAdapter)
-        return HtmlFieldSentinel.Ignored
+        return HtmlFieldSentinel.Ignored.INSTANCE
     }
 
     private fun showFormPager(): HtmlFieldSentinel {
         requireView().findViewById<Group>(R.id.group_card_views).show()
         requireView().findViewById<RecyclerView>(R.id.rv_html_form).hide()
         requireView().findViewById<View>(R.id.heading_layout).hide()
-        htmlAdapter = ElementsAdapter(HtmlFieldSentinel.Absent)
-        requireView().findViewById<MaterialButton>(R.id.btn_next).setOnClick { navigateToPage(NavigationTarget.Submit) }
-        requireView().findViewById<MaterialButton>(R.id.btn_prev).setOnClick { navigateToPage(NavigationTarget.Next) }
+        htmlAdapter = ElementsAdapter(HtmlFieldSentinel.Absent.INSTANCE)
+        requireView().findViewById<MaterialButton>(R.id.btn_next).setOnClick { navigateToPage(NavigationTarget.Submit.INSTANCE) }
+        requireView().findViewById<MaterialButton>(R.id.btn_prev).setOnClick { navigateToPage(NavigationTarget.Next.INSTANCE) }
         requireView().findViewById<ViewPager2>(R.id.view_pager_html_form).apply {
             adapter = htmlAdapter
-            htmlAdapter.setOnItemClick { action -> viewModel.handleAction(action) }
+            htmlAdapter.onItemClick = { action -> viewModel.handleAction(action) }
             // Keeps two pages bound on each side of the visible one.
             offscreenPageLimit = 2
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
@@ -265,13 +274,13 @@ class HtmlFormFragment : BaseViewModelFragment<HtmlFormViewModel>(), NavigationS
             })
         }
 
-        return HtmlFieldSentinel.Absent
+        return HtmlFieldSentinel.Absent.INSTANCE
     }
 
     private fun onPageChanged(position: Int) {
         // Page 0 gets no focus and no formula refresh.
         if(position == 0) return
-        val fields = htmlAdapter.getItems()
+        val fields = htmlAdapter.items
         fields.getOrNull(position)?.let { field ->
             field.focusIfPossible()
             // Formula totals are recomputed from the view model's fields whenever their page is
@@ -313,7 +322,7 @@ class HtmlFormFragment : BaseViewModelFragment<HtmlFormViewModel>(), NavigationS
     private fun goToPage(index: Int) {
         // This holds the last index, not the count: with 5 items it is 4, so index 5 opens the
         // completion dialog and -1 restores the start screen.
-        val size = htmlAdapter.getItems().lastIndex
+        val size = htmlAdapter.items.lastIndex
         if (size < index) showCompletionDialog()
         else if(index == -1) setStartScreenVisible(startScreen?.isVisible == true)
         else {
@@ -330,11 +339,11 @@ class HtmlFormFragment : BaseViewModelFragment<HtmlFormViewModel>(), NavigationS
         val message = if (dmMode.isView) R.string.message_document_viewed else R.string.message_document_completed
         InfoDialogFragment(
             InfoDialogFragment.InfoParams(
-                imgRes = R.drawable.ic_done,
-                title = getString(R.string.title_done_exclaim),
-                btnTextRes = R.string.button_done,
-                subTitle = getString(message),
-                onApply = { Unit }
+                R.drawable.ic_done,
+                getString(R.string.title_done_exclaim),
+                R.string.button_done,
+                getString(message),
+                0, false, null, null, { Unit }, 240, null
             )
         ).showDialog(childFragmentManager)
     }
@@ -343,7 +352,7 @@ class HtmlFormFragment : BaseViewModelFragment<HtmlFormViewModel>(), NavigationS
         // A null heading leaves the previous start screen as it was.
         headingUiItem ?: return
         startScreen = headingUiItem
-        val (title, subtitle) = if (headingUiItem.hasText) {
+        val (title, subtitle) = if (headingUiItem.hasText()) {
             headingUiItem.description to headingUiItem.subtitle
         } else {
             getString(R.string.html_start_screen_title) to getString(R.string.html_start_screen_subtitle)
@@ -351,19 +360,19 @@ class HtmlFormFragment : BaseViewModelFragment<HtmlFormViewModel>(), NavigationS
         with(requireView().findViewById<View>(R.id.heading_layout)) {
             findViewById<TextView>(R.id.tv_html_start_screen_title).text = title
             findViewById<TextView>(R.id.tv_html_start_screen_subtitle).text = subtitle
-            findViewById<MaterialButton>(R.id.button_start_html_start_screen).setVisible(headingUiItem.hasStartButton)
-            findViewById<View>(R.id.divider_html_start_screen).setVisible(headingUiItem.hasStartButton)
+            findViewById<MaterialButton>(R.id.button_start_html_start_screen).setVisible(headingUiItem.hasFields)
+            findViewById<View>(R.id.divider_html_start_screen).setVisible(headingUiItem.hasFields)
             with(findViewById<ImageView>(R.id.iv_html_start_screen_logo)) {
-                if (headingUiItem.hasLogo) {
+                if (headingUiItem.hasLogo()) {
                     // hasLogo is taken to mean logo is set; otherwise this throws.
                     val logo = headingUiItem.logo!!
                     loadImageByUrl(logo.url)
                     (this@with.findViewById<ImageView>(R.id.iv_html_start_screen_logo).layoutParams as ConstraintLayout.LayoutParams).apply {
                         // ConstraintLayout reads horizontalBias from 0 (start) to 1 (end).
-                        horizontalBias = logo.image.gravity
+                        horizontalBias = logo.alignment.fraction
                     }.also(::setLayoutParams)
                 }
-                setVisible(headingUiItem.hasLogo)
+                setVisible(headingUiItem.hasLogo())
             }
             findViewById<MaterialButton>(R.id.button_start_html_start_screen).setOnClick {
                 // Closing the start screen also loads the current fields into the progress bar.
@@ -382,8 +391,8 @@ class HtmlFormFragment : BaseViewModelFragment<HtmlFormViewModel>(), NavigationS
     }
 
     private fun handleForm(htmlElements: HtmlElements) {
-        val oldElements = htmlElements.oldElements
-        val newElements = htmlElements.newElements
+        val oldElements = htmlElements.old
+        val newElements = htmlElements.new
         // The progress bar and the adapter both receive the new elements; the adapter also gets
         // the old list.
         requireView().findViewById<HtmlFormProgressBar>(R.id.html_form_progress_bar).setElements(newElements)
@@ -392,9 +401,9 @@ class HtmlFormFragment : BaseViewModelFragment<HtmlFormViewModel>(), NavigationS
     }
 
     private inner class EventHandler : BaseNavigator(get<UserAdminValidator>()) {
-        override fun validate(eventType: NavigationEvent): Observable<Unit> =
+        override fun validate(eventType: NavigationEvent): Single<Unit> = (
             if (eventType.isForward()) viewModel.observeFields() else
-                Observable.just(Unit)
+                Observable.just(Unit)).firstOrError()
     }
 
 }

@@ -173,7 +173,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
 
         // Save requests are debounced so rapid edits produce a single draft save
         Observable debounced = this.saveDraftSubject.debounce(600L, TimeUnit.MILLISECONDS)
-                .y(new Function<Unit, ObservableSource<? extends NavigationResult>>() {
+                .flatMap(new Function<Unit, ObservableSource<? extends NavigationResult>>() {
                     @Override
                     public final ObservableSource<? extends NavigationResult> apply(Unit it) {
                         Intrinsics.checkNotNullParameter(it, "it");
@@ -387,7 +387,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
         // The message is silently dropped when no upload model holder exists.
         HtmlAttachmentUiItem uploadModelHolder = this.attachmentHelper.getUploadModelHolder();
         if (uploadModelHolder != null) {
-            uploadModelHolder.setMessage(str);
+            uploadModelHolder.setError(str);
         }
     }
 
@@ -625,7 +625,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
                         Intrinsics.checkNotNullExpressionValue(it, "it");
                         // The upload's URI string is later used as the element id to find the
                         // field to re-check.
-                        handleAttachment(HtmlFormViewModel.this, it, action.getData().getUri());
+                        handleAttachment(HtmlFormViewModel.this, it, action.getData().getKey());
                     }
 
                     @Override
@@ -659,7 +659,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
 
     private final void dispatchAction(String key, Long time, String dateFormat, String subtitle) {
         NavRoute.DateTimePickerRoute route = new NavRoute.DateTimePickerRoute(key, time, dateFormat, 124, subtitle);
-        navigate(route);
+        postRoute(route);
     }
 
     private final void handleSignatureField(final MivaRenField signature) {

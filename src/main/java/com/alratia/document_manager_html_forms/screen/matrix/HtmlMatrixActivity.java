@@ -22,7 +22,7 @@ public final class HtmlMatrixActivity extends HtmlTableActivity2 {
 	private final Lazy navigator;
 
 	@Override
-	public View findCachedViewById(int id) {
+	public View _$_findCachedViewById(int id) {
 		if (this.viewCache9 == null) {
 			this.viewCache9 = new HashMap();
 		}

@@ -11,7 +11,7 @@ final class LoadingCallback extends Lambda implements Function1 {
 
 	public final void onLoadingChanged(boolean loading) {
 		if (loading) {
-			BaseActivity.showLoadingWithDefaults(activity, null, 1, null);
+			BaseActivity.showLoading$default(activity, null, 1, null);
 		} else {
 			activity.hideLoading();
 		}

@@ -16,6 +16,8 @@ import java.util.List;
  */
 public final class HtmlFormProgressBar extends ProgressBar {
 
+    private List<? extends HtmlField> elements = java.util.Collections.emptyList();
+
     public HtmlFormProgressBar(Context context) {
         this(context, null);
     }
@@ -31,6 +33,7 @@ public final class HtmlFormProgressBar extends ProgressBar {
 
     public final void setElements(List<? extends HtmlField> elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
+        this.elements = elements;
         int counted = 0;
         int filled = 0;
         for (HtmlField element : elements) {
@@ -44,5 +47,12 @@ public final class HtmlFormProgressBar extends ProgressBar {
         }
         setMax(counted);
         setProgress(filled);
+    }
+
+    /**
+     * Counts the elements of the last setElements call again, so changes made to them since show.
+     */
+    public final void updateProgress() {
+        setElements(this.elements);
     }
 }

@@ -80,7 +80,7 @@ public final class DefaultFormNavigator implements FormNavigator {
 					return Unit.INSTANCE;
 				}
 			}
-			field.setOnItemChecked(new ItemCheckedCallback());
+			field.validate(new ItemCheckedCallback());
 		}
 	}
 

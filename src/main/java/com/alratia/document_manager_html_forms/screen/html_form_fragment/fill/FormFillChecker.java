@@ -18,7 +18,7 @@ public final class FormFillChecker implements FormNavigator {
 		Intrinsics.checkNotNullParameter(direction, "direction");
 		Intrinsics.checkNotNullParameter(onFilled, "onFilled");
 		if (document != null && field != null) {
-			field.setOnItemChecked(new Callback(document, field, direction, onFilled));
+			field.validate(new Callback(document, field, direction, onFilled));
 		}
 	}
 
