@@ -12,7 +12,8 @@ public interface NavigationScreen extends DocumentNavigator {
 
     public abstract boolean isEditorNative();
 
-    public abstract void setSaved(boolean saved);
+    default void setSaved(boolean saved) {
+    }
 
     public static final class NavigationScreenDefaults {
 
