@@ -450,6 +450,14 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
         disposables.clear();
     }
 
+    public final <T> Disposable subscribeWithLoading(io.reactivex.Single<T> single, Function1<? super T, Unit> callback) {
+        return subscribeWithLoading(single.toObservable(), callback);
+    }
+
+    public static Disposable subscribeWithLoading$default(BaseViewModel model, io.reactivex.Single single, Function1 callback, int mask, Object handler) {
+        return subscribeWithLoading$default(model, single.toObservable(), callback, mask, handler);
+    }
+
     public final void addToDisposables(Disposable disposable, CompositeDisposable composite) {
         composite.add(disposable);
     }
