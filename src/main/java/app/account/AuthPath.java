@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class AuthPath implements Serializable {
+public abstract class AuthPath implements Serializable, Described {
     private AuthPath() {
     }
 

@@ -3,11 +3,11 @@ package com.alratia.screen_auth
 import android.os.Bundle
 import app.ui.base.NavigationActivity
 import com.ixviria.social_auth.SocialAuthLauncher
-import com.alratia.globalrouter.AuthRoute
+import app.account.AuthPath
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-internal class AuthActivity : NavigationActivity<AuthRoute, AuthActivityViewModel>() {
+internal class AuthActivity : NavigationActivity<AuthPath, AuthActivityViewModel>() {
 
   private val activityViewModel by viewModel<AuthActivityViewModel>()
   private val router by inject<RouteNavigator>()
@@ -33,14 +33,14 @@ internal class AuthActivity : NavigationActivity<AuthRoute, AuthActivityViewMode
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // The launching intent must carry the route, because a missing extra fails the non-null cast.
-    val routeType = intent.getSerializableExtra("sldhfg") as AuthRoute
+    val routeType = intent.getSerializableExtra("sldhfg") as AuthPath
     // Runs only on first creation, so after recreation the route is not requested again and the
     // flag is not consumed.
     if (savedInstanceState == null) {
       val logout = consumeSkipAutoLogin()
       // Google sign-out happens before the route request, so that request runs signed out.
       if (logout) {
-        SocialAuthLauncher.signOutGoogle(this)
+        SocialAuthLauncher.companion.signOutGoogle(this)
       }
       viewModel.requestRoute(logout, routeType)
     }

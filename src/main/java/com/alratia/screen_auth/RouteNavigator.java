@@ -7,7 +7,7 @@ import app.core.navigation.AccountRoute;
 import app.core.navigation.AuthScreen;
 import app.ui.fragment.ModeRenderer;
 
-import com.alratia.globalrouter.AuthRoute;
+import app.account.AuthPath;
 import com.alratia.screen_auth.login.LoginFragmentFactory;
 import com.alratia.screen_auth.welcome.WelcomeFragment;
 import com.alratia.utils_android.ext.FragmentManagerKt;
@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Lambda;
  * Shows the sign-in screens in auth_container: the welcome screen first, the email login screen
  * on request.
  */
-public final class RouteNavigator implements ModeRenderer<AuthRoute> {
+public final class RouteNavigator implements ModeRenderer<AuthPath> {
     private final int containerId = R.id.auth_container;
 
     @Override
-    public void render(AuthRoute route, FragmentManager fragmentManager) {
+    public void render(AuthPath route, FragmentManager fragmentManager) {
         Intrinsics.checkNotNullParameter(route, "route");
         if (fragmentManager != null) {
             if (route instanceof AuthScreen.Args) {

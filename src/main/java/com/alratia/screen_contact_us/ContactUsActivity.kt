@@ -3,12 +3,11 @@ package com.alratia.screen_contact_us
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import app.core.analytics.AnalyticEvent
+import app.analytics.AnalyticsEvent as AnalyticEvent
 import app.analytics.Analytics
 import app.ui.base.ViewModelActivity
 import app.dialog.InfoDialogFragment
 import app.dialog.SimpleSheet
-import app.ui.fragment.DialogHostDefaults
 import com.alratia.as_views.AsEditText
 import com.alratia.utils_android.ext.show
 import com.google.android.material.button.MaterialButton
@@ -37,12 +36,11 @@ class ContactUsActivity : ViewModelActivity<ContactUsViewModel>() {
         super.onCreate(savedInstanceState)
         // The lazy extras are read on first access; a missing or wrong-typed extra throws at that
         // point.
-        Analytics.trackEvent(openEvent)
+        Analytics.INSTANCE.trackEvent(openEvent)
         val toolbar = findViewById<Toolbar>(R.id.toolbar_contact_us)
-        DialogHostDefaults.setupToolbar(
-            context = this,
-            toolbar = toolbar,
-            withNavbarPadding = true
+        setupToolbar(
+            toolbar,
+            true, null
         )
         // Clicks that follow the previous one within 300 ms are ignored
         var lastSendClick = System.currentTimeMillis()

@@ -78,7 +78,7 @@ class DateTimePickerActivity : BaseActivity() {
     }
 
     private fun cancelWithResult() {
-        navigate(NavRoute.HomeRoute)
+        navigate(NavRoute.HomeRoute.INSTANCE)
     }
 
     private fun showDialog(dialog: AlertDialog) {

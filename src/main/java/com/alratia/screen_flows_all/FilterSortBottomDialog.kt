@@ -31,6 +31,8 @@ internal class FilterSortBottomDialog(
     var sortListener: ((SortType) -> Unit)? = null
     var checkListener: ((checkMode: Boolean) -> Unit)? = null
 
+    override fun getLayoutId(): Int = layoutRes
+
     /**
      * Clearing the listeners means a debounced switch change that completes after dismissal
      * invokes nothing.
@@ -83,7 +85,7 @@ internal class FilterSortBottomDialog(
     }
 
     override fun createItems(selectedFilter: FlowsFilter, selectedSort: SortType): MutableList<FilterTypeItem> {
-        return FlowMenus.buildFilterMenu(resources, selectedSort, selectedFilter)
+        return FlowMenus.INSTANCE.buildFilterMenu(resources, selectedSort, selectedFilter)
     }
 
     // Debounces switch changes: only the last change within [debounce] ms reaches the listener.

@@ -300,7 +300,7 @@ public final class TeamManagementActivity extends ViewModelActivity<TeamManageme
     final class RolesInfoClick extends Lambda implements Function1 {
         public final void handle(View it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
-            TeamManagementActivity.openRoute(TeamManagementActivity.this, NavRoute.SettingsRoute.INSTANCE);
+            TeamManagementActivity.openRoute(TeamManagementActivity.this, NavRoute.SingleTopRoute.SettingsRoute.instance);
         }
 
         @Override

@@ -185,12 +185,12 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
                 // Phone items remember their type for the 947 result. Read-only items open
                 // nothing. Results for 744 and 1234 fall into the reload branch of
                 // onActivityResult.
-                if (itemType instanceof AccountValue.Phone || itemType instanceof AccountValue.SecondaryPhone) {
+                if (itemType instanceof AccountValue.Phone || itemType instanceof AccountValue.Fax) {
                     AccountFragment.this.pendingAction = item.getAccountItemType();
                     route = new NavRoute.PhoneInputRoute(947, item.getTitle(), item.getAccountItemType().getValue());
                 } else if (itemType instanceof AccountValue.Password) {
                     route = new NavRoute.ChangePasswordRoute(744);
-                } else if (itemType instanceof AccountValue.ReadOnly) {
+                } else if (itemType instanceof AccountValue.UserName) {
                     route = null;
                 } else {
                     route = new NavRoute.ChangeAccountItemRoute(item, 1234);

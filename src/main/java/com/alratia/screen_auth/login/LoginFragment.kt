@@ -13,7 +13,7 @@ import app.login.LoginView
 import app.login2.LoginType
 import app.ui.viewmodel.BaseViewModelFragment
 import com.alratia.as_views.AsEditText
-import com.alratia.globalrouter.GlobalRoute
+import app.account.NavRoute as GlobalRoute
 import com.alratia.screen_auth.R
 import com.alratia.screen_auth.biometric.BiometricOptions
 import com.alratia.utils_android.ext.setOnClick
@@ -137,7 +137,7 @@ class LoginFragment : BaseViewModelFragment<LoginViewModel>(), LoginView {
     if (error is ServiceUnavailableException) {
       showErrorMessage(getString(R.string.error_wrong_credentials))
     } else {
-      super<LoginView>.onError(error)
+      LoginView.DefaultImpls.onError(this, error)
     }
   }
 
@@ -158,7 +158,7 @@ class LoginFragment : BaseViewModelFragment<LoginViewModel>(), LoginView {
         // The password is cleared before leaving, and only the email is carried to the
         // forgot-password screen.
         passwordInput.clearContent()
-        navigate(GlobalRoute.ForgotPasswordRoute(emailInput.getContent()))
+        navigateTo(GlobalRoute.ForgotPasswordRoute(emailInput.getContent(), true, 745))
       }
 
       updateToolbarVisibility()

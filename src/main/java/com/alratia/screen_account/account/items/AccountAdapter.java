@@ -29,13 +29,13 @@ public final class AccountAdapter extends DiffAdapter<AccountItem, RecyclerView.
 
         int viewType;
 
-        if (item instanceof AccountItem.Labeled) {
+        if (item instanceof AccountItem.Simple) {
             viewType = 0;
-        } else if (item instanceof AccountItem.Plain) {
+        } else if (item instanceof AccountItem.SimpleWithPhone) {
             viewType = 1;
-        } else if (item instanceof AccountItem.Value) {
+        } else if (item instanceof AccountItem.WithChangeButton) {
             viewType = 2;
-        } else if (!(item instanceof AccountItem.Spacer)) {
+        } else if (!(item instanceof AccountItem.Unspecified)) {
             throw new NoWhenBranchMatchedException();
         } else {
             viewType = 3;

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import account.profile.R
 import com.alratia.as_views.AsEditText
-import com.alratia.globalrouter.AccountDisplayItem
+import app.account.AccountItem as AccountDisplayItem
 import com.alratia.screen_account.change_account.ChangeAccountActivity
 import com.alratia.screen_account.change_account.base.ChangeAccountFragment
 import com.alratia.utils_android.ext.hideKeyboard
@@ -48,7 +48,7 @@ internal class AccountItemFragment : ChangeAccountFragment<ChangeAccountItemView
     if (account != null) {
       (activity as? ChangeAccountActivity)?.setToolbarTitle(account.title)
       // Falls back to an empty string so the field starts blank when the item carries no data.
-      val text = requestDisposable?.data ?: ""
+      val text = requestDisposable?.value ?: ""
       setupEditText(text, requireView().findViewById(R.id.et_account_item_value))
     }
   }

@@ -22,10 +22,10 @@ public final class ChangeAccountItemViewModel extends BaseViewModel {
      * included, gets IllegalArgumentException.
      */
     private final Throwable toValidationError(AccountValue accountValue) {
-        if ((accountValue instanceof AccountValue.FirstName) || (accountValue instanceof AccountValue.LastName)) {
+        if ((accountValue instanceof AccountValue.Name) || (accountValue instanceof AccountValue.Surname)) {
             return new MissingFieldException();
         }
-        if ((accountValue instanceof AccountValue.ParticipantNumber) || (accountValue instanceof AccountValue.ParticipantAmount)) {
+        if ((accountValue instanceof AccountValue.WhatIDo) || (accountValue instanceof AccountValue.VideoConferenceId)) {
             return new InvalidFormatException();
         }
         return accountValue instanceof AccountValue.Email ? new UnknownAccountTypeException() : new IllegalArgumentException();
@@ -40,7 +40,7 @@ public final class ChangeAccountItemViewModel extends BaseViewModel {
             boolean isValid = accountValue.isValid(str);
             if (!isValid) {
                 Throwable error;
-                if ((accountValue instanceof AccountValue.FirstName) || (accountValue instanceof AccountValue.LastName) || (accountValue instanceof AccountValue.ParticipantAmount)) {
+                if ((accountValue instanceof AccountValue.Name) || (accountValue instanceof AccountValue.Surname) || (accountValue instanceof AccountValue.VideoConferenceId)) {
                     error = new RequiredFieldException();
                 } else if (accountValue instanceof AccountValue.Email) {
                     error = new InvalidCharactersException();
@@ -63,16 +63,16 @@ public final class ChangeAccountItemViewModel extends BaseViewModel {
         BaseViewModel.subscribeWithLoading$default(this, this.interactor.changeProfileInfo(updateParticipantProfileModel), null, 1, null);
     }
 
-    private final void sendRequestWithNumber(AccountValue.ParticipantNumber v, String str) {
-        sendRequest(new UpdateParticipantProfileModel(v.getProfileId(), v.getUserId(), str, null, null, 24, null));
+    private final void sendRequestWithNumber(AccountValue.WhatIDo v, String str) {
+        sendRequest(new UpdateParticipantProfileModel(v.getParticipantProfileId(), v.getUserInOrganizationId(), str, null, null, 24, null));
     }
 
     private final void sendUpdateRequest(UpdateUserModel updateUserModel) {
         BaseViewModel.subscribeWithLoading$default(this, this.interactor.changeUserInfo(updateUserModel), null, 1, null);
     }
 
-    private final void sendAmountRequest(AccountValue.ParticipantAmount v, String str) {
-        sendRequest(new UpdateParticipantProfileModel(v.getProfileId(), v.getUserId(), null, str, null, 20, null));
+    private final void sendAmountRequest(AccountValue.VideoConferenceId v, String str) {
+        sendRequest(new UpdateParticipantProfileModel(v.getParticipantProfileId(), v.getUserInOrganizationId(), null, str, null, 20, null));
     }
 
     /**
@@ -91,19 +91,19 @@ public final class ChangeAccountItemViewModel extends BaseViewModel {
         if (str.length() > length) {
             setError(toValidationError(accountValue));
         } else if (validateInput(accountValue, str)) {
-            if (accountValue instanceof AccountValue.FirstName) {
+            if (accountValue instanceof AccountValue.Name) {
                 updateUserModel = new UpdateUserModel(str, null, null, null, 14, null);
-            } else if (accountValue instanceof AccountValue.LastName) {
+            } else if (accountValue instanceof AccountValue.Surname) {
                 updateUserModel = new UpdateUserModel(null, str, null, null, 13, null);
             } else if (accountValue instanceof AccountValue.Email) {
                 updateUserModel = new UpdateUserModel(null, null, str, null, 11, null);
             } else if (accountValue instanceof AccountValue.Phone) {
                 updateUserModel = new UpdateUserModel(null, null, null, str, 7, null);
-            } else if (accountValue instanceof AccountValue.ParticipantNumber) {
-                sendRequestWithNumber((AccountValue.ParticipantNumber) accountValue, str);
+            } else if (accountValue instanceof AccountValue.WhatIDo) {
+                sendRequestWithNumber((AccountValue.WhatIDo) accountValue, str);
                 return;
-            } else if ((accountValue instanceof AccountValue.ParticipantAmount)) {
-                sendAmountRequest((AccountValue.ParticipantAmount) accountValue, str);
+            } else if ((accountValue instanceof AccountValue.VideoConferenceId)) {
+                sendAmountRequest((AccountValue.VideoConferenceId) accountValue, str);
                 return;
             } else {
                 // Other valid value types send nothing.
