@@ -12,20 +12,20 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public interface InputValidator {
-    void setError2(@NotNull Throwable th);
+    void setError(@NotNull Throwable th);
 
     public static final class InputValidatorHelper {
         /**
          * Returns true only for a non-empty address that passes isValidEmail. Otherwise it reports
-         * exactly one error through setError2 and returns false. A success never calls setError2.
+         * exactly one error through setError and returns false. A success never calls setError.
          */
         public static boolean validateEmail(@NotNull InputValidator $this, @Nullable String email) {
             // The empty check runs first, so null never reaches isValidEmail. Whitespace such as "
             // " has length 2 and goes on to the format check.
             if (email == null || email.length() == 0) {
-                $this.setError2(new EmptyEmailException());
+                $this.setError(new EmptyEmailException());
             } else if (!StringUtilsKt.isValidEmail(email)) {
-                $this.setError2(new InvalidEmailException());
+                $this.setError(new InvalidEmailException());
             } else {
                 return true;
             }
@@ -58,9 +58,9 @@ public interface InputValidator {
          */
         public static boolean validatePhone(@NotNull InputValidator $this, @Nullable String phone) {
             if (phone == null || phone.length() == 0) {
-                $this.setError2(new EmptyPhoneException());
+                $this.setError(new EmptyPhoneException());
             } else if (!StringUtilsKt.isValidPassword(phone)) {
-                $this.setError2(new PhoneLengthException());
+                $this.setError(new PhoneLengthException());
             } else {
                 return true;
             }

@@ -93,7 +93,7 @@ public final class AuditTrailActivity extends ViewModelActivity<AuditTrailViewMo
         Analytics.INSTANCE.trackEvent(new AuditTrailOpen());
         Toolbar toolbarAuditTrail = (Toolbar) findCachedView(ViewIds.toolbar_audit_trail);
         Intrinsics.checkNotNullExpressionValue(toolbarAuditTrail, "toolbar_audit_trail");
-        DialogHost.DefaultImpls.setupToolbar$default(this, toolbarAuditTrail, true, null, 4, null);
+        DialogHost.DialogHostDefaults.setupToolbar$default(this, toolbarAuditTrail, true, null, 4, null);
         // The label comes from the view model's current filter, so it shows the same range that
         // load() will request.
         setupDateFilter();
@@ -139,7 +139,7 @@ public final class AuditTrailActivity extends ViewModelActivity<AuditTrailViewMo
     }
 
     @Override
-    public void startPageLoading2(int nextPage) {
+    public void startPageLoading(int nextPage) {
         getAdapter().showLoading();
         getViewModel().load(nextPage);
     }
@@ -179,7 +179,7 @@ public final class AuditTrailActivity extends ViewModelActivity<AuditTrailViewMo
                 }
         );
 
-        datePicker.show(getSupportFragmentManager(), ObjectTagKt.simpleClassName(this));
+        datePicker.show(getSupportFragmentManager(), ObjectTagKt.TAG(this));
     }
 
     private void setupDateFilter() {

@@ -67,13 +67,13 @@ public final class AuditTrailReportRepository {
         ArrayList<TrailReportLocal> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(report, 10));
         for (AuditTrailReport item : report) {
             String timezone = user.getTimezone();
-            long timestampUtc = DateTimeUtilsKt.parseTimestamp(item.getTimestamp());
+            long timestampUtc = DateTimeUtilsKt.parseLocalDateTime(item.getTimestamp());
             // The first item is compared with the oldTimestamp passed in; every later item is
             // compared with the item just before it.
             boolean needShowTime = DateTimeUtilsKt.isDifferentDayOrNull(oldTimestamp, timestampUtc, timezone);
             UserSettingsLocal settings = user.getSettings();
             // Without user settings the stamp is built with is24HourFormat false.
-            boolean is24HourFormat = settings != null ? settings.is24HourFormat() : false;
+            boolean is24HourFormat = settings != null ? settings.isAmPm() : false;
             UserSettingsLocal settings1 = user.getSettings();
             String dateFormat;
             if (settings1 != null) {
@@ -85,7 +85,7 @@ public final class AuditTrailReportRepository {
             if (dateFormat == null) {
                 dateFormat = "";
             }
-            DateTimeStamp userDateTime = DateTimeUtilsKt.toDateTimeStamp(timestampUtc, is24HourFormat, dateFormat, user.getTimezone());
+            DateTimeStamp userDateTime = DateTimeUtilsKt.buildDateTimeStamp(timestampUtc, is24HourFormat, dateFormat, user.getTimezone());
             // oldTimestamp moves forward only after the period check, so the next item is compared
             // with this one; moving this earlier would compare each item with itself.
             Long previousTimestamp = timestampUtc;

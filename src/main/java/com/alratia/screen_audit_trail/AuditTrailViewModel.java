@@ -46,7 +46,7 @@ public final class AuditTrailViewModel extends BaseViewModel {
         if (NumberExtensionsKt.isNotOne(page)) {
             TrailReportsModel reports = resultsLiveData.getValue();
             List<TrailReportLocal> list;
-            if (reports != null && (list = reports.getReportList()) != null) {
+            if (reports != null && (list = reports.getReports()) != null) {
                 lastVisiblePacketData = CollectionsKt.lastOrNull(list);
             }
         }
@@ -56,7 +56,7 @@ public final class AuditTrailViewModel extends BaseViewModel {
 
         TrailReportState filterState = filter;
 
-        subscribeWithLoadingFlag(
+        subscribeWithLoading(
                 auditTrailInteractor.loadReports(
                         filterState.getFromDate(),
                         filterState.getToDate(),

@@ -68,7 +68,7 @@ public final class ChangePasswordViewModel extends BaseViewModel {
 
             public final SingleSource<? extends Boolean> invoke2(Unit it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                return interactor.changePassword(current, newPassword);
+                return interactor.changePassword(current, newPassword).firstOrError();
             }
         });
         Intrinsics.checkNotNullExpressionValue(result, "validatePasswords2(curre\u2026rPassword(current, new) }");

@@ -105,7 +105,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
 
    @NotNull
    @Override
-   public FlowsScreenView getScreenView() {
+   public FlowsScreenView getActionHandler() {
       return (FlowsScreenView)this.navigatorInject$delegate.getValue();
    }
 
@@ -117,7 +117,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
 
    @NotNull
    @Override
-   public ErrorHandler getErrorHandler() {
+   public ErrorHandler getNavigator() {
       return this.screenHost;
    }
 
@@ -238,7 +238,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
       }));
       // The sheet's items come from the screen view, so the two cases above must be among them to
       // have any effect.
-      adapter.setItems(this.getScreenView().getFlowItems());
+      adapter.setItems(this.getActionHandler().getFlowItems());
       FragmentKt.showDialog(this, bottomSheet, "SimpleBottomSheetDialog");
    }
 
@@ -258,7 +258,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
          ((RecyclerView)this.findViewCached(FlowsIds.rv_flows)).scrollToPosition(0);
       }
 
-      this.getPagedList().submitPage(flows.getFlows(), isFirstPage);
+      this.getPagedList().addItems(flows.getFlows(), isFirstPage);
    }
 
    private final void observeViewModel() {
@@ -377,7 +377,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
    }
 
    @Override
-   public void startPageLoading2(int page) {
+   public void startPageLoading(int page) {
       // The adapter's loading flag is set before the request. isLoading reports that flag, so it
       // reads true for the whole load.
       this.getPagedList().showLoading();
@@ -405,6 +405,11 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
    @Override
    public void initPagination(@Nullable Integer currentPage, @Nullable Integer totalPages, RecyclerView recyclerView, int position) {
       PaginationHost.DefaultImpls.initPaginationDefaults(this, currentPage, totalPages, recyclerView, position);
+   }
+
+   @Override
+   public void showConfirmDialog(Integer iconRes, app.dialog.ImageSize iconSize, int titleRes, int messageRes, int positiveRes, Integer neutralRes, int negativeRes, Function0<Unit> onConfirm) {
+      this.showConfirmDialogRes(iconRes, iconSize, titleRes, messageRes, positiveRes, neutralRes, negativeRes, onConfirm);
    }
 
    @Override
@@ -549,7 +554,7 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
 
    @Override
    public void showMoreActionsSheet(Flow flow, FragmentManager manager, boolean isArchive) {
-      FlowActionHost.DefaultImpls.showActionsMenu(this, flow, manager, isArchive);
+      FlowActionHost.DefaultImpls.showMoreActionsSheet(this, flow, manager, isArchive);
    }
 
    @Override
@@ -560,16 +565,16 @@ public final class FlowsFragment extends BaseViewModelFragment<FlowsViewModel> i
    }
 
    @Override
-   public void onActionSelected(@NotNull NavItem action, @NotNull Flow flow) {
+   public void handleAction(@NotNull NavItem action, @NotNull Flow flow) {
       Intrinsics.checkNotNullParameter(action, "action");
       Intrinsics.checkNotNullParameter(flow, "flow");
       FlowActionTarget.DefaultImpls.handleAction(this, action, flow);
    }
 
    @Override
-   public void openRoute(@NotNull NavRoute route) {
+   public void navigate(@NotNull NavRoute route) {
       Intrinsics.checkNotNullParameter(route, "route");
-      this.navigate(route);
+      this.navigateTo(route);
    }
 
    @Override

@@ -110,7 +110,7 @@ public final class FlowsViewModel extends BaseViewModel implements FlowActionLis
     }
 
     @Override
-    public Observable<GetFlows> requestFlows() {
+    public Observable<GetFlows> loadFlows() {
         // State is read when the Observable is built, not when it is subscribed. Any state change
         // must therefore happen before this call.
         FlowScreenState screenState = this.viewState;
@@ -121,7 +121,7 @@ public final class FlowsViewModel extends BaseViewModel implements FlowActionLis
         boolean showHidden = screenState.getShowHidden();
         String searchString = screenState.getSearchString();
         // Mask 8 lets the fourth parameter, passed as null, take its default.
-        GetFlowsParams params = new GetFlowsParams(page, searchString, sortType, null, showHidden, filterType, 8, null);
+        GetFlowsParams params = new GetFlowsParams(page, searchString, sortType, kotlin.collections.CollectionsKt.emptyList(), showHidden, filterType);
         return repository.getUserFlows(params);
     }
 
@@ -213,7 +213,7 @@ public final class FlowsViewModel extends BaseViewModel implements FlowActionLis
             this.updatePage(page);
             // zipWith waits for both the count and the flows. FlowsResultSelector drops the count,
             // which loadAvailableFlowsCount has already applied.
-            Observable flowsWithCount = this.loadAvailableFlowsCount().zipWith(this.requestFlows(),
+            Observable flowsWithCount = this.loadAvailableFlowsCount().zipWith(this.loadFlows(),
                     FlowsResultSelector.INSTANCE)
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
@@ -366,7 +366,7 @@ public final class FlowsViewModel extends BaseViewModel implements FlowActionLis
     private final void loadPage(int page,
                                 boolean goToTop) {
         // Mask 2 leaves the third argument at its default.
-        BaseViewModel.subscribeAndPostTo$default(this, this.loadFlowPage(page), goToTop, null, 2, null);
+        BaseViewModel.subscribeWithLoading$default(this, this.loadFlowPage(page), goToTop, null, 2, null);
     }
 
     public final void archiveFlow(final Flow flow) {

@@ -21,7 +21,7 @@ final class FilterFactory extends Lambda<TagAdapter> implements Function0<TagAda
     @Override
     public final TagAdapter invoke() {
         TagAdapter controller = new TagAdapter();
-        controller.setItems(FlowMenus.getTabTypes());
+        controller.setItems(FlowMenus.INSTANCE.getTabTypes());
         return controller;
     }
 }

@@ -283,7 +283,7 @@ public final class TeamManagementActivity extends ViewModelActivity<TeamManageme
     final class ManageGroupsClick extends Lambda implements Function1 {
         public final void handle(View it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
-            TeamManagementActivity.openRoute(TeamManagementActivity.this, NavRoute.OnboardingRoute.INSTANCE);
+            TeamManagementActivity.openRoute(TeamManagementActivity.this, NavRoute.OnboardingRoute.instance);
         }
 
         @Override
@@ -356,7 +356,7 @@ public final class TeamManagementActivity extends ViewModelActivity<TeamManageme
      * Shows the footer first, so isLoading is already true while the page request is running.
      */
     @Override
-    public void startPageLoading2(int pageNumber) {
+    public void startPageLoading(int pageNumber) {
         getUserAdapter().showLoading();
         getViewModel().loadUsers(pageNumber);
     }
@@ -486,7 +486,7 @@ public final class TeamManagementActivity extends ViewModelActivity<TeamManageme
         Object[] args = new Object[] { displayName };
         String alertMessage = String.format(format, Arrays.copyOf(args, args.length));
         Intrinsics.checkExpressionValueIsNotNull(alertMessage, "java.lang.String.format(format, *args)");
-        DialogHost.DialogHostDefaults.showConfirmDialog(this, null, null,
+        DialogHost.DialogHostDefaults.showConfirmDialog$default(this, null, null,
             R.string.title_make_owner, alertMessage, R.string.btn_make_owner, null, R.string.confirm,
             new MakeOwnerConfirm(organizationUser), null, 291, null);
     }
@@ -504,7 +504,7 @@ public final class TeamManagementActivity extends ViewModelActivity<TeamManageme
         String alertMessage = String.format(format, Arrays.copyOf(args, args.length));
         Intrinsics.checkExpressionValueIsNotNull(alertMessage, "java.lang.String.format(format, *args)");
         int actionName = R.string.block_teammate;
-        DialogHost.DialogHostDefaults.showConfirmDialog(this, null, null, actionName, alertMessage, actionName, null, R.string.confirm,
+        DialogHost.DialogHostDefaults.showConfirmDialog$default(this, null, null, actionName, alertMessage, actionName, null, R.string.confirm,
                 new BlockConfirm(organizationUser), null, 291, null);
     }
 

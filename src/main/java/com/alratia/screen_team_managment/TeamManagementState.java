@@ -27,6 +27,10 @@ public final class TeamManagementState  {
     this.filter = filter;
   }
 
+  public TeamManagementState(String searchString, OrderOption filter, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    this((mask & 1) != 0 ? "" : searchString, (mask & 2) != 0 ? OrderOption.Companion.getDefault() : filter);
+  }
+
   @NonNull
   public final TeamManagementState copy(@NonNull String searchString, @NonNull OrderOption filter) {
     return new TeamManagementState(searchString, filter);

@@ -65,7 +65,7 @@ public final class TeamManagementViewModel extends com.alratia.core_app.base_vie
     Intrinsics.checkNotNullParameter(organizationUser, "organizationUser");
 
     Observable<Boolean> observable = userInteractor.activateUser(organizationUser.getId());
-    subscribeByWithLoading(observable,
+    subscribeWithLoading(observable,
       new Function1() {
 
         void handle(final boolean success) {
@@ -86,7 +86,7 @@ public final class TeamManagementViewModel extends com.alratia.core_app.base_vie
     Intrinsics.checkNotNullParameter(organizationUser, "organizationUser");
 
     Observable<Boolean> observable = userInteractor.blockUser(organizationUser.getId());
-    subscribeByWithLoading(observable,
+    subscribeWithLoading(observable,
       new Function1() {
 
         void handle(final boolean success) {
@@ -141,7 +141,7 @@ public final class TeamManagementViewModel extends com.alratia.core_app.base_vie
     Intrinsics.checkNotNullExpressionValue(observable,
         "interactor.getOrganizati\u2026      }\n                }");
     // The loading flag comes from isOne(page). Every reload in this class asks for page 1.
-    subscribeByWithLoading(observable, NumberExtensionsKt.isOne(page),
+    subscribeWithLoading(observable, NumberExtensionsKt.isOne(page),
       new PostValueFunction(state));
   }
 

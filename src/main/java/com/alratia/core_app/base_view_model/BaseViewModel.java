@@ -449,4 +449,20 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
     public final void clearDisposables() {
         disposables.clear();
     }
+
+    public final <T> Disposable subscribeWithLoading(io.reactivex.Single<T> single, Function1<? super T, Unit> callback) {
+        return subscribeWithLoading(single.toObservable(), callback);
+    }
+
+    public static Disposable subscribeWithLoading$default(BaseViewModel model, io.reactivex.Single single, Function1 callback, int mask, Object handler) {
+        return subscribeWithLoading$default(model, single.toObservable(), callback, mask, handler);
+    }
+
+    public final void addToDisposables(Disposable disposable, CompositeDisposable compositeDisposable) {
+        compositeDisposable.add(disposable);
+    }
+
+    public static void addToDisposables$default(BaseViewModel model, Disposable disposable, CompositeDisposable compositeDisposable, int mask, Object handler) {
+        model.addToDisposables(disposable, (mask & 1) != 0 ? model.disposables : compositeDisposable);
+    }
 }

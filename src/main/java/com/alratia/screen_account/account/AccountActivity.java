@@ -31,6 +31,6 @@ public final class AccountActivity extends BaseActivity {
      * Called by AccountFragment with the toolbar of its app bar.
      */
     public final void setupToolbar(Toolbar toolbar) {
-        initToolbar(toolbar, true, null);
+        setupToolbar(toolbar, true, null);
     }
 }

@@ -74,7 +74,7 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
 
     private final void launchPhotoPicker() {
         // Request code 123 is matched in onActivityResult to upload the picked image.
-        getRouter().navigate(new NavRoute.PickImageRoute(123), this);
+        getRouter().navigateWithFragment(new NavRoute.PickImageRoute(123), this);
     }
 
     private final void showImageSizeMessage(int msgRes, int colorRes) {
@@ -93,8 +93,8 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
         String avatarUrl = profile != null ? profile.getAvatar() : null;
         // A missing profile, a null avatar and an empty avatar URL all give the empty photo state.
         this.accountSettings = (avatarUrl == null || avatarUrl.length() == 0)
-                ? AccountPhotoState.Companion.getEMPTY()
-                : AccountPhotoState.Companion.withAvatar(avatarUrl);
+                ? AccountPhotoState.Companion.empty()
+                : AccountPhotoState.Companion.createDefault(avatarUrl);
         DiffAdapter adapter = this.getAdapter();
         Resources resourcesObj = this.getResources();
         // The selected currency and time zone are used without null checks, so settings must
@@ -140,7 +140,7 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
         if (error instanceof FileSizeException) {
             // Only file-size errors change the photo state; every other error goes to the base
             // handler.
-            AccountPhotoState state = AccountPhotoState.Companion.withFileSizeError(this.accountSettings);
+            AccountPhotoState state = AccountPhotoState.Companion.withDefaults(this.accountSettings);
             this.accountSettings = state;
             this.render(state);
         } else {

@@ -63,9 +63,9 @@ public final class ChangeAccountActivity extends BaseActivity {
         ChangeAccountRoute accountItemRoute;
         if (accountItem instanceof AccountItem.Simple) {
             accountItemRoute = new ChangeAccountRoute.AccountItemRoute(accountItem);
-        } else if (accountItem instanceof AccountItem.Option) {
-            AccountValue a2 = accountItem.getValue();
-            if (a2 instanceof AccountValue.Time) {
+        } else if (accountItem instanceof AccountItem.WithChangeButton) {
+            AccountValue a2 = accountItem.getAccountItemType();
+            if (a2 instanceof AccountValue.TimeZone) {
                 accountItemRoute = ChangeAccountRoute.TimeRoute.INSTANCE;
             } else {
                 accountItemRoute = a2 instanceof AccountValue.Currency ? ChangeAccountRoute.CurrencyRoute.INSTANCE : ChangeAccountRoute.CurrencyRoute.INSTANCE;

@@ -135,7 +135,7 @@ public final class AuditTrailAdapter extends ListAdapter {
             View topDivider = view.findViewById(ViewIds.dividerAuditTop1);
             Intrinsics.checkNotNullExpressionValue(topDivider, "divider_audit_top_1");
             // The top divider is hidden for the first row of the list
-            visible = visible && k() != 0;
+            visible = visible && getAdapterPosition() != 0;
             ViewExtKt.setVisible(topDivider, visible);
             // The period label is set only when the header is shown.
             if(item.getNeedShowTime()) {

@@ -88,7 +88,7 @@ public final class WelcomeFragment extends BaseViewModelFragment<WelcomeViewMode
     }
 
     private void launchSocialAuth(SocialLoginType socialLoginType, int requestCode) {
-        SocialAuthLauncher.Companion.startLogin(this, socialLoginType, requestCode);
+        SocialAuthLauncher.companion.startLogin(this, socialLoginType, requestCode);
     }
 
     @Override
@@ -140,7 +140,6 @@ public final class WelcomeFragment extends BaseViewModelFragment<WelcomeViewMode
         });
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this.viewCache19;
         if (hashMap != null) {

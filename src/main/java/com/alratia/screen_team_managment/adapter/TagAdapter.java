@@ -55,7 +55,7 @@ public final class TagAdapter extends DiffAdapter<OrderOption, TagAdapter.TagVie
                 // Equality, not identity, so every item equal to selectedItem is drawn as
                 // selected.
                 final boolean isSelected = Intrinsics.areEqual(item, selectedItem);
-                name.setText(item.getTitle());
+                name.setText(item.getValue());
                 name.setTextColor(name.getResources().getColor(isSelected ? ColorRes.textSelected : ColorRes.textDefault));
                 // -1 means no background for unselected items
                 int background = -1;

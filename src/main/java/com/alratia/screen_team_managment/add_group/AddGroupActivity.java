@@ -130,7 +130,7 @@ public final class AddGroupActivity extends ViewModelActivity<AddGroupViewModel>
         getViewModel().loadGroups(getOrganizationId());
         // Loading before observing loses nothing, since LiveData gives a new observer its latest
         // value.
-        observe(getViewModel().getGroups(), new TagsRenderer(this));
+        observeData(getViewModel().getGroups(), new TagsRenderer(this));
         ((AsEditText) findViewCached(Ids.groupNameInput)).addRightDrawableListener(new RightIconAction());
         MaterialButton materialButton = (MaterialButton) findViewCached(Ids.btnSaveGroup);
         Intrinsics.checkNotNullExpressionValue(materialButton, "btn_save_group");
@@ -142,7 +142,7 @@ public final class AddGroupActivity extends ViewModelActivity<AddGroupViewModel>
         return this.layoutId;
     }
 
-    private final class OrganizationIdSupplier extends Lambda implements Function0<String> {
+    private final class OrganizationIdSupplier extends Lambda<String> implements Function0<String> {
         OrganizationIdSupplier() {
             super(0);
         }
@@ -162,14 +162,14 @@ public final class AddGroupActivity extends ViewModelActivity<AddGroupViewModel>
         }
     }
 
-    private static final class TagsRenderer extends FunctionReference implements Function1<List<UserTag>, Unit> {
+    private static final class TagsRenderer extends FunctionReference implements Function1 {
         TagsRenderer(AddGroupActivity activity) {
             super(1, activity, AddGroupActivity.class, "addGroups", "addGroups(Ljava/util/List;)V", 0);
         }
 
         @Override // kotlin.jvm.functions.Function1
-        public Unit invoke(List<UserTag> p1) {
-            addGroups(p1);
+        public Unit invoke(Object p1) {
+            addGroups((List<UserTag>) p1);
             return Unit.INSTANCE;
         }
 
@@ -180,7 +180,7 @@ public final class AddGroupActivity extends ViewModelActivity<AddGroupViewModel>
         }
     }
 
-    private final class RightIconAction extends Lambda implements Function0<Unit> {
+    private final class RightIconAction extends Lambda<Unit> implements Function0<Unit> {
         RightIconAction() {
             super(0);
         }
@@ -192,7 +192,7 @@ public final class AddGroupActivity extends ViewModelActivity<AddGroupViewModel>
         }
     }
 
-    private final class SaveClickHandler extends Lambda implements Function1<View, Unit> {
+    private final class SaveClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
         SaveClickHandler() {
             super(1);
         }

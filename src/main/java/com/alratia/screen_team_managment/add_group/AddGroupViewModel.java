@@ -53,7 +53,7 @@ public final class AddGroupViewModel extends BaseViewModel implements GroupTitle
     public final void loadGroups(final String orgUserId) {
         Intrinsics.checkNotNullParameter(orgUserId, "orgUserId");
         // Results go through postValue, so the list may arrive from a background thread.
-        this.subscribeByWithLoading(this.interactor.getAvailableUserTags(orgUserId), new LiveDataPoster(this.groupsLiveData));
+        this.subscribeWithLoading(this.interactor.getAvailableUserTags(orgUserId), new LiveDataPoster(this.groupsLiveData));
     }
 
     public final void addUserToGroup(final UserTag group, String orgUserId) {
@@ -84,7 +84,7 @@ public final class AddGroupViewModel extends BaseViewModel implements GroupTitle
     /**
      * Holds the title and id so the create request starts only after validation passes.
      */
-    private final class CreateGroupAction extends Lambda implements Function0<Unit> {
+    private final class CreateGroupAction extends Lambda<Unit> implements Function0<Unit> {
         private final String title;
         private final String orgUserId;
 
@@ -118,14 +118,14 @@ public final class AddGroupViewModel extends BaseViewModel implements GroupTitle
     /**
      * Sends validation errors to setError, the same path other failures take.
      */
-    private final class ErrorReference extends FunctionReference implements Function1<Throwable, Unit> {
+    private final class ErrorReference extends FunctionReference implements Function1 {
         ErrorReference(AddGroupViewModel reference) {
             super(1, reference, AddGroupViewModel.class, "setError", "setError(Ljava/lang/Throwable;)V", 0);
         }
 
         @Override // kotlin.jvm.functions.Function1
-        public Unit invoke(Throwable p1) {
-            setError(p1);
+        public Unit invoke(Object p1) {
+            setError((Throwable) p1);
             return Unit.INSTANCE;
         }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
  * Resolves the view model only when the owning Lazy is first read, not at construction. Qualifier
  * and parameters pass through unchanged, and the activity passes null for both.
  */
-public final class AddGroupViewModelSupplier extends Lambda implements Function0<ViewModel> {
+public final class AddGroupViewModelSupplier extends Lambda<ViewModel> implements Function0<ViewModel> {
     final org.koin.core.qualifier.Qualifier $qualifier;
     final LifecycleOwner $this_viewModel;
     final Function0 $parameters;

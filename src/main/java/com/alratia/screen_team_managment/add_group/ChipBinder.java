@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Binds one tag to one chip. A tap anywhere on the chip adds the user to that tag's group.
  */
-final class ChipBinder extends Lambda implements Function1<Chip, Unit> {
+final class ChipBinder extends Lambda<Unit> implements Function1<Chip, Unit> {
     final UserTag tag;
     final AddGroupActivity activity;
 
@@ -36,7 +36,7 @@ final class ChipBinder extends Lambda implements Function1<Chip, Unit> {
         return Unit.INSTANCE;
     }
 
-    private final class CloseClickListener extends Lambda implements Function1<View, Unit> {
+    private final class CloseClickListener extends Lambda<Unit> implements Function1<View, Unit> {
         CloseClickListener() {
             super(1);
         }

@@ -14,14 +14,14 @@ import java.util.List;
  * Feeds a loaded list into the LiveData with postValue, which may be called off the main thread.
  * If several posts land before dispatch, observers see only the last.
  */
-final class LiveDataPoster extends FunctionReference implements Function1<List<UserTag>, Unit> {
+final class LiveDataPoster extends FunctionReference implements Function1 {
     LiveDataPoster(MutableLiveData<List<UserTag>> liveData) {
         super(1, liveData, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(List<UserTag> p1) {
-        postValue(p1);
+    public Unit invoke(Object p1) {
+        postValue((List<UserTag>) p1);
         return Unit.INSTANCE;
     }
 

@@ -71,10 +71,10 @@ public final class AddTeammateFragment extends BaseEditDialog<AddTeammateViewMod
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ((AsEditText) view.findViewById(Ids.teammateInput)).showKeyboardDeferred();
-        observeData(getViewModel().getInviteEvent(), new InviteSuccessHandler());
+        observe(getViewModel().getInviteEvent(), new InviteSuccessHandler());
     }
 
-    private final class InviteSuccessHandler extends Lambda implements Function1<Unit, Unit> {
+    private final class InviteSuccessHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
         InviteSuccessHandler() {
             super(1);
         }

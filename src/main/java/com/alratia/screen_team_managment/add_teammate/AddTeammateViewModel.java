@@ -24,7 +24,7 @@ public final class AddTeammateViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(email, "email");
         // An address that fails the local check yields invalidEmail and sends no request.
         if (StringUtilsKt.isValidEmail(email)) {
-            this.subscribeByWithLoading(this.interactor.canAddTeammate(email), new InviteResultHandler());
+            this.subscribeWithLoading(this.interactor.canAddTeammate(email), new InviteResultHandler());
         } else {
             setError(new ResourceException(LabelRes.invalidEmail));
         }
@@ -41,7 +41,7 @@ public final class AddTeammateViewModel extends BaseViewModel {
         this.inviteEvent = new SingleLiveEvent<>();
     }
 
-    private final class InviteResultHandler extends Lambda implements Function1<Boolean, Unit> {
+    private final class InviteResultHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
         InviteResultHandler() {
             super(1);
         }

@@ -34,7 +34,7 @@ public final class EditRolesViewModel extends BaseViewModel {
 
     public final void load(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        subscribeByWithLoading(this.userManager.getUserWithRoles(userId), new Function1<UserAndRoles, Unit>() {
+        subscribeWithLoading(this.userManager.getUserWithRoles(userId), new Function1<UserAndRoles, Unit>() {
             @Override
             public Unit invoke(UserAndRoles user) {
                 EditRolesViewModel.this.userLiveData.postValue(user);
@@ -46,7 +46,7 @@ public final class EditRolesViewModel extends BaseViewModel {
     public final void assignRole(String userId, String roleId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(roleId, "roleId");
-        subscribeByWithLoading(this.userManager.assignRole(userId, roleId), new Function1<Boolean, Unit>() {
+        subscribeWithLoading(this.userManager.assignRole(userId, roleId), new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean saved) {
                 EditRolesViewModel.this.savedLiveData.postValue(saved);

@@ -69,6 +69,6 @@ public final class RoleInfoActivity extends BaseActivity {
     RecyclerViewKt.initWithAdapter$default(recyclerView, adapter, null, false, false, 0, 30, null);
     // Items are set once, after the adapter is attached. The list is the fixed set from
     // ParticipantRoleType and does not change while the screen is open.
-    adapter.setItems(ParticipantRoleType.Companion.getAll());
+    adapter.setItems(ParticipantRoleType.factory.getDefaultRoles());
   }
 }

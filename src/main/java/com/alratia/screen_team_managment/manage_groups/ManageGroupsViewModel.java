@@ -27,7 +27,7 @@ public final class ManageGroupsViewModel extends BaseViewModel {
    * loading state go through subscribeWithLoading.
    */
   public final void loadGroups() {
-    this.subscribeByWithLoading(this.interactor.getUserTags(), new ManageGroupsPoster(this.groups));
+    this.subscribeWithLoading(this.interactor.getUserTags(), new ManageGroupsPoster(this.groups));
   }
 
   public ManageGroupsViewModel(TeamManagementInteractor teamManagementInteractor) {

@@ -13,6 +13,6 @@ final class ActivateUserConsumer<T> implements Consumer<Boolean> {
      */
     @Override
     public final void accept(Boolean bool) {
-        Analytics.instance.trackEvent(new AnalyticsEvent.ManageTeamActivate());
+        Analytics.instance.trackEvent(new AnalyticsEvent.ManageTeamTeammateActivate());
     }
 }

@@ -13,6 +13,6 @@ final class BlockUserConsumer<T> implements Consumer<Boolean> {
      */
     @Override
     public final void accept(Boolean bool) {
-        Analytics.instance.trackEvent(new AnalyticsEvent.ManageTeamBlock());
+        Analytics.instance.trackEvent(new AnalyticsEvent.ManageTeamTeammateBlock());
     }
 }

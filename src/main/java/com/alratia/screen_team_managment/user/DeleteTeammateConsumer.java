@@ -14,6 +14,6 @@ final class DeleteTeammateConsumer<T> implements Consumer<Boolean> {
      */
     @Override
     public final void accept(Boolean bool) {
-        Analytics.instance.trackEvent(new AnalyticsEvent.ManageTeamDeleteTeammate());
+        Analytics.instance.trackEvent(new AnalyticsEvent.ManageTeamTeammateDelete());
     }
 }

@@ -13,6 +13,6 @@ final class ManageRoleConsumer<T> implements Consumer<Boolean> {
      */
     @Override
     public final void accept(Boolean bool) {
-        Analytics.instance.trackEvent(new AnalyticsEvent.ManageTeamManageRole());
+        Analytics.instance.trackEvent(new AnalyticsEvent.ManageTeamTeammateManageRole());
     }
 }

@@ -17,7 +17,7 @@ public abstract class TeamRoute implements Described {
     }
 
     public String getTypeName() {
-        return Described.DefaultImpls.getTypeName(this);
+        return Described.DescribedHelper.getTypeName(this);
     }
 
 

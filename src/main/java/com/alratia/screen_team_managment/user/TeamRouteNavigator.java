@@ -32,7 +32,7 @@ public final class TeamRouteNavigator implements ModeRenderer<TeamRoute> {
             if (route instanceof TeamRoute.UserManagementRoute) {
                 // User management is given a factory rather than a fragment instance. Edit groups
                 // always gets a new EditGroupsFragment.
-                FragmentManagerKt.showFragment(fragmentManager, route.getTypeName(), getContainerId(), UserManagementFragmentFactory.instance);
+                FragmentManagerKt.replaceFragment(fragmentManager, route.getTypeName(), getContainerId(), UserManagementFragmentFactory.instance);
 
             } else if (route instanceof TeamRoute.EditGroupsRoute) {
                 FragmentManagerKt.replaceFragment$default(fragmentManager, route.getTypeName(), getContainerId(), new EditGroupsFragment(), false, 8, null);

@@ -93,6 +93,6 @@ public final class UserManagementActivity extends BaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Opens the user management route.
-        getViewModel().navigate((TeamRoute)TeamRoute.UserManagementRoute.INSTANCE, getSupportFragmentManager());
+        getViewModel().render((TeamRoute)TeamRoute.UserManagementRoute.INSTANCE, getSupportFragmentManager());
     }
 }

@@ -89,6 +89,10 @@ public abstract class BaseChangeAccountViewModel<T extends FormatOption> extends
         subscribeBy(observable, new ItemsReceiver());
     }
 
+    protected final void loadItems(io.reactivex.Single<List<T>> itemsSingle) {
+        loadItems(itemsSingle.toObservable());
+    }
+
     /**
      * items must be a different list from allItems, because allItems is cleared before the copy.
      */

@@ -75,7 +75,7 @@ public final class ChangeGroupViewModel extends BaseViewModel implements GroupTi
           }
           // renameUserTag runs with loading shown. Failures of the request itself go through
           // subscribeWithLoading's error handling, not through SetErrorReference.
-          model.subscribeByWithLoading(ChangeGroupViewModel.interactorOf(model).renameUserTag(groupId, newTitle), new OnRenamed());
+          model.subscribeWithLoading(ChangeGroupViewModel.interactorOf(model).renameUserTag(groupId, newTitle), new OnRenamed());
         }
 
       }
@@ -86,7 +86,7 @@ public final class ChangeGroupViewModel extends BaseViewModel implements GroupTi
         return Unit.INSTANCE;
       }
     }
-    this.validateTitle(newTitle, new SetErrorReference(this), new RenameOnValid());
+    this.validate(newTitle, new SetErrorReference(this), new RenameOnValid());
   }
 
   public final SingleLiveEvent<Unit> getDismissEvent() {
@@ -97,7 +97,7 @@ public final class ChangeGroupViewModel extends BaseViewModel implements GroupTi
    * Delegates to the shared rule in GroupTitleValidator.Defaults, which calls back onError or
    * onValid synchronously.
    */
-  public void validateTitle(String title, Function1<? super Throwable, Unit> onError, Function0<Unit> onValid) {
+  public void validate(String title, Function1<? super Throwable, Unit> onError, Function0<Unit> onValid) {
     Intrinsics.checkNotNullParameter(title, "title");
     Intrinsics.checkNotNullParameter(onError, "onError");
     Intrinsics.checkNotNullParameter(onValid, "onValid");

@@ -72,7 +72,7 @@ public final class EditGroupFragment extends BaseEditDialog<ChangeGroupViewModel
     }
     // The observer is registered each time the view is created, so dismissal also works after the
     // view is recreated.
-    this.observeData(this.getViewModel().getDismissEvent(), new DismissObserver());
+    this.observe(this.getViewModel().getDismissEvent(), new DismissObserver());
   }
 
   @Override

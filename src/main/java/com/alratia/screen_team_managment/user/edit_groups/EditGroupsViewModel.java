@@ -31,7 +31,7 @@ public final class EditGroupsViewModel extends BaseViewModel {
 
     public final void load(String orgUserId) {
         Intrinsics.checkNotNullParameter(orgUserId, "orgUserId");
-        subscribeByWithLoading(this.userManager.getUserGroups(orgUserId), new Function1<List<UserTag>, Unit>() {
+        subscribeWithLoading(this.userManager.getUserGroups(orgUserId), new Function1<List<UserTag>, Unit>() {
             @Override
             public Unit invoke(List<UserTag> groups) {
                 EditGroupsViewModel.this.groupsLiveData.postValue(groups);
@@ -47,7 +47,7 @@ public final class EditGroupsViewModel extends BaseViewModel {
         if (groupId == null) {
             return;
         }
-        subscribeByWithLoading(this.userManager.removeUserFromTag(orgUserId, groupId), new Function1<Boolean, Unit>() {
+        subscribeWithLoading(this.userManager.removeUserFromTag(orgUserId, groupId), new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean removed) {
                 EditGroupsViewModel.this.load(orgUserId);

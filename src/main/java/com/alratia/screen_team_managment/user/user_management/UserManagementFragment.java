@@ -232,7 +232,7 @@ public final class UserManagementFragment extends BaseViewModelFragment<UserMana
 
             public final void invoke(View it) {
                 UserManagementFragment.access$getUserService(UserManagementFragment.this)
-                        .navigate(TeamRoute.EditGroupsRoute.INSTANCE, UserManagementFragment.this.s0());
+                        .render(TeamRoute.EditGroupsRoute.INSTANCE, UserManagementFragment.this.getParentFragmentManager());
             }
 
             @Override
@@ -349,7 +349,6 @@ public final class UserManagementFragment extends BaseViewModelFragment<UserMana
         throw new IllegalArgumentException("Organization user id cannot be empty");
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap viewCache = this._$_findViewCache;
         if (viewCache != null) {
@@ -358,7 +357,7 @@ public final class UserManagementFragment extends BaseViewModelFragment<UserMana
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return layoutId;
     }
 

@@ -38,7 +38,7 @@ public final class UserManagementViewModel extends BaseViewModel {
     }
 
     public final void reload(boolean showLoading) {
-        subscribeByWithLoading(this.userManager.getUserProfile(this.searchQuery), showLoading, new Function1<OrganizationUserAndGroups, Unit>() {
+        subscribeWithLoading(this.userManager.getUserProfile(this.searchQuery), showLoading, new Function1<OrganizationUserAndGroups, Unit>() {
             @Override
             public Unit invoke(OrganizationUserAndGroups user) {
                 UserManagementViewModel.this.userLiveData.postValue(user);
@@ -72,7 +72,7 @@ public final class UserManagementViewModel extends BaseViewModel {
     }
 
     private final void reloadAfter(Observable<Boolean> request) {
-        subscribeByWithLoading(request, true, new Function1<Boolean, Unit>() {
+        subscribeWithLoading(request, true, new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean done) {
                 UserManagementViewModel.this.reload(true);

@@ -62,7 +62,7 @@ public final class FormatAdapter extends DiffAdapter<FormatOption.DateTimeOption
                 tvTitle.setText(format.getTitle());
                 tvTitle.setTextColor(tvTitle.getResources().getColor(selected ? AccountColors.thirdColor : AccountColors.firstColor));
                 // A selected row passes firstDrawable here. Every other row passes -1.
-                com.alratia.utils_android.ext.TextViewKt.setDrawables(tvTitle, 0, selected ? AccountDrawables.firstDrawable : -1, 1, null);
+                com.alratia.utils_android.ext.TextViewKt.setDrawableResources$default(tvTitle, 0, selected ? AccountDrawables.firstDrawable : -1, 1, null);
                 tvTitle.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
