@@ -212,6 +212,7 @@ class AlratiaApi(
         )
     )
 
+    @JvmName("loadSlateRoles")
     internal fun getSlateRoles(flowId: String, slateId: String) = handleErrors(
         api.getPacketFillRoles(
             flowId,
@@ -987,4 +988,6 @@ class AlratiaApi(
     fun unWrapShortLink(shortLink: String) = unwrapShortLink(shortLink)
 
     fun updatePNToken(token: String, deviceId: String) = updatePushToken(token, deviceId)
+
+    fun loadPlaceholders(flowId: String) = getPlaceholders(flowId)
 }

@@ -158,15 +158,15 @@ public final class RoleSelectorActivity extends ViewModelActivity<RoleSelectorVi
     List sortedRoles;
     // When the slate has no role list, the fallback below is used instead of the copy sorted by
     // role type.
-    if (availableRoles == null || (sortedRoles = CollectionsKt.Z(availableRoles, SlateFillRoleKt.getRoleTypeComparator())) == null) {
+    if (availableRoles == null || (sortedRoles = CollectionsKt.sortedWith(availableRoles, SlateFillRoleKt.getRoleTypeComparator())) == null) {
       sortedRoles = CollectionsKt.emptyList();
     }
-    final List mutableRoles = CollectionsKt.h0(sortedRoles);
+    final List mutableRoles = CollectionsKt.toMutableList(sortedRoles);
     // The fill-freely role is hidden for diagram and simple flows.
     if (FlowKt.diagramEnabled(flow) || Intrinsics.areEqual(flow.getPattern(), "SIMPLE")) {
       // Fill-freely roles are removed from mutableRoles in place, so the adapter only receives the
       // filtered list.
-      CollectionsKt.B(mutableRoles, FillFreelyRoleFilter.instance);
+      CollectionsKt.removeAll(mutableRoles, FillFreelyRoleFilter.instance);
     }
     adapter.updateItems(mutableRoles);
     final SimpleSheet sheet = new SimpleSheet(string, false, adapter);
@@ -185,7 +185,7 @@ public final class RoleSelectorActivity extends ViewModelActivity<RoleSelectorVi
         // not call finish itself.
         finishOnDismiss.element = false;
         RoleSelectorActivity.applyRole(RoleSelectorActivity.this, role);
-        sheet.N2();
+        sheet.dismiss();
         RoleSelectorActivity.this.finish();
       }
 

@@ -30,7 +30,7 @@ public final class RoleSelectorAdapter extends DiffAdapter<SlateFillRole, RoleSe
   @Override
   public RoleSelectorAdapter.RoleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
-    return new RoleViewHolder(KeyboardUtils.inflate$default(parent, RoleSelectorLayouts.itemLayoutId, false, 2, null));
+    return new RoleViewHolder(KeyboardUtils.inflate(parent, RoleSelectorLayouts.itemLayoutId, false));
   }
 
   public final void updateItems(List<SlateFillRole> newItems) {

@@ -35,14 +35,14 @@ public final class RoleSelectorInteractor {
     Intrinsics.checkNotNullParameter(flowId, "flowId");
     Intrinsics.checkNotNullParameter(slateId, "slateId");
     // The include list is joined with commas into one query value for the slate request.
-    Single flowAndSlate = this.apiHelper.getSlate(flowId, slateId, StringUtilsKt.toInclude(Include.Companion.getDefaultIncludeRoleSlate()))
+    Single flowAndSlate = this.apiHelper.getSlate(flowId, slateId, StringUtilsKt.toInclude(Include.Companion.getDefaultIncludeRoleSlate())).firstOrError()
             .flatMap(new Function<Slate, SingleSource<? extends FlowAndSlate>>() {
               @Override
               public final SingleSource<? extends FlowAndSlate> apply(Slate slate) {
                 Intrinsics.checkNotNullParameter(slate, "slate");
                 // The flow request is built inside the slate callback. It therefore starts only
                 // after a slate arrives, and the result carries both.
-                return getApiHelper(RoleSelectorInteractor.this).getFlow(flowId).map(new Function<GetFlow, FlowAndSlate>() {
+                return getApiHelper(RoleSelectorInteractor.this).getFlow(flowId).firstOrError().map(new Function<GetFlow, FlowAndSlate>() {
                   @Override
                   public final FlowAndSlate apply(GetFlow it) {
                     Intrinsics.checkNotNullParameter(it, "it");

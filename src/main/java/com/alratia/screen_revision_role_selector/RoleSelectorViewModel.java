@@ -60,7 +60,7 @@ public final class RoleSelectorViewModel extends BaseViewModel {
         SlateFillRole revisionRole;
         String slateRevisionRoleId;
         if (latestRevision != null && (slateRevisionRoles = latestRevision.getSlateRevisionRoles()) != null
-            && (revisionRole = (SlateFillRole) CollectionsKt.N(slateRevisionRoles)) != null) {
+            && (revisionRole = (SlateFillRole) CollectionsKt.firstOrNull(slateRevisionRoles)) != null) {
           slateRevisionRoleId = revisionRole.getId();
         } else {
           slateRevisionRoleId = null;
@@ -72,7 +72,7 @@ public final class RoleSelectorViewModel extends BaseViewModel {
         } else {
           List<SlateFillRole> availableRoles = slate.getAvailableRoles();
           if (availableRoles != null) {
-            SlateFillRole availableRole = (SlateFillRole) CollectionsKt.N(availableRoles);
+            SlateFillRole availableRole = (SlateFillRole) CollectionsKt.firstOrNull(availableRoles);
             if (availableRole != null) {
               availableRoleId = availableRole.getId();
             }
@@ -119,6 +119,6 @@ public final class RoleSelectorViewModel extends BaseViewModel {
       }
     }
 
-    subscribeWithLoading(this.roleSelectorInteractor.loadFlowAndSlate(flowId, slateId), new FlowAndSlateAction());
+    subscribeWithLoading(this.roleSelectorInteractor.loadFlowAndSlate(flowId, slateId).toObservable(), new FlowAndSlateAction());
   }
 }

@@ -26,7 +26,7 @@ final class AssignRoleViewModelDefinition extends Lambda<AssignRoleViewModel> im
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
         return new AssignRoleViewModel(
-        (SendSlateStore) SendSlateScopeKt.getSendSlateScope(($receiver.i())).f(Reflection.getOrCreateKotlinClass(SendSlateStore.class), null, null),
+        (SendSlateStore) SendSlateScopeKt.getSendSlateScope(($receiver.getKoin())).get(Reflection.getOrCreateKotlinClass(SendSlateStore.class), null, null),
         (SlateRepository) ($receiver.get(Reflection.getOrCreateKotlinClass(SlateRepository.class), null, null)),
         (AssignRoleRepository) ($receiver.get(Reflection.getOrCreateKotlinClass(AssignRoleRepository.class), null, null)),
         (RoleChipsProvider) ($receiver.get(Reflection.getOrCreateKotlinClass(RoleChipsProvider.class), null, null)),

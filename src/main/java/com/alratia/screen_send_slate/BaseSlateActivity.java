@@ -38,7 +38,7 @@ public abstract class BaseSlateActivity<VM extends BaseViewModel> extends BaseVi
     {
         // The scope is fixed when the fragment is constructed, and the router lookup waits until
         // getNavigator is first called.
-        final org.koin.core.scope.Scope scope = SendSlateScopeKt.sendSlateScope(org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this));
+        final org.koin.core.scope.Scope scope = SendSlateScopeKt.getSendSlateScope(org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this));
         navigator = LazyKt.lazy(new Function0<SendSlateRouter>() {
             @Override
             public final SendSlateRouter invoke() {
@@ -85,9 +85,8 @@ public abstract class BaseSlateActivity<VM extends BaseViewModel> extends BaseVi
         this.toolbar = toolbar;
     }
 
-    @Override
     public void setupToolbar() {
-        super.setupToolbar();
+        super.setupToolbar(getToolbar(), false, null);
         // The toolbar must be set before setupToolbar runs.
         Toolbar toolbar = this.toolbar;
         if (toolbar == null) {

@@ -22,6 +22,6 @@ final class PersonalMessageViewModelDefinition extends Lambda<PersonalMessageVie
     public final PersonalMessageViewModel invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return new PersonalMessageViewModel((SendSlateStore) SendSlateScopeKt.getSendSlateScope(($receiver.i())).f(Reflection.getOrCreateKotlinClass(SendSlateStore.class), null, null), (SlateRepository) ($receiver.get(Reflection.getOrCreateKotlinClass(SlateRepository.class), null, null)));
+        return new PersonalMessageViewModel((SendSlateStore) SendSlateScopeKt.getSendSlateScope(($receiver.getKoin())).get(Reflection.getOrCreateKotlinClass(SendSlateStore.class), null, null), (SlateRepository) ($receiver.get(Reflection.getOrCreateKotlinClass(SlateRepository.class), null, null)));
     }
 }

@@ -21,7 +21,7 @@ final class SendReminderViewModelDefinition extends Lambda<SendReminderViewModel
     public final SendReminderViewModel invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return new SendReminderViewModel((AssignRoleRepository) ($receiver.get(Reflection.getOrCreateKotlinClass(AssignRoleRepository.class), null, null)),(SendSlateStore)(SendSlateScopeKt.getSendSlateScope(($receiver.i()))).f(
+        return new SendReminderViewModel((AssignRoleRepository) ($receiver.get(Reflection.getOrCreateKotlinClass(AssignRoleRepository.class), null, null)),(SendSlateStore)(SendSlateScopeKt.getSendSlateScope(($receiver.getKoin()))).get(
                 Reflection.getOrCreateKotlinClass(SendSlateStore.class), null, null));
     }
 }

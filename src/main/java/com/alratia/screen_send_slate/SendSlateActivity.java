@@ -50,7 +50,7 @@ public final class SendSlateActivity extends ViewModelActivity<SendSlateActivity
     {
         // The scope is looked up at construction, but the router inside it is resolved only when
         // navigator is first read.
-        final org.koin.core.scope.Scope scope = SendSlateScopeKt.sendSlateScope(org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this));
+        final org.koin.core.scope.Scope scope = SendSlateScopeKt.getSendSlateScope(org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this));
         navigator = LazyKt.lazy(new Function0<SendSlateRouter>() {
             @Override
             public final SendSlateRouter invoke() {
@@ -102,7 +102,7 @@ public final class SendSlateActivity extends ViewModelActivity<SendSlateActivity
             public final void onSlateLoaded(Slate slate) {
                 // Any loaded slate moves the flow to the role-assignment step, and the slate value
                 // itself is not used here.
-                getNavigator().navigate(SendSlateRoute.AssignRoleRoute.INSTANCE, getSupportFragmentManager());
+                getNavigator().render(SendSlateRoute.AssignRoleRoute.INSTANCE, getSupportFragmentManager());
             }
         });
     }
@@ -113,7 +113,7 @@ public final class SendSlateActivity extends ViewModelActivity<SendSlateActivity
         if (isFinishing()) {
             // On a configuration-change destroy the scope is kept, because the recreated activity
             // still needs the same router.
-            SendSlateScopeKt.sendSlateScope(org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this)).b();
+            SendSlateScopeKt.getSendSlateScope(org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this)).close();
         }
         super.onDestroy();
     }

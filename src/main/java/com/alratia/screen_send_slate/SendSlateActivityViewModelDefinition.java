@@ -22,7 +22,7 @@ final class SendSlateActivityViewModelDefinition extends Lambda<SendSlateActivit
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
         return new SendSlateActivityViewModel( (SlateRepository) ($receiver.get(Reflection.getOrCreateKotlinClass(SlateRepository.class), null, null)),
-                (SendSlateStore) (SendSlateScopeKt.getSendSlateScope(($receiver.i()))).f(
+                (SendSlateStore) (SendSlateScopeKt.getSendSlateScope(($receiver.getKoin()))).get(
                         Reflection.getOrCreateKotlinClass(SendSlateStore.class), null, null));
     }
 }

@@ -20,7 +20,7 @@ final class SendSlateEmailViewModelDefinition extends Lambda<SendSlateEmailViewM
     public final SendSlateEmailViewModel invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return new SendSlateEmailViewModel((SendSlateStore)(SendSlateScopeKt.getSendSlateScope(($receiver.i()))).f(
+        return new SendSlateEmailViewModel((SendSlateStore)(SendSlateScopeKt.getSendSlateScope(($receiver.getKoin()))).get(
                 Reflection.getOrCreateKotlinClass(SendSlateStore.class), null, null));
     }
 }

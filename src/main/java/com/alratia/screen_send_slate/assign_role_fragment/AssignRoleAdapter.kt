@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.list.diff.DiffAdapter
 import app.list.diff.ItemDiffCallback
 import com.alratia.as_views.AnchoredSnackbar
-import com.alratia.as_views.Tooltip
+import com.alratia.as_views.PopupGravity
 import com.alratia.screen_send_slate.R
 import com.alratia.screen_send_slate.model.SendAction
 import com.alratia.screen_send_slate.model.SendOption
 import com.alratia.screen_send_slate.model.SendState
 import com.alratia.screen_send_slate.model.SlateRoleModel
-import com.alratia.screen_send_slate.data.SlateRoleStatus
+import com.alratia.screen_send_slate.model.SlateRoleStatus
 import com.alratia.screen_send_slate.presentation.SlateColorPalette
 import com.alratia.utils_android.ext.changeBackgroundColor
 import com.alratia.utils_android.ext.getDrawable
@@ -31,7 +31,7 @@ import com.google.android.material.chip.ChipGroup
 import kotlinx.android.extensions.LayoutContainer
 import java.util.Locale
 
-internal class AssignRoleAdapter(private val roleColorProvider: SlateColorPalette) : DiffAdapter() {
+internal class AssignRoleAdapter(private val roleColorProvider: SlateColorPalette) : DiffAdapter<SlateRoleModel, RecyclerView.ViewHolder>() {
 
     companion object {
         private const val ROLE_VIEW = 0
@@ -57,7 +57,7 @@ internal class AssignRoleAdapter(private val roleColorProvider: SlateColorPalett
      */
     private val helper: AnchoredSnackbar by lazy(HelperFactory)
 
-    override fun getDiffCallback(oldItems: List<Any>, newItems: List<Any>): ItemDiffCallback {
+    override fun getDiffCallback(oldItems: List<SlateRoleModel>, newItems: List<SlateRoleModel>): ItemDiffCallback<SlateRoleModel> {
         return ChipDiffCallback(oldItems, newItems)
     }
 
@@ -68,8 +68,8 @@ internal class AssignRoleAdapter(private val roleColorProvider: SlateColorPalett
         // The owner row always uses the role layout. The user layout is used only in selectable
         // mode, for a known status, when a first participant exists.
         return when {
-            item.isFirstParticipantOwner() -> ROLE_VIEW
-            selectable && item.status != SlateRoleStatus.UnknownStatus -> {
+            item.isFirstParticipantOwner -> ROLE_VIEW
+            selectable && item.status != SlateRoleStatus.UnknownStatus.INSTANCE -> {
                 if (item.firstParticipant != null) {
                     USER_VIEW
                 } else {
@@ -109,7 +109,7 @@ internal class AssignRoleAdapter(private val roleColorProvider: SlateColorPalett
             val fieldsDocCount = String.format(Locale.US, definitionFieldsDoc, item.fieldCount, item.docCount)
 
             containerView.findViewById<TextView>(R.id.tv_role_title).apply {
-                text = if (item.isDefaultAccess()) containerViewWithContext.resources.getString(R.string.title_all_users) else item.roleTitle
+                text = if (item.isDefaultAccess) containerViewWithContext.resources.getString(R.string.title_all_users) else item.roleTitle
             }
 
             containerView.findViewById<TextView>(R.id.tv_fields_and_doc_count).apply {
@@ -118,7 +118,7 @@ internal class AssignRoleAdapter(private val roleColorProvider: SlateColorPalett
             containerView.findViewById<TextView>(R.id.tv_role_users_border).apply {
                 // The listener is always set, but it only acts while access is open.
                 setOnClick {
-                    if (item.isAccessOpen()) {
+                    if (item.isAccessOpen) {
                         onItemClick.invoke(SendAction.EnterManually(item))
                     }
                 }
@@ -127,11 +127,11 @@ internal class AssignRoleAdapter(private val roleColorProvider: SlateColorPalett
             containerView.findViewById<ImageView>(R.id.iv_address_book).apply {
                 // INVISIBLE rather than GONE keeps the icon's space so the row layout does not
                 // shift for the owner.
-                visibility = if (item.isFirstParticipantOwner()) View.INVISIBLE else View.VISIBLE
-                setActive(item.isUnrestrictedAccess(), 0.32f)
+                visibility = if (item.isFirstParticipantOwner) View.INVISIBLE else View.VISIBLE
+                setActive(item.isUnrestrictedAccess, 0.32f)
                 loadImage(item.addressBookIcon)
                 setOnClick {
-                    onItemClick.invoke(SendAction.ChooseFromAddressBook(item.distributionType, item.id, item.isDefaultAccess()))
+                    onItemClick.invoke(SendAction.ChooseFromAddressBook(item.distributionType, item.id, item.isDefaultAccess))
                 }
             }
 
@@ -143,7 +143,7 @@ internal class AssignRoleAdapter(private val roleColorProvider: SlateColorPalett
                     val action = if (item.actionType is SendOption.ParameterizedOption) {
                         SendAction.MakeCustomMessage(item.id)
                     } else {
-                        SendAction.MoreOptions(item, position)
+                        SendAction.More(item, position)
                     }
                     onItemClick.invoke(action)
                 }
@@ -151,7 +151,7 @@ internal class AssignRoleAdapter(private val roleColorProvider: SlateColorPalett
 
             // Default access uses the fixed default color, and other roles take a color by adapter
             // position, so a role's color follows its place in the list.
-            val color = if (item.isDefaultAccess()) roleColorProvider.getDefaultColor() else roleColorProvider.getColor(position)
+            val color = if (item.isDefaultAccess) roleColorProvider.getDefaultColor() else roleColorProvider.getColor(position)
             containerView.findViewById<AppCompatImageView>(R.id.iv_role_color).changeBackgroundColor(color)
 
             // Order matters: bindChips sets the border text first, then bindRoleIcon replaces it
@@ -167,7 +167,7 @@ internal class AssignRoleAdapter(private val roleColorProvider: SlateColorPalett
             // added.
             containerView.findViewById<ChipGroup>(R.id.chip_group).removeAllViews()
             containerView.findViewById<TextView>(R.id.tv_role_users_border).text =
-                if (model.hasParticipants()) {
+                if (model.hasParticipants) {
                     ""
                 } else {
                     containerView.resources.getString(R.string.msg_no_users)
@@ -177,7 +177,7 @@ internal class AssignRoleAdapter(private val roleColorProvider: SlateColorPalett
             model.participants.forEach { user ->
                 Chip(containerView.context, null, R.attr.participantChipStyle).apply {
                     text = user.name
-                    setAttributes(user.accessLevel)
+                    ChipStyler.applyStyle(this, user.accessLevel)
                     setCloseIconResources(canBeRemoved = user.canBeRemoved())
                     setOnCloseClick { onItemClick.invoke(SendAction.UnassignUser(model, user)) }
                 }.also {
@@ -189,12 +189,12 @@ internal class AssignRoleAdapter(private val roleColorProvider: SlateColorPalett
         private fun bindAssignTitle(model: SlateRoleModel) {
             containerView.findViewById<TextView>(R.id.tv_assign_title).apply {
                 text = containerView.resources.getString(R.string.title_assign)
-                visible = model.isDefaultAccess()
+                visible = model.isDefaultAccess
             }
         }
 
         private fun bindUsersCount(model: SlateRoleModel) {
-            val background = if (model.isFirstParticipantOwner()) R.drawable.selected_border else R.drawable.border
+            val background = if (model.isFirstParticipantOwner) R.drawable.selected_border else R.drawable.border
             // The background is only replaced when the drawable resolves, otherwise the current
             // one stays.
             containerView.getDrawable(background)?.let {
@@ -202,7 +202,7 @@ internal class AssignRoleAdapter(private val roleColorProvider: SlateColorPalett
             }
             containerView.findViewById<TextView>(R.id.tv_role_users_count).apply {
                 text = model.shareIcon?.let { id -> context.getString(id) }
-                visibility = if (model.isFirstParticipantOwner()) View.VISIBLE else View.GONE
+                visibility = if (model.isFirstParticipantOwner) View.VISIBLE else View.GONE
             }
         }
 
@@ -248,13 +248,13 @@ internal class AssignRoleAdapter(private val roleColorProvider: SlateColorPalett
                 isLongClickable = false
 
                 setText(model.status.titleRes)
-                setAttributes(model.status.attributes)
+                ChipStyler.applyStyle(this, model.status.attributes)
             }
 
             containerView.findViewById<ImageView>(R.id.iv_actions).apply {
                 // The click sends the position given at bind time.
-                setOnClick { onItemClick.invoke(SendAction.MoreOptions(model, position)) }
-                visible = model.isEditable()
+                setOnClick { onItemClick.invoke(SendAction.More(model, position)) }
+                visible = model.isEditable
             }
 
             bindDeclineReason(containerView.findViewById(R.id.iv_decline_reason), model)
@@ -266,12 +266,12 @@ internal class AssignRoleAdapter(private val roleColorProvider: SlateColorPalett
         }
 
         private fun bindDeclineReason(view: ImageView, role: SlateRoleModel) {
-            val hasReason = role.status.hasReason()
+            val hasReason = role.status.hasReason
             view.apply {
                 visible = hasReason
                 if (hasReason) {
                     // This cast relies on hasReason() being true only for a Declined status.
-                    setOnClick { onItemClick.invoke(SendAction.ShowDeclineReason(role.status as SlateRoleStatus.Declined)) }
+                    setOnClick { onItemClick.invoke(SendAction.ShowDeclineReason(role.status as SlateRoleStatus.DeclinedStatus)) }
                 }
             }
         }
@@ -285,7 +285,7 @@ internal class AssignRoleAdapter(private val roleColorProvider: SlateColorPalett
                         val hint = revokedAccessHint
                         // The revoked hint is anchored to the whole row, while the other tooltips
                         // anchor to their own icon.
-                        helper.show(anchor, hint, Tooltip.Gravity.BOTTOM, alpha = 1.0f)
+                        helper.show(anchor, hint, PopupGravity.AnchorSideBottom.instance, 0, 0, 0.5f)
                     }
                 }
             }
@@ -299,7 +299,7 @@ internal class AssignRoleAdapter(private val roleColorProvider: SlateColorPalett
                     // tapped.
                     val hint = resources.getString(R.string.msg_reminder_sent, inviteStatus.sentTime)
                     setOnClick {
-                        helper.show(targetView, hint, Tooltip.Gravity.BOTTOM)
+                        helper.show(targetView, hint, PopupGravity.AnchorSideBottom.instance, 0, 0, 0.5f)
                     }
                 }
             } else {
@@ -310,12 +310,12 @@ internal class AssignRoleAdapter(private val roleColorProvider: SlateColorPalett
         }
 
         private fun bindEmailStatus(targetView: ImageView, inviteStatus: SendState) {
-            if (inviteStatus is SendState.InvitationSent) {
+            if (inviteStatus is SendState.InvitationSentEmail) {
                 targetView.apply {
                     loadImage(inviteStatus.icon)
                     visible = true
                     val hint = resources.getString(inviteStatus.message)
-                    setOnClick { helper.show(targetView, hint, Tooltip.Gravity.BOTTOM) }
+                    setOnClick { helper.show(targetView, hint, PopupGravity.AnchorSideBottom.instance, 0, 0, 0.5f) }
                 }
             } else {
                 // Hidden for any invite state other than InvitationSent, for the same reason of

@@ -113,8 +113,8 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
   /**
    * Resolved from Koin on first use, not at construction.
    */
-  private final Lazy contactParserLazy = LazyKt.lazy(() -> ComponentCallbackExtKt.getKoin(this).e()
-      .f(Reflection.getOrCreateKotlinClass(ShareIntentParser.class), null, null));
+  private final Lazy contactParserLazy = LazyKt.lazy(() -> ComponentCallbackExtKt.getKoin(this).getRootScope()
+      .get(Reflection.getOrCreateKotlinClass(ShareIntentParser.class), null, null));
 
   private final ShareIntentParser contactParser() {
     return (ShareIntentParser) this.contactParserLazy.getValue();
@@ -142,7 +142,7 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
   }
 
   @Override
-  public int getLayoutId() {
+  public int getLayoutRes() {
     return this.layoutId;
   }
 
@@ -366,7 +366,7 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
               SendRecipient.SendReminder reminder = (SendRecipient.SendReminder) participantAction;
               SendSlateRoute.ReminderRoute route3 = new SendSlateRoute.ReminderRoute(reminder.getRoleId(),
                   reminder.getUserId());
-              getNavigator().navigate(route3, getParentFragmentManager());
+              getNavigator().render(route3, getParentFragmentManager());
             }
           }
         }
@@ -384,7 +384,7 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
     // The phone results from handleTextResult and handleRoleSelected carry no role id, so the
     // target role has to be stored before the picker opens.
     getViewModel().setSelectedRoleId(result.getRoleId());
-    final SendRole distributionType = result.getDistributionType();
+    final SendRole distributionType = result.getType();
     // Email roles open the contacts route and phone roles open the system phone picker; any other
     // distribution type does nothing.
     if (Intrinsics.areEqual(distributionType, SendRole.EmailRole.INSTANCE)) {
@@ -412,11 +412,11 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
 
   private final void updateAdapter(DiagramRoleModels model) {
     // The state is applied before the items so the new rows are bound with the current state.
-    rolesAdapter().setState(model.getState());
+    rolesAdapter().setSelectable(model.getDiagramEnabled());
     List<SlateRoleModel> roles = model.getRoles();
     // A lone self-assigned role hides the assigned-steps subtitle; nothing in this class shows it
     // again.
-    if (roles.size() == 1 && kotlin.collections.CollectionsKt.L(roles).isSelfAssigned()) {
+    if (roles.size() == 1 && kotlin.collections.CollectionsKt.first(roles).isFirstParticipantOwner()) {
       TextView tvAssignedSteps = (TextView) findViewCached(R.id.tv_assigned_steps);
       ViewExtKt.hide(tvAssignedSteps);
     }
@@ -445,14 +445,14 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
 
   private final void openParticipantDetail(String roleId) {
     RoleAction.PersonalMessageModel roleAssignment = getViewModel().getRoleAssignment(roleId);
-    getNavigator().navigate(new SendSlateRoute.PersonalMessageRoute(roleAssignment), getParentFragmentManager());
+    getNavigator().render(new SendSlateRoute.PersonalMessageRoute(roleAssignment), getParentFragmentManager());
   }
 
   private final void requestContactsAccess(SendAction.ChooseFromAddressBook result) {
     // The access flag only chooses between the Default and Custom UI state for the contacts
     // screen.
     UiState mode = result.isDefaultAccess() ? UiState.Default.INSTANCE : UiState.Custom.INSTANCE;
-    getRouter().navigate(new NavRoute.ContactsRoute(result.getRoleId(), mode, 877), this);
+    getRouter().navigateWithFragment(new NavRoute.ContactsRoute(result.getRoleId(), mode, 877), this);
   }
 
   private final void launchContactPicker() {
@@ -467,7 +467,7 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
     // The phone number result (code 42) carries no role id, so the role is stored before
     // navigating.
     getViewModel().setSelectedRoleId(role.getId());
-    navigateTo(new NavRoute.PhoneNumberRoute(42, role.getRoleTitle(), null, 4, null));
+    navigateTo(new NavRoute.PhoneInputRoute(42, role.getRoleTitle(), null, 4, null));
   }
 
   private final void handleParticipantDetail(SendRecipient.NamedRecipient namedRecipient, SlateRoleModel role) {
@@ -498,7 +498,7 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
   private final void handleCustomAction(DocumentModel document, SlateRoleModel role) {
     // The variable result (code 144) carries no role id, so the role is stored before navigating.
     getViewModel().setSelectedRoleId(role.getId());
-    navigateTo(new NavRoute.ChooseVariableRoute(144, document.getId(), document.getName(), document.getType()));
+    navigateTo(new NavRoute.SelectDataVariableRoute(144, document.getTitle(), document.getFlowId(), document.getId()));
   }
 
   private final void handleConfirmAction(SlateRoleModel role) {
@@ -528,7 +528,7 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
     SpannableString spannableString = new SpannableString(message);
     // The user name at the start of the message is shown in bold
     spannableString.setSpan(new StyleSpan(1), 0, userName.length(), 33);
-    BaseFragment.showAlertDialog(this, null, null, titleRes, spannableString, positiveRes, null,
+    BaseFragment.showConfirmDialog$default(this, null, null, titleRes, spannableString, positiveRes, null,
         R.string.action_cancel, pressPositive, 35, null);
   }
 
@@ -577,7 +577,7 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
   private final void showAssignDialog(SendAction.EnterManually result) {
     final SlateRoleModel role = result.getRole();
     SendSlateRoute.EnterEmailRoute route = new SendSlateRoute.EnterEmailRoute(role.getId(), role.getRoleTitle());
-    getNavigator().navigate(route, getParentFragmentManager());
+    getNavigator().render(route, getParentFragmentManager());
   }
 
   private final String subtitleText() {

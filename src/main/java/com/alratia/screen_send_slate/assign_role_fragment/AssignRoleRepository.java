@@ -62,7 +62,7 @@ public final class AssignRoleRepository {
                 .flatMap(it -> users.isEmpty()
                         ? Observable.just(Boolean.TRUE)
                         : apiHelper.assignUsersToSlate(flowId, slateId, users))
-                .doOnNext(result -> analyticManager.trackSlateSent(roleModels));
+                .doOnNext(result -> analyticManager.sendRoleActions(roleModels));
     }
 
     /**

@@ -6,11 +6,11 @@ import app.error2.ResourceException
 import app.event.FlowEvent
 import app.model.local.UserLocal
 import app.phone.format.PhoneNumberFormatter
-import app.rx.extensions.fromValue
+import app.rx.extensions.RxExtensionsKt.fromValue
 import app.privavio.SlateRepository
 import app.signing.status.DocumentModel
-import com.alratia.apiairslate.models.entities.flows.diagramEnabled
-import com.alratia.apiairslate.models.entities.privavio.isPreviouslySent
+import com.alratia.apiairslate.models.entities.flows.FlowKt.diagramEnabled
+import com.alratia.apiairslate.models.entities.privavio.SlateKt.isPreviouslySent
 import com.alratia.core_app.base_view_model.BaseViewModel
 import com.alratia.screen_send_slate.SendSlateStrings
 import com.alratia.screen_send_slate.choose_variable.SelectVariableResult
@@ -39,7 +39,7 @@ internal class AssignRoleViewModel(
      * A slate that was never sent starts as assigned, so it can be sent without changing any
      * participant. A previously sent slate needs at least one participant added first.
      */
-    private var assigned = !getSlate().isPreviouslySent()
+    private var assigned = !isPreviouslySent(getSlate())
     private val participantsByRole = mutableMapOf<String, Participant>()
     private var roleAssignments: List<RoleAction.PersonalMessageModel> = emptyList()
     /**
@@ -93,7 +93,7 @@ internal class AssignRoleViewModel(
     private fun findDocumentName(docId: String?): String =
         documents.find { it.id == docId }?.title.orEmpty()
 
-    private fun isDiagramEnabled(): Boolean = getSlate()?.flow.diagramEnabled()
+    private fun isDiagramEnabled(): Boolean = diagramEnabled(getSlate()?.flow)
 
     private fun filterRolesForFlow(roles: List<SlateRoleModel>): List<SlateRoleModel> {
         val mutable = ArrayList(roles)
@@ -162,7 +162,7 @@ internal class AssignRoleViewModel(
     fun loadAssignmentData() {
         validateIdsThen(flowIdLazy, slateIdLazy) { flowId, slateId ->
             Observable.zip(
-                privavioInteractor.getUser3(),
+                privavioInteractor.getUser(),
                 rolesInteractor.loadRoleModelsForFlow(flowId, slateId),
                 privavioInteractor.getFlowDocuments(flowId)
             ) { user, roles, docs -> Triple(user, roles, docs) }
@@ -355,5 +355,25 @@ internal class AssignRoleViewModel(
         updateRole(role.id) {
             role.copy(distributionType = sendRole, participants = emptyList())
         }
+    }
+
+    private fun setError2(error: Throwable) {
+        getErrorLiveData().value = error
+    }
+
+    private fun <T> Observable<T>.subscribeWithLoading(callback: (T) -> Unit) {
+        this@AssignRoleViewModel.subscribeWithLoading(this, true, callback)
+    }
+
+    private fun subscribeNotifying(observable: Observable<*>) {
+        observable.subscribeWithLoading { }
+    }
+
+    private fun subscribeQuietly(observable: Observable<*>) {
+        subscribeBy(observable) { }
+    }
+
+    private fun subscribeTracked(observable: Observable<*>) {
+        observable.subscribeWithLoading { }
     }
 }

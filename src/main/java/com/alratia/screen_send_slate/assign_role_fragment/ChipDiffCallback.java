@@ -23,7 +23,7 @@ public final class ChipDiffCallback extends ItemDiffCallback<SlateRoleModel> {
     }
 
     @Override
-    public boolean hasSameContent(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         SlateRoleModel oldItem = oldItems.get(oldItemPosition);
         SlateRoleModel newItem = newItems.get(newItemPosition);
         boolean isSameAction = Objects.equals(oldItem.getActionType(), newItem.getActionType());
@@ -38,7 +38,7 @@ public final class ChipDiffCallback extends ItemDiffCallback<SlateRoleModel> {
     }
 
     @Override
-    public boolean hasSameId(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Identity is the role id alone. Changes to action, participants, distribution type or
         // status are caught by hasSameContent.
         return Objects.equals(oldItems.get(oldItemPosition).getId(), newItems.get(newItemPosition).getId());

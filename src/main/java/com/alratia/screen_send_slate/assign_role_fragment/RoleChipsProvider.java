@@ -25,7 +25,7 @@ public final class RoleChipsProvider {
             boolean isPlaceholderActionAvailable,
             boolean hasNestedParticipants
     ) {
-        SendRecipient type = getChipByKey(role.getDistributionType().getKey());
+        SendRecipient type = getChipByKey(role.getDistributionType().getName());
         if (isFilled(role)) {
             if (hasNestedParticipants) {
                 return buildChipsForRole(role);

@@ -20,7 +20,7 @@ final class PlaceholderMapper<T, R> implements Function
      * Maps one to one and keeps order: three placeholders give three models in the same positions.
      */
     public final List<SelectVariableModel> apply(final List<Placeholders> placeholders) {
-        final ArrayList<SelectVariableModel> list = new ArrayList<>(CollectionsKt.q(placeholders, 10));
+        final ArrayList<SelectVariableModel> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(placeholders, 10));
         for (final Placeholders placeholder : placeholders) {
             list.add(SelectVariableModel.Factory.fromPlaceholder(placeholder));
         }

@@ -106,7 +106,7 @@ public final class SelectVariableActivity extends ViewModelActivity<SelectVariab
                 return Unit.INSTANCE;
             }
         }
-        actionAdapter.setOnItemClickListener(new ItemClickListener());
+        actionAdapter.setClickListener(new ItemClickListener());
         this.adapter = actionAdapter;
     }
     
@@ -235,7 +235,7 @@ public final class SelectVariableActivity extends ViewModelActivity<SelectVariab
             }
 
             public final void onItemsChanged(final List<SelectVariableModel> items) {
-                SelectVariableActivity.access$updateRecycler((SelectVariableActivity) k, items);
+                SelectVariableActivity.access$updateRecycler((SelectVariableActivity) getBoundReceiver(), items);
             }
         }
         this.observeData(this.getViewModel().getResults(), new RecyclerUpdater(this));

@@ -30,7 +30,7 @@ public final class SelectVariableViewModel extends BaseViewModel {
     public SelectVariableViewModel(final AssignRoleRepository rolesInteractor) {
         this.rolesInteractor = rolesInteractor;
         this.results = new MutableLiveData<>();
-        this.searchDebouncer = new Debouncer(0L, null, 3, null);
+        this.searchDebouncer = new Debouncer(300L, kotlinx.coroutines.Dispatchers.getMain());
     }
     
     public static final List getItems(final SelectVariableViewModel selectVariableViewModel) {
@@ -67,7 +67,7 @@ public final class SelectVariableViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         }
-        this.subscribeWithLoading(variables, new VariablesLoadedListener());
+        this.subscribeWithLoading(variables.toObservable(), new VariablesLoadedListener());
     }
     
     public final void filterVariables(final String name) {

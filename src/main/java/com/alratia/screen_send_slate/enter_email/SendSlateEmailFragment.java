@@ -164,7 +164,7 @@ public final class SendSlateEmailFragment extends BaseSlateActivity<SendSlateEma
             Intrinsics.checkNotNullParameter(roleId, "roleId");
             Intrinsics.checkNotNullParameter(roleName, "roleName");
             SendSlateEmailFragment fragment = new SendSlateEmailFragment();
-            fragment.t2(androidx.core.os.BundleKt.a(TuplesKt.to("dshkfskjd", roleId), TuplesKt.to("dshkfskjss", roleName)));
+            fragment.setArguments(androidx.core.os.BundleKt.bundleOf(TuplesKt.to("dshkfskjd", roleId), TuplesKt.to("dshkfskjss", roleName)));
             return fragment;
         }
     }

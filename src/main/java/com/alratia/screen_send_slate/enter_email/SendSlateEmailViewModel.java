@@ -36,10 +36,14 @@ public final class SendSlateEmailViewModel extends BaseViewModel {
         if (StringUtilsKt.isValidEmail(email)) {
             // This is posted before saveEvent fires because the fragment's save observer leaves
             // the screen.
-            this.sendDataHolder.getEvents().p(new RoleAction.RoleIdContainer(roleId, email));
+            this.sendDataHolder.getEvents().setValue(new RoleAction.RoleIdContainer(roleId, email));
             this.saveEvent.setNull();
             return;
         }
         setError2(new SendSlateCancel());
+    }
+
+    private final void setError2(Throwable error) {
+        getErrorLiveData().setValue(error);
     }
 }

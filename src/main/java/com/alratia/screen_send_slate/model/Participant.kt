@@ -18,6 +18,9 @@ abstract class Participant : Serializable {
 
     fun isLoadedFromServer(): Boolean = loadedFromServer
 
+    open val accessLevel: UiAttributes
+        get() = UiAttributes.factory.default
+
     data class EmailParticipant(
         override val id: String = "",
         val email: String,
@@ -76,5 +79,7 @@ abstract class Participant : Serializable {
             get() = innerParticipant.canBeRemoved
         override val loadedFromServer: Boolean
             get() = innerParticipant.isLoadedFromServer()
+        override val accessLevel: UiAttributes
+            get() = UiAttributes.factory.accent
     }
 }

@@ -58,7 +58,7 @@ public abstract class SendRole {
         public final SendRole fromName(String name) {
             Intrinsics.checkNotNullParameter(name, "name");
             Iterable iterable = allRoles();
-            int capacity = RangesKt.b(MapsKt.b(CollectionsKt.q(iterable, 10)), 16);
+            int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16);
             LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
             for (Object element : iterable) {
                 linkedHashMap.put(((SendRole) element).getName(), element);

@@ -23,7 +23,7 @@ internal class PersonalMessageFragment : BaseSlateActivity<PersonalMessageViewMo
 
     override fun getLayoutRes() = LayoutIds2.personalMessageLayout
 
-    override fun getViewModel(): PersonalMessageViewModel = personalMessageViewModel
+    override val viewModel: PersonalMessageViewModel get() = personalMessageViewModel
 
     companion object {
         fun newInstance(messageModel: PersonalMessageModel): PersonalMessageFragment {
@@ -40,7 +40,7 @@ internal class PersonalMessageFragment : BaseSlateActivity<PersonalMessageViewMo
     }
 
     private fun sendPersonalMessage() {
-        getViewModel().sendPersonalMessage(
+        viewModel.sendPersonalMessage(
             personalMessageModel.roleId,
             requireView().findViewById<AsEditText>(SendSlateIds.subjectInput).getContent(),
             requireView().findViewById<AsEditText>(SendSlateIds.messageInput).getContent()
@@ -99,17 +99,17 @@ internal class PersonalMessageFragment : BaseSlateActivity<PersonalMessageViewMo
         requireView().findViewById<AsEditText>(SendSlateIds.messageInput).clearContent()
         requireView().findViewById<AsEditText>(SendSlateIds.subjectInput).clearContent()
 
-        observeData(getViewModel().getUserSlateState()) {
+        observeData(viewModel.getUserSlate()) {
             val (user, slate) = it
             populateFields(user, slate)
         }
 
-        observeData(getViewModel().getSendCompletedState()) {
+        observeData(viewModel.getSendCompleted()) {
             activity?.onBackPressed()
         }
 
         // Requested only after both observers are registered.
-        getViewModel().loadCurrentUserSlate()
+        viewModel.loadCurrentUserSlate()
 
         val saveButton = requireView().findViewById<MaterialButton>(SendSlateIds.saveButton)
         var lastClickTime = System.currentTimeMillis()

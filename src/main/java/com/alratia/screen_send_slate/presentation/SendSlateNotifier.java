@@ -25,16 +25,16 @@ public final class SendSlateNotifier {
 
     /**
      * The pipeline is built from active roles, their participants, resolveAction and
-     * RouteIdSelector. Each event it yields is tracked, and SlateSend2 is tracked once afterwards,
+     * RouteIdSelector. Each event it yields is tracked, and SlateSend is tracked once afterwards,
      * even for an empty list.
      */
     public final void sendRoleActions(List<SlateRoleModel> roles) {
-        for (Iterator<AnalyticsEvent> iterator = SequencesKt.h(SequencesKt.r(SequencesKt.m(
-                SequencesKt.j(CollectionsKt.asSequence(roles), ActiveRoleFilter.INSTANCE), RoleRouteMapper.INSTANCE),
+        for (Iterator<AnalyticsEvent> iterator = SequencesKt.distinctBy(SequencesKt.map(SequencesKt.flatMapIterable(
+                SequencesKt.filter(CollectionsKt.asSequence(roles), ActiveRoleFilter.INSTANCE), RoleRouteMapper.INSTANCE),
                 this::resolveAction), RouteIdSelector.INSTANCE).iterator(); iterator.hasNext();) {
             AnalyticsEvent event = iterator.next();
             Analytics.instance.trackEvent(event);
         }
-        Analytics.instance.trackEvent(new AnalyticsEvent.SlateSend2());
+        Analytics.instance.trackEvent(new AnalyticsEvent.SlateSend());
     }
 }

@@ -22,9 +22,8 @@ public abstract class SendSlateRoute implements Described {
     /**
      * Delegates to the Described default, so every route type shares one key rule.
      */
-    @Override
     public String getRouteKey() {
-        return Described.DefaultImpls.getRouteKey(this);
+        return Described.DescribedHelper.getTypeName(this);
     }
 
     public static final class AssignRoleRoute extends SendSlateRoute {

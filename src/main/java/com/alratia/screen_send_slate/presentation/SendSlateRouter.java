@@ -57,20 +57,20 @@ public final class SendSlateRouter implements ModeRenderer<SendSlateRoute> {
                     AssignRoleFactory.INSTANCE);
         } else if (route instanceof SendSlateRoute.EnterEmailRoute) {
             SendSlateRoute.EnterEmailRoute enterEmailRoute = (SendSlateRoute.EnterEmailRoute) route;
-            Fragment fragment = SendSlateEmailFragment.Companion.newInstance(
+            Fragment fragment = SendSlateEmailFragment.factory.newInstance(
                     enterEmailRoute.getRoleId(), enterEmailRoute.getRoleName());
-            FragmentManagerKt.addFragment(fragmentManager, route.getRouteKey(), getContainerId(),
+            FragmentManagerKt.addFragment$default(fragmentManager, route.getRouteKey(), getContainerId(),
                     fragment, false, 8, null);
         } else if (route instanceof SendSlateRoute.PersonalMessageRoute) {
             Fragment fragment = PersonalMessageFragment.Companion.newInstance(
                     ((SendSlateRoute.PersonalMessageRoute) route).getData());
-            FragmentManagerKt.addFragment(fragmentManager, route.getRouteKey(), getContainerId(),
+            FragmentManagerKt.addFragment$default(fragmentManager, route.getRouteKey(), getContainerId(),
                     fragment, false, 8, null);
         } else if (route instanceof SendSlateRoute.ReminderRoute) {
             SendSlateRoute.ReminderRoute reminderRoute = (SendSlateRoute.ReminderRoute) route;
             Fragment fragment = SendReminderFragment.Companion.newInstance(
                     reminderRoute.getRoleId(), reminderRoute.getUserId());
-            FragmentManagerKt.addFragment(fragmentManager, route.getRouteKey(), getContainerId(),
+            FragmentManagerKt.addFragment$default(fragmentManager, route.getRouteKey(), getContainerId(),
                     fragment, false, 8, null);
         }
     }

@@ -13,7 +13,7 @@ public final class SendSlateScopeKt {
      * Always passes the fixed id "SendSlateScope" with a SendSlateActivity type qualifier to
      * koin.d.
      */
-    public static final Scope sendSlateScope(Koin koin) {
-        return koin.d("SendSlateScope", new TypeQualifier(Reflection.getOrCreateKotlinClass(SendSlateActivity.class)));
+    public static final Scope getSendSlateScope(Koin koin) {
+        return koin.getOrCreateScope("SendSlateScope", new TypeQualifier(Reflection.getOrCreateKotlinClass(SendSlateActivity.class)));
     }
 }

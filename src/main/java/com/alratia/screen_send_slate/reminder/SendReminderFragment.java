@@ -104,7 +104,7 @@ public final class SendReminderFragment extends BaseSlateActivity<SendReminderVi
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap<Integer, View> viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -112,7 +112,7 @@ public final class SendReminderFragment extends BaseSlateActivity<SendReminderVi
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return layoutId;
     }
 
@@ -146,7 +146,7 @@ public final class SendReminderFragment extends BaseSlateActivity<SendReminderVi
         super.onDestroyView();
         // Cleared after the view is destroyed so that views from the old hierarchy are not
         // returned after the view is recreated.
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     public static final class Companion {
