@@ -316,7 +316,7 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
   private final void setupRecycler() {
     RecyclerView rvAssignRoles = (RecyclerView) findViewCached(R.id.rv_assign_roles);
     RecyclerViewKt.setupAdapter(rvAssignRoles, rolesAdapter(), null, false, false, 0, 30, null);
-    rolesAdapter().setOnActionListener(action -> {
+    rolesAdapter().setOnItemClick(action -> {
       handleAssignAction((SendAction) action);
       return Unit.INSTANCE;
     });
