@@ -35,6 +35,8 @@ import com.alratia.screen_forgot_password.ForgotPasswordModule
 import com.alratia.screen_notifications.NotificationsModule
 import com.alratia.screen_paywall.PaywallKoinModule
 import com.alratia.screen_pn_proxy.PnProxyModule
+import com.alratia.screen_revision_role_selector.RoleSelectorInteractor
+import com.alratia.screen_revision_role_selector.RoleSelectorViewModel
 import com.alratia.screen_search.SearchModule
 import com.alratia.screen_send_slate.assign_role_fragment.ShareIntentParser
 import com.alratia.screen_send_slate.SendSlateModule
@@ -346,6 +348,11 @@ private val slatesModule = module {
     factory { SlateRepository(get(named("flows_screen_api_helper")), get(), get()) }
 }
 
+private val roleSelectorModule = module {
+    factory { RoleSelectorInteractor(get()) }
+    viewModel { RoleSelectorViewModel(get()) }
+}
+
 /**
  * Koin resolves definitions lazily, so a module may depend on types declared in modules later in
  * this list.
@@ -408,6 +415,7 @@ val modules = listOf(
     sharePublicLinkModule,
     notificationSetterModule,
     slatesModule,
+    roleSelectorModule,
     allPrivavioModule,
     incomingPrivavioModule,
     privavioOfFlowModule,
