@@ -212,6 +212,7 @@ class AlratiaApi(
         )
     )
 
+    @JvmName("loadSlateRoles")
     internal fun getSlateRoles(flowId: String, slateId: String) = handleErrors(
         api.getPacketFillRoles(
             flowId,
