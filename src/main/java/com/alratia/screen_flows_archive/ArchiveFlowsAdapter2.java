@@ -102,7 +102,7 @@ public final class ArchiveFlowsAdapter2 extends DiffAdapter<SortOrder, ArchiveFl
     @Override
     public void onBindViewHolder(SortViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        holder.bind(((SortOrder)this.getItems2().get(position)));
+        holder.bind(((SortOrder)this.getItems().get(position)));
     }
 
     @Override

@@ -75,7 +75,7 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
         this.viewModelLazy = LazyKt.lazy(new ArchiveFlowsViewModelProvider(this, null, null));
         // The sort adapter gets its items at construction, so the sheet has rows before it is
         // first opened.
-        this.sortAdapter.setItems(FlowMenus.getLayoutModes());
+        this.sortAdapter.setItems(FlowMenus.INSTANCE.getLayoutModes());
     }
 
     // Accessors used by the function references and lambdas below.
@@ -261,7 +261,7 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
     }
 
     @Override
-    public void onIconClick() {
+    public void onActionClick() {
         String title = this.getString(ArchiveFlowsStringRes.sortByTitle);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_sort_by)");
         // A new sheet is built on every click. The listener below is replaced each time so that it
@@ -276,7 +276,7 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The new order goes to the view model before the sheet is closed.
                 ArchiveFlowsFragment.this.getViewModel().changeSortType(it);
-                sheet.N2();
+                sheet.dismiss();
             }
 
             @Override
@@ -310,7 +310,7 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
      * An event can change which items are listed, so the empty state is recomputed after the
      * adapter handles it.
      */
-    public void onNotificationChanged(FlowEvent event) {
+    public void onNotificationChanged(FlowAction event) {
         PagedListHolder.ActionHandler.handle(this, event);
         this.updateEmptyState(this.getPagedList().isEmpty());
     }
@@ -364,13 +364,13 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
                 super(1);
             }
 
-            public final void handle(FlowEvent it) {
+            public final void handle(FlowAction it) {
                 ArchiveFlowsFragment.this.onNotificationChanged(it);
             }
 
             @Override
             public Object invoke(Object p1) {
-                this.handle(((FlowEvent)p1));
+                this.handle(((FlowAction)p1));
                 return Unit.INSTANCE;
             }
         }

@@ -182,7 +182,7 @@ public final class ArchiveFlowsViewModel extends BaseViewModel implements FlowPa
     }
 
     @Override
-    public Observable<GetFlows> loadFlowsWithParams() {
+    public Observable<GetFlows> loadFlows() {
         ArchiveFlowsScreenState currentParams = this.params;
         return this.flowsInteractor.getSortedFlows(currentParams.getPage(), currentParams.getSortType());
     }

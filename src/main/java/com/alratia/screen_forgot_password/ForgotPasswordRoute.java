@@ -59,7 +59,6 @@ public abstract class ForgotPasswordRoute implements Described {
         this();
     }
 
-    @Override
     public String getRouteName() {
         // The name depends only on the runtime type, so two routes of the same subclass share it
         // whatever their email or code.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Default click listener that drops the click and returns Unit.a. Used until setItemClickListener
  * supplies a real one.
  */
-final class NoOpItemClickListener extends Lambda implements Function1<NotificationLocal, Unit> {
+final class NoOpItemClickListener extends Lambda<Unit> implements Function1<NotificationLocal, Unit> {
     public static final NoOpItemClickListener INSTANCE = new NoOpItemClickListener();
 
     NoOpItemClickListener() {

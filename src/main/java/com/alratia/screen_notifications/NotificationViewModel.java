@@ -98,7 +98,7 @@ public final class NotificationViewModel extends BaseViewModel {
             }
         }
 
-        io.reactivex.Single source = this.interactor.getNotifications(page, lastDate)
+        io.reactivex.Observable source = this.interactor.getNotifications(page, lastDate)
         .doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable disposable) {

@@ -198,13 +198,13 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
         }
 
         @Override
-        public boolean b(int oldItemPosition, int newItemPosition) {
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             return Intrinsics.areEqual(this.newItems3.get(newItemPosition).getId(),
                     this.oldItems3.get(oldItemPosition).getId());
         }
 
         @Override
-        public boolean a(int oldItemPosition, int newItemPosition) {
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             NotificationLocal newItem = newItems3.get(newItemPosition),
                     item2 = oldItems3.get(oldItemPosition);
             return (Intrinsics.areEqual(item2, newItem));
@@ -267,7 +267,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
      * Type 1 applies only at index CollectionsKt.i(items) while the footer flag is set. Every
      * other position is type 0.
      */
-    @Override public int j(int position) {
+    @Override public int getItemViewType(int position) {
         return position == CollectionsKt.getLastIndex(items) && this.hasLoadingFooter ? 1 : 0;
     }
 

@@ -40,7 +40,7 @@ public final class NotificationsRepository {
      * organization id second and the notifications page third.
      */
     private Observable<NotificationAndUser> loadNotificationBundle(int page) {
-        return Observable.i0(
+        return Observable.zip(
                 UserRepository.DefaultImpls.getUser$default(userRepository, false, 1, null),
                 subdomainRepository.getOrganizationId(),
                 AlratiaApi.getNotifications$default(apiHelper, page, 0, 2, null),

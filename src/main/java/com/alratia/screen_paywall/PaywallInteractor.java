@@ -23,14 +23,14 @@ public final class PaywallInteractor {
      * Returns the stream from resetSubdomain. Its Unit values are what loadPlanAccess turns into
      * the organization request.
      */
-    public final io.reactivex.Single<Unit> observeWorkspaceDomain() {
+    public final io.reactivex.Observable<Unit> observeWorkspaceDomain() {
         return this.workspaceDomainHolder.resetSubdomain();
     }
 
     /**
      * orgId must be non-null. The request goes through apiHelper.getOrganization.
      */
-    public final io.reactivex.Single<Organization> fetchOrganization(String str) {
+    public final io.reactivex.Observable<Organization> fetchOrganization(String str) {
         Intrinsics.checkNotNullParameter(str, "orgId");
         return this.apiHelper.getOrganization(str);
     }

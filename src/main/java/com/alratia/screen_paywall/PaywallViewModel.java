@@ -5,7 +5,7 @@ import com.alratia.core_app.base_view_model.BaseViewModel;
 
 import app.livedata.event.SingleLiveEvent;
 
-import io.reactivex.SingleSource;
+import io.reactivex.ObservableSource;
 
 import io.reactivex.functions.Function;
 
@@ -32,9 +32,9 @@ public final class PaywallViewModel extends BaseViewModel {
     public final void loadPlanAccess(final String orgId, String userRole) {
         Intrinsics.checkNotNullParameter(orgId, "orgId");
         Intrinsics.checkNotNullParameter(userRole, "userRole");
-        io.reactivex.Single map = this.interactor.observeWorkspaceDomain().flatMap(new Function<Unit, SingleSource<? extends Organization>>() {
+        io.reactivex.Observable map = this.interactor.observeWorkspaceDomain().flatMap(new Function<Unit, ObservableSource<? extends Organization>>() {
             @Override
-            public final SingleSource<? extends Organization> apply(Unit unit) {
+            public final ObservableSource<? extends Organization> apply(Unit unit) {
                 Intrinsics.checkNotNullParameter(unit, "it");
                 // Uses the static accessor because this anonymous class cannot reach the private
                 // field directly.

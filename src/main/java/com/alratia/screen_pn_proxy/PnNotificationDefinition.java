@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds the PnDataHandler binding from a Context and a NotificationHelper.
  */
 final class PnNotificationDefinition
-  extends Lambda
+  extends Lambda<PnDataHandler>
   implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PnDataHandler>
 {
   public static final PnNotificationDefinition INSTANCE = new PnNotificationDefinition();

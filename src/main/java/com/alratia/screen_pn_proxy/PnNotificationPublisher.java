@@ -42,7 +42,7 @@ public final class PnNotificationPublisher
     localObject = ((Channel)localObject).component2();
     // The notification's tap target carries the event data under the key PnProxyActivity reads.
     Intent intent = PnProxyNavigator.INSTANCE.createIntent(context, pnData.getEventData());
-    NotificationContainer notification = new NotificationContainer(channelId, (String)localObject, pnData.getTitle(), pnData.getBody(), pnData.getDescription(), IntentKt.toPendingIntent(intent, context, requestCode, 0, 0, 12, null), 0, false, null, false, 960, null);
+    NotificationContainer notification = new NotificationContainer(channelId, (String)localObject, pnData.getTitle(), pnData.getBody(), pnData.getDescription(), IntentKt.toPendingIntent$default(intent, context, requestCode, 0, 0, 12, null), 0, false, null, false, 960, null);
     
     notificationController.show(notification);
   }

@@ -14,7 +14,7 @@ import org.koin.core.definition.Options;
  * Declares the bindings of the proxy screen for PnProxyModule.
  */
 final class PnProxyModuleConfig
-  extends Lambda
+  extends Lambda<Unit>
   implements Function1<org.koin.core.module.Module, Unit>
 {
   public static final PnProxyModuleConfig INSTANCE = new PnProxyModuleConfig();

@@ -8,8 +8,8 @@ import com.alratia.feature_pn.repository.EventStore;
 
 import app.analytics3.OrganizationSwitcher;
 
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -39,28 +39,28 @@ public final class PnProxyViewModel
   }
   
   // Switches to the event's organization, if it names one, and refreshes the push token afterwards.
-  private final Single<Unit> handleWorkspace(String organizationId)
+  private final Observable<Unit> handleWorkspace(String organizationId)
   {
-    Single localObservable;
+    Observable localObservable;
     String expression;
     // A null id, or one for which o.q is true, skips both the switch and the token step and emits
     // Unit at once.
     if (organizationId == null || StringsKt.isBlank(organizationId))
     {
-      localObservable = Single.just(Unit.INSTANCE);
+      localObservable = Observable.just(Unit.INSTANCE);
       expression = "Observable.just(Unit)";
     }
     else
     {
-      localObservable = organizationLauncher.joinOrganizationById(organizationId).flatMap(new Function<Unit, SingleSource<? extends Boolean>>()
+      localObservable = organizationLauncher.joinOrganizationById(organizationId).flatMap(new Function<Unit, ObservableSource<? extends Boolean>>()
       {
         @Override
-        public final SingleSource<? extends Boolean> apply(Unit it)
+        public final ObservableSource<? extends Boolean> apply(Unit it)
         {
           Intrinsics.checkNotNullParameter(it, "it");
           // The push token is cleared only after joining succeeds, so it runs only when an
           // organization switch happens.
-          return pnTokenManager.clearToken();
+          return pnTokenManager.updateTokenOnWeb();
         }
       }).map(BooleanToUnitMapper.INSTANCE);
       expression = "organizationLauncher.lau\u2026            .map { Unit }";
@@ -69,22 +69,22 @@ public final class PnProxyViewModel
     return localObservable;
   }
   
-  private final Single<Unit> handleEventData(EventData pnData)
+  private final Observable<Unit> handleEventData(EventData pnData)
   {
     // Routes are applied only after the workspace step emits, so they act in the event's
     // organization. The store is cleared last.
-    Single localObservable = handleWorkspace(PnDataKt.getOrganizationId(pnData)).doOnSuccess(new Consumer<Unit>()
+    Observable localObservable = handleWorkspace(PnDataKt.getOrganizationId(pnData)).doOnNext(new Consumer<Unit>()
     {
       @Override
       public final void accept(Unit it)
       {
         // Side effect only. The emitted Unit passes through unchanged to the clear step.
-        PnProxyViewModel.this.applyRoutes(kotlin.collections.ArraysKt.v(pnData.getRoutes()));
+        PnProxyViewModel.this.postRouteStack(kotlin.collections.ArraysKt.toList(pnData.getRoutes()));
       }
-    }).flatMap(new Function<Unit, SingleSource<? extends Unit>>()
+    }).flatMap(new Function<Unit, ObservableSource<? extends Unit>>()
     {
       @Override
-      public final SingleSource<? extends Unit> apply(Unit it)
+      public final ObservableSource<? extends Unit> apply(Unit it)
       {
         Intrinsics.checkNotNullParameter(it, "it");
         return pnStorage.clear();
@@ -98,10 +98,10 @@ public final class PnProxyViewModel
   {
     Intrinsics.checkNotNullParameter(eventData, "eventData");
     // The event is saved first and stays stored until handleEventData clears it at the end.
-    Single localObservable = pnStorage.save(eventData).flatMap(new Function<Unit, SingleSource<? extends Unit>>()
+    Observable localObservable = pnStorage.save(eventData).flatMap(new Function<Unit, ObservableSource<? extends Unit>>()
     {
       @Override
-      public final SingleSource<? extends Unit> apply(Unit it)
+      public final ObservableSource<? extends Unit> apply(Unit it)
       {
         Intrinsics.checkNotNullParameter(it, "it");
         return handleEventData(eventData);
@@ -115,10 +115,10 @@ public final class PnProxyViewModel
   {
     // Used when the activity received no event data. It ends with the store cleared, the same as
     // addEventData.
-    Single localObservable = pnStorage.get().flatMap(new Function<EventData, SingleSource<? extends Unit>>()
+    Observable localObservable = pnStorage.get().flatMap(new Function<EventData, ObservableSource<? extends Unit>>()
     {
       @Override
-      public final SingleSource<? extends Unit> apply(EventData eventData)
+      public final ObservableSource<? extends Unit> apply(EventData eventData)
       {
         Intrinsics.checkNotNullParameter(eventData, "eventData");
         return handleEventData(eventData);

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a PnProxyViewModel from its three dependencies each time the factory binding is resolved.
  */
 final class PnViewModelDefinition
-  extends Lambda
+  extends Lambda<PnProxyViewModel>
   implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PnProxyViewModel>
 {
   public static final PnViewModelDefinition INSTANCE = new PnViewModelDefinition();

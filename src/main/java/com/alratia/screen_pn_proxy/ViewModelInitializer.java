@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
  * Deferred builder of the proxy view model for the given owner, qualifier and parameters.
  */
 public final class ViewModelInitializer
-  extends Lambda
+  extends Lambda<PnProxyViewModel>
   implements Function0<PnProxyViewModel>
 {
   final LifecycleOwner owner;

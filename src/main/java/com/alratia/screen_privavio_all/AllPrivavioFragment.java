@@ -103,7 +103,7 @@ public final class AllPrivavioFragment extends SortableSlateListFragment<AllPriv
      * Static bridge so the inner result callback can update the empty layout.
      */
     public static final void updateEmptyState(AllPrivavioFragment fragment, boolean isEmpty, EmptyLayoutState emptyLayoutState) {
-        fragment.showEmptyLayoutState(isEmpty, emptyLayoutState);
+        fragment.showEmptyLayout(isEmpty, emptyLayoutState);
     }
 
     private final NotificationSetter getNotificationSetter() {
@@ -265,8 +265,8 @@ public final class AllPrivavioFragment extends SortableSlateListFragment<AllPriv
     }
 
     @Override
-    public void u1(boolean z) {
-        super.u1(z);
+    public void onHiddenChanged(boolean z) {
+        super.onHiddenChanged(z);
         // The toolbar is attached again only when the flag is false.
         if (!z) {
             setupToolbar();

@@ -43,7 +43,7 @@ public final class AllPrivavioViewModel extends BaseSlateViewModel {
     public void loadPrivavio(int page) {
         // The flag argument is isOne(page), so page 1 and later pages are loaded with different
         // loading-flag values.
-        subscribeWithLoadingFlag(
+        subscribeWithLoading(
                 privavioInteractor.getIncomingPrivavio(page, getSortType()),
                 NumberExtensionsKt.isOne(page),
                 new SlateLoadCallback()

@@ -87,7 +87,7 @@ extends AbstractSlateListFragment<IncomingPrivavioViewModel> {
     }
 
     public static final void updateEmptyState(IncomingPrivavioFragment fragment, boolean isEmpty, EmptyLayoutState state) {
-        fragment.showEmptyState(isEmpty, state);
+        fragment.showEmptyLayout(isEmpty, state);
     }
 
     private final NotificationSetter getNotificationSetter() {
@@ -104,7 +104,7 @@ extends AbstractSlateListFragment<IncomingPrivavioViewModel> {
                 // An activity that is not a ToolbarHost gets no toolbar.
                 ToolbarHost host = (ToolbarHost) (!(activity instanceof ToolbarHost) ? null : activity);
                 if (host != null) {
-                    host.setToolbar(toolbar);
+                    host.attachToolbar(toolbar);
                 }
             }
         }
@@ -158,7 +158,7 @@ extends AbstractSlateListFragment<IncomingPrivavioViewModel> {
             appbar.setToolbarTitle(title);
         }
         // Tracked each time the view is created, not once per fragment instance.
-        Analytics.tracker.track(new AnalyticsEvent.IncomingPrivavioViewed());
+        Analytics.instance.trackEvent(new AnalyticsEvent.IncomingOpen());
     }
 
     @Override
@@ -244,7 +244,7 @@ extends AbstractSlateListFragment<IncomingPrivavioViewModel> {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == IncomingPrivavioIds.menuItemId) {
             // The item is not consumed here; super still receives it and decides the return value.
-            navigate(NavRoute.Screen.Privavio.menuRoute);
+            navigate(NavRoute.HomeRoute.INSTANCE);
         }
         return super.onOptionsItemSelected(item);
     }

@@ -46,7 +46,7 @@ extends BaseSlateViewModel
 		}
 		// Closing triggers a refresh; all other event types are ignored.
 		if (event instanceof FlowEvent.CloseSingleton) {
-			BaseSlateViewModel.refresh(this, 0, 1, null);
+			loadPrivavio(1);
 		}
 	}
 
@@ -74,7 +74,7 @@ extends BaseSlateViewModel
 		}
 
 		// The loading flag is isOne(page), and results reach PrivavioHandler.
-		subscribeWithLoadingFlag(privavioInteractor4.getIncomingPrivavioDefault(page), NumberExtensionsKt.isOne(page), new PrivavioHandler());
+		subscribeWithLoading(privavioInteractor4.getIncomingPrivavioDefault(page), NumberExtensionsKt.isOne(page), new PrivavioHandler());
 	}
 
 	private final SlateRepository privavioInteractor4;

@@ -7,14 +7,16 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.flows.activity.ActivitySort
 import app.flow.actions.FlowActionHost
 import app.flows.listener.FlowItemBuilder
 import app.flows.query.FlowTab
+import app.dialog.ImageSize
 import app.account.NavRoute
 import app.ui.base.BaseActivity
-import app.core.utils.ext.isOne
+import app.rx.extensions.NumberExtensionsKt
 import com.alratia.apiairslate.models.entities.flows.Flow
 import com.alratia.as_views.AirCollapsingAppbar
 import com.alratia.as_views.empty_layout_view.EmptyLayoutHost
@@ -31,19 +33,19 @@ class ListOfPrivavioFragment :
 
     override val viewModel: ListOfPrivavioViewModel by viewModel()
 
-    override val layoutRes: Int = R.layout.fragment_list_of_privavio
+    override fun getLayoutRes(): Int = R.layout.fragment_list_of_privavio
 
-    override val actionHandler: FlowItemBuilder by inject()
+    private val flowItemBuilder: FlowItemBuilder by inject()
 
     /**
      * Lazy caches the first result, so this must first be read after the view exists, or null
      * sticks.
      */
-    override val appbar: AirCollapsingAppbar? by lazy {
+    private val appbarView: AirCollapsingAppbar? by lazy {
         view?.findViewById<AirCollapsingAppbar>(R.id.appbar)
     }
 
-    override val recyclerView: RecyclerView? by lazy {
+    private val listView: RecyclerView? by lazy {
         view?.findViewById<RecyclerView>(R.id.recyclerView)
     }
 
@@ -65,19 +67,19 @@ class ListOfPrivavioFragment :
 
             val flowName = flow?.getName() ?: ""
             // Items are shown as an activity log only while the sort is the factory default.
-            val defaultSort = viewModel.getSort() == ActivitySort.FACTORY.default
+            val defaultSort = viewModel.getSort() == ActivitySort.getDefault()
 
             adapter.updateItems(
-                flowName = flowName,
-                items = privavio,
-                isFirstPage = privavioMeta?.currentPage.isOne(),
-                isActivityLog = defaultSort
+                flowName,
+                privavio,
+                NumberExtensionsKt.isOne(privavioMeta?.currentPage),
+                defaultSort
             )
-            showEmptyLayout(privavio.isEmpty())
+            showEmptyLayoutWithDefaults(this, privavio.isEmpty(), null, 2, null)
             initPagination(
                 privavioMeta?.currentPage,
                 privavioMeta?.lastPage,
-                recyclerView
+                recyclerView, 3
             )
             updateActivityTitle(flow)
             // Update toolbar title
@@ -98,10 +100,10 @@ class ListOfPrivavioFragment :
         super.onViewCreated(view, savedInstanceState)
 
         appbar?.toolbar?.let { toolbar ->
-            (activity as? BaseActivity<*>)?.setupToolbar(
-                toolbar = toolbar,
-                backArrow = true,
-                title = ""//it will be set then privavio will be loaded.
+            (activity as? BaseActivity)?.setupToolbar(
+                toolbar,
+                true,
+                ""//it will be set then privavio will be loaded.
             )
         }
 
@@ -114,7 +116,7 @@ class ListOfPrivavioFragment :
         viewModel.refresh()
     }
 
-    override fun navigate2(route: NavRoute) {
+    fun navigate2(route: NavRoute) {
         // The host must be a ListOfPrivavioActivity; any other host makes this cast throw.
         val activity = activity as ListOfPrivavioActivity
 
@@ -126,7 +128,7 @@ class ListOfPrivavioFragment :
             activity.setResult(Activity.RESULT_OK, intent)
             activity.finish()
         } else {
-            super.navigate2(route)
+            navigateTo(route)
         }
     }
 
@@ -182,7 +184,7 @@ class ListOfPrivavioFragment :
             }
 
             R.id.closeFlow -> {
-                NavRoute.FlowActionRoute.CloseFlowRoute
+                NavRoute.FlowActionRoute.CloseFlowRoute.INSTANCE
             }
 
             android.R.id.home -> {
@@ -191,7 +193,7 @@ class ListOfPrivavioFragment :
                 if (isAutoOpen || hasPendingChange)
                     NavRoute.FinishWithOkResultRoute()
                 else
-                    NavRoute.DashboardRoute
+                    NavRoute.SingleTopRoute.DashboardRoute.instance
             }
 
             else -> return true
@@ -200,6 +202,33 @@ class ListOfPrivavioFragment :
         navigate2(route)
 
         return true
+    }
+
+    override fun getActionHandler(): FlowItemBuilder = flowItemBuilder
+
+    override fun getAppbar(): AirCollapsingAppbar? = appbarView
+
+    override fun getRecyclerView(): RecyclerView? = listView
+
+    override fun showMoreActionsSheet(flow: Flow?, fragmentManager: FragmentManager, fromMenu: Boolean) {
+        FlowActionHost.DefaultImpls.showMoreActionsSheet(this, flow, fragmentManager, fromMenu)
+    }
+
+    override fun showConfirm(onConfirm: Function0<Unit>) {
+        FlowActionHost.DefaultImpls.showConfirm(this, onConfirm)
+    }
+
+    override fun showConfirmDialog(
+        iconRes: Int?,
+        iconSize: ImageSize?,
+        titleRes: Int,
+        messageRes: Int,
+        positiveRes: Int,
+        neutralRes: Int?,
+        negativeRes: Int,
+        onConfirm: Function0<Unit>
+    ) {
+        showConfirmDialog(iconRes, iconSize, titleRes, getString(messageRes), positiveRes, neutralRes, negativeRes, onConfirm)
     }
 
 }

@@ -139,7 +139,7 @@ public final class SearchActivity extends BaseActivity {
         return view;
     }
 
-    final class SearchTextListener extends Lambda implements Function1<String, Unit> {
+    final class SearchTextListener extends Lambda<Unit> implements Function1<String, Unit> {
         SearchTextListener() {
             super(1);
         }
@@ -159,7 +159,7 @@ public final class SearchActivity extends BaseActivity {
         }
     }
 
-    final class HideKeyboardAction extends Lambda implements Function0<Unit> {
+    final class HideKeyboardAction extends Lambda<Unit> implements Function0<Unit> {
         HideKeyboardAction() {
             super(0);
         }
@@ -175,7 +175,7 @@ public final class SearchActivity extends BaseActivity {
         }
     }
 
-    final class PagerSetup extends Lambda implements Function0<Unit> {
+    final class PagerSetup extends Lambda<Unit> implements Function0<Unit> {
         PagerSetup() {
             super(0);
         }
@@ -204,7 +204,7 @@ public final class SearchActivity extends BaseActivity {
         }
     }
 
-    final class TabSetup extends Lambda implements Function0<Unit> {
+    final class TabSetup extends Lambda<Unit> implements Function0<Unit> {
         TabSetup() {
             super(0);
         }

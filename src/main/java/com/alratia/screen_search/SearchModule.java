@@ -21,7 +21,7 @@ public final class SearchModule {
         return module;
     }
 
-    static final class SearchModuleDefinition extends Lambda implements Function1<org.koin.core.module.Module, Unit> {
+    static final class SearchModuleDefinition extends Lambda<Unit> implements Function1<org.koin.core.module.Module, Unit> {
         public static final SearchModuleDefinition instance = new SearchModuleDefinition();
 
         SearchModuleDefinition() {
@@ -52,7 +52,7 @@ public final class SearchModule {
             org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(instanceFactory);
         }
 
-        static final class SearchPrivavioViewModelDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SearchPrivavioViewModel> {
+        static final class SearchPrivavioViewModelDefinition extends Lambda<SearchPrivavioViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SearchPrivavioViewModel> {
             public static final SearchPrivavioViewModelDefinition instance = new SearchPrivavioViewModelDefinition();
 
             SearchPrivavioViewModelDefinition() {

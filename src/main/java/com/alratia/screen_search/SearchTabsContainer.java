@@ -27,7 +27,7 @@ public final class SearchTabsContainer {
 
     public final Fragment createTabFragment(int position) {
         if (position == 0) {
-            return FlowsFragmentFactory.instance.create(FlowSearchMode.ArchivedFlowsMode.instance);
+            return FlowsFragmentFactory.instance.createFragment(FlowSearchMode.ArchivedFlowsMode.instance);
         }
         if (position == 1) {
             return new SearchPrivavioFragment();

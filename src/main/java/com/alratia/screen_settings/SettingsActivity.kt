@@ -6,7 +6,6 @@ import androidx.appcompat.widget.Toolbar
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent.SettingsOpen
 import app.ui.base.ViewModelActivity
-import app.ui.toolbar.ToolbarHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -26,9 +25,9 @@ internal class SettingsActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Analytics.trackEvent(SettingsOpen())
+        Analytics.INSTANCE.trackEvent(SettingsOpen())
         val toolbar = findViewById<Toolbar>(SettingsViewIds.toolbarId)
-        ToolbarHelper.setupToolbar(this, toolbar, true)
+        setupToolbar(toolbar, true, null)
 
         observeData(getViewModel().getSettingsState()) {
             // Once the listener below is set, changing isChecked here fires it when the value

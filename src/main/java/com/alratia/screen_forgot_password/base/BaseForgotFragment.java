@@ -26,7 +26,7 @@ public abstract class BaseForgotFragment<VM extends BaseNavViewModel<ForgotPassw
     /**
      * The navigator is resolved once, on first use.
      */
-    private final Lazy navigatorDelegate = LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).e().f(
+    private final Lazy navigatorDelegate = LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(
             Reflection.getOrCreateKotlinClass(ForgotPasswordFragmentNavigator.class), null, null));
 
     @Override
@@ -67,7 +67,7 @@ public abstract class BaseForgotFragment<VM extends BaseNavViewModel<ForgotPassw
         ForgotPasswordFragmentNavigator navigator = getNavigator();
         // With no activity attached, the navigator receives a null fragment manager.
         FragmentActivity activity = getActivity();
-        navigator.open(route, activity != null ? activity.getSupportFragmentManager() : null);
+        navigator.render(route, activity != null ? activity.getSupportFragmentManager() : null);
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class BaseForgotFragment<VM extends BaseNavViewModel<ForgotPassw
         super.onCreate(savedInstanceState);
         // Subscribing in onCreate happens once per fragment instance rather than once per created
         // view.
-        observeData(getViewModel().getRouteLiveData(), (Function1<ForgotPasswordRoute, Unit>) route -> {
+        observeData(getViewModel().getRouteLiveData2(), (Function1<ForgotPasswordRoute, Unit>) route -> {
             handleNavigation(route);
             return Unit.INSTANCE;
         });

@@ -30,7 +30,7 @@ public final class ConfirmEmailViewModel extends BaseNavViewModel<ForgotPassword
         if (!sendAvailable) {
             return;
         }
-        subscribe(interactor.requestResetCode(userEmail)
+        subscribeBy(interactor.requestResetCode(userEmail)
                 .doOnNext(res -> sendAvailable = false),
                 res -> {
                     startResendTimer();
@@ -43,11 +43,11 @@ public final class ConfirmEmailViewModel extends BaseNavViewModel<ForgotPassword
         // any message, while "123456" goes to verifyCode.
         boolean codeValid = !(code == null || code.length() == 0) && code.length() >= 6;
         if (codeValid) {
-            subscribe(
+            subscribeBy(
                     interactor.verifyCode(userEmail, code),
                     res -> {
                         // The reset screen gets both the email and the verified code.
-                        notifyResult(new ForgotPasswordRoute.ResetPassword(userEmail, code));
+                        postRoute(new ForgotPasswordRoute.ResetPassword(userEmail, code));
                         return Unit.INSTANCE;
                     }
             );

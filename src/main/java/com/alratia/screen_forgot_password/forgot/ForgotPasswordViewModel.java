@@ -27,9 +27,14 @@ public final class ForgotPasswordViewModel extends BaseNavViewModel<ForgotPasswo
         // Navigation to the confirm-email screen happens only on success and passes the same email
         // on.
         subscribeWithLoading(task, (Function1<Boolean, Unit>) result -> {
-            navigateTo(new ForgotPasswordRoute.ConfirmEmail(email));
+            postRoute(new ForgotPasswordRoute.ConfirmEmail(email));
             return Unit.INSTANCE;
         });
+    }
+
+    @Override
+    public void setError2(Throwable th) {
+        setError(th);
     }
 
     public Observable<Unit> validateEmailAsync(String email) {

@@ -43,9 +43,14 @@ public final class ResetPasswordViewModel extends BaseNavViewModel<ForgotPasswor
                 .flatMap(it -> interactor.changePassword(userEmail, Objects.requireNonNull(newPassword), confirmationCode));
         subscribeWithLoading(task, (Function1<Boolean, Unit>) result -> {
             // Success finishes with an OK result instead of opening another forgot-password route.
-            openNavRoute(new NavRoute.FinishWithOkResultRoute(null, 1, null));
+            postRoute(new NavRoute.FinishWithOkResultRoute(null, 1, null));
             return Unit.INSTANCE;
         });
+    }
+
+    @Override
+    public void setError2(Throwable th) {
+        setError(th);
     }
 
     public Observable<Unit> validatePassword(String password) {

@@ -25,7 +25,7 @@ public final class RateUsViewModel extends BaseViewModel {
      * Only ratings above 3 mark storage as seen; a low rating leaves it untouched.
      */
     private void emitHighRating() {
-        this.postRoute((NavRoute) NavRoute.ExitAppRoute.INSTANCE);
+        this.postRoute((NavRoute) NavRoute.ExitAppRoute.instance);
         this.storage.markSeen();
     }
 

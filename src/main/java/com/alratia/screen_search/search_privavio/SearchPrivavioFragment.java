@@ -90,7 +90,7 @@ public final class SearchPrivavioFragment extends AbstractSlateListFragment<Sear
         getViewModel().setSearchQuery(str);
         // An empty query never reaches loadPrivavio.
         if (str.length() > 0) {
-            BaseSlateViewModel.loadPrivavio$default(getViewModel(), 0, 1, null);
+            getViewModel().loadPrivavio(1);
             // The analytics event is sent once per fragment instance; searchLogged is never reset.
             if (!this.searchLogged) {
                 Analytics.instance.trackEvent(new AnalyticsEvent.SearchByPrivavio());
@@ -98,7 +98,7 @@ public final class SearchPrivavioFragment extends AbstractSlateListFragment<Sear
             this.searchLogged = true;
         } else {
             EmptyLayoutState noConnectionState = EmptyLayoutState.Companion.getNoConnectionState();
-            showEmptyLayoutState(true, noConnectionState);
+            showEmptyLayout(true, noConnectionState);
         }
     }
 
@@ -124,7 +124,7 @@ public final class SearchPrivavioFragment extends AbstractSlateListFragment<Sear
                         ? total
                         : 0);
 
-        SlateListAdapter.setPrivavio$default(getAdapter(),
+        SlateListAdapter.updateItems$default(getAdapter(),
                 "",
                 data.getPrivavio(),
                 getViewModel().getRefreshPending(),
@@ -135,7 +135,7 @@ public final class SearchPrivavioFragment extends AbstractSlateListFragment<Sear
         getLayoutManager().setScrollEnabled(true);
         getViewModel().setRefreshPending(false);
         // The empty-results state depends only on this response's item count.
-        showEmptyLayoutState(Integer.valueOf(itemCount).intValue() == 0, EmptyLayoutState.Companion.getNoSearchState());
+        showEmptyLayout(Integer.valueOf(itemCount).intValue() == 0, EmptyLayoutState.Companion.getNoSearchState());
     }
 
     @Override
@@ -233,7 +233,7 @@ public final class SearchPrivavioFragment extends AbstractSlateListFragment<Sear
         applySearchQuery(getViewModel().getSearchState().getSearchQuery());
     }
 
-    final class LayoutManagerFactory extends Lambda implements Function0<LinerLayoutManagerWithScrollOption> {
+    final class LayoutManagerFactory extends Lambda<LinerLayoutManagerWithScrollOption> implements Function0<LinerLayoutManagerWithScrollOption> {
         LayoutManagerFactory() {
             super(0);
         }
@@ -260,7 +260,7 @@ public final class SearchPrivavioFragment extends AbstractSlateListFragment<Sear
             return new EndlessScrollListener(0, new LoadMoreAction(), new IsLoadingProperty(SearchPrivavioFragment.this), 1, null);
         }
 
-        final class LoadMoreAction extends Lambda implements Function0<Unit> {
+        final class LoadMoreAction extends Lambda<Unit> implements Function0<Unit> {
             LoadMoreAction() {
                 super(0);
             }
@@ -277,19 +277,19 @@ public final class SearchPrivavioFragment extends AbstractSlateListFragment<Sear
              */
             public final void perform() {
                 getSlateAdapter(SearchPrivavioFragment.this).showLoading();
-                BaseSlateViewModel.loadPrivavio$default(getViewModel(), 0, 1, null);
+                getViewModel().loadPrivavio(1);
             }
         }
     }
 
-    final class SlateSelectionHandler extends FunctionReferenceImpl implements Function1<Slate, Unit> {
+    final class SlateSelectionHandler extends FunctionReferenceImpl implements Function1 {
         SlateSelectionHandler(SearchPrivavioFragment searchPrivavioFragment) {
             super(1, searchPrivavioFragment, SearchPrivavioFragment.class, "openSlateActionsList", "openSlateActionsList(Lcom/alratia/apiairslate/models/entities/privavio/Slate;)V", 0);
         }
 
         @Override
-        public Unit invoke(Slate slate) {
-            openSlate(slate);
+        public Object invoke(Object slate) {
+            openSlate((Slate) slate);
             return Unit.INSTANCE;
         }
 
@@ -299,14 +299,14 @@ public final class SearchPrivavioFragment extends AbstractSlateListFragment<Sear
         }
     }
 
-    final class PrivavioLoadHandler extends FunctionReferenceImpl implements Function1<GetSearchPrivavio, Unit> {
+    final class PrivavioLoadHandler extends FunctionReferenceImpl implements Function1 {
         PrivavioLoadHandler(SearchPrivavioFragment searchPrivavioFragment) {
             super(1, searchPrivavioFragment, SearchPrivavioFragment.class, "updatePrivavio", "updatePrivavio(Lcom/alratia/apiairslate/models/entities/privavio/GetSearchPrivavio;)V", 0);
         }
 
         @Override
-        public Unit invoke(GetSearchPrivavio privavio) {
-            onLoaded(privavio);
+        public Object invoke(Object privavio) {
+            onLoaded((GetSearchPrivavio) privavio);
             return Unit.INSTANCE;
         }
 

@@ -17,6 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Keeps the query and the paging cursor (lastItemId) in one SearchState. A blank cursor means the
  * next request fetches the first page.
@@ -70,12 +72,12 @@ public final class SearchPrivavioViewModel extends BaseSlateViewModel {
         }
         // The loading flag is true only for a first-page request with a non-blank query. Later
         // pages rely on the list adapter's own loading row.
-        subscribeWithLoadingFlag(privavioInteractor2.searchPrivavio(searchString, searchState.getLastItemId()),
+        searchRequest = subscribeWithLoading(privavioInteractor2.searchPrivavio(searchString, searchState.getLastItemId()),
                 StringsKt.isBlank(searchState.getLastItemId()) && !StringsKt.isBlank(searchState.getSearchQuery()),
                 new PrivavioLoadedHandler());
     }
 
-    final class PrivavioLoadedHandler extends Lambda implements Function1<GetSearchPrivavio, Unit> {
+    final class PrivavioLoadedHandler extends Lambda<Unit> implements Function1<GetSearchPrivavio, Unit> {
         PrivavioLoadedHandler() {
             super(1);
         }
@@ -116,5 +118,16 @@ public final class SearchPrivavioViewModel extends BaseSlateViewModel {
         super(privavioInteractor);
         Intrinsics.checkNotNullParameter(privavioInteractor, "privavioInteractor");
         this.privavioInteractor2 = privavioInteractor;
+    }
+
+    private Disposable searchRequest;
+
+    /**
+     * Drops a search still in flight, so an older query's result cannot land after this one.
+     */
+    private void checkLoadingStatus() {
+        if (searchRequest != null && !searchRequest.isDisposed()) {
+            searchRequest.dispose();
+        }
     }
 }

@@ -138,7 +138,7 @@ public final class RateUsFeedbackActivity extends ViewModelActivity<RateUsFeedba
 
         public final void invoke(View it) {
             // Back goes to the dashboard route instead of finishing this activity.
-            dispatchEvent((NavRoute) NavRoute.DashboardRoute.INSTANCE);
+            navigate((NavRoute) NavRoute.SingleTopRoute.DashboardRoute.instance);
         }
 
         @Override
