@@ -97,7 +97,7 @@ public final class ArchiveFlowsAdapter extends FlowPagedList {
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
-        return new FlowItemViewHolder(KeyboardUtils.inflate$default(parent, ArchiveLayoutIds.headerLayout, false, 2, null));
+        return new FlowItemViewHolder(KeyboardUtils.inflate(parent, ArchiveLayoutIds.headerLayout, false));
     }
 
     @Override

@@ -108,6 +108,6 @@ public final class ArchiveFlowsAdapter2 extends DiffAdapter<SortOrder, ArchiveFl
     @Override
     public SortViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new SortViewHolder(KeyboardUtils.inflateItem$default(parent, ArchiveFlowsLayoutRes.itemLayout, false, 2, null));
+        return new SortViewHolder(KeyboardUtils.inflateItem(parent, ArchiveFlowsLayoutRes.itemLayout, false));
     }
 }

@@ -91,7 +91,7 @@ public final class ArchiveFlowsViewModel extends BaseViewModel implements FlowPa
         // Must run before loadFlowsWithParams, which reads the page from params. Reversing the
         // order would request the previous page.
         updatePage(page);
-        Observable<GetFlows> doFinally = loadFlowsWithParams().doOnSubscribe(new Consumer<Disposable>() {
+        Observable<GetFlows> doFinally = loadFlows().doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable it) {
                 if (NumberExtensionsKt.isOne(page)) {

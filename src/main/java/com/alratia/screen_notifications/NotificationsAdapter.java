@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.list.LoadingViewHolder;
+import app.ui.list.ListAdapter.LoadingViewHolder;
 import app.list.diff.ItemDiffCallback;
 import app.period.state.ItemPeriodState;
 import app.period.state.PeriodStateHolder;

@@ -43,7 +43,7 @@ public final class NotificationsRepository {
         return Observable.zip(
                 UserRepository.DefaultImpls.getUser$default(userRepository, false, 1, null),
                 subdomainRepository.getOrganizationId(),
-                AlratiaApi.getNotifications$default(apiHelper, page, 0, 2, null),
+                apiHelper.getNotifications(page, 15),
                 BundleZipper.INSTANCE
         );
     }
@@ -81,7 +81,7 @@ public final class NotificationsRepository {
                 // Senders missing from whatever list reaches the mapper end up with a null
                 // profile.
                 return apiHelper.getOrganizationUserList(params, orgId)
-                        .N(EmptyUsersFallback.INSTANCE)
+                        .onErrorReturn((Function) EmptyUsersFallback.INSTANCE)
                         .map(new Function<List<OrganizationUser>, NotificationLocalModel>() {
                             @Override public NotificationLocalModel apply(List<OrganizationUser> usersList) {
                                 return NotificationMapper.toLocalModel(notif, user, previousTimestamp, usersList);

@@ -110,9 +110,7 @@ extends AbstractSlateListFragment<IncomingPrivavioViewModel> {
         }
     }
 
-    @Override
     protected void observeData() {
-        super.observeData();
         final class PrivavioObserver extends Lambda<Unit> implements Function1<GetPrivavio, Unit> {
             PrivavioObserver() {
                 super(1);
@@ -148,6 +146,7 @@ extends AbstractSlateListFragment<IncomingPrivavioViewModel> {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        observeData();
         // The notification setter follows this fragment's lifecycle from here on.
         getLifecycle().addObserver(getNotificationSetter());
         attachToolbar();
@@ -244,7 +243,7 @@ extends AbstractSlateListFragment<IncomingPrivavioViewModel> {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == IncomingPrivavioIds.menuItemId) {
             // The item is not consumed here; super still receives it and decides the return value.
-            navigate(NavRoute.HomeRoute.INSTANCE);
+            navigateTo(NavRoute.HomeRoute.INSTANCE);
         }
         return super.onOptionsItemSelected(item);
     }

@@ -41,7 +41,7 @@ extends BaseSlateViewModel
 	public void onEvent(FlowEvent event) {
 		// A removed slate is forwarded to the list as an event, and nothing is reloaded.
 		if (event instanceof FlowEvent.SlateRemoved) {
-			getEvents().m(new SlateEvent.SlateRemoved(((FlowEvent.SlateRemoved) event).getSlateId()));
+			getEvents().setValue(new SlateEvent.SlateRemoved(((FlowEvent.SlateRemoved) event).getSlateId()));
 			return;
 		}
 		// Closing triggers a refresh; all other event types are ignored.

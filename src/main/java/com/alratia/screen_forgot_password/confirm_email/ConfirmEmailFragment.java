@@ -103,7 +103,7 @@ public final class ConfirmEmailFragment extends BaseForgotFragment<ConfirmEmailV
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Each countdown tick overwrites the resend label.
-        this.observe(this.getViewModel().getResendSeconds(), seconds -> {
+        this.observeData(this.getViewModel().getResendSeconds(), seconds -> {
             TextView resendSecondsView = (TextView)this.getCachedView(R.id.tv_resend_seconds);
             resendSecondsView.setText(seconds);
             return Unit.INSTANCE;
@@ -153,7 +153,7 @@ public final class ConfirmEmailFragment extends BaseForgotFragment<ConfirmEmailV
 
     private final void initPinInput() {
         PinView pinView = (PinView)this.getCachedView(R.id.pin_view_confirm);
-        PinViewExtKt.setup(pinView, 0, 1, null);
+        PinViewExtKt.updateItemWidth$default(pinView, 0, 1, null);
         EditText pinInput = (PinView)this.getCachedView(R.id.pin_view_confirm);
         // line color shows whether all 6 digits are entered
         pinInput.addTextChangedListener(new TextChangeWatcher(it -> {
