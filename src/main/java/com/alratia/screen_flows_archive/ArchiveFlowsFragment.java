@@ -172,7 +172,7 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
         if(isFirstPage) {
             EndlessScrollListener controller = this.getController();
             if(controller != null) {
-                EndlessScrollListener.setPage$default(controller, 0, 1, null);
+                controller.setPage(1);
             }
 
             ((RecyclerView)this.findChildViewById(ArchiveFlowsViewIds.rvArchiveFlows)).scrollToPosition(0);
@@ -449,7 +449,7 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
     }
 
     @Override
-    public void startPageLoading2(int nextPage) {
+    public void startPageLoading(int nextPage) {
         // The loading row is shown before the request so it appears even when the response comes
         // back quickly.
         this.getPagedList().showLoading();

@@ -135,7 +135,7 @@ extends AbstractSlateListFragment<IncomingPrivavioViewModel> {
                 return Unit.INSTANCE;
             }
         }
-        observeLiveData(getViewModel().getPrivavioLiveData(), new PrivavioObserver());
+        observeData(getViewModel().getPrivavioLiveData(), new PrivavioObserver());
     }
 
     @Override
@@ -169,13 +169,13 @@ extends AbstractSlateListFragment<IncomingPrivavioViewModel> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return layoutId;
     }
 
     // Looks a view up once per id and keeps it until the view is destroyed.
     @Override
-    public View findCachedViewById(int id) {
+    public View findViewCached(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }

@@ -248,7 +248,7 @@ public final class SearchPrivavioFragment extends AbstractSlateListFragment<Sear
         }
     }
 
-    final class EndlessScrollFactory extends Lambda implements Function0<EndlessScrollListener> {
+    final class EndlessScrollFactory extends Lambda<EndlessScrollListener> implements Function0<EndlessScrollListener> {
         EndlessScrollFactory() {
             super(0);
         }
@@ -257,7 +257,7 @@ public final class SearchPrivavioFragment extends AbstractSlateListFragment<Sear
         public EndlessScrollListener invoke() {
             // IsLoadingProperty reads the fragment's isLoading on every query, not a value
             // captured here.
-            return new EndlessScrollListener(0, new LoadMoreAction(), new IsLoadingProperty(SearchPrivavioFragment.this), 1, null);
+            return new EndlessScrollListener(3, new LoadMoreAction(), (Function0) new IsLoadingProperty(SearchPrivavioFragment.this));
         }
 
         final class LoadMoreAction extends Lambda<Unit> implements Function0<Unit> {

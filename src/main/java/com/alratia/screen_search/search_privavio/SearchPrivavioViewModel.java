@@ -62,7 +62,7 @@ public final class SearchPrivavioViewModel extends BaseSlateViewModel {
         // An empty query publishes an empty list without calling the repository, and resets the
         // cursor.
         if (searchString.length() == 0) {
-            privavioLiveData.setValue(new GetSearchPrivavio(null, CollectionsKt.emptyList(), 1, null));
+            privavioLiveData.setValue(new GetSearchPrivavio(null, CollectionsKt.emptyList()));
             searchState = SearchState.copy$default(searchState, null, "", 1, null);
             return;
         }
