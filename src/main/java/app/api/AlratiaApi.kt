@@ -212,7 +212,6 @@ class AlratiaApi(
         )
     )
 
-    @JvmName("loadSlateRoles")
     internal fun getSlateRoles(flowId: String, slateId: String) = handleErrors(
         api.getPacketFillRoles(
             flowId,
@@ -926,7 +925,7 @@ class AlratiaApi(
         )
     )
 
-    fun <T> getJoinedOrganizations(
+    fun <T> mapOrganizations(
         query: Map<String, String>,
         mapper: (Organization) -> T
     ) =

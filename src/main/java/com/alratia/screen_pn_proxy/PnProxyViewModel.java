@@ -60,7 +60,7 @@ public final class PnProxyViewModel
           Intrinsics.checkNotNullParameter(it, "it");
           // The push token is cleared only after joining succeeds, so it runs only when an
           // organization switch happens.
-          return pnTokenManager.removePnToken().singleOrError();
+          return pnTokenManager.removePnToken();
         }
       }).map(BooleanToUnitMapper.INSTANCE);
       expression = "organizationLauncher.lau\u2026            .map { Unit }";

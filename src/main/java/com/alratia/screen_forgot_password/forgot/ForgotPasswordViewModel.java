@@ -32,10 +32,6 @@ public final class ForgotPasswordViewModel extends BaseNavViewModel<ForgotPasswo
         });
     }
 
-    @Override
-    public void setError2(Throwable th) {
-        setError(th);
-    }
 
     public Observable<Unit> validateEmailAsync(String email) {
         return InputValidator.DefaultImpls.validateEmailAsync(this, email);

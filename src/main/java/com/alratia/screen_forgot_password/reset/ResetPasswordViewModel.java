@@ -48,10 +48,6 @@ public final class ResetPasswordViewModel extends BaseNavViewModel<ForgotPasswor
         });
     }
 
-    @Override
-    public void setError2(Throwable th) {
-        setError(th);
-    }
 
     public Observable<Unit> validatePassword(String password) {
         return InputValidator.DefaultImpls.validatePassword(this, password);

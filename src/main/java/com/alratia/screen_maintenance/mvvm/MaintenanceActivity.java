@@ -94,7 +94,7 @@ public final class MaintenanceActivity extends ViewModelActivity<MaintenanceView
             }
 
             public final void invoke(View it) {
-                MaintenanceActivity.handleEvent(MaintenanceActivity.this, NavRoute.ExternalLinkRoute.HomepageRoute.instance);
+                MaintenanceActivity.handleEvent(MaintenanceActivity.this, NavRoute.ExternalLinkRoute.HomepageRoute.INSTANCE);
             }
         });
     }
