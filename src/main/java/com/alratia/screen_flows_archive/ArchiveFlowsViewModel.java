@@ -145,7 +145,7 @@ public final class ArchiveFlowsViewModel extends BaseViewModel implements FlowPa
         if (id == null) {
             id = "";
         }
-        Observable<List<Flow>> restored = flowRepository.restoreFlow(id).flatMap(new Function<Boolean, ObservableSource<? extends List<Flow>>>() {
+        Observable<List<Flow>> restored = flowRepository.restoreFlow(id).toObservable().flatMap(new Function<Boolean, ObservableSource<? extends List<Flow>>>() {
             @Override
             public final ObservableSource<? extends List<Flow>> apply(Boolean it) {
                 int i2;
@@ -184,7 +184,7 @@ public final class ArchiveFlowsViewModel extends BaseViewModel implements FlowPa
     @Override
     public Observable<GetFlows> loadFlows() {
         ArchiveFlowsScreenState currentParams = this.params;
-        return this.flowsInteractor.getSortedFlows(currentParams.getPage(), currentParams.getSortType());
+        return this.flowsInteractor.getSortedFlows(currentParams.getPage(), currentParams.getSortType()).toObservable();
     }
 
     public Observable<List<Flow>> loadFlowsByPage(int page) {
