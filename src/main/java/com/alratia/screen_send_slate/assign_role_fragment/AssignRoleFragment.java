@@ -166,11 +166,11 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
     // refreshes it.
     updateSendButton();
     setupRecycler();
-    observe(getViewModel().getRolesLiveData(), roles -> {
+    observeData(getViewModel().getRolesLiveData(), roles -> {
       updateAdapter((DiagramRoleModels) roles);
       return Unit.INSTANCE;
     });
-    observe(getViewModel().getUserLiveData(), user -> {
+    observeData(getViewModel().getUserLiveData(), user -> {
       // senderName stays null until the user LiveData emits; sendSlate falls back to an empty
       // string.
       this.senderName = ((UserLocal) user).getDisplayName();
@@ -179,11 +179,11 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
     // Loading starts after the roles and user observers are registered, so their first values
     // reach this screen.
     getViewModel().loadAssignmentData();
-    observe(getViewModel().getSendDataHolder().getSendData(), data -> {
+    observeData(getViewModel().getSendDataHolder().getEvents(), data -> {
       handleSendSlateData((RoleAction) data);
       return Unit.INSTANCE;
     });
-    observe(getViewModel().getHasAssignmentLiveData(), hasAssignment -> {
+    observeData(getViewModel().getHasAssignmentLiveData(), hasAssignment -> {
       updateSendButton();
       return Unit.INSTANCE;
     });
