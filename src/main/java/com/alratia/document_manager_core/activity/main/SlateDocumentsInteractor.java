@@ -155,7 +155,7 @@ public final class SlateDocumentsInteractor {
     // both sources have emitted. A missing current doc id becomes an empty string.
     Observable result = Observable
         .zip(dmApiHelper.getRevisionDocuments(revisionId), dmApiHelper.getCurrentDocument(revisionId)
-            .O(new RevisionDocument()), new RevisionDocumentsZipper<List<RevisionDocument>, RevisionDocument, RevisionDocuments>(revisionId));
+            .onErrorReturnItem(new RevisionDocument()), new RevisionDocumentsZipper<List<RevisionDocument>, RevisionDocument, RevisionDocuments>(revisionId));
     Intrinsics.checkNotNullExpressionValue(result, "Observable.zip(\n        \u2026              }\n        )");
     return result;
   }

@@ -651,7 +651,7 @@ public class DocumentNavigator {
             docSource = docSource.toPreview();
         }
 
-        HtmlFormFragment htmlFormFragment = HtmlFormFragment.Companion.newInstance(docId, docSource, this.previewEnabled);
+        HtmlFormFragment htmlFormFragment = HtmlFormFragment.factory.newInstance(docId, docSource, this.previewEnabled);
         AppCompatActivity activity = this.activity2;
         if (activity != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
