@@ -154,6 +154,6 @@ public final class MatrixFieldMapper {
                 createDimensions(context),
                 rowsHeader,
                 isResponsesUpdate,
-                SelectionType.Factory.fromRequiredType(matrixField.getRequiredType()), null, 65536, null);
+                SelectionType.Factory.forKey(matrixField.getRequiredType()), null, 65536, null);
     }
 }

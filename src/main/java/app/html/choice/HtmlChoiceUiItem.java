@@ -316,7 +316,7 @@ public final class HtmlChoiceUiItem extends HtmlField {
     public final List<ChoiceUiOption> getActiveOptions() {
         List<ChoiceUiOption> active = new ArrayList<>();
         for (ChoiceUiOption option : options) {
-            if (option.isActive()) active.add(option);
+            if (option.isOptionVisible()) active.add(option);
         }
 
         return active;

@@ -64,13 +64,13 @@ public final class MivaRenView extends BaseHtmlFieldView<MivaRenField> {
     @Override
     public void bind(MivaRenField mivaRenField) {
         super.bind(mivaRenField);
-        signatureView.bind(mivaRenField.getSignatureData());
+        signatureView.bindItem(mivaRenField.getSignatureData());
         signatureView.setEnabled(mivaRenField.isAvailable());
         bindStamp(mivaRenField);
         // Each bind replaces the click handler, so it checks the field bound last, and taps on a
         // signature that is not selectable are ignored.
         ViewExtKt.setOnClick(signatureView, it -> {
-            if (mivaRenField.getSignatureData().isSelectable()) {
+            if (mivaRenField.getSignatureData().getCanBeEdited()) {
                 getSelectSignatureClickListener().invoke();
             }
             return Unit.INSTANCE;
@@ -85,7 +85,7 @@ public final class MivaRenView extends BaseHtmlFieldView<MivaRenField> {
         getErrorDelegate().clearError();
         // Resetting the error also clears the stamp and the drawn signature, not only the message.
         stampView.clear();
-        signatureView.clear();
+        signatureView.clearItem();
     }
 
     @Override
