@@ -39,7 +39,7 @@ public final class OrganizationUserRepository {
 
    public final Observable<OrganizationUser> getOrganizationUser(String organizationId, List<String> include) {
       // The local user is loaded first, and its id becomes the user filter for the request.
-      Observable result = UserRepository.DefaultImpls.getUser$default(this.userRepository, false, 1, null).y(new Function<UserLocal, ObservableSource<? extends OrganizationUser>>() {
+      Observable result = UserRepository.DefaultImpls.getUser$default(this.userRepository, false, 1, null).flatMap(new Function<UserLocal, ObservableSource<? extends OrganizationUser>>() {
          @Override
          public final ObservableSource<? extends OrganizationUser> apply(UserLocal user) {
             return OrganizationUserRepository.this.fetchOrganizationUser(user.getId(), organizationId, include);

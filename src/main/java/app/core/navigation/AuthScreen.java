@@ -21,6 +21,7 @@ public final class AuthScreen {
         private final String email;
 
         public Args(String source, boolean showLogo, String email) {
+            super(null);
             this.source = source;
             this.showLogo = showLogo;
             this.email = email;

@@ -64,7 +64,7 @@ public final class LoginViewModel extends BaseNavViewModel<AccountRoute> impleme
                 .flatMap(new Function<Unit, ObservableSource<? extends NavRoute>>() {
                     @Override
                     public final ObservableSource<? extends NavRoute> apply(Unit it) {
-                        return postLoginProcessor.getPnRoutes();
+                        return postLoginProcessor.getPnRoutes().toObservable();
                     }
                 })
                 .subscribeOn(Schedulers.io());
@@ -126,7 +126,7 @@ public final class LoginViewModel extends BaseNavViewModel<AccountRoute> impleme
                         if (options.isBiometricHardwareEnabled()) {
                             handleBiometricLogin(email, password, options);
                         } else {
-                            subscribeBy(postLoginProcessor.getPnRoutes(), new Function1<NavRoute, Unit>() {
+                            subscribeBy(postLoginProcessor.getPnRoutes().toObservable(), new Function1<NavRoute, Unit>() {
                                 @Override
                                 public Unit invoke(NavRoute route) {
                                     postRoute(route);

@@ -64,7 +64,7 @@ public final class ChangeAccountItemViewModel extends BaseViewModel {
     }
 
     private final void sendRequestWithNumber(AccountValue.WhatIDo v, String str) {
-        sendRequest(new UpdateParticipantProfileModel(v.getParticipantProfileId(), v.getUserInOrganizationId(), str, null, null, 24, null));
+        sendRequest(new UpdateParticipantProfileModel(v.getUserInOrganizationId(), v.getParticipantProfileId(), str, null, null, 24, null));
     }
 
     private final void sendUpdateRequest(UpdateUserModel updateUserModel) {
@@ -72,7 +72,7 @@ public final class ChangeAccountItemViewModel extends BaseViewModel {
     }
 
     private final void sendAmountRequest(AccountValue.VideoConferenceId v, String str) {
-        sendRequest(new UpdateParticipantProfileModel(v.getParticipantProfileId(), v.getUserInOrganizationId(), null, str, null, 20, null));
+        sendRequest(new UpdateParticipantProfileModel(v.getUserInOrganizationId(), v.getParticipantProfileId(), null, str, null, 20, null));
     }
 
     /**
