@@ -87,7 +87,7 @@ extends AbstractSlateListFragment<IncomingPrivavioViewModel> {
     }
 
     public static final void updateEmptyState(IncomingPrivavioFragment fragment, boolean isEmpty, EmptyLayoutState state) {
-        fragment.showEmptyState(isEmpty, state);
+        fragment.showEmptyLayout(isEmpty, state);
     }
 
     private final NotificationSetter getNotificationSetter() {
@@ -104,15 +104,13 @@ extends AbstractSlateListFragment<IncomingPrivavioViewModel> {
                 // An activity that is not a ToolbarHost gets no toolbar.
                 ToolbarHost host = (ToolbarHost) (!(activity instanceof ToolbarHost) ? null : activity);
                 if (host != null) {
-                    host.setToolbar(toolbar);
+                    host.attachToolbar(toolbar);
                 }
             }
         }
     }
 
-    @Override
     protected void observeData() {
-        super.observeData();
         final class PrivavioObserver extends Lambda<Unit> implements Function1<GetPrivavio, Unit> {
             PrivavioObserver() {
                 super(1);
@@ -137,7 +135,7 @@ extends AbstractSlateListFragment<IncomingPrivavioViewModel> {
                 return Unit.INSTANCE;
             }
         }
-        observeLiveData(getViewModel().getPrivavioLiveData(), new PrivavioObserver());
+        observeData(getViewModel().getPrivavioLiveData(), new PrivavioObserver());
     }
 
     @Override
@@ -148,6 +146,7 @@ extends AbstractSlateListFragment<IncomingPrivavioViewModel> {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        observeData();
         // The notification setter follows this fragment's lifecycle from here on.
         getLifecycle().addObserver(getNotificationSetter());
         attachToolbar();
@@ -158,7 +157,7 @@ extends AbstractSlateListFragment<IncomingPrivavioViewModel> {
             appbar.setToolbarTitle(title);
         }
         // Tracked each time the view is created, not once per fragment instance.
-        Analytics.tracker.track(new AnalyticsEvent.IncomingPrivavioViewed());
+        Analytics.instance.trackEvent(new AnalyticsEvent.IncomingOpen());
     }
 
     @Override
@@ -170,13 +169,13 @@ extends AbstractSlateListFragment<IncomingPrivavioViewModel> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return layoutId;
     }
 
     // Looks a view up once per id and keeps it until the view is destroyed.
     @Override
-    public View findCachedViewById(int id) {
+    public View findViewCached(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
@@ -244,7 +243,7 @@ extends AbstractSlateListFragment<IncomingPrivavioViewModel> {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == IncomingPrivavioIds.menuItemId) {
             // The item is not consumed here; super still receives it and decides the return value.
-            navigate(NavRoute.Screen.Privavio.menuRoute);
+            navigateTo(NavRoute.HomeRoute.INSTANCE);
         }
         return super.onOptionsItemSelected(item);
     }

@@ -458,11 +458,14 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
         return subscribeWithLoading$default(model, single.toObservable(), callback, mask, handler);
     }
 
-    public final void addToDisposables(Disposable disposable, CompositeDisposable compositeDisposable) {
-        compositeDisposable.add(disposable);
+    public final void addToDisposables(Disposable disposable, CompositeDisposable composite) {
+        composite.add(disposable);
     }
 
-    public static void addToDisposables$default(BaseViewModel model, Disposable disposable, CompositeDisposable compositeDisposable, int mask, Object handler) {
-        model.addToDisposables(disposable, (mask & 1) != 0 ? model.disposables : compositeDisposable);
+    public static void addToDisposables$default(BaseViewModel model, Disposable disposable, CompositeDisposable composite, int mask, Object handler) {
+        if (handler != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: addToDisposables");
+        }
+        model.addToDisposables(disposable, (mask & 1) != 0 ? model.disposables : composite);
     }
 }

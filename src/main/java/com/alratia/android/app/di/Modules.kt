@@ -20,10 +20,12 @@ import com.alratia.android.screen.flows_main.main.FlowsMainPresenter
 import com.alratia.android.screen.flows_main.main.MainFlowViewModel
 import com.alratia.as_views.AnchoredSnackbar
 import com.alratia.core_app.in_app_updates.InAppUpdateHelper
+import com.alratia.feature_notification_setter.notificationSetterModule
 import com.alratia.feature_pn.PnModule
 import com.alratia.feature_pn.access.PnTokenManager
 import com.alratia.feature_slate_downloader.SlateDownloaderModule
 import com.alratia.screen_audit_trail.AuditTrailModule
+import com.alratia.screen_auth.authModule
 import com.alratia.screen_browse_workspaces.BrowseWorkspaceModule
 import com.alratia.screen_change_password.ChangePasswordModule
 import com.alratia.screen_contact_us.ContactUsModule
@@ -35,6 +37,8 @@ import com.alratia.screen_forgot_password.ForgotPasswordModule
 import com.alratia.screen_notifications.NotificationsModule
 import com.alratia.screen_paywall.PaywallKoinModule
 import com.alratia.screen_pn_proxy.PnProxyModule
+import com.alratia.screen_revision_role_selector.RoleSelectorInteractor
+import com.alratia.screen_revision_role_selector.RoleSelectorViewModel
 import com.alratia.screen_search.SearchModule
 import com.alratia.screen_send_slate.assign_role_fragment.ShareIntentParser
 import com.alratia.screen_send_slate.SendSlateModule
@@ -323,12 +327,6 @@ private val environmentModule = module {
     single { Gson() }
 }
 
-private val authModule = module {
-}
-
-private val notificationSetterModule = module {
-}
-
 private val privavioOfFlowModule = module {
 }
 
@@ -344,6 +342,11 @@ private val permissionModule = module {
 
 private val slatesModule = module {
     factory { SlateRepository(get(named("flows_screen_api_helper")), get(), get()) }
+}
+
+private val roleSelectorModule = module {
+    factory { RoleSelectorInteractor(get()) }
+    viewModel { RoleSelectorViewModel(get()) }
 }
 
 /**
@@ -408,6 +411,7 @@ val modules = listOf(
     sharePublicLinkModule,
     notificationSetterModule,
     slatesModule,
+    roleSelectorModule,
     allPrivavioModule,
     incomingPrivavioModule,
     privavioOfFlowModule,
