@@ -59,7 +59,7 @@ internal class AccountItemFragment : ChangeAccountFragment<ChangeAccountItemView
     super.onDestroyView()
   }
 
-  internal companion object Factory {
+  internal companion object {
     private const val ACCOUNT = "dsklfjsdkfjsdklww"
     /**
      * This is how the item gets in, and onViewCreated reads it back under the same key.
