@@ -45,6 +45,7 @@ import com.alratia.screen_send_slate.SendSlateModule
 import com.alratia.screen_settings.SettingsModule
 import com.alratia.screen_share_public_link.SharePublicLinkModule
 import com.alratia.screen_privavio_all.AllPrivavioModule
+import com.alratia.screen_privavio_of_flow.privavioOfFlowModule
 import com.alratia.screen_privavio_incoming.IncomingPrivavioModule
 import com.alratia.screen_splash.SplashModule
 import com.alratia.screen_team_managment.groups.GroupSource
@@ -325,9 +326,6 @@ private val errorsModule = module {
 private val environmentModule = module {
     single { EnvironmentConfig(get()) }
     single { Gson() }
-}
-
-private val privavioOfFlowModule = module {
 }
 
 private val reviewLaunchModule = module {

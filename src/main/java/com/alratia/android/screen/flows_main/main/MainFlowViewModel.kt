@@ -90,7 +90,7 @@ class MainFlowViewModel(
 
     fun loadOrganizations() {
         subscribeBy(
-            flowsInteractor.getUser()
+            flowsInteractor.getUser().toObservable()
                 .flatMap { flowsInteractor.getJoinedOrganizations() }
                 .map { list -> reorderOrganizations(list, workSpaceHolder.subdomain) }
                 .map(TakeFirstFive)
@@ -119,7 +119,7 @@ class MainFlowViewModel(
         // Ignored while no organization is current, or when the same one is picked again.
         currentOrganization?.let {
             if (it.id != selectedOrg.id) {
-                subscribeBy(flowsInteractor.flowPushEvent(selectedOrg.subdomain),
+                subscribeBy(flowsInteractor.flowPushEvent(selectedOrg.subdomain).toObservable(),
                     {
                         postRoute(NavRoute.MainFlowsRoute())
                     })

@@ -23,7 +23,7 @@ import app.account.NavRoute;
 import app.biometric.crypto.BiometricCredentials;
 import app.core.errors.R;
 import app.organization.local.OrganizationLocal;
-import app.core.rateus.RateUsHost;
+import app.rateus.RateUsHost;
 import app.ui.common.ToolbarHost;
 import app.ui.base.DialogHelpersKt;
 import app.ui.base.ViewModelActivity;

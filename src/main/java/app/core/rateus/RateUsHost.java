@@ -1,4 +1,0 @@
-package app.core.rateus;
-
-public interface RateUsHost {
-}
