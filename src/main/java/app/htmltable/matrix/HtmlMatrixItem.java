@@ -311,7 +311,7 @@ public final class HtmlMatrixItem extends TableCell {
 
    @Override
    public boolean isEmptyAllowed() {
-      return !this.required;
+      return this.required;
    }
 
    @Override
