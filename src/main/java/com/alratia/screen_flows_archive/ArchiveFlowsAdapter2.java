@@ -102,12 +102,12 @@ public final class ArchiveFlowsAdapter2 extends DiffAdapter<SortOrder, ArchiveFl
     @Override
     public void onBindViewHolder(SortViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        holder.bind(((SortOrder)this.getItems2().get(position)));
+        holder.bind(((SortOrder)this.getItems().get(position)));
     }
 
     @Override
     public SortViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new SortViewHolder(KeyboardUtils.inflateItem$default(parent, ArchiveFlowsLayoutRes.itemLayout, false, 2, null));
+        return new SortViewHolder(KeyboardUtils.inflateItem(parent, ArchiveFlowsLayoutRes.itemLayout, false));
     }
 }

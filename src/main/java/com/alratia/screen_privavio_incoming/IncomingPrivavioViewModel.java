@@ -41,12 +41,12 @@ extends BaseSlateViewModel
 	public void onEvent(FlowEvent event) {
 		// A removed slate is forwarded to the list as an event, and nothing is reloaded.
 		if (event instanceof FlowEvent.SlateRemoved) {
-			getEvents().m(new SlateEvent.SlateRemoved(((FlowEvent.SlateRemoved) event).getSlateId()));
+			getEvents().setValue(new SlateEvent.SlateRemoved(((FlowEvent.SlateRemoved) event).getSlateId()));
 			return;
 		}
 		// Closing triggers a refresh; all other event types are ignored.
 		if (event instanceof FlowEvent.CloseSingleton) {
-			BaseSlateViewModel.refresh(this, 0, 1, null);
+			loadPrivavio(1);
 		}
 	}
 
@@ -74,7 +74,7 @@ extends BaseSlateViewModel
 		}
 
 		// The loading flag is isOne(page), and results reach PrivavioHandler.
-		subscribeWithLoadingFlag(privavioInteractor4.getIncomingPrivavioDefault(page), NumberExtensionsKt.isOne(page), new PrivavioHandler());
+		subscribeWithLoading(privavioInteractor4.getIncomingPrivavioDefault(page), NumberExtensionsKt.isOne(page), new PrivavioHandler());
 	}
 
 	private final SlateRepository privavioInteractor4;

@@ -43,10 +43,11 @@ public final class ResetPasswordViewModel extends BaseNavViewModel<ForgotPasswor
                 .flatMap(it -> interactor.changePassword(userEmail, Objects.requireNonNull(newPassword), confirmationCode));
         subscribeWithLoading(task, (Function1<Boolean, Unit>) result -> {
             // Success finishes with an OK result instead of opening another forgot-password route.
-            openNavRoute(new NavRoute.FinishWithOkResultRoute(null, 1, null));
+            postRoute(new NavRoute.FinishWithOkResultRoute(null, 1, null));
             return Unit.INSTANCE;
         });
     }
+
 
     public Observable<Unit> validatePassword(String password) {
         return InputValidator.DefaultImpls.validatePassword(this, password);
