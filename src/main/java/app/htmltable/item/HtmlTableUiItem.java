@@ -10,7 +10,9 @@ import com.alratia.htmlfield.html_table.view.HtmlTableView;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,6 +57,10 @@ public final class HtmlTableUiItem extends TableCell {
      * Back-reference to the view that last bound this item, written by HtmlTableView.bind.
      */
     private HtmlTableView tableView;
+
+    private Function0<Unit> onUpdateListener;
+
+    private static final int MAX_ROW_COUNT = 100;
 
     public HtmlTableUiItem(String id, String title, String name, String placeHolder, boolean required, ColumnHeaders columnHeaders, boolean initialAvailability, boolean initialVisibility, List<? extends List<HtmlCellItem>> columnItems, List<RowHeader> rowHeaders, boolean canEditRows, CellParams cellParams, boolean hasTotal, boolean editable, ValueConverter<HtmlTableUiItem, ErrorState> validator) {
         super(R.color.table_item, initialAvailability, initialVisibility);
@@ -152,6 +158,21 @@ public final class HtmlTableUiItem extends TableCell {
      */
     public final void updateState() {
         HtmlField.validateDefault(this, null, 1, null);
+        if (this.onUpdateListener != null) {
+            this.onUpdateListener.invoke();
+        }
+    }
+
+    public final void setOnUpdateListener(Function0<Unit> onUpdateListener) {
+        this.onUpdateListener = onUpdateListener;
+    }
+
+    public final boolean isBelowRowLimit() {
+        return this.rowHeaders.size() < MAX_ROW_COUNT;
+    }
+
+    public final boolean hasMultipleRows() {
+        return this.rowHeaders.size() > 1;
     }
 
     @Override
