@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.html.field.LayoutIds;
 import app.html.field.ViewIds;
 import app.html.adapter.ElementsAdapter;
+import app.html.adapter.HtmlFieldSentinel;
 import app.html.adapter.FieldAction;
 import app.html.adapter.HtmlViewParams;
 import html.view.BaseHtmlFieldView;
@@ -52,7 +53,7 @@ public final class GroupView extends BaseHtmlFieldView<GroupItem> {
     private final Lazy adapterLazy = LazyKt.lazy((Function0) (new Function0() {
         @NotNull
         public final ElementsAdapter invoke() {
-            return new ElementsAdapter((Function1) null, 1, (DefaultConstructorMarker) null);
+            return new ElementsAdapter(HtmlFieldSentinel.Ignored.INSTANCE);
         }
     }));
     @NotNull

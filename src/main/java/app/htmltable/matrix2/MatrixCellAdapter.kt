@@ -44,6 +44,10 @@ class MatrixCellAdapter(
         }
     }
 
+    fun updateRow(rowIndex: Int) {
+        notifyItemChanged(rowIndex)
+    }
+
     /**
      * Inner so each holder reads the outer adapter's params, decorations and listener, and gets
      * its own MatrixRowAdapter.

@@ -22,7 +22,7 @@ public final class DocumentLoader {
      */
     public final Observable<Unit> waitForProcessing(String documentId) {
         Intrinsics.checkNotNullParameter(documentId, "documentId");
-        Observable loaded = this.apiHelper.loadDocument(documentId).flatMap(FailedDocumentMapper.instance);
+        Observable loaded = this.apiHelper.getDocument(documentId).flatMap(FailedDocumentMapper.instance);
         Intrinsics.checkNotNullExpressionValue(loaded, "apiHelper.loadDocument(d\u2026servable.just(document) }");
         // The failure check is part of the repeated source, so every reload is checked.
         Observable<Unit> map = RxExtensionsKt.repeatUntil$default(loaded, ProcessingFinishedPredicate.instance, 0L, 0L, 6, null).map(DocumentConsumer.instance);
