@@ -89,7 +89,7 @@ public final class AttachmentUploader {
                         @Override // io.reactivex.functions.Function
                         public final ObservableSource<? extends String> apply(Unit it2) {
                             Intrinsics.checkNotNullParameter(it2, "it");
-                            return AttachmentUploader.this.attachmentLoader.getAttachmentDownloadUrl(docId, attachmentFile.getId());
+                            return AttachmentUploader.this.attachmentLoader.getAttachmentDownloadUrl(docId, attachmentFile.getId()).toObservable();
                         }
                     }).flatMap(new Function<String, ObservableSource<? extends UploadOutcome.Idle>>() {
                         @Override // io.reactivex.functions.Function

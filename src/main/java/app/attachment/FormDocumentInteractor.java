@@ -94,7 +94,7 @@ public final class FormDocumentInteractor {
             // Saved signatures are only loaded when the form contains a signature field
             Observable<List<CanvasValue>> signatureSource;
             if (items.stream().anyMatch(MivaRenField.class::isInstance)) {
-                signatureSource = SignatureCache.loadSignatures2(this.signaturesRepository, false, false, 2, null);
+                signatureSource = this.signaturesRepository.loadSignatures(false, false);
             } else {
                 signatureSource = Observable.just(CollectionsKt.emptyList());
                 Intrinsics.checkNotNullExpressionValue(signatureSource, "Observable.just(this)");
@@ -107,7 +107,7 @@ public final class FormDocumentInteractor {
                 // Resolves a signature's base64 data by value id from the cache's current value
                 // when the request builder asks for it.
                 Function1<String, String> base64Preparer = valueId ->
-                        (String) this.signaturesRepository.getSignatureBase64(valueId).getValue();
+                        this.signaturesRepository.getSignatureBase64(valueId).blockingFirst();
                 return this.apiHelper.fillHtmlForm(HtmlFormRequestKt.buildHtmlFillRequest(
                         docId,
                         isAdminValid,
@@ -134,10 +134,10 @@ public final class FormDocumentInteractor {
         Intrinsics.checkNotNullParameter(displayMode, "displayMode");
         Observable<HtmlUiDocument> result = this.apiHelper.getHtmlForm(documentId, mode.getType())
                 .map(document -> {
-                    List<HtmlField> elements = (List<HtmlField>) document.getElements().stream()
-                            .map((Function<BaseHtmlElement, HtmlField>)
-                                    element -> ElementUiMapper.toUiItem$default(this.elementMapper, element, false, mode.isView(), null, 10, null))
-                            .collect(Collectors.toList());
+                    List<HtmlField> elements = new java.util.ArrayList<>();
+                    for (BaseHtmlElement element : (List<BaseHtmlElement>) document.getElements()) {
+                        elements.add(ElementUiMapper.toUiItem$default(this.elementMapper, element, false, mode.isView(), null, 10, null));
+                    }
                     // Condition states are built from the unfiltered list, so conditions can
                     // reference groups and headings that the filters below drop.
                     List<ConditionAction> states = this.buildConditionStates(document.getConditions(), elements);
@@ -178,7 +178,7 @@ public final class FormDocumentInteractor {
     public final Observable<List<CanvasValue>> loadSignatures(boolean forceRefresh) {
         // Exposes the same signature cache used when filling the form; forceRefresh is passed
         // through unchanged.
-        return SignatureCache.loadSignatures2(this.signaturesRepository, forceRefresh, false, 2, null);
+        return this.signaturesRepository.loadSignatures(forceRefresh, false);
     }
 
     /**

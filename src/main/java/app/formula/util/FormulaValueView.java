@@ -81,7 +81,7 @@ public final class FormulaValueView extends BaseHtmlFieldView<HtmlFormulaUiItem>
         setValue(htmlFormulaUiItem.getTotal());
         // Loading items are emitted as an event on every bind.
         if (htmlFormulaUiItem.isLoading()) {
-            HtmlFieldEvents.INSTANCE.emit(htmlFormulaUiItem);
+            HtmlFieldEvents.INSTANCE.post(htmlFormulaUiItem);
         }
     }
 

@@ -82,6 +82,13 @@ public final class HtmlTableView extends AbstractTableView<HtmlMatrixItem> {
         return view.getVerticalScrollListener();
     }
 
+    /**
+     * Drops the loading callback that the screen set in bind, so the closed screen is not held.
+     */
+    public final void release() {
+        setOnShowLoading(null);
+    }
+
     @Override
     protected CellsAdapter getColumnAdapter() {
         return (CellsAdapter) columnAdapter$delegate.getValue();

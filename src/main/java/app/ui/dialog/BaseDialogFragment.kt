@@ -67,6 +67,24 @@ abstract class BaseDialogFragment : DialogFragment(), ErrorHandler {
     @LayoutRes
     abstract fun getLayoutId(): Int
 
+    open fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
+    open fun clearFindViewByIdCache() {
+        clearViewCache()
+    }
+
+    /**
+     * A dialog that builds its content itself hands it out here; otherwise getLayoutId is inflated.
+     */
+    protected open fun getContentView(): View? = null
+
+    @LayoutRes
+    protected open fun getLayoutRes(): Int = getLayoutId()
+
+    protected open fun getRootView(): View? = view
+
+    open fun isReady(): Boolean = view != null
+
     open fun navigate(route: GlobalRoute) {
         // Needs the fragment attached to an AppCompatActivity; otherwise the cast throws.
         router.navigateWithActivity(route, activity as AppCompatActivity)
@@ -107,7 +125,7 @@ abstract class BaseDialogFragment : DialogFragment(), ErrorHandler {
     ): View {
         // With a null container the inflated layout itself is returned; with a non-null one it is
         // attached and the container is returned instead.
-        val view = inflater.inflate(getLayoutId(), container)
+        val view = getContentView() ?: inflater.inflate(getLayoutId(), container)
         // This has to happen before the dialog's content is set, which DialogFragment does only
         // after this view is returned.
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -70,8 +70,8 @@ public final class FlowsViewModel extends BaseViewModel implements FlowActionLis
         // A null id is sent as an empty string. The visibility event is posted only when the call
         // emits. An error skips both the event and the reload.
         String id = flow.getId();
-        Observable<Boolean> visibilityChanged = flowsInteractor.setFlowVisibility(id == null ? "" : id,
-                isVisible).doOnNext(new Consumer<Boolean>() {
+        Observable<Boolean> visibilityChanged = flowsInteractor.changeFlow(id == null ? "" : id,
+                isVisible).toObservable().doOnNext(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean changed) {
                 postEvent(FlowEvent.FlowVisibilityChanged.INSTANCE);
@@ -122,11 +122,11 @@ public final class FlowsViewModel extends BaseViewModel implements FlowActionLis
         String searchString = screenState.getSearchString();
         // Mask 8 lets the fourth parameter, passed as null, take its default.
         GetFlowsParams params = new GetFlowsParams(page, searchString, sortType, kotlin.collections.CollectionsKt.emptyList(), showHidden, filterType);
-        return repository.getUserFlows(params);
+        return repository.getUserFlows(params).toObservable();
     }
 
     private final Observable<Integer> loadAvailableFlowsCount() {
-        Observable<Integer> availableCount = this.flowsInteractor.getFlowsCount(this.viewState.getFilterType()).doOnNext(new Consumer<Integer>() {
+        Observable<Integer> availableCount = this.flowsInteractor.getFlowCount(this.viewState.getFilterType()).toObservable().doOnNext(new Consumer<Integer>() {
             @Override
             public final void accept(Integer count) {
                 // Mask 123 applies only the count. Every subscriber of this Observable writes and
@@ -181,7 +181,7 @@ public final class FlowsViewModel extends BaseViewModel implements FlowActionLis
     public void onFlowSelected(final Flow flow) {
         FlowRepository repository = this.flowsInteractor;
         String id = flow.getId();
-        loadFlowsAfter(repository.leaveFlow(id == null ? "" : id), flow);
+        loadFlowsAfter(repository.leaveFlow(id == null ? "" : id).toObservable(), flow);
     }
 
     @Override
@@ -195,7 +195,7 @@ public final class FlowsViewModel extends BaseViewModel implements FlowActionLis
             String id = flow.getId();
             // The count is loaded here and again inside loadFlowsAfter, so each toggle requests it
             // twice.
-            Observable publicityChanged = repository.makeFlowPublic(id != null ? id : "", makePublic).flatMap(new Function<Boolean, ObservableSource<? extends Integer>>() {
+            Observable publicityChanged = repository.archiveFlow(id != null ? id : "", makePublic).toObservable().flatMap(new Function<Boolean, ObservableSource<? extends Integer>>() {
                 @Override
                 public final ObservableSource<? extends Integer> apply(Boolean changed) {
                     return loadAvailableFlowsCount();
@@ -371,7 +371,7 @@ public final class FlowsViewModel extends BaseViewModel implements FlowActionLis
 
     public final void archiveFlow(final Flow flow) {
         String id = flow.getId();
-        Observable<Boolean> archived = this.flowsInteractor.archiveFlow(id == null ? "" : id).doOnNext(
+        Observable<Boolean> archived = this.flowsInteractor.getFlowStatus(id == null ? "" : id).toObservable().doOnNext(
                 new Consumer<Boolean>() {
                     @Override
                     public final void accept(Boolean result) {
@@ -405,7 +405,7 @@ public final class FlowsViewModel extends BaseViewModel implements FlowActionLis
             }
         }
 
-        this.subscribeWithLoading(this.privavioInteractor.loadFlowFor(flowId), new OnSlateLoaded());
+        this.subscribeWithLoading(this.privavioInteractor.createSlate(flowId), new OnSlateLoaded());
 
     }
 
@@ -413,7 +413,7 @@ public final class FlowsViewModel extends BaseViewModel implements FlowActionLis
         String id = flow.getId();
         // The route is posted only after the flow's own page reloads. Its join flag is read from
         // the flow object passed in.
-        Observable joinedPage = this.flowsInteractor.joinFlow(id == null ? "" : id).flatMap(new Function<Flow, ObservableSource<? extends List<Flow>>>() {
+        Observable joinedPage = this.flowsInteractor.getFlow(id == null ? "" : id).toObservable().flatMap(new Function<Flow, ObservableSource<? extends List<Flow>>>() {
             @Override
             public final ObservableSource<? extends List<Flow>> apply(Flow joined) {
                 Integer page = flow.getPage();

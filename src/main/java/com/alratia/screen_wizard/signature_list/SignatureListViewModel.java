@@ -31,7 +31,7 @@ public final class SignatureListViewModel extends BaseViewModel {
 	 * the activity decides how to show it.
 	 */
 	public final void loadSignatures() {
-		subscribeWithLoading(this.repository.loadSignatures2(true, false), new Function1() {
+		subscribeWithLoading(this.repository.loadSignatures(true, false), new Function1() {
 			@Override
 			public Object invoke(Object signatures) {
 				this.postSignatures((List) signatures);
