@@ -31,7 +31,7 @@ internal class FilterSortBottomDialog(
     var sortListener: ((SortType) -> Unit)? = null
     var checkListener: ((checkMode: Boolean) -> Unit)? = null
 
-    override fun getLayoutId(): Int = layoutRes
+    override fun getLayoutId(): Int = getLayoutRes()
 
     /**
      * Clearing the listeners means a debounced switch change that completes after dismissal
