@@ -30,8 +30,7 @@ public final class UpdateDownloadedReceiver extends BroadcastReceiver implements
      * broadcast, not when the receiver is built.
      */
     public UpdateDownloadedReceiver() {
-        Scope scope = getKoin().getRootScope();
-        updateHelper = LazyKt.lazy(new UpdateManagerInitializer(scope, null, null));
+        updateHelper = LazyKt.lazy(() -> new UpdateManagerInitializer(getKoin().getRootScope(), null, null).invoke());
     }
 
     @Override
