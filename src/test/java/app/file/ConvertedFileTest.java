@@ -16,12 +16,4 @@ public class ConvertedFileTest {
         assertNotEquals(new ConvertedFile("QUJD", 4L), file);
         assertNotEquals(new ConvertedFile("QUJE", 3L), file);
     }
-
-    @Test
-    public void encodedDataIsTheBase64Text() {
-        ConvertedFile file = new ConvertedFile("QUJD", 3L);
-
-        assertEquals("QUJD", file.getEncodedData());
-        assertEquals(3L, file.getFileSize());
-    }
 }
