@@ -9,7 +9,10 @@ import java.io.IOException;
 import java.nio.file.Paths;
 import java.time.Duration;
 
+import app.analytics3.OrganizationSwitcher;
 import app.config.AppSettings;
+import app.login2.LoginService;
+import app.login2.LoginType;
 import backend.Backend;
 
 import com.google.firebase.FirebaseApp;
@@ -95,5 +98,14 @@ public final class AppRun {
             firebase.delete();
         }
         backend.stop();
+    }
+
+    /**
+     * Signs in through the app's own login service, as its login form does, and joins the workspace
+     * of this id, as picking it on the workspace list does.
+     */
+    public void signInTo(String email, String password, String organizationId) {
+        get(LoginService.class).loginWithEmail(email, password, LoginType.DefaultLoginType.INSTANCE).blockingFirst();
+        get(OrganizationSwitcher.class).joinOrganizationById(organizationId).blockingFirst();
     }
 }

@@ -96,6 +96,12 @@ public final class Backend {
         return this.resetCodes.get(email);
     }
 
+    /** The push token body the app last sent for this user id, or null. */
+    public String deviceToken(String userId) {
+        com.google.gson.JsonElement body = this.store.seed.getAsJsonObject("device_tokens").get(userId);
+        return body == null ? null : body.toString();
+    }
+
     interface Handler {
         Answer handle(Call call);
     }
