@@ -384,7 +384,7 @@ class AlratiaApi(
     )
 
     fun clearSession() = handleBooleanResponse(
-        api.logout()
+        api.deleteAllNotifications()
     )
 
     fun createContact(
@@ -953,7 +953,7 @@ class AlratiaApi(
 
     fun createSlate(flowId: String, include: String) = createBlankSlate(flowId, include)
 
-    fun deleteAccessToken() = clearSession()
+    fun deleteAccessToken() = handleBooleanResponse(api.logout())
 
     fun getCurrentUserInOrganization(queryMap: Map<String, String>, organizationId: String) =
         getOrganizationUserList(queryMap, organizationId)
@@ -989,7 +989,7 @@ class AlratiaApi(
     fun updatePNToken(token: String, deviceId: String) = updatePushToken(token, deviceId)
 
     fun deleteContacts(contactsIds: List<String>) = handleBooleanResponse(
-        api.deleteContacts(contactsIds.map { Contact(it, null, null, null) }.toBody(bodyConverter))
+        api.deleteContacts(contactsIds.map { Contact().apply { setId(it) } }.toBody(bodyConverter))
     )
 
     fun loadPlaceholders(flowId: String) = getPlaceholders(flowId)
