@@ -1,0 +1,57 @@
+package com.alratia.screen_pn_proxy;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.content.Intent;
+
+import app.start.AppRun;
+
+import com.alratia.android.screen.flows_main.main.MainFlowsActivity;
+import com.alratia.feature_pn.PushMessageTest;
+import com.alratia.screen_revision_role_selector.RoleSelectorActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** N2: a tap on a SLATE_SENT notification opens the flows and the slate's role selector, in the event's workspace. */
+@RunWith(RobolectricTestRunner.class)
+public class OpenPushTest {
+
+    private AppRun run;
+
+    @Before
+    public void start() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    @Test
+    public void openAPushNotification() {
+        run.signInTo("anna@example.com", "Secret-pass1", "1");
+        Notification shown = PushMessageTest.receive(run, "New slate", "Ben sent you Sales agreement").get(0);
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        Activity proxy = Robolectric.buildActivity(PnProxyActivity.class, tap).setup().get();
+        run.settle();
+        List<String> opened = new ArrayList<>();
+        for (Intent next = shadowOf(proxy).getNextStartedActivity(); next != null; next = shadowOf(proxy).getNextStartedActivity()) {
+            opened.add(next.getComponent().getClassName());
+        }
+        assertEquals(new HashSet<>(Arrays.asList(MainFlowsActivity.class.getName(), RoleSelectorActivity.class.getName())), new HashSet<>(opened));
+    }
+}
