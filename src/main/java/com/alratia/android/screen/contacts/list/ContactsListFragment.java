@@ -132,7 +132,7 @@ public final class ContactsListFragment extends BaseViewModelFragment<ContactsVi
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                navigateTo(new NavRoute.AddEditContactRoute(null, 0));
+                handleGlobalNavigation(new NavRoute.AddEditContactRoute(null, 0));
             }
         });
         observeData(getViewModel().getContactsLiveData(), new Function1<Pair<ContactPagination, List<AccountRecord>>, Unit>() {
@@ -161,7 +161,7 @@ public final class ContactsListFragment extends BaseViewModelFragment<ContactsVi
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             if (which == 0) {
-                                navigateTo(new NavRoute.AddEditContactRoute(contactLocal, 0));
+                                handleGlobalNavigation(new NavRoute.AddEditContactRoute(contactLocal, 0));
                             } else {
                                 getViewModel().deleteContact(contactLocal);
                             }

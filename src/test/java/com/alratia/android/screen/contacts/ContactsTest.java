@@ -1,0 +1,76 @@
+package com.alratia.android.screen.contacts;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.start.AppRun;
+
+import com.alratia.android.R;
+import com.alratia.android.screen.contacts.list.ContactsListFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C1, C3: Anna's address book in Acme, opened as the drawer's "My contacts" route opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsTest {
+
+    private AppRun run;
+    private FragmentActivity screen;
+
+    @Before
+    public void start() throws Exception {
+        run = new AppRun();
+        run.signInTo("anna@example.com", "Secret-pass1", "1");
+        screen = (FragmentActivity) run.follow(new Intent(run.app, ContactsActivity.class));
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    private RecyclerView list() {
+        RecyclerView list = screen.findViewById(R.id.rv_contacts);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private ContactsListFragment fragment() {
+        return (ContactsListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.contacts_container);
+    }
+
+    @Test
+    public void browseAndSearchContactsAndGroups() {
+        assertEquals(4, list().getAdapter().getItemCount());
+        fragment().getViewModel().setSearchString("dora");
+        run.settle();
+        assertEquals(1, list().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void deleteAContact() {
+        RecyclerView list = list();
+        int before = list.getAdapter().getItemCount();
+        list.findViewHolderForAdapterPosition(before - 1).itemView.findViewById(app.resources.ViewIds.iv_more_action).performClick();
+        run.settle();
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(menu.getListView()).performItemClick(1);
+        run.settle();
+        assertTrue(run.backend.requests().contains("DELETE /api/v1/address-book/contacts"));
+        assertEquals(before - 1, list().getAdapter().getItemCount());
+    }
+}
