@@ -10,6 +10,9 @@ import java.nio.file.Paths;
 import java.time.Duration;
 
 import app.config.AppSettings;
+import app.login2.LoginService;
+import app.login2.LoginType;
+import app.workspace.WorkspaceDomainHolder;
 import backend.Backend;
 
 import com.google.firebase.FirebaseApp;
@@ -20,6 +23,7 @@ import org.koin.core.context.GlobalContext;
 import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,10 +47,12 @@ public final class AppRun {
 
     /**
      * After a change of environment the app restarts: the old process's Koin container and Firebase
-     * instances go, and its Application starts again.
+     * instances and activity callbacks go, and its Application starts again.
      */
     public void restart() {
         GlobalContextKt.stopKoin();
+        ReflectionHelpers.<java.util.List<?>>getField(app, "mActivityLifecycleCallbacks").clear();
+        renewLazies();
         for (FirebaseApp firebase : FirebaseApp.getApps(app)) {
             firebase.delete();
         }
@@ -95,5 +101,54 @@ public final class AppRun {
             firebase.delete();
         }
         backend.stop();
+    }
+
+    /**
+     * Signs in with email and password as the sign-in screen does, picks the workspace as the
+     * workspace list does, then restarts the app.
+     */
+    public void signIn(String email, String password, String subdomain) {
+        get(LoginService.class).loginWithEmail(email, password, LoginType.DefaultLoginType.INSTANCE).blockingFirst();
+        get(WorkspaceDomainHolder.class).setSubdomain(subdomain);
+        restart();
+    }
+
+    /** The texts a screen shows, in view order. */
+    public static java.util.List<String> texts(Activity screen) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.push(screen.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            android.view.View view = views.pop();
+            if (view instanceof android.widget.TextView) {
+                texts.add(((android.widget.TextView) view).getText().toString());
+            } else if (view instanceof android.view.ViewGroup) {
+                for (int i = ((android.view.ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                    views.push(((android.view.ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return texts;
+    }
+
+    /**
+     * A new process has a new Application object, whose lazily got objects come from the new
+     * container: each of the Application's lazies is made to get its object's class anew.
+     */
+    private void renewLazies() {
+        for (java.lang.reflect.Field field : app.getClass().getDeclaredFields()) {
+            if (field.getType() == kotlin.Lazy.class) {
+                field.setAccessible(true);
+                try {
+                    kotlin.Lazy<?> old = (kotlin.Lazy<?>) field.get(app);
+                    if (old.isInitialized()) {
+                        Class<?> type = old.getValue().getClass();
+                        field.set(app, kotlin.LazyKt.lazy(() -> get(type)));
+                    }
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
     }
 }

@@ -1,0 +1,49 @@
+package com.alratia.android.screen.flows_main.main;
+
+import android.app.Activity;
+
+import app.start.AppRun;
+
+import com.alratia.android.R;
+import com.alratia.screen_audit_trail.AuditTrailActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Z1: the drawer's "Audit trails" lists the workspace's events from the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class AuditTrailTest {
+
+    private AppRun run;
+
+    @Before
+    public void start() throws Exception {
+        run = new AppRun();
+        run.signIn("anna@example.com", "Secret-pass1", "acme");
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    @Test
+    public void viewWorkspaceAuditTrail() {
+        Activity screen = run.launch();
+        screen.findViewById(R.id.tv_audit_trails).performClick();
+        run.settle();
+        Activity trail = run.follow(shadowOf(screen).getNextStartedActivity());
+        assertEquals(AuditTrailActivity.class, trail.getClass());
+        List<String> texts = AppRun.texts(trail);
+        assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains("Sales agreement - Ben")));
+    }
+}
