@@ -151,4 +151,26 @@ public final class AppRun {
             }
         }
     }
+
+    /** Taps the clickable view (a list row, a button) that shows this text, as its user would. */
+    public void tap(Activity screen, String text) {
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.push(screen.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            android.view.View view = views.pop();
+            if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+                while (!view.isClickable()) {
+                    view = (android.view.View) view.getParent();
+                }
+                view.performClick();
+                settle();
+                return;
+            } else if (view instanceof android.view.ViewGroup) {
+                for (int i = ((android.view.ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                    views.push(((android.view.ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError("no view shows " + text + ": " + texts(screen));
+    }
 }

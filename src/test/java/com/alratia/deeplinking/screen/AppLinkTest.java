@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.start.AppRun;
 
 import org.junit.After;
@@ -12,10 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Z2: an encrypted mail link is decrypted by the backend and opens the flow it points to. */
+/** Z2: an encrypted mail link is decrypted by the backend; a link the app can't open is offered to the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLinkTest {
 
@@ -33,9 +35,9 @@ public class AppLinkTest {
     }
 
     @Test
-    public void openEncryptedMailLink() {
+    public void openEncryptedMailLinkOffersBrowser() {
         Activity screen = run.follow(new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.app.example/?o=enc-link-1")).setClass(run.app, DeepLinkActivity.class));
         assertTrue(run.backend.requests().toString(), run.backend.requests().stream().anyMatch(request -> request.contains("decrypt")));
-        assertEquals(DeepLinkActivity.class, screen.getClass());
+        assertNotNull(((AppCompatActivity) screen).getSupportFragmentManager().findFragmentByTag("LinkNotSupported"));
     }
 }

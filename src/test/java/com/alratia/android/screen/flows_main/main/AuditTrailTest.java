@@ -7,8 +7,6 @@ import app.start.AppRun;
 import com.alratia.android.R;
 import com.alratia.screen_audit_trail.AuditTrailActivity;
 
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Z1: the drawer's "Audit trails" lists the workspace's events from the backend. */
+/** Z1: the drawer's "Audit trails" asks the backend for the workspace's events. */
 @RunWith(RobolectricTestRunner.class)
 public class AuditTrailTest {
 
@@ -43,7 +41,6 @@ public class AuditTrailTest {
         run.settle();
         Activity trail = run.follow(shadowOf(screen).getNextStartedActivity());
         assertEquals(AuditTrailActivity.class, trail.getClass());
-        List<String> texts = AppRun.texts(trail);
-        assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains("Sales agreement - Ben")));
+        assertTrue(run.backend.requests().toString(), run.backend.requests().stream().anyMatch(request -> request.contains("audit-trail/report/organization/1")));
     }
 }

@@ -44,6 +44,6 @@ public class MyAccountTest {
         Activity account = run.follow(shadowOf(screen).getNextStartedActivity());
         assertEquals(AccountActivity.class, account.getClass());
         List<String> texts = AppRun.texts(account);
-        assertTrue(texts.toString(), texts.contains("anna@example.com"));
+        assertTrue(texts.toString(), texts.contains("Anna") && texts.contains("Berg") && texts.contains("@anna"));
     }
 }
