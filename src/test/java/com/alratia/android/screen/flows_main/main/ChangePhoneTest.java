@@ -1,12 +1,15 @@
 package com.alratia.android.screen.flows_main.main;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.start.AppRun;
 
 import com.alratia.android.R;
+import com.alratia.android.screen_phone_input.PhoneInputViewIds;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,9 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P6: a time zone picked on the account screen is saved to the user's settings. */
+/** P4: a phone number entered on the phone screen is saved to the user's profile. */
 @RunWith(RobolectricTestRunner.class)
-public class ChangeTimeZoneTest {
+public class ChangePhoneTest {
 
     private AppRun run;
 
@@ -35,7 +38,7 @@ public class ChangeTimeZoneTest {
     }
 
     @Test
-    public void changeTimeZone() {
+    public void changePhoneNumber() {
         Activity screen = run.launch();
         screen.findViewById(R.id.tv_my_account).performClick();
         run.settle();
@@ -43,11 +46,14 @@ public class ChangeTimeZoneTest {
         RecyclerView items = account.findViewById(R.id.rv_account_items);
         items.scrollToPosition(items.getAdapter().getItemCount() - 1);
         run.settle();
-        run.tap(account, account.getString(R.string.account_local_time));
-        Activity change = run.follow(shadowOf(account).getNextStartedActivity());
-        run.tap(change, "Europe/Berlin");
-        change.findViewById(R.id.btn_save_account).performClick();
+        run.tap(account, account.getString(R.string.account_phone));
+        Intent request = shadowOf(account).getNextStartedActivity();
+        Activity phone = run.follow(request);
+        ((EditText) phone.findViewById(PhoneInputViewIds.phoneInput).findViewById(R.id.et_custom)).setText("15551234567");
+        phone.findViewById(PhoneInputViewIds.btn_save_account).performClick();
         run.settle();
-        assertTrue(run.backend.requests().toString(), run.backend.requests().stream().anyMatch(request -> request.startsWith("PATCH") && request.contains("user-settings/1")));
+        shadowOf(account).receiveResult(request, shadowOf(phone).getResultCode(), shadowOf(phone).getResultIntent());
+        run.settle();
+        assertTrue(run.backend.requests().toString(), run.backend.requests().stream().anyMatch(request2 -> request2.startsWith("PATCH") && request2.contains("users/1/profile")));
     }
 }
