@@ -9,7 +9,12 @@ import java.io.IOException;
 import java.nio.file.Paths;
 import java.time.Duration;
 
+import app.account.NavRoute;
 import app.config.AppSettings;
+import app.errors.ScreenRouter;
+import app.login2.LoginService;
+import app.login2.LoginType;
+import app.workspace.WorkspaceDomainHolder;
 import backend.Backend;
 
 import com.google.firebase.FirebaseApp;
@@ -20,6 +25,7 @@ import org.koin.core.context.GlobalContext;
 import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,12 +49,19 @@ public final class AppRun {
 
     /**
      * After a change of environment the app restarts: the old process's Koin container and Firebase
-     * instances go, and its Application starts again.
+     * instances, its Application's callbacks and lazily got objects go, and its Application starts again.
      */
     public void restart() {
         GlobalContextKt.stopKoin();
         for (FirebaseApp firebase : FirebaseApp.getApps(app)) {
             firebase.delete();
+        }
+        ReflectionHelpers.<java.util.List<?>>getField(app, "mActivityLifecycleCallbacks").clear();
+        Application fresh = ReflectionHelpers.callConstructor(app.getClass());
+        for (java.lang.reflect.Field field : app.getClass().getDeclaredFields()) {
+            if (field.getType() == kotlin.Lazy.class && !java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                ReflectionHelpers.setField(app, field.getName(), ReflectionHelpers.getField(fresh, field.getName()));
+            }
         }
         app.onCreate();
     }
@@ -95,5 +108,30 @@ public final class AppRun {
             firebase.delete();
         }
         backend.stop();
+    }
+
+    /** Signs in as the login screen does, picks the workspace as the workspace list does, and restarts. */
+    public void signIn(String email, String password, String subdomain) {
+        get(LoginService.class).loginWithEmail(email, password, LoginType.DefaultLoginType.INSTANCE).blockingFirst();
+        get(WorkspaceDomainHolder.class).setSubdomain(subdomain);
+        restart();
+    }
+
+    /**
+     * Opens a route through the app's own router from the launcher's activity, once that has routed
+     * (the screen it routes to is not started).
+     */
+    public Activity open(NavRoute route) {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity from;
+        try {
+            from = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        settle();
+        shadowOf(from).getNextStartedActivity();
+        new ScreenRouter().navigateWithActivity(route, from);
+        return follow(shadowOf(from).getNextStartedActivity());
     }
 }
