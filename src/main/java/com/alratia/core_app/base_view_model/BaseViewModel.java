@@ -216,7 +216,8 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
      * than throwing from the subscription.
      */
     public final <T> Disposable subscribeBy(Observable<T> observable, Function1<? super T, Unit> callback) {
-        Observable<T> observed = observable.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        Observable<T> observed = observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         CallbackConsumer<T> onNext = new CallbackConsumer<>(callback);
         final class SetErrorReference extends FunctionReferenceImpl implements Function1 {
             SetErrorReference(BaseViewModel model) {
