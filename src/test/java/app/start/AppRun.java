@@ -10,6 +10,9 @@ import java.nio.file.Paths;
 import java.time.Duration;
 
 import app.config.AppSettings;
+import app.login2.LoginService;
+import app.login2.LoginType;
+import app.workspace.WorkspaceDomainHolder;
 import backend.Backend;
 
 import com.google.firebase.FirebaseApp;
@@ -20,6 +23,7 @@ import org.koin.core.context.GlobalContext;
 import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,13 +47,15 @@ public final class AppRun {
 
     /**
      * After a change of environment the app restarts: the old process's Koin container and Firebase
-     * instances go, and its Application starts again.
+     * instances and the activity callbacks its Application registered go, and its Application starts again.
      */
     public void restart() {
         GlobalContextKt.stopKoin();
         for (FirebaseApp firebase : FirebaseApp.getApps(app)) {
             firebase.delete();
         }
+        ReflectionHelpers.<java.util.List<?>>getField(app, "mActivityLifecycleCallbacks").clear();
+        renew();
         app.onCreate();
     }
 
@@ -95,5 +101,27 @@ public final class AppRun {
             firebase.delete();
         }
         backend.stop();
+    }
+
+    /** Signs in as the login screen does, picks the workspace as the workspace list does, and restarts. */
+    public void signIn(String email, String password, String subdomain) {
+        get(LoginService.class).loginWithEmail(email, password, LoginType.DefaultLoginType.INSTANCE).blockingFirst();
+        get(WorkspaceDomainHolder.class).setSubdomain(subdomain);
+        restart();
+    }
+
+    /** A new process's Application holds no objects of the old one: its own fields start afresh. */
+    private void renew() {
+        try {
+            Application fresh = app.getClass().getDeclaredConstructor().newInstance();
+            for (java.lang.reflect.Field field : app.getClass().getDeclaredFields()) {
+                if (!java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    field.set(app, field.get(fresh));
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -1,0 +1,45 @@
+package com.alratia.screen_team_managment;
+
+import android.app.Activity;
+
+import app.start.AppRun;
+
+import com.alratia.android.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** T1: the drawer's "Manage team" opens the team screen, which asks the workspace for its teammates. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamManagementTest {
+
+    private AppRun run;
+
+    @Before
+    public void start() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    @Test
+    public void listTeammatesAsksTheWorkspaceForItsMembers() {
+        run.signIn("anna@example.com", "Secret-pass1", "acme");
+        Activity main = run.launch();
+        main.findViewById(R.id.tv_manage_team).performClick();
+        run.settle();
+        Activity team = run.follow(shadowOf(main).getNextStartedActivity());
+        assertEquals(TeamManagementActivity.class, team.getClass());
+        assertTrue(run.backend.requests().contains("GET /api/v1/organizations/1/organization-users"));
+    }
+}
