@@ -2,6 +2,8 @@ package com.alratia.screen_team_managment;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.start.AppRun;
 
 import com.alratia.android.R;
@@ -16,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T1: the drawer's "Manage team" opens the team screen, which asks the workspace for its teammates. */
+/** T1: the drawer's "Manage team" lists the workspace's teammates. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamManagementTest {
 
@@ -33,7 +35,7 @@ public class TeamManagementTest {
     }
 
     @Test
-    public void listTeammatesAsksTheWorkspaceForItsMembers() {
+    public void listTeammatesShowsTheWorkspaceMembers() {
         run.signIn("anna@example.com", "Secret-pass1", "acme");
         Activity main = run.launch();
         main.findViewById(R.id.tv_manage_team).performClick();
@@ -41,5 +43,7 @@ public class TeamManagementTest {
         Activity team = run.follow(shadowOf(main).getNextStartedActivity());
         assertEquals(TeamManagementActivity.class, team.getClass());
         assertTrue(run.backend.requests().contains("GET /api/v1/organizations/1/organization-users"));
+        RecyclerView list = team.findViewById(R.id.rv_team_users);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }

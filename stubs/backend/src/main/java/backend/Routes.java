@@ -165,7 +165,7 @@ final class Routes {
             List<JsonObject> available = new ArrayList<>();
             for (JsonObject organization : s.all("organizations")) {
                 JsonObject member = s.first("organization_users", m -> related(s, m, "organization", organization) && related(s, m, "user", c.user()));
-                boolean canLaunch = member != null && "active".equals(Store.attribute(member, "status"));
+                boolean canLaunch = member != null && "ACTIVE".equals(Store.attribute(member, "status"));
                 String wanted = c.query.get("filter[can_launch]");
                 if (wanted == null || wanted.isEmpty() || ("1".equals(wanted) || "true".equals(wanted)) == canLaunch) {
                     JsonObject item = resource("available_organizations", Store.id(organization));
@@ -184,7 +184,7 @@ final class Routes {
                 return Answer.error(404, "Not found.");
             }
             JsonObject meta = new JsonObject();
-            meta.addProperty("active_users_count", s.find("organization_users", m -> related(s, m, "organization", organization) && "active".equals(Store.attribute(m, "status"))).size());
+            meta.addProperty("active_users_count", s.find("organization_users", m -> related(s, m, "organization", organization) && "ACTIVE".equals(Store.attribute(m, "status"))).size());
             meta.addProperty("auto_generated", "1".equals(Store.attribute(organization, "auto_generated")));
             organization.add("meta", meta);
             return Answer.json(s.document(organization));
@@ -197,7 +197,7 @@ final class Routes {
             JsonObject member = s.first("organization_users", m -> related(s, m, "organization", organization) && related(s, m, "user", c.user()));
             if (member == null) {
                 member = s.put(resource("organization_users", null));
-                Store.attributes(member).addProperty("status", "active");
+                Store.attributes(member).addProperty("status", "ACTIVE");
                 Store.relate(member, "organization", Store.reference("organizations", Store.id(organization)));
                 Store.relate(member, "user", Store.reference("users", c.userId));
                 Store.relate(member, "role", Store.reference("participant_roles", defaultRole(s)));
@@ -244,7 +244,7 @@ final class Routes {
                     JsonObject invited = user;
                     if (s.first("organization_users", m -> related(s, m, "organization", s.get("organizations", c.param(1))) && related(s, m, "user", invited)) == null) {
                         JsonObject member = s.put(resource("organization_users", null));
-                        Store.attributes(member).addProperty("status", "invited");
+                        Store.attributes(member).addProperty("status", "INVITED");
                         Store.attributes(member).addProperty("paid", 0);
                         Store.relate(member, "organization", Store.reference("organizations", c.param(1)));
                         Store.relate(member, "user", Store.reference("users", Store.id(user)));
