@@ -53,6 +53,7 @@ public final class AppRun {
      * After a change of environment the app restarts: the old process's Koin container and Firebase
      * instances and activity callbacks go, and its Application starts again.
      * instances, its Application's callbacks and lazily got objects go, and its Application starts again.
+     * instances and the activity callbacks its Application registered go, and its Application starts again.
      */
     public void restart() {
         GlobalContextKt.stopKoin();
@@ -68,6 +69,7 @@ public final class AppRun {
                 ReflectionHelpers.setField(app, field.getName(), ReflectionHelpers.getField(fresh, field.getName()));
             }
         }
+        renew();
         app.onCreate();
     }
 
@@ -210,5 +212,18 @@ public final class AppRun {
         shadowOf(from).getNextStartedActivity();
         new ScreenRouter().navigateWithActivity(route, from);
         return follow(shadowOf(from).getNextStartedActivity());
+    /** A new process's Application holds no objects of the old one: its own fields start afresh. */
+    private void renew() {
+        try {
+            Application fresh = app.getClass().getDeclaredConstructor().newInstance();
+            for (java.lang.reflect.Field field : app.getClass().getDeclaredFields()) {
+                if (!java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    field.set(app, field.get(fresh));
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
