@@ -96,4 +96,44 @@ public final class AppRun {
         }
         backend.stop();
     }
+
+    /**
+     * Signs in as the user does: the launcher, the welcome screen's email button, then the login
+     * form, leaving "do it later" as the answer to the biometric offer. Returns the screen the app
+     * opens after the sign-in.
+     */
+    public Activity signIn(String email, String password) {
+        Activity auth = submitSignIn(email, password);
+        android.view.View later = findView(auth, com.alratia.screen_auth.R.id.tv_do_it_later);
+        if (later != null) {
+            later.performClick();
+            settle();
+        }
+        Intent next = shadowOf(auth).getNextStartedActivity();
+        return next == null ? auth : follow(next);
+    }
+
+    /** The sign-in form filled and sent; returns the sign-in screen as the user then sees it. */
+    public Activity submitSignIn(String email, String password) {
+        Activity auth = launch();
+        auth.findViewById(com.alratia.screen_auth.R.id.loginWithEmailButton).performClick();
+        settle();
+        ((com.alratia.as_views.AsEditText) auth.findViewById(com.alratia.screen_auth.R.id.et_email)).setContent(email);
+        ((com.alratia.as_views.AsEditText) auth.findViewById(com.alratia.screen_auth.R.id.et_password)).setContent(password);
+        settle();
+        auth.findViewById(com.alratia.screen_auth.R.id.btn_login).performClick();
+        settle();
+        return auth;
+    }
+
+    /** A view of the screen or of a dialog it shows. */
+    public static android.view.View findView(Activity screen, int id) {
+        android.view.View view = screen.findViewById(id);
+        for (androidx.fragment.app.Fragment fragment : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (view == null && fragment.getView() != null) {
+                view = fragment.getView().findViewById(id);
+            }
+        }
+        return view;
+    }
 }

@@ -97,7 +97,7 @@ class LoginFragment : BaseViewModelFragment<LoginViewModel>(), LoginView {
    * way.
    */
   private fun saveBiometricChoice(biometricLater: Boolean, email: String, password: String) {
-    loginViewModel.loginWithBiometric(biometricLater, email, password)
+    loginViewModel.loginWithBiometric(!biometricLater, email, password)
   }
 
   private fun showBiometricPrompt(email: String, password: String) {
