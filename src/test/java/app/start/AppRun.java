@@ -10,6 +10,9 @@ import java.nio.file.Paths;
 import java.time.Duration;
 
 import app.config.AppSettings;
+import app.login2.LoginService;
+import app.login2.LoginType;
+import app.workspace.WorkspaceDomainHolder;
 import backend.Backend;
 
 import com.google.firebase.FirebaseApp;
@@ -49,6 +52,21 @@ public final class AppRun {
         GlobalContextKt.stopKoin();
         for (FirebaseApp firebase : FirebaseApp.getApps(app)) {
             firebase.delete();
+        }
+        // A new process: no callbacks and no objects of the old container.
+        try {
+            java.lang.reflect.Field callbacks = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
+            callbacks.setAccessible(true);
+            ((java.util.List<?>) callbacks.get(app)).clear();
+            Application fresh = app.getClass().getDeclaredConstructor().newInstance();
+            for (java.lang.reflect.Field field : app.getClass().getDeclaredFields()) {
+                if (field.getType() == kotlin.Lazy.class) {
+                    field.setAccessible(true);
+                    field.set(app, field.get(fresh));
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
         app.onCreate();
     }
@@ -95,5 +113,11 @@ public final class AppRun {
             firebase.delete();
         }
         backend.stop();
+    }
+    /** Signs in with email and password as the sign-in screen does, picks the workspace, then restarts. */
+    public void signIn(String email, String password, String subdomain) {
+        get(LoginService.class).loginWithEmail(email, password, LoginType.DefaultLoginType.INSTANCE).blockingFirst();
+        get(WorkspaceDomainHolder.class).setSubdomain(subdomain);
+        restart();
     }
 }
