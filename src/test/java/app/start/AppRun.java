@@ -70,6 +70,21 @@ public final class AppRun {
             }
         }
         renew();
+        // A new process: no callbacks and no objects of the old container.
+        try {
+            java.lang.reflect.Field callbacks = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
+            callbacks.setAccessible(true);
+            ((java.util.List<?>) callbacks.get(app)).clear();
+            Application fresh = app.getClass().getDeclaredConstructor().newInstance();
+            for (java.lang.reflect.Field field : app.getClass().getDeclaredFields()) {
+                if (field.getType() == kotlin.Lazy.class) {
+                    field.setAccessible(true);
+                    field.set(app, field.get(fresh));
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         app.onCreate();
     }
 
@@ -131,6 +146,7 @@ public final class AppRun {
      * workspace list does, then restarts the app.
      */
     /** Signs in as the login screen does, picks the workspace as the workspace list does, and restarts. */
+    /** Signs in with email and password as the sign-in screen does, picks the workspace, then restarts. */
     public void signIn(String email, String password, String subdomain) {
         get(LoginService.class).loginWithEmail(email, password, LoginType.DefaultLoginType.INSTANCE).blockingFirst();
         get(WorkspaceDomainHolder.class).setSubdomain(subdomain);
