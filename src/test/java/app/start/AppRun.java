@@ -10,6 +10,9 @@ import java.nio.file.Paths;
 import java.time.Duration;
 
 import app.config.AppSettings;
+import app.login2.LoginService;
+import app.login2.LoginType;
+import app.workspace.WorkspaceDomainHolder;
 import backend.Backend;
 
 import com.google.firebase.FirebaseApp;
@@ -43,10 +46,24 @@ public final class AppRun {
 
     /**
      * After a change of environment the app restarts: the old process's Koin container and Firebase
-     * instances go, and its Application starts again.
+     * instances go, and its Application starts again as a new one would (its own fields and callbacks anew).
      */
     public void restart() {
         GlobalContextKt.stopKoin();
+        try {
+            java.lang.reflect.Field callbacks = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
+            callbacks.setAccessible(true);
+            ((java.util.List<?>) callbacks.get(app)).clear();
+            Application fresh = app.getClass().getDeclaredConstructor().newInstance();
+            for (java.lang.reflect.Field field : app.getClass().getDeclaredFields()) {
+                if (!java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    field.set(app, field.get(fresh));
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         for (FirebaseApp firebase : FirebaseApp.getApps(app)) {
             firebase.delete();
         }
@@ -95,5 +112,13 @@ public final class AppRun {
             firebase.delete();
         }
         backend.stop();
+    }
+
+    /** Signs in as the app's login screen does, picks the workspace, then starts the app again. */
+    public Activity launchSignedIn(String email, String password, String subdomain) {
+        get(LoginService.class).loginWithEmail(email, password, LoginType.DefaultLoginType.INSTANCE).blockingFirst();
+        get(WorkspaceDomainHolder.class).setSubdomain(subdomain);
+        restart();
+        return launch();
     }
 }
