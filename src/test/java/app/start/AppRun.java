@@ -59,6 +59,27 @@ public final class AppRun {
         GlobalContextKt.stopKoin();
         ReflectionHelpers.<java.util.List<?>>getField(app, "mActivityLifecycleCallbacks").clear();
         renewLazies();
+    }
+
+    /**
+     * instances go, and its Application starts again as a new one would (its own fields and callbacks anew).
+     */
+    public void restart() {
+        GlobalContextKt.stopKoin();
+        try {
+            java.lang.reflect.Field callbacks = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
+            callbacks.setAccessible(true);
+            ((java.util.List<?>) callbacks.get(app)).clear();
+            Application fresh = app.getClass().getDeclaredConstructor().newInstance();
+            for (java.lang.reflect.Field field : app.getClass().getDeclaredFields()) {
+                if (!java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    field.set(app, field.get(fresh));
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         for (FirebaseApp firebase : FirebaseApp.getApps(app)) {
             firebase.delete();
         }
@@ -278,5 +299,11 @@ public final class AppRun {
             }
         }
         return view;
+    /** Signs in as the app's login screen does, picks the workspace, then starts the app again. */
+    public Activity launchSignedIn(String email, String password, String subdomain) {
+        get(LoginService.class).loginWithEmail(email, password, LoginType.DefaultLoginType.INSTANCE).blockingFirst();
+        get(WorkspaceDomainHolder.class).setSubdomain(subdomain);
+        restart();
+        return launch();
     }
 }
