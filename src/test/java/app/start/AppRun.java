@@ -10,6 +10,9 @@ import java.nio.file.Paths;
 import java.time.Duration;
 
 import app.config.AppSettings;
+import app.login2.LoginService;
+import app.login2.LoginType;
+import app.workspace.WorkspaceDomainHolder;
 import backend.Backend;
 
 import com.google.firebase.FirebaseApp;
@@ -50,6 +53,7 @@ public final class AppRun {
         for (FirebaseApp firebase : FirebaseApp.getApps(app)) {
             firebase.delete();
         }
+        renewProcess();
         app.onCreate();
     }
 
@@ -95,5 +99,48 @@ public final class AppRun {
             firebase.delete();
         }
         backend.stop();
+    }
+
+    /** Signs in as the sign-in screen does, picks the workspace as the workspace screen does, then launches the app. */
+    public Activity launchSignedIn(String email, String password, String subdomain) {
+        get(LoginService.class).loginWithEmail(email, password, LoginType.DefaultLoginType.INSTANCE).blockingFirst();
+        get(WorkspaceDomainHolder.class).setSubdomain(subdomain);
+        return launch();
+    }
+
+    /**
+     * A new process holds none of the old one's activity callbacks, and its Application's own fields
+     * are as its constructor leaves them (the old ones hold the old container's objects).
+     */
+    private void renewProcess() {
+        try {
+            java.lang.reflect.Field callbacks = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
+            callbacks.setAccessible(true);
+            ((java.util.List<?>) callbacks.get(app)).clear();
+            Object fresh = app.getClass().getDeclaredConstructor().newInstance();
+            for (java.lang.reflect.Field field : app.getClass().getDeclaredFields()) {
+                if (!java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    field.set(app, field.get(fresh));
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts the screen shows: those of its visible text views, in layout order. */
+    public static java.util.List<String> texts(android.view.View view) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (view.isShown() && view instanceof android.widget.TextView) {
+            texts.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return texts;
     }
 }
