@@ -106,6 +106,7 @@ public final class AppRun {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        renewProcess();
         app.onCreate();
     }
 
@@ -253,6 +254,23 @@ public final class AppRun {
     private void renew() {
         try {
             Application fresh = app.getClass().getDeclaredConstructor().newInstance();
+    /** Signs in as the sign-in screen does, picks the workspace as the workspace screen does, then launches the app. */
+    public Activity launchSignedIn(String email, String password, String subdomain) {
+        get(LoginService.class).loginWithEmail(email, password, LoginType.DefaultLoginType.INSTANCE).blockingFirst();
+        get(WorkspaceDomainHolder.class).setSubdomain(subdomain);
+        return launch();
+    }
+
+    /**
+     * A new process holds none of the old one's activity callbacks, and its Application's own fields
+     * are as its constructor leaves them (the old ones hold the old container's objects).
+     */
+    private void renewProcess() {
+        try {
+            java.lang.reflect.Field callbacks = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
+            callbacks.setAccessible(true);
+            ((java.util.List<?>) callbacks.get(app)).clear();
+            Object fresh = app.getClass().getDeclaredConstructor().newInstance();
             for (java.lang.reflect.Field field : app.getClass().getDeclaredFields()) {
                 if (!java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
                     field.setAccessible(true);
@@ -305,5 +323,20 @@ public final class AppRun {
         get(WorkspaceDomainHolder.class).setSubdomain(subdomain);
         restart();
         return launch();
+    }
+
+    /** The texts the screen shows: those of its visible text views, in layout order. */
+    public static java.util.List<String> texts(android.view.View view) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (view.isShown() && view instanceof android.widget.TextView) {
+            texts.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return texts;
     }
 }
