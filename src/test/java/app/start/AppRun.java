@@ -10,7 +10,6 @@ import java.nio.file.Paths;
 import java.time.Duration;
 
 import app.analytics3.OrganizationSwitcher;
-import app.config.AppSettings;
 import app.account.NavRoute;
 import app.config.AppSettings;
 import app.errors.ScreenRouter;
@@ -50,63 +49,22 @@ public final class AppRun {
     }
 
     /**
-     * After a change of environment the app restarts: the old process's Koin container and Firebase
-     * instances and activity callbacks go, and its Application starts again.
-     * instances, its Application's callbacks and lazily got objects go, and its Application starts again.
-     * instances and the activity callbacks its Application registered go, and its Application starts again.
+     * After a change of environment the app restarts: the old process's Koin container, Firebase
+     * instances and activity callbacks go, and its Application starts again as a new one would (its
+     * own fields anew: the old ones hold objects of the old container).
      */
     public void restart() {
         GlobalContextKt.stopKoin();
-        ReflectionHelpers.<java.util.List<?>>getField(app, "mActivityLifecycleCallbacks").clear();
-        renewLazies();
-    }
-
-    /**
-     * instances go, and its Application starts again as a new one would (its own fields and callbacks anew).
-     */
-    public void restart() {
-        GlobalContextKt.stopKoin();
-        try {
-            java.lang.reflect.Field callbacks = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
-            callbacks.setAccessible(true);
-            ((java.util.List<?>) callbacks.get(app)).clear();
-            Application fresh = app.getClass().getDeclaredConstructor().newInstance();
-            for (java.lang.reflect.Field field : app.getClass().getDeclaredFields()) {
-                if (!java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
-                    field.setAccessible(true);
-                    field.set(app, field.get(fresh));
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         for (FirebaseApp firebase : FirebaseApp.getApps(app)) {
             firebase.delete();
         }
         ReflectionHelpers.<java.util.List<?>>getField(app, "mActivityLifecycleCallbacks").clear();
         Application fresh = ReflectionHelpers.callConstructor(app.getClass());
         for (java.lang.reflect.Field field : app.getClass().getDeclaredFields()) {
-            if (field.getType() == kotlin.Lazy.class && !java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+            if (!java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
                 ReflectionHelpers.setField(app, field.getName(), ReflectionHelpers.getField(fresh, field.getName()));
             }
         }
-        renew();
-        // A new process: no callbacks and no objects of the old container.
-        try {
-            java.lang.reflect.Field callbacks = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
-            callbacks.setAccessible(true);
-            ((java.util.List<?>) callbacks.get(app)).clear();
-            Application fresh = app.getClass().getDeclaredConstructor().newInstance();
-            for (java.lang.reflect.Field field : app.getClass().getDeclaredFields()) {
-                if (field.getType() == kotlin.Lazy.class) {
-                    field.setAccessible(true);
-                    field.set(app, field.get(fresh));
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        renewProcess();
         app.onCreate();
     }
 
@@ -167,8 +125,6 @@ public final class AppRun {
      * Signs in with email and password as the sign-in screen does, picks the workspace as the
      * workspace list does, then restarts the app.
      */
-    /** Signs in as the login screen does, picks the workspace as the workspace list does, and restarts. */
-    /** Signs in with email and password as the sign-in screen does, picks the workspace, then restarts. */
     public void signIn(String email, String password, String subdomain) {
         get(LoginService.class).loginWithEmail(email, password, LoginType.DefaultLoginType.INSTANCE).blockingFirst();
         get(WorkspaceDomainHolder.class).setSubdomain(subdomain);
@@ -193,27 +149,6 @@ public final class AppRun {
         return texts;
     }
 
-    /**
-     * A new process has a new Application object, whose lazily got objects come from the new
-     * container: each of the Application's lazies is made to get its object's class anew.
-     */
-    private void renewLazies() {
-        for (java.lang.reflect.Field field : app.getClass().getDeclaredFields()) {
-            if (field.getType() == kotlin.Lazy.class) {
-                field.setAccessible(true);
-                try {
-                    kotlin.Lazy<?> old = (kotlin.Lazy<?>) field.get(app);
-                    if (old.isInitialized()) {
-                        Class<?> type = old.getValue().getClass();
-                        field.set(app, kotlin.LazyKt.lazy(() -> get(type)));
-                    }
-                } catch (IllegalAccessException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }
-    }
-
     /** Taps the clickable view (a list row, a button) that shows this text, as its user would. */
     public void tap(Activity screen, String text) {
         java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
@@ -234,6 +169,8 @@ public final class AppRun {
             }
         }
         throw new AssertionError("no view shows " + text + ": " + texts(screen));
+    }
+
     /**
      * Opens a route through the app's own router from the launcher's activity, once that has routed
      * (the screen it routes to is not started).
@@ -250,36 +187,9 @@ public final class AppRun {
         shadowOf(from).getNextStartedActivity();
         new ScreenRouter().navigateWithActivity(route, from);
         return follow(shadowOf(from).getNextStartedActivity());
-    /** A new process's Application holds no objects of the old one: its own fields start afresh. */
-    private void renew() {
-        try {
-            Application fresh = app.getClass().getDeclaredConstructor().newInstance();
-    /** Signs in as the sign-in screen does, picks the workspace as the workspace screen does, then launches the app. */
-    public Activity launchSignedIn(String email, String password, String subdomain) {
-        get(LoginService.class).loginWithEmail(email, password, LoginType.DefaultLoginType.INSTANCE).blockingFirst();
-        get(WorkspaceDomainHolder.class).setSubdomain(subdomain);
-        return launch();
     }
 
     /**
-     * A new process holds none of the old one's activity callbacks, and its Application's own fields
-     * are as its constructor leaves them (the old ones hold the old container's objects).
-     */
-    private void renewProcess() {
-        try {
-            java.lang.reflect.Field callbacks = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
-            callbacks.setAccessible(true);
-            ((java.util.List<?>) callbacks.get(app)).clear();
-            Object fresh = app.getClass().getDeclaredConstructor().newInstance();
-            for (java.lang.reflect.Field field : app.getClass().getDeclaredFields()) {
-                if (!java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
-                    field.setAccessible(true);
-                    field.set(app, field.get(fresh));
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
      * Signs in as the user does: the launcher, the welcome screen's email button, then the login
      * form, leaving "do it later" as the answer to the biometric offer. Returns the screen the app
      * opens after the sign-in.
@@ -317,26 +227,5 @@ public final class AppRun {
             }
         }
         return view;
-    /** Signs in as the app's login screen does, picks the workspace, then starts the app again. */
-    public Activity launchSignedIn(String email, String password, String subdomain) {
-        get(LoginService.class).loginWithEmail(email, password, LoginType.DefaultLoginType.INSTANCE).blockingFirst();
-        get(WorkspaceDomainHolder.class).setSubdomain(subdomain);
-        restart();
-        return launch();
-    }
-
-    /** The texts the screen shows: those of its visible text views, in layout order. */
-    public static java.util.List<String> texts(android.view.View view) {
-        java.util.List<String> texts = new java.util.ArrayList<>();
-        if (view.isShown() && view instanceof android.widget.TextView) {
-            texts.add(((android.widget.TextView) view).getText().toString());
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                texts.addAll(texts(group.getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }
