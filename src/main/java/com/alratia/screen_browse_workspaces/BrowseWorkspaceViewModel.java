@@ -42,7 +42,7 @@ public final class BrowseWorkspaceViewModel extends BaseViewModel {
         this.subscribeWithLoading(this.interactor.loadOrganizations(1), new Function1<OrganizationsLocal, Unit>() {
             @Override
             public Unit invoke(OrganizationsLocal result) {
-                BrowseWorkspaceViewModel.this.organizations.setValue(result.getOrg());
+                BrowseWorkspaceViewModel.this.organizations.postValue(result.getOrg());
                 return Unit.INSTANCE;
             }
         });
