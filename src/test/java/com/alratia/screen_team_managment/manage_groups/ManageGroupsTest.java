@@ -1,0 +1,48 @@
+package com.alratia.screen_team_managment.manage_groups;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import app.start.AppRun;
+
+import com.alratia.android.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** T10: the team screen's "Manage groups" lists the workspace's groups. */
+@RunWith(RobolectricTestRunner.class)
+public class ManageGroupsTest {
+
+    private AppRun run;
+
+    @Before
+    public void start() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    @Test
+    public void manageGroupsListsTheWorkspaceGroups() {
+        run.signIn("anna@example.com", "Secret-pass1", "acme");
+        Activity main = run.launch();
+        main.findViewById(R.id.tv_manage_team).performClick();
+        run.settle();
+        Activity team = run.follow(shadowOf(main).getNextStartedActivity());
+        team.findViewById(R.id.btn_manage_groups).performClick();
+        run.settle();
+        Activity groups = run.follow(shadowOf(team).getNextStartedActivity());
+        assertEquals(ManageGroupsActivity.class, groups.getClass());
+        assertEquals(2, ((ViewGroup) groups.findViewById(R.id.chip_group_manage_groups)).getChildCount());
+    }
+}
