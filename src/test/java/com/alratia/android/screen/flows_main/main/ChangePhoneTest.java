@@ -44,7 +44,7 @@ public class ChangePhoneTest {
         run.settle();
         Activity account = run.follow(shadowOf(screen).getNextStartedActivity());
         RecyclerView items = account.findViewById(R.id.rv_account_items);
-        items.scrollToPosition(items.getAdapter().getItemCount() - 1);
+        items.scrollToPosition(6);
         run.settle();
         run.tap(account, account.getString(R.string.account_phone));
         Intent request = shadowOf(account).getNextStartedActivity();
