@@ -133,9 +133,14 @@ public final class AppRun {
 
     /** The texts a screen shows, in view order. */
     public static java.util.List<String> texts(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
+    }
+
+    /** The texts a view (a screen's, a dialog's) shows, in view order. */
+    public static java.util.List<String> texts(android.view.View root) {
         java.util.List<String> texts = new java.util.ArrayList<>();
         java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
-        views.push(screen.getWindow().getDecorView());
+        views.push(root);
         while (!views.isEmpty()) {
             android.view.View view = views.pop();
             if (view instanceof android.widget.TextView) {
