@@ -32,8 +32,8 @@ final public class AccountItemsBuilder {
 
     /**
      * List order is screen order: spacer, name, username and position, then phone, fax and video
-     * conference, then a spacer, email, last update and local time. Position, fax and video rows
-     * carry the organization user id and participant profile id.
+     * conference, then a spacer, email, last update, local time and currency. Position, fax and
+     * video rows carry the organization user id and participant profile id.
      */
     @NonNull
     private List<AccountItem> buildItems(@NonNull Resources resources,
@@ -46,7 +46,6 @@ final public class AccountItemsBuilder {
 
         ProfileLocal profile = user.getProfile();
         UserSettingsLocal userSettings = user.getSettings();
-        // the currency label is built but not added to the list
         StringBuilder currencyBuilder = new StringBuilder();
         String currency;
         currencyBuilder.append(currencyString);
@@ -87,7 +86,9 @@ final public class AccountItemsBuilder {
                 new AccountItem.WithChangeButton(new AccountValue.Password(formattedUpdatedAt),
                         stringResolver.invoke(R.string.account_updated)),
                 new AccountItem.WithChangeButton(new AccountValue.TimeZone(formattedLocalTime),
-                        stringResolver.invoke(R.string.account_local_time))
+                        stringResolver.invoke(R.string.account_local_time)),
+                new AccountItem.WithChangeButton(new AccountValue.Currency(currencyFull),
+                        stringResolver.invoke(R.string.account_currency))
         });
     }
 
