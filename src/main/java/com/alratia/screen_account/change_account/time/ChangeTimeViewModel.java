@@ -46,7 +46,7 @@ public final class ChangeTimeViewModel extends BaseChangeAccountViewModel<Format
         FormatOption.DateTimeOption selectedDateFormat = this.pickFormat(this.dateFormats, newDateFormats);
         FormatOption.DateTimeOption selectedTimeFormat = this.pickFormat(this.timeFormats, newTimeFormats);
         this.selectedSettings = new SelectedFormats(selectedDateFormat, selectedTimeFormat);
-        this.settingsData.setValue(this.selectedSettings);
+        this.settingsData.postValue(this.selectedSettings);
     }
 
     private final FormatOption.DateTimeOption pickFormat(List<FormatOption.DateTimeOption> oldFormats, List<FormatOption.DateTimeOption> newFormats) {

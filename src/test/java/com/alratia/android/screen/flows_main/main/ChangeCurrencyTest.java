@@ -45,7 +45,7 @@ public class ChangeCurrencyTest {
         run.settle();
         run.tap(account, account.getString(R.string.account_currency));
         Activity change = run.follow(shadowOf(account).getNextStartedActivity());
-        run.tap(change, "EUR (cur-eur)");
+        run.tap(change, "EUR (EUR)");
         change.findViewById(R.id.btn_save_account).performClick();
         run.settle();
         change.finish();
@@ -55,6 +55,6 @@ public class ChangeCurrencyTest {
         items = account.findViewById(R.id.rv_account_items);
         items.scrollToPosition(items.getAdapter().getItemCount() - 1);
         run.settle();
-        assertTrue(AppRun.texts(account).toString(), AppRun.texts(account).contains("EUR (cur-eur)"));
+        assertTrue(AppRun.texts(account).toString(), AppRun.texts(account).contains("EUR (EUR)"));
     }
 }
