@@ -102,6 +102,13 @@ public final class Backend {
         return body == null ? null : body.toString();
     }
 
+    /** The review bodies the app has sent, in the order received. */
+    public List<String> reviews() {
+        List<String> reviews = new ArrayList<>();
+        this.store.seed.getAsJsonArray("reviews").forEach(review -> reviews.add(review.toString()));
+        return reviews;
+    }
+
     interface Handler {
         Answer handle(Call call);
     }

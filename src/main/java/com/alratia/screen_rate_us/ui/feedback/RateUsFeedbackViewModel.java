@@ -42,7 +42,7 @@ public final class RateUsFeedbackViewModel extends BaseViewModel {
                         // The date uses the user's time zone, not the device's, so the same
                         // instant can fall on a different day.
                         String currentDate = DateTimeUtilsKt.formatDate(System.currentTimeMillis(), "yyyy-MM-dd", user.getTimeZone());
-                        return getReviewPlatformApi(RateUsFeedbackViewModel.this).sendFeedback(user.getId(), msg, rating, currentDate).toObservable();
+                        return getReviewPlatformApi(RateUsFeedbackViewModel.this).sendFeedback(user.getEmail(), msg, rating, currentDate).toObservable();
                     }
                 });
         BaseViewModel.execute$default(this, observable, null, 1, null);

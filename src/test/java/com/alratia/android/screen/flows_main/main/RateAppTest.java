@@ -1,0 +1,55 @@
+package com.alratia.android.screen.flows_main.main;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import app.review.docs.ReviewCallback;
+import app.start.AppRun;
+
+import com.alratia.screen_rate_us.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * P11: once the user has opened ten documents, the main screen asks for a rating; a low one opens
+ * the feedback form, whose text goes to the review service with the user's email.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RateAppTest {
+
+    private AppRun run;
+
+    @Before
+    public void start() throws Exception {
+        run = new AppRun();
+        run.signIn("anna@example.com", "Secret-pass1", "acme");
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    @Test
+    public void rateAppAndSendFeedback() {
+        for (int opened = 0; opened < 10; opened++) {
+            AppRun.get(ReviewCallback.class).onDone();
+        }
+        Activity screen = run.launch();
+        ((RatingBar) AppRun.findView(screen, R.id.asrb_rate)).setRating(2f);
+        run.settle();
+        Activity feedback = run.follow(shadowOf(screen).getNextStartedActivity());
+        ((EditText) feedback.findViewById(R.id.et_rate_us_feedback)).setText("Signing is slow");
+        feedback.findViewById(R.id.btn_rate_us_send_feedback).performClick();
+        run.settle();
+        assertTrue(run.backend.reviews().toString(), run.backend.reviews().stream().anyMatch(review -> review.contains("anna@example.com") && review.contains("Signing is slow")));
+    }
+}
