@@ -184,8 +184,8 @@ public final class ScreenRouter implements RouteNavigator<NavRoute> {
    }
 
    /**
-    * Handles only the routes listed here. finishAffinity is never applied, and routes handled only
-    * in the activity method do nothing.
+    * Handles the routes listed here; finishAffinity is never applied. Any other route goes to the
+    * activity method with the fragment's host activity.
     */
    @Override
    public void navigateWithFragment(NavRoute route, Fragment fragment) {
@@ -236,6 +236,8 @@ public final class ScreenRouter implements RouteNavigator<NavRoute> {
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
             launcher.launch(context, ((NavRoute.RateUsFeedbackRoute)route).getRate());
+         } else {
+            this.navigateWithActivity(route, fragment.requireActivity());
          }
 
          // Here the host activity is finished after the launch, the reverse of the activity path,

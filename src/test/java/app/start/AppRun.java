@@ -233,4 +233,39 @@ public final class AppRun {
         }
         return view;
     }
+
+    /** Taps the clickable view under this root (a list's, a dialog's) that shows this text. */
+    public void tap(android.view.View root, String text) {
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.push(root);
+        while (!views.isEmpty()) {
+            android.view.View view = views.pop();
+            if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+                while (!view.isClickable()) {
+                    view = (android.view.View) view.getParent();
+                }
+                view.performClick();
+                settle();
+                return;
+            } else if (view instanceof android.view.ViewGroup) {
+                for (int i = ((android.view.ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                    views.push(((android.view.ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError("no view shows " + text + ": " + texts(root));
+    }
+
+    /** The views of the dialog (a sheet, a confirmation) the app showed last. */
+    public static android.view.View dialog() {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /**
+     * A new process would look a holder's static Koin objects up anew (the launchers keep them in
+     * static lazies): here the holder's lazy gets the object of the current container.
+     */
+    public static void renew(Class<?> holder, String lazy, Class<?> type) {
+        ReflectionHelpers.setField(ReflectionHelpers.getStaticField(holder, lazy), "_value", get(type));
+    }
 }

@@ -11,7 +11,7 @@ fun buildPrivavioQuery(
 ): Map<String, String> = mapOf(
     "sort" to sortType.label,
     "include" to include.joinToCommaList(),
-    "per_page" to limit.toString()
+    "page" to limit.toString()
 )
 
 fun buildSearchQuery(

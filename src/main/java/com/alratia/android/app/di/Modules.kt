@@ -23,6 +23,7 @@ import com.alratia.core_app.in_app_updates.InAppUpdateHelper
 import com.alratia.feature_notification_setter.notificationSetterModule
 import com.alratia.feature_pn.PnModule
 import com.alratia.feature_pn.access.PnTokenManager
+import com.alratia.feature_slate.rename_slate.RenameSlateViewModel
 import com.alratia.feature_slate_downloader.SlateDownloaderModule
 import com.alratia.screen_audit_trail.AuditTrailModule
 import com.alratia.screen_auth.authModule
@@ -340,6 +341,7 @@ private val permissionModule = module {
 
 private val slatesModule = module {
     factory { SlateRepository(get(named("flows_screen_api_helper")), get(), get()) }
+    viewModel { RenameSlateViewModel(get()) }
 }
 
 private val roleSelectorModule = module {

@@ -1,0 +1,142 @@
+package com.alratia.screen_privavio_all;
+
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.review.docs.DocumentManagerLauncher;
+import app.review.docs.ModeHolder;
+import app.review.docs.ReviewCallback;
+import app.start.AppRun;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** D2, D4–D8: the "Slates" tab of the main screen, its sort and each slate's actions. */
+@RunWith(RobolectricTestRunner.class)
+public class SlatesTest {
+
+    private AppRun run;
+    private Activity main;
+
+    @Before
+    public void start() throws Exception {
+        run = new AppRun();
+        run.signIn("anna@example.com", "Secret-pass1", "acme");
+        AppRun.renew(DocumentManagerLauncher.class, "callbackLazy", ReviewCallback.class);
+        AppRun.renew(DocumentManagerLauncher.class, "modeHolderLazy", ModeHolder.class);
+        main = run.launch();
+        main.findViewById(com.alratia.android.R.id.menu_item_all_privavio).performClick();
+        run.settle();
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    /** The "Slates" tab's list, as its screen shows it. */
+    private AllPrivavioFragment slates() {
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AllPrivavioFragment) {
+                return (AllPrivavioFragment) fragment;
+            }
+        }
+        throw new AssertionError("no Slates tab");
+    }
+
+    /** Taps the slate's row, then the action of that title in its sheet. */
+    private void act(String slate, String action) {
+        RecyclerView list = slates().getRecyclerView();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppRun.texts(list.getChildAt(i)).contains(slate)) {
+                list.getChildAt(i).findViewById(app.privavio.R.id.iv_more_actions).performClick();
+            }
+        }
+        run.settle();
+        run.tap(AppRun.dialog(), action);
+    }
+
+    /** Waits out the app's own polling (a second a round) until the stand-in has this request. */
+    private boolean received(String request) {
+        for (int i = 0; i < 15 && !run.backend.requests().contains(request); i++) {
+            run.settle();
+        }
+        return run.backend.requests().contains(request);
+    }
+
+    @Test
+    public void listAllSlatesSortedByName() {
+        List<String> before = AppRun.texts(slates().getView());
+        assertTrue(before.indexOf("Sales agreement - Ben") < before.indexOf("Invoice 2026-11"));
+        slates().getAppbar().getToolbar().getMenu().findItem(app.privavio.R.id.action_sort).getActionView().performClick();
+        run.settle();
+        run.tap(AppRun.dialog(), "Activity by name asc");
+        List<String> after = AppRun.texts(slates().getView());
+        assertTrue(after.toString(), after.contains("Sales agreement - Ben") && after.indexOf("Invoice 2026-11") < after.indexOf("Sales agreement - Ben"));
+    }
+
+    @Test
+    public void viewLastFinishedRevision() {
+        act("Sales agreement - Ben", "Expired");
+        Activity viewer = run.follow(shadowOf(main).getNextStartedActivity());
+        assertEquals("com.alratia.document_manager_core.activity.main.DMActivity", viewer.getClass().getName());
+        assertTrue(received("GET /api/v1/flows/1/packets/1/revisions/2"));
+    }
+
+    @Test
+    public void renameSlate() {
+        act("Invoice 2026-11", "Revoked");
+        ((com.alratia.as_views.AsEditText) AppRun.dialog().findViewById(app.ui.common.ViewIds.edit_text)).setContent("Invoice 2026-12");
+        run.settle();
+        run.tap(AppRun.dialog(), "Save");
+        assertTrue(run.backend.requests().contains("PATCH /api/v1/flows/2/packets/2"));
+        assertTrue(AppRun.texts(slates().getView()).contains("Invoice 2026-12"));
+    }
+
+    @Test
+    public void deleteSlate() {
+        act("Invoice 2026-11", "Cancelled");
+        run.tap(AppRun.dialog(), "Yes");
+        assertTrue(run.backend.requests().contains("DELETE /api/v1/flows/2/packets/2"));
+        assertFalse(AppRun.texts(slates().getView()).contains("Invoice 2026-11"));
+    }
+
+    @Test
+    public void downloadSlateAsZip() {
+        act("Sales agreement - Ben", "Rejected");
+        DownloadManager downloads = (DownloadManager) run.app.getSystemService(Context.DOWNLOAD_SERVICE);
+        for (int i = 0; i < 15 && shadowOf(downloads).getRequestCount() == 0; i++) {
+            run.settle();
+        }
+        assertTrue(run.backend.requests().contains("POST /api/v1/export"));
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        assertTrue(shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString().contains("/downloads/export/"));
+    }
+
+    @Test
+    public void downloadInLockedWorkspaceShowsPaywall() {
+        run.backend.setPaywallStatus("acme", "BLOCKED");
+        act("Sales agreement - Ben", "Rejected");
+        for (int i = 0; i < 5 && shadowOf(main).peekNextStartedActivity() == null; i++) {
+            run.settle();
+        }
+        assertEquals("com.alratia.screen_paywall.PaywallActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(run.backend.requests().contains("POST /api/v1/export"));
+    }
+}
