@@ -37,17 +37,21 @@ public class SlatesTest {
     @Before
     public void start() throws Exception {
         run = new AppRun();
-        run.signIn("anna@example.com", "Secret-pass1", "acme");
-        AppRun.renew(DocumentManagerLauncher.class, "callbackLazy", ReviewCallback.class);
-        AppRun.renew(DocumentManagerLauncher.class, "modeHolderLazy", ModeHolder.class);
-        main = run.launch();
-        main.findViewById(com.alratia.android.R.id.menu_item_all_privavio).performClick();
-        run.settle();
     }
 
     @After
     public void stop() {
         run.stop();
+    }
+
+    /** Signs in to acme and opens the main screen's "Slates" tab. */
+    private void open(String email, String password) {
+        run.signIn(email, password, "acme");
+        AppRun.renew(DocumentManagerLauncher.class, "callbackLazy", ReviewCallback.class);
+        AppRun.renew(DocumentManagerLauncher.class, "modeHolderLazy", ModeHolder.class);
+        main = run.launch();
+        main.findViewById(com.alratia.android.R.id.menu_item_all_privavio).performClick();
+        run.settle();
     }
 
     /** The "Slates" tab's list, as its screen shows it. */
@@ -82,6 +86,7 @@ public class SlatesTest {
 
     @Test
     public void listAllSlatesSortedByName() {
+        open("anna@example.com", "Secret-pass1");
         List<String> before = AppRun.texts(slates().getView());
         assertTrue(before.indexOf("Sales agreement - Ben") < before.indexOf("Invoice 2026-11"));
         slates().getAppbar().getToolbar().getMenu().findItem(app.privavio.R.id.action_sort).getActionView().performClick();
@@ -92,7 +97,19 @@ public class SlatesTest {
     }
 
     @Test
+    public void reviseSlateOpensItForTheRolePicked() {
+        open("ben@example.com", "Secret-pass2");
+        act("Sales agreement - Ben", "Viewed");
+        Activity roles = run.follow(shadowOf(main).getNextStartedActivity());
+        run.tap(AppRun.dialog(), "Signer");
+        Activity editor = run.follow(shadowOf(roles).getNextStartedActivity());
+        assertEquals("com.alratia.document_manager_core.activity.main.DMActivity", editor.getClass().getName());
+        assertTrue(run.backend.requests().toString() + AppRun.texts(editor), received("GET /api/v1/packet-revisions/1/documents"));
+    }
+
+    @Test
     public void viewLastFinishedRevision() {
+        open("anna@example.com", "Secret-pass1");
         act("Sales agreement - Ben", "Expired");
         Activity viewer = run.follow(shadowOf(main).getNextStartedActivity());
         assertEquals("com.alratia.document_manager_core.activity.main.DMActivity", viewer.getClass().getName());
@@ -101,6 +118,7 @@ public class SlatesTest {
 
     @Test
     public void renameSlate() {
+        open("anna@example.com", "Secret-pass1");
         act("Invoice 2026-11", "Revoked");
         ((com.alratia.as_views.AsEditText) AppRun.dialog().findViewById(app.ui.common.ViewIds.edit_text)).setContent("Invoice 2026-12");
         run.settle();
@@ -110,7 +128,19 @@ public class SlatesTest {
     }
 
     @Test
+    public void renameToNothingKeepsTheName() {
+        open("anna@example.com", "Secret-pass1");
+        act("Invoice 2026-11", "Revoked");
+        ((com.alratia.as_views.AsEditText) AppRun.dialog().findViewById(app.ui.common.ViewIds.edit_text)).setContent("");
+        run.settle();
+        run.tap(AppRun.dialog(), "Save");
+        assertFalse(run.backend.requests().contains("PATCH /api/v1/flows/2/packets/2"));
+        assertTrue(AppRun.texts(slates().getView()).contains("Invoice 2026-11"));
+    }
+
+    @Test
     public void deleteSlate() {
+        open("anna@example.com", "Secret-pass1");
         act("Invoice 2026-11", "Cancelled");
         run.tap(AppRun.dialog(), "Yes");
         assertTrue(run.backend.requests().contains("DELETE /api/v1/flows/2/packets/2"));
@@ -119,6 +149,7 @@ public class SlatesTest {
 
     @Test
     public void downloadSlateAsZip() {
+        open("anna@example.com", "Secret-pass1");
         act("Sales agreement - Ben", "Rejected");
         DownloadManager downloads = (DownloadManager) run.app.getSystemService(Context.DOWNLOAD_SERVICE);
         for (int i = 0; i < 15 && shadowOf(downloads).getRequestCount() == 0; i++) {
@@ -131,6 +162,7 @@ public class SlatesTest {
 
     @Test
     public void downloadInLockedWorkspaceShowsPaywall() {
+        open("anna@example.com", "Secret-pass1");
         run.backend.setPaywallStatus("acme", "BLOCKED");
         act("Sales agreement - Ben", "Rejected");
         for (int i = 0; i < 5 && shadowOf(main).peekNextStartedActivity() == null; i++) {
