@@ -147,6 +147,12 @@ public final class ActionMenuFactory implements FlowItemsProvider, FlowItemProvi
          list.add(StatusItem.Cancelled.INSTANCE);
       }
 
+      if(item.canPrint()) {
+         list.add(StatusItem.Draft.INSTANCE);
+         list.add(StatusItem.Reviewing.INSTANCE);
+         list.add(StatusItem.Archived.INSTANCE);
+      }
+
       return list;
    }
 

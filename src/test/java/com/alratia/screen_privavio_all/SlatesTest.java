@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D2, D4–D8: the "Slates" tab of the main screen, its sort and each slate's actions. */
+/** D2, D4–D9: the "Slates" tab of the main screen, its sort and each slate's actions. */
 @RunWith(RobolectricTestRunner.class)
 public class SlatesTest {
 
@@ -170,5 +170,16 @@ public class SlatesTest {
         }
         assertEquals("com.alratia.screen_paywall.PaywallActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(run.backend.requests().contains("POST /api/v1/export"));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1200dp")
+    public void shareSlateViaEmail() {
+        open("anna@example.com", "Secret-pass1");
+        act("Sales agreement - Ben", "Reviewing");
+        android.content.Intent chooser = shadowOf(main).getNextStartedActivity();
+        android.content.Intent share = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals(android.content.Intent.ACTION_SEND, share.getAction());
+        assertEquals("SendViaEmail", share.getStringExtra(android.content.Intent.EXTRA_TEXT));
     }
 }
