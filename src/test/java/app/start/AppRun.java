@@ -233,4 +233,26 @@ public final class AppRun {
         }
         return view;
     }
+
+    /** Taps the clickable view that shows this text inside a view (a dialog's, a sheet's). */
+    public void tap(android.view.View root, String text) {
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.push(root);
+        while (!views.isEmpty()) {
+            android.view.View view = views.pop();
+            if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+                while (!view.isClickable()) {
+                    view = (android.view.View) view.getParent();
+                }
+                view.performClick();
+                settle();
+                return;
+            } else if (view instanceof android.view.ViewGroup) {
+                for (int i = ((android.view.ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                    views.push(((android.view.ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError("no view shows " + text + ": " + texts(root));
+    }
 }

@@ -1,0 +1,98 @@
+package com.alratia.screen_send_slate;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account.NavRoute;
+import app.start.AppRun;
+
+import com.alratia.as_views.AsEditText;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** X1, X2, X6, X8: Anna sends "Sales agreement - Ben" (flow "Sales agreement") on to its Signer. */
+@RunWith(RobolectricTestRunner.class)
+public class SendSlateTest {
+
+    private AppRun run;
+    private FragmentActivity screen;
+
+    @Before
+    public void start() throws Exception {
+        run = new AppRun();
+        run.signIn("anna@example.com", "Secret-pass1", "acme");
+        screen = (FragmentActivity) run.open(new NavRoute.SendSlateViaEmailRoute("1", "1", 891));
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    private View signerRow() {
+        RecyclerView list = screen.findViewById(R.id.rv_assign_roles);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private void enterEmail(String email) {
+        signerRow().findViewById(R.id.tv_role_users_border).performClick();
+        run.settle();
+        ((AsEditText) screen.findViewById(SendSlateIds.email_input)).setContent(email);
+        run.settle();
+        screen.findViewById(SendSlateIds.btn_save_email).performClick();
+        run.settle();
+    }
+
+    @Test
+    public void sendASlateToRecipientsByRole() {
+        enterEmail("carol@example.com");
+        screen.findViewById(R.id.btn_send_action).performClick();
+        run.settle();
+        assertTrue(run.backend.requests().contains("POST /api/v1/flows/1/packets/1/assign-role"));
+    }
+
+    @Test
+    public void addARecipientByEmail() {
+        enterEmail("carol@example.com");
+        assertTrue(AppRun.texts(signerRow().findViewById(R.id.chip_group)).contains("carol@example.com"));
+    }
+
+    @Test
+    public void addAPersonalMessagePerRole() {
+        signerRow().findViewById(R.id.iv_actions).performClick();
+        run.settle();
+        run.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Assign");
+        ((AsEditText) screen.findViewById(SendSlateIds.subjectInput)).setContent("Contract for you");
+        run.settle();
+        screen.findViewById(SendSlateIds.saveButton).performClick();
+        run.settle();
+        signerRow().findViewById(R.id.iv_actions).performClick();
+        run.settle();
+        run.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Assign");
+        assertEquals("Contract for you", ((AsEditText) screen.findViewById(SendSlateIds.subjectInput)).getContent());
+    }
+
+    @Test
+    public void unassignOrRemoveARecipient() {
+        enterEmail("carol@example.com");
+        ChipGroup chips = signerRow().findViewById(R.id.chip_group);
+        ((Chip) chips.getChildAt(0)).performCloseIconClick();
+        run.settle();
+        assertFalse(AppRun.texts(signerRow()).contains("carol@example.com"));
+    }
+}
