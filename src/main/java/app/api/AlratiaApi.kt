@@ -372,7 +372,7 @@ class AlratiaApi(
 
     fun assignShareAccounts(flowId: String, slateId: String, shareAccounts: List<ShareAccounts>) =
         handleBooleanResponse(
-            api.assignShareAccounts(
+            api.unassignShareAccounts(
                 flowId,
                 slateId,
                 shareAccounts.toBody(bodyConverter)

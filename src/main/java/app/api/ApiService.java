@@ -497,9 +497,6 @@ public interface ApiService {
     @POST("api/v1/flows/{flowId}/packets/{slateId}/invite")
     Single<Response<ResponseBody>> inviteUserToFlow(@Path("flowId") String flowId, @Path("slateId") String slateId, @Body RequestBody body);
 
-    @POST("api/v1/flows/{flowId}/packets/{slateId}/assign-share-accounts")
-    Single<Response<ResponseBody>> assignShareAccounts(@Path("flowId") String flowId, @Path("slateId") String slateId, @Body RequestBody body);
-
     /* Default values wrapper */
 
     final class ApiDefaults {

@@ -9,6 +9,7 @@ import com.alratia.apiairslate.models.entities.flows.Document;
 import com.alratia.apiairslate.models.entities.flows.Flow;
 import com.alratia.apiairslate.models.entities.flows.FlowCatchems;
 import com.alratia.apiairslate.models.entities.flows.FlowRole;
+import com.alratia.apiairslate.models.entities.flows.FlowProperties;
 import com.alratia.apiairslate.models.entities.flows.MetaPermissions;
 import com.alratia.apiairslate.models.entities.flows.Placeholders;
 import com.alratia.apiairslate.models.entities.flows.SlateCustomization;
@@ -51,7 +52,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
- * Fixed registry of the API entity types: 43 classes, each listed once. A new subtype of ApiEntity
+ * Fixed registry of the API entity types: 44 classes, each listed once. A new subtype of ApiEntity
  * is not included unless it is added to this list.
  */
 public final class ApiEntityTypes {
@@ -59,7 +60,7 @@ public final class ApiEntityTypes {
     * Built a single time when the class is loaded. Every element must be a subtype of ApiEntity,
     * as the bound on the list type requires.
     */
-   private static final List<Class<? extends SlateSummary>> ENTITY_CLASSES = CollectionsKt.listOf(new Class[]{Organization.class, Profile.class, User.class, UserSettings.class, OrganizationUser.class, Flow.class, MetaPermissions.class, Document.class, FlowCatchems.class, SlateCustomization.class, UserSettingsLookup.class, Slate.class, FlowPublicLinks.class, ParticipantProfile.class, SlateRevision.class, SlateFillRole.class, SlateSend.class, SlateSigningOrder.class, Contact.class, ContactGroup.class, InviteEmailAdditions.class, AuditTrailReport.class, Notification.class, RoleRequest.class, AvailableOrganization.class, SubdomainInfo.class, UserSlateActivity.class, UserTag.class, AlratiaFile.class, ShareAccounts.class, SlateRolesAssign.class, AvailableVersions.class, Placeholders.class, RoleReminder.class, SlateDownloadBody.class, ExportItem.class, UnwrappedLinkResponse.class, FlowPublicLinkResponse.class, FlowRole.class, RevisionDocument.class, NextDocument.class, DocPermissions.class, MaintenanceStatusResponse.class});
+   private static final List<Class<? extends SlateSummary>> ENTITY_CLASSES = CollectionsKt.listOf(new Class[]{Organization.class, Profile.class, User.class, UserSettings.class, OrganizationUser.class, Flow.class, MetaPermissions.class, Document.class, FlowCatchems.class, SlateCustomization.class, UserSettingsLookup.class, Slate.class, FlowPublicLinks.class, ParticipantProfile.class, SlateRevision.class, SlateFillRole.class, SlateSend.class, SlateSigningOrder.class, Contact.class, ContactGroup.class, InviteEmailAdditions.class, AuditTrailReport.class, Notification.class, RoleRequest.class, AvailableOrganization.class, SubdomainInfo.class, UserSlateActivity.class, UserTag.class, AlratiaFile.class, ShareAccounts.class, SlateRolesAssign.class, AvailableVersions.class, Placeholders.class, RoleReminder.class, SlateDownloadBody.class, ExportItem.class, UnwrappedLinkResponse.class, FlowPublicLinkResponse.class, FlowRole.class, RevisionDocument.class, NextDocument.class, DocPermissions.class, MaintenanceStatusResponse.class, FlowProperties.class});
 
    /**
     * Returns the same list object on every call, so all callers share one instance. Nothing here

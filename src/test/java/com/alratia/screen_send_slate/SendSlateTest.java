@@ -22,8 +22,9 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** X1, X2, X6, X8: Anna sends "Sales agreement - Ben" (flow "Sales agreement") on to its Signer. */
+/** X1, X2, X4, X6, X8: Anna sends "Sales agreement - Ben" (flow "Sales agreement") on to its Signer. */
 @RunWith(RobolectricTestRunner.class)
 public class SendSlateTest {
 
@@ -88,11 +89,28 @@ public class SendSlateTest {
     }
 
     @Test
-    public void unassignOrRemoveARecipient() {
+    public void removeARecipient() {
         enterEmail("carol@example.com");
         ChipGroup chips = signerRow().findViewById(R.id.chip_group);
         ((Chip) chips.getChildAt(0)).performCloseIconClick();
         run.settle();
         assertFalse(AppRun.texts(signerRow()).contains("carol@example.com"));
+    }
+
+    @Test
+    public void addARecipientByPhoneNumber() {
+        signerRow().findViewById(R.id.iv_actions).performClick();
+        run.settle();
+        run.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Phone number");
+        signerRow().findViewById(R.id.tv_role_users_border).performClick();
+        run.settle();
+        android.content.Intent request = shadowOf(screen).getNextStartedActivity();
+        android.app.Activity phone = run.follow(request);
+        ((android.widget.EditText) phone.findViewById(com.alratia.android.screen_phone_input.PhoneInputViewIds.phoneInput).findViewById(com.alratia.android.R.id.et_custom)).setText("15551234567");
+        phone.findViewById(com.alratia.android.screen_phone_input.PhoneInputViewIds.btn_save_account).performClick();
+        run.settle();
+        shadowOf(screen).receiveResult(request, shadowOf(phone).getResultCode(), shadowOf(phone).getResultIntent());
+        run.settle();
+        assertTrue(AppRun.texts(signerRow().findViewById(R.id.chip_group)).contains("15551234567"));
     }
 }

@@ -481,6 +481,16 @@ final class Routes {
         });
         b.route("DELETE", V1 + "flows/" + ID + "/packets/" + ID + "/unassign-share-accounts", false, c -> {
             s.find("share_accounts", r -> related(s, r, "packets", s.get("packets", c.param(2)))).forEach(r -> s.remove("share_accounts", Store.id(r)));
+            // The accounts the body names (by id or by value) leave the packet's roles
+            List<String> values = new ArrayList<>();
+            c.data().forEach(r -> values.add(r.has("id") ? r.get("id").getAsString() : Store.attribute(r, "value")));
+            JsonObject packet = s.get("packets", c.param(2));
+            for (JsonObject role : packet == null ? List.<JsonObject>of() : s.related(packet, "available_roles")) {
+                JsonArray kept = new JsonArray();
+                s.related(role, "share_accounts").stream().filter(a -> !values.contains(Store.attribute(a, "value")) && !values.contains(Store.id(a)))
+                        .forEach(a -> kept.add(Store.reference("share_accounts", Store.id(a))));
+                Store.relate(role, "share_accounts", kept);
+            }
             return Answer.ok();
         });
 

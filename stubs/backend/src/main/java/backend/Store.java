@@ -238,7 +238,7 @@ public final class Store {
             "notifications", "role_requests", "available_organizations", "subdomain", "users_packets_activity", "user_tags",
             "files", "share_accounts", "packet_roles_assign", "mobile_versions", "placeholders", "remind_packet_invite", "export",
             "export_items", "links", "flow_public_link_packet", "flow_roles", "packet_revision_documents", "next_document",
-            "document_permissions", "product_maintenances");
+            "document_permissions", "product_maintenances", "flow_properties");
 
     private static int number(String value, int fallback) {
         try {

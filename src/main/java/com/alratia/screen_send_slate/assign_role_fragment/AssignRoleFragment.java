@@ -515,7 +515,7 @@ public final class AssignRoleFragment extends BaseSlateActivity<AssignRoleViewMo
     } else {
       showConfirmDialog(participant, R.string.confirm_unassign_title, R.string.confirm_unassign_message,
           R.string.confirm_unassign_action, () -> {
-            getViewModel().removeParticipant(role, participant);
+            getViewModel().unassignParticipant2(role, participant);
             return Unit.INSTANCE;
           });
     }

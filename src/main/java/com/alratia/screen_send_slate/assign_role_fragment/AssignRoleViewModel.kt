@@ -76,7 +76,7 @@ internal class AssignRoleViewModel(
     }
 
     private fun loadRoles(flowId: String, slateId: String): Observable<List<SlateRoleModel>> =
-        rolesInteractor.loadRoleModelsForFlow(flowId, slateId).doOnNext(::handleRolesLoaded)
+        rolesInteractor.loadRoleModelsForFlow(flowId, slateId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(::handleRolesLoaded)
 
     private fun resolveDocumentNames(role: SlateRoleModel): SlateRoleModel = role.apply {
         participants.forEach {

@@ -73,4 +73,19 @@ public class ContactsTest {
         assertTrue(run.backend.requests().contains("DELETE /api/v1/address-book/contacts"));
         assertEquals(before - 1, list().getAdapter().getItemCount());
     }
+
+    @Test
+    public void addOrEditAContact() {
+        screen.findViewById(R.id.btn_add_contact).performClick();
+        run.settle();
+        android.app.Activity add = run.follow(shadowOf(screen).getNextStartedActivity());
+        ((com.alratia.as_views.AsEditText) add.findViewById(app.common.views.ViewIds.edit_first_name)).setContent("Erik");
+        ((com.alratia.as_views.AsEditText) add.findViewById(app.common.views.ViewIds.edit_last_name)).setContent("Lund");
+        ((com.alratia.as_views.AsEditText) add.findViewById(app.common.views.ViewIds.edit_email)).setContent("erik@example.com");
+        run.settle();
+        add.findViewById(app.common.views.ViewIds.btn_save_contact).performClick();
+        run.settle();
+        assertTrue(run.backend.requests().contains("POST /api/v1/address-book/contacts"));
+        assertEquals(5, list().getAdapter().getItemCount());
+    }
 }
