@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** X1, X2, X4, X6, X8: Anna sends "Sales agreement - Ben" (flow "Sales agreement") on to its Signer. */
+/** X1, X2, X4, X5, X6, X8: Anna sends "Sales agreement - Ben" (flow "Sales agreement") on to its Signer. */
 @RunWith(RobolectricTestRunner.class)
 public class SendSlateTest {
 
@@ -112,5 +112,23 @@ public class SendSlateTest {
         shadowOf(screen).receiveResult(request, shadowOf(phone).getResultCode(), shadowOf(phone).getResultIntent());
         run.settle();
         assertTrue(AppRun.texts(signerRow().findViewById(R.id.chip_group)).contains("15551234567"));
+    }
+
+    @Test
+    public void useADataVariableAsARecipient() {
+        signerRow().findViewById(R.id.iv_actions).performClick();
+        run.settle();
+        run.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Placeholder");
+        run.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Agreement");
+        android.content.Intent request = shadowOf(screen).getNextStartedActivity();
+        android.app.Activity variables = run.follow(request);
+        RecyclerView fields = variables.findViewById(SendSlateIds.rv_fields);
+        fields.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        fields.layout(0, 0, 1080, 1920);
+        fields.findViewHolderForAdapterPosition(0).itemView.performClick();
+        run.settle();
+        shadowOf(screen).receiveResult(request, shadowOf(variables).getResultCode(), shadowOf(variables).getResultIntent());
+        run.settle();
+        assertTrue(AppRun.texts(signerRow().findViewById(R.id.chip_group)).contains("Agreement"));
     }
 }
