@@ -131,4 +131,14 @@ public class SendSlateTest {
         run.settle();
         assertTrue(AppRun.texts(signerRow().findViewById(R.id.chip_group)).contains("Agreement"));
     }
+
+    @Test
+    public void anInvalidEmailIsRefused() {
+        enterEmail("carol@example");
+        AsEditText field = screen.findViewById(SendSlateIds.email_input);
+        assertTrue(AppRun.texts(field).contains(screen.getString(SendSlateStrings.invalid_email)));
+        screen.findViewById(R.id.btn_send_action).performClick();
+        run.settle();
+        assertFalse(run.backend.requests().contains("POST /api/v1/flows/1/packets/1/assign-role"));
+    }
 }

@@ -88,4 +88,18 @@ public class ContactsTest {
         assertTrue(run.backend.requests().contains("POST /api/v1/address-book/contacts"));
         assertEquals(5, list().getAdapter().getItemCount());
     }
+
+    @Test
+    public void aContactNeedsAFirstName() {
+        screen.findViewById(R.id.btn_add_contact).performClick();
+        run.settle();
+        android.app.Activity add = run.follow(shadowOf(screen).getNextStartedActivity());
+        ((com.alratia.as_views.AsEditText) add.findViewById(app.common.views.ViewIds.edit_last_name)).setContent("Lund");
+        ((com.alratia.as_views.AsEditText) add.findViewById(app.common.views.ViewIds.edit_email)).setContent("erik@example.com");
+        run.settle();
+        add.findViewById(app.common.views.ViewIds.btn_save_contact).performClick();
+        run.settle();
+        assertTrue(AppRun.texts(add.findViewById(app.common.views.ViewIds.edit_first_name)).contains(add.getString(R.string.error_empty_first_name)));
+        assertTrue(!run.backend.requests().contains("POST /api/v1/address-book/contacts"));
+    }
 }
