@@ -56,8 +56,9 @@ public final class ApiErrorHandler {
                 return new ResourceLimitException(title, code);
             case 403:
                 if (checkWorkspace && isWorkspaceForbidden()) {
-                    String message = error != null && error.has("detail") ? error.get("detail").getAsString() : title;
-                    return new WorkspaceError(new WorkspaceError.Meta(title, message));
+                    JsonObject meta = error != null && error.has("meta") ? error.getAsJsonObject("meta") : new JsonObject();
+                    String message = meta.has("message") ? meta.get("message").getAsString() : error != null && error.has("detail") ? error.get("detail").getAsString() : title;
+                    return new WorkspaceError(new WorkspaceError.Meta(meta.has("title") ? meta.get("title").getAsString() : title, message));
                 }
                 return new AccessDeniedException(title, code);
             case 404:

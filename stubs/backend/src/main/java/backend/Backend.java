@@ -166,6 +166,11 @@ public final class Backend {
             if (!route.open && (call.userId == null || call.userId.isEmpty())) {
                 return Answer.error(401, "Unauthenticated.");
             }
+            JsonObject blocked = route.open || call.subdomain == null ? null : this.store.first("organizations",
+                    o -> call.subdomain.equals(Store.attribute(o, "subdomain")) && "BLOCKED".equals(Store.attribute(o, "paywall_status")));
+            if (blocked != null) {
+                return Answer.forbiddenWorkspace(this.store, blocked, call.user());
+            }
             return route.handler.handle(call);
         }
         return Answer.error(pathFound ? 405 : 404, "No route for " + exchange.getRequestMethod() + " " + path);
@@ -294,6 +299,24 @@ public final class Backend {
             JsonObject body = new JsonObject();
             body.add("errors", errors);
             return new Answer(status, new Gson().toJson(body), "application/json");
+        }
+
+        /** A workspace closed by its plan: the error's meta names the workspace and the user's role in it. */
+        static Answer forbiddenWorkspace(Store store, JsonObject organization, JsonObject user) {
+            JsonObject member = store.first("organization_users", m -> store.related(m, "organization").contains(organization) && store.related(m, "user").contains(user));
+            List<JsonObject> role = member == null ? new ArrayList<>() : store.related(member, "role");
+            JsonObject meta = new JsonObject();
+            meta.addProperty("title", Store.id(organization));
+            meta.addProperty("message", role.isEmpty() ? "" : Store.attribute(role.get(0), "code"));
+            JsonObject error = new JsonObject();
+            error.addProperty("status", "403");
+            error.addProperty("detail", "The workspace's plan has ended.");
+            error.add("meta", meta);
+            JsonArray errors = new JsonArray();
+            errors.add(error);
+            JsonObject body = new JsonObject();
+            body.add("errors", errors);
+            return new Answer(403, new Gson().toJson(body), "application/json");
         }
 
         static Answer token(String token) {
