@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * super() leaves the message null; callers read the failing link only through getLink.
  */
-public final class DeepLinkException extends Exception {
+public class DeepLinkException extends Exception {
   private final String link;
 
   public DeepLinkException(String link) {

@@ -1,6 +1,6 @@
 package app.deeplink;
 
-public final class LinkIsNotSupported extends Exception {
+public final class LinkIsNotSupported extends DeepLinkException {
     public LinkIsNotSupported(String link) {
         super(link);
     }

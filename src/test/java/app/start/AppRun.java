@@ -10,6 +10,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 
 import app.analytics3.OrganizationSwitcher;
+import app.autogen.AutogenTokenStorageImpl;
 import app.account.NavRoute;
 import app.config.AppSettings;
 import app.errors.ScreenRouter;
@@ -66,6 +67,17 @@ public final class AppRun {
             }
         }
         app.onCreate();
+        // What a new process makes anew: the document manager's launcher (its lookups go to the new
+        // container) and the token of an account made for a public link, held in memory.
+        AutogenTokenStorageImpl.setToken(null);
+        org.koin.core.scope.Scope scope = GlobalContext.get().getKoin().getRootScope();
+        renew(ReflectionHelpers.getStaticField(app.review.docs.DocumentManagerLauncher.class, "modeHolderLazy"), new app.review.docs.ModeHolderInjection(scope, null, null));
+        renew(ReflectionHelpers.getStaticField(app.review.docs.DocumentManagerLauncher.class, "callbackLazy"), new app.review.docs.ReviewCallbackInjection(scope, null, null));
+    }
+
+    private static void renew(Object lazy, kotlin.jvm.functions.Function0<?> initializer) {
+        ReflectionHelpers.setField(lazy, "initializer", initializer);
+        ReflectionHelpers.setField(lazy, "_value", ReflectionHelpers.getStaticField(ReflectionHelpers.loadClass(AppRun.class.getClassLoader(), "kotlin.UNINITIALIZED_VALUE"), "INSTANCE"));
     }
 
     /** Starts the launcher's activity and follows the activities the app starts on its own. */
@@ -232,5 +244,47 @@ public final class AppRun {
             }
         }
         return view;
+    }
+
+    /** Taps the button that shows this text on the dialog the app showed last. */
+    public void tapDialog(String text) {
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.push(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            android.view.View view = views.pop();
+            if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+                while (!view.isClickable()) {
+                    view = (android.view.View) view.getParent();
+                }
+                view.performClick();
+                settle();
+                return;
+            } else if (view instanceof android.view.ViewGroup) {
+                for (int i = ((android.view.ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                    views.push(((android.view.ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError("no dialog view shows " + text);
+    }
+
+    /**
+     * Opens a link as the system hands it to the app's link screen. Returns the link screen once it
+     * has routed.
+     */
+    public Activity openLink(String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link));
+        Activity screen = Robolectric.buildActivity(com.alratia.deeplinking.screen.DeepLinkActivity.class, view).setup().get();
+        settle();
+        return screen;
+    }
+
+    /** The screens a screen has started, by class name, in order. */
+    public static java.util.List<String> started(Activity screen) {
+        java.util.List<String> started = new java.util.ArrayList<>();
+        for (Intent next = shadowOf(screen).getNextStartedActivity(); next != null; next = shadowOf(screen).getNextStartedActivity()) {
+            started.add(next.getComponent() == null ? String.valueOf(next.getData()) : next.getComponent().getClassName());
+        }
+        return started;
     }
 }

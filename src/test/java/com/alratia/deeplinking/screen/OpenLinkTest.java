@@ -1,0 +1,49 @@
+package com.alratia.deeplinking.screen;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+
+import app.start.AppRun;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Z2: an encrypted mail link is decrypted by the mailer; a link the app can't open goes to the browser. */
+@RunWith(RobolectricTestRunner.class)
+public class OpenLinkTest {
+
+    private AppRun run;
+
+    @Before
+    public void start() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    @Test
+    public void openEncryptedMailLink() throws Exception {
+        ComponentName browserScreen = new ComponentName("org.example.browser", "org.example.browser.Browse");
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+        links.addCategory(Intent.CATEGORY_DEFAULT);
+        links.addDataScheme("https");
+        shadowOf(run.app.getPackageManager()).addActivityIfNotPresent(browserScreen);
+        shadowOf(run.app.getPackageManager()).addIntentFilterForActivity(browserScreen, links);
+        Activity screen = run.follow(new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.app.example/?o=enc-link-1")).setClass(run.app, DeepLinkActivity.class));
+        run.tapDialog("Open in browser");
+        Intent browser = shadowOf(screen).getNextStartedActivity();
+        assertEquals("https://acme.example/flows/1", browser.getDataString());
+    }
+}
