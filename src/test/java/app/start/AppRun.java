@@ -246,28 +246,6 @@ public final class AppRun {
         return view;
     }
 
-    /** Taps the button that shows this text on the dialog the app showed last. */
-    public void tapDialog(String text) {
-        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
-        views.push(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        while (!views.isEmpty()) {
-            android.view.View view = views.pop();
-            if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-                while (!view.isClickable()) {
-                    view = (android.view.View) view.getParent();
-                }
-                view.performClick();
-                settle();
-                return;
-            } else if (view instanceof android.view.ViewGroup) {
-                for (int i = ((android.view.ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                    views.push(((android.view.ViewGroup) view).getChildAt(i));
-                }
-            }
-        }
-        throw new AssertionError("no dialog view shows " + text);
-    }
-
     /**
      * Opens a link as the system hands it to the app's link screen. Returns the link screen once it
      * has routed.

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.Uri;
 
 import app.start.AppRun;
+import app.ui.common.ViewIds;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,8 +41,9 @@ public class OpenLinkTest {
         links.addDataScheme("https");
         shadowOf(run.app.getPackageManager()).addActivityIfNotPresent(browserScreen);
         shadowOf(run.app.getPackageManager()).addIntentFilterForActivity(browserScreen, links);
-        Activity screen = run.follow(new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.app.example/?o=enc-link-1")).setClass(run.app, DeepLinkActivity.class));
-        run.tapDialog("Open in browser");
+        Activity screen = run.openLink("https://link.app.example/?o=enc-link-1");
+        AppRun.findView(screen, ViewIds.btn_first).performClick();
+        run.settle();
         Intent browser = shadowOf(screen).getNextStartedActivity();
         assertEquals("https://acme.example/flows/1", browser.getDataString());
     }
