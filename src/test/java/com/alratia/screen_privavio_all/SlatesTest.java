@@ -9,9 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.review.docs.DocumentManagerLauncher;
-import app.review.docs.ModeHolder;
-import app.review.docs.ReviewCallback;
 import app.start.AppRun;
 
 import org.junit.After;
@@ -47,8 +44,6 @@ public class SlatesTest {
     /** Signs in to acme and opens the main screen's "Slates" tab. */
     private void open(String email, String password) {
         run.signIn(email, password, "acme");
-        AppRun.renew(DocumentManagerLauncher.class, "callbackLazy", ReviewCallback.class);
-        AppRun.renew(DocumentManagerLauncher.class, "modeHolderLazy", ModeHolder.class);
         main = run.launch();
         main.findViewById(com.alratia.android.R.id.menu_item_all_privavio).performClick();
         run.settle();
