@@ -202,6 +202,8 @@ public final class ScreenRouter implements RouteNavigator<NavRoute> {
             ContactsActivity.Companion.startForResult(fragment, ((NavRoute.ContactsRoute)route).getRoleId(), ((NavRoute.ContactsRoute)route).getRequestCode(), ((NavRoute.ContactsRoute)route).getContactMode());
          } else if(route instanceof NavRoute.ChangePasswordRoute) {
             ChangePasswordNavigator.INSTANCE.launchForResult(fragment, ((NavRoute.ChangePasswordRoute)route).getRequestCode());
+         } else if(route instanceof NavRoute.ForgotPasswordRoute) {
+            ForgotPasswordNavigator.INSTANCE.startForgotPassword(fragment.requireActivity(), ((NavRoute.ForgotPasswordRoute)route).getEmail(), ((NavRoute.ForgotPasswordRoute)route).getRequestCode(), ((NavRoute.ForgotPasswordRoute)route).getShowLogoInToolbar());
          } else if(route instanceof NavRoute.AddOrganizationUserGroupRoute) {
             AddGroupNavigator.INSTANCE.openForFragment(fragment, ((NavRoute.AddOrganizationUserGroupRoute)route).getStartSource());
          } else if(route instanceof NavRoute.ManageRolesRoute) {
