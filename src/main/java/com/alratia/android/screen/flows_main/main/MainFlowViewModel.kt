@@ -39,7 +39,7 @@ class MainFlowViewModel(
     private fun selectMatchingOrganization(list: List<OrganizationLocal>, workspaceDomain : String) : OrganizationLocal? {
         val selectedOrganization = list.find { it.subdomain == workspaceDomain }
         selectedOrganization?.run {
-            this@MainFlowViewModel.selectedOrganization.value = this
+            this@MainFlowViewModel.selectedOrganization.postValue(this)
             currentOrganization = this
         }
         return selectedOrganization
@@ -95,7 +95,7 @@ class MainFlowViewModel(
                 .map { list -> reorderOrganizations(list, workSpaceHolder.subdomain) }
                 .map(TakeFirstFive)
                 .doOnNext {
-                    organizations.value = it
+                    organizations.postValue(it)
                 }.flatMap {
                     // Runs after doOnNext, so currentOrganization already matches the reordered
                     // list.
