@@ -233,4 +233,76 @@ public final class AppRun {
         }
         return view;
     }
+
+    /** Signs in as the owner of acme and opens the drawer's "Manage team"; returns the team screen. */
+    public Activity openTeam() {
+        signIn("anna@example.com", "Secret-pass1", "acme");
+        Activity main = launch();
+        main.findViewById(com.alratia.android.R.id.tv_manage_team).performClick();
+        settle();
+        return follow(shadowOf(main).getNextStartedActivity());
+    }
+
+    /**
+     * Taps the view that shows this text in the dialog shown last: a button showing it, else the
+     * clickable row that holds it.
+     */
+    public void tapInDialog(String text) {
+        java.util.List<android.view.View> shown = new java.util.ArrayList<>();
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.push(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            android.view.View view = views.pop();
+            if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+                shown.add(view.isClickable() ? 0 : shown.size(), view);
+            } else if (view instanceof android.view.ViewGroup) {
+                for (int i = ((android.view.ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                    views.push(((android.view.ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        for (android.view.View list : lists(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (shown.isEmpty()) {
+                try {
+                    shown.add(row((androidx.recyclerview.widget.RecyclerView) list, text));
+                } catch (AssertionError notThere) {
+                    // the next list may show it
+                }
+            }
+        }
+        if (shown.isEmpty()) {
+            throw new AssertionError("no view in the dialog shows " + text + ": " + texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        }
+        android.view.View view = shown.get(0);
+        while (!view.isClickable()) {
+            view = (android.view.View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** The row of a list that shows this text, scrolled into view as its user would. */
+    public android.view.View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            settle();
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && texts(holder.itemView).contains(text)) {
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static java.util.List<android.view.View> lists(android.view.View root) {
+        java.util.List<android.view.View> lists = new java.util.ArrayList<>();
+        if (root instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) root).getAdapter() != null) {
+            lists.add(root);
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                lists.addAll(lists(((android.view.ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return lists;
+    }
 }

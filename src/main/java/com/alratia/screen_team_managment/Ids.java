@@ -22,7 +22,7 @@ public final class Ids {
     public static final int rv_user_management_user_roles = R.id.rv_user_management_user_roles;
     public static final int str_user_management = R.id.str_user_management;
     public static final int tagsGroup = R.id.tagsGroup;
-    public static final int teammateInput = R.id.teammateInput;
+    public static final int teammateInput = R.id.edit_text;
     public static final int title = R.id.title;
     public static final int toolbar = R.id.toolbar;
     public static final int toolbar_manage_groups = R.id.toolbar_manage_groups;

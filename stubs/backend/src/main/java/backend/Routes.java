@@ -290,7 +290,7 @@ final class Routes {
                 return Answer.error(404, "Not found.");
             }
             c.data().forEach(change -> s.update(request, change));
-            if ("approved".equals(Store.attribute(request, "state"))) {
+            if ("approved".equalsIgnoreCase(Store.attribute(request, "state"))) {
                 s.related(request, "organization_user").forEach(m -> s.related(request, "role")
                         .forEach(r -> Store.relate(m, "role", Store.reference("participant_roles", Store.id(r)))));
             }
@@ -917,6 +917,10 @@ final class Routes {
             return false;
         }
         if (generated != null && s.related(member, "user").stream().noneMatch(u -> generated.equals(String.valueOf(Store.attribute(u, "auto_generated"))))) {
+            return false;
+        }
+        String users = c.query.get("filter[user]");
+        if (users != null && !users.isEmpty() && s.related(member, "user").stream().noneMatch(u -> List.of(users.split(",")).contains(Store.id(u)))) {
             return false;
         }
         if ("true".equals(c.query.get("filter[approval_required]")) && s.related(member, "requested_roles").stream().noneMatch(r -> "pending".equals(Store.attribute(r, "state")))) {

@@ -1,0 +1,89 @@
+package com.alratia.screen_team_managment;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.start.AppRun;
+
+import com.alratia.android.R;
+import com.alratia.as_views.AsEditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** T3, T4, T7, T8: the actions of a teammate's menu on the team screen. */
+@RunWith(RobolectricTestRunner.class)
+public class TeammateMenuTest {
+
+    private AppRun run;
+
+    @Before
+    public void start() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    /** Opens the menu of the teammate's row and picks the action. */
+    private void choose(Activity team, String teammate, String action) {
+        run.row(team.findViewById(R.id.rv_team_users), teammate).findViewById(Ids.ivTeamUserMore).performClick();
+        run.settle();
+        run.tapInDialog(action);
+    }
+
+    @Test
+    public void makeTeammateWorkspaceOwner() {
+        Activity team = run.openTeam();
+        choose(team, "Ben Cole", team.getString(R.string.makeOwner));
+        run.tapInDialog(team.getString(R.string.btn_make_owner));
+        assertEquals("2", AppRun.get(app.api.AlratiaApi.class).getOrganization("1").blockingFirst().getOwner().getId());
+    }
+
+    @Test
+    public void blockTeammate() {
+        Activity team = run.openTeam();
+        choose(team, "Ben Cole", team.getString(R.string.blockTeammate));
+        run.tapInDialog(team.getString(R.string.block_teammate));
+        assertEquals("BLOCKED", AppRun.get(app.analytics3.OrganizationUserRepository.class).fetchOrganizationUser("2", "1", java.util.Collections.singletonList("role")).blockingFirst().getStatus());
+        assertEquals(1, ((RecyclerView) team.findViewById(R.id.rv_team_users)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void changeTeammateRole() {
+        Activity team = run.openTeam();
+        choose(team, "Ben Cole", team.getString(R.string.manageRole));
+        Activity roles = run.follow(shadowOf(team).getNextStartedActivity());
+        run.tap(roles, "Flow creator");
+        roles.findViewById(Ids.btn_save_roles).performClick();
+        run.settle();
+        assertTrue(roles.isFinishing());
+        assertEquals("3", AppRun.get(app.analytics3.OrganizationUserRepository.class).fetchOrganizationUser("2", "1", java.util.Collections.singletonList("role")).blockingFirst().getParticipantRole().getId());
+    }
+
+    @Test
+    public void addTeammateToNewGroup() {
+        Activity team = run.openTeam();
+        choose(team, "Ben Cole", team.getString(R.string.addGroup));
+        Activity groups = run.follow(shadowOf(team).getNextStartedActivity());
+        ((AsEditText) groups.findViewById(Ids.groupNameInput)).setContent("Finance");
+        run.settle();
+        groups.findViewById(Ids.btnSaveGroup).performClick();
+        run.settle();
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (com.alratia.apiairslate.models.entities.tags.UserTag tag : AppRun.get(app.api.AlratiaApi.class).getUserTagsForOrgUser("2", "1").blockingFirst()) {
+            titles.add(tag.getTitle());
+        }
+        assertTrue(titles.toString(), titles.contains("Finance"));
+    }
+}
