@@ -238,7 +238,11 @@ public final class AppRun {
     public Activity openTeam() {
         signIn("anna@example.com", "Secret-pass1", "acme");
         Activity main = launch();
-        main.findViewById(com.alratia.android.R.id.tv_manage_team).performClick();
+        android.view.View manageTeam = main.findViewById(com.alratia.android.R.id.tv_manage_team);
+        if (manageTeam.getVisibility() != android.view.View.VISIBLE) {
+            throw new AssertionError("the drawer hides Manage team");
+        }
+        manageTeam.performClick();
         settle();
         return follow(shadowOf(main).getNextStartedActivity());
     }

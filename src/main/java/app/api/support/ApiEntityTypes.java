@@ -38,6 +38,7 @@ import com.alratia.apiairslate.models.entities.tags.UserTag;
 import com.alratia.apiairslate.models.entities.user.InviteEmailAdditions;
 import com.alratia.apiairslate.models.entities.user.OrganizationUser;
 import com.alratia.apiairslate.models.entities.user.ParticipantProfile;
+import com.alratia.apiairslate.models.entities.user.ParticipantRole;
 import com.alratia.apiairslate.models.entities.user.Profile;
 import com.alratia.apiairslate.models.entities.user.RoleRequest;
 import com.alratia.apiairslate.models.entities.user.User;
@@ -59,7 +60,7 @@ public final class ApiEntityTypes {
     * Built a single time when the class is loaded. Every element must be a subtype of ApiEntity,
     * as the bound on the list type requires.
     */
-   private static final List<Class<? extends SlateSummary>> ENTITY_CLASSES = CollectionsKt.listOf(new Class[]{Organization.class, Profile.class, User.class, UserSettings.class, OrganizationUser.class, Flow.class, MetaPermissions.class, Document.class, FlowCatchems.class, SlateCustomization.class, UserSettingsLookup.class, Slate.class, FlowPublicLinks.class, ParticipantProfile.class, SlateRevision.class, SlateFillRole.class, SlateSend.class, SlateSigningOrder.class, Contact.class, ContactGroup.class, InviteEmailAdditions.class, AuditTrailReport.class, Notification.class, RoleRequest.class, AvailableOrganization.class, SubdomainInfo.class, UserSlateActivity.class, UserTag.class, AlratiaFile.class, ShareAccounts.class, SlateRolesAssign.class, AvailableVersions.class, Placeholders.class, RoleReminder.class, SlateDownloadBody.class, ExportItem.class, UnwrappedLinkResponse.class, FlowPublicLinkResponse.class, FlowRole.class, RevisionDocument.class, NextDocument.class, DocPermissions.class, MaintenanceStatusResponse.class});
+   private static final List<Class<? extends SlateSummary>> ENTITY_CLASSES = CollectionsKt.listOf(new Class[]{Organization.class, Profile.class, User.class, UserSettings.class, OrganizationUser.class, ParticipantRole.class, Flow.class, MetaPermissions.class, Document.class, FlowCatchems.class, SlateCustomization.class, UserSettingsLookup.class, Slate.class, FlowPublicLinks.class, ParticipantProfile.class, SlateRevision.class, SlateFillRole.class, SlateSend.class, SlateSigningOrder.class, Contact.class, ContactGroup.class, InviteEmailAdditions.class, AuditTrailReport.class, Notification.class, RoleRequest.class, AvailableOrganization.class, SubdomainInfo.class, UserSlateActivity.class, UserTag.class, AlratiaFile.class, ShareAccounts.class, SlateRolesAssign.class, AvailableVersions.class, Placeholders.class, RoleReminder.class, SlateDownloadBody.class, ExportItem.class, UnwrappedLinkResponse.class, FlowPublicLinkResponse.class, FlowRole.class, RevisionDocument.class, NextDocument.class, DocPermissions.class, MaintenanceStatusResponse.class});
 
    /**
     * Returns the same list object on every call, so all callers share one instance. Nothing here

@@ -232,7 +232,7 @@ public final class Store {
 
     /** The resource types the app's ResourceConverter registers (ApiEntityTypes); it refuses others in "included". */
     static final java.util.Set<String> KNOWN = java.util.Set.of("organizations", "profile", "users", "user_settings",
-            "organization_users", "privavio", "meta_permissions", "documents", "flow_catchems", "flow_customize",
+            "organization_users", "participant_roles", "privavio", "meta_permissions", "documents", "flow_catchems", "flow_customize",
             "lookup-user_settings", "packets", "flow_public_links", "participant_profiles", "packet_revisions", "packet_roles",
             "packet_send", "packet_signing_order", "contacts", "contact_groups", "invite_email_additions", "audit-trail-report",
             "notifications", "role_requests", "available_organizations", "subdomain", "users_packets_activity", "user_tags",
