@@ -278,6 +278,17 @@ public final class AppRun {
             throw new AssertionError("no view in the dialog shows " + text + ": " + texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         }
         android.view.View view = shown.get(0);
+        views.push(view);
+        while (!views.isEmpty()) {
+            android.view.View inner = views.pop();
+            if (inner instanceof android.widget.TextView && inner.isClickable() && text.contentEquals(((android.widget.TextView) inner).getText())) {
+                view = inner;
+            } else if (inner instanceof android.view.ViewGroup) {
+                for (int i = ((android.view.ViewGroup) inner).getChildCount() - 1; i >= 0; i--) {
+                    views.push(((android.view.ViewGroup) inner).getChildAt(i));
+                }
+            }
+        }
         while (!view.isClickable()) {
             view = (android.view.View) view.getParent();
         }

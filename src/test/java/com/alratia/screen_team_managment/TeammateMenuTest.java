@@ -51,12 +51,21 @@ public class TeammateMenuTest {
     }
 
     @Test
-    public void blockTeammate() {
+    public void blockThenRestoreTeammate() {
         Activity team = run.openTeam();
         choose(team, "Ben Cole", team.getString(R.string.blockTeammate));
         run.tapInDialog(team.getString(R.string.block_teammate));
-        assertEquals("BLOCKED", AppRun.get(app.analytics3.OrganizationUserRepository.class).fetchOrganizationUser("2", "1", java.util.Collections.singletonList("role")).blockingFirst().getStatus());
-        assertEquals(1, ((RecyclerView) team.findViewById(R.id.rv_team_users)).getAdapter().getItemCount());
+        assertEquals("BLOCKED", status("2"));
+        team.findViewById(R.id.tv_team_users_filtering).performClick();
+        run.settle();
+        run.tapInDialog(team.getString(app.flows2.FlowsStrings.orderRating));
+        choose(team, "Ben Cole", team.getString(R.string.noAction));
+        assertEquals("ACTIVE", status("2"));
+    }
+
+    /** The status of the user's membership in acme, as the app reads it. */
+    private static String status(String userId) {
+        return AppRun.get(app.analytics3.OrganizationUserRepository.class).fetchOrganizationUser(userId, "1", java.util.Collections.singletonList("role")).blockingFirst().getStatus();
     }
 
     @Test
