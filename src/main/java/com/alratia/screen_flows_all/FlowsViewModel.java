@@ -132,7 +132,7 @@ public final class FlowsViewModel extends BaseViewModel implements FlowActionLis
                 // Mask 123 applies only the count. Every subscriber of this Observable writes and
                 // posts the state as a side effect.
                 viewState = FlowScreenState.copyWith$default(getViewState(), null, null, count, 0, false, null, 0, 123, null);
-                getViewStateLiveData().setValue(getViewState());
+                getViewStateLiveData().postValue(getViewState());
             }
         });
         return availableCount;
