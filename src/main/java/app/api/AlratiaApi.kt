@@ -942,7 +942,7 @@ class AlratiaApi(
     fun assignUsersToSlate(flowId: String, slateId: String, users: List<User>) = addUserToFlow(flowId, slateId, users)
 
     fun changeFlowVisibility(flowId: String, visible: Boolean): Single<Boolean> =
-        setFlowEnabled(flowId, visible).singleOrError()
+        setFlowCustomization(flowId, visible).singleOrError()
 
     fun changePublicLink(flowId: String, linkId: String, isEnabled: Boolean): Single<Boolean> =
         updatePublicLink(flowId, linkId, isEnabled).singleOrError()

@@ -1,14 +1,12 @@
 package app.flows.viewmodel;
 
-import app.flows.query.FlowEvent;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Default page callback that accepts any FlowEvent and does nothing. Callers can invoke the
+ * Default page callback that accepts any FlowAction and does nothing. Callers can invoke the
  * callback before setPageCallback without a null check.
  */
 final class EmptyPageCallback extends Lambda implements Function1 {
@@ -19,13 +17,13 @@ final class EmptyPageCallback extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void accept(FlowEvent it) {
+    public final void accept(FlowAction it) {
         Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object obj) {
-        accept((FlowEvent) obj);
+        accept((FlowAction) obj);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.flows.viewmodel;
 
 import com.alratia.apiairslate.models.entities.flows.Flow;
 
-import app.flows.query.FlowEvent;
 import app.ui.list.ListAdapter;
 
 import kotlin.Unit;
@@ -20,14 +19,14 @@ public abstract class FlowPagedList extends ListAdapter<Flow> {
      * instance.
      */
     private final Flow flowTemplate = new Flow();
-    private Function1<? super FlowEvent, Unit> pageCallback = EmptyPageCallback.INSTANCE;
+    private Function1<? super FlowAction, Unit> pageCallback = EmptyPageCallback.INSTANCE;
 
     /**
-     * The stored function accepts FlowEvent or a supertype, so calling it with a FlowEvent is
+     * The stored function accepts FlowAction or a supertype, so calling it with a FlowAction is
      * always valid.
      */
-    public final Function1<FlowEvent, Unit> getPageCallback() {
-        return (Function1<FlowEvent, Unit>) this.pageCallback;
+    public final Function1<FlowAction, Unit> getPageCallback() {
+        return (Function1<FlowAction, Unit>) this.pageCallback;
     }
 
     @Override
@@ -62,7 +61,7 @@ public abstract class FlowPagedList extends ListAdapter<Flow> {
         this_.removePagesFrom(pageStart, z);
     }
 
-    public final void setPageCallback(Function1<? super FlowEvent, Unit> function1) {
+    public final void setPageCallback(Function1<? super FlowAction, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.pageCallback = function1;
     }

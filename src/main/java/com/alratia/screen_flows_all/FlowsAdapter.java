@@ -14,7 +14,7 @@ import com.alratia.utils_android.ext.ViewExtKt;
 import com.alratia.utils_android.ext.KeyboardUtils;
 import com.google.android.material.button.MaterialButton;
 
-import app.flows.query.FlowEvent;
+import app.flows.viewmodel.FlowAction;
 import app.flows.viewmodel.FlowPagedList;
 
 import kotlin.jvm.functions.Function1;
@@ -119,7 +119,7 @@ public final class FlowsAdapter extends FlowPagedList {
                 }
 
                 public final void onClick(View it) {
-                    getPageCallback().invoke(new FlowEvent.CreateSlate(position, flow));
+                    getPageCallback().invoke(new FlowAction.CreateSlate(flow));
                 }
 
             }
@@ -138,7 +138,7 @@ public final class FlowsAdapter extends FlowPagedList {
                 }
 
                 public final void onClick(View it) {
-                    getPageCallback().invoke(new FlowEvent.ShareFlow(position, flow));
+                    getPageCallback().invoke(new FlowAction.ShareFlow(flow));
                 }
 
             }
@@ -156,7 +156,7 @@ public final class FlowsAdapter extends FlowPagedList {
                 }
 
                 public final void onClick(View it) {
-                    getPageCallback().invoke(new FlowEvent.MoreActions(position, flow));
+                    getPageCallback().invoke(new FlowAction.MoreActions(flow));
                 }
 
             }
@@ -173,7 +173,7 @@ public final class FlowsAdapter extends FlowPagedList {
                 }
 
                 public final void onClick(View it) {
-                    getPageCallback().invoke(new FlowEvent.JoinFlow(position, flow));
+                    getPageCallback().invoke(new FlowAction.JoinFlow(flow));
                 }
 
             }

@@ -99,7 +99,7 @@ public final class FlowsViewModel extends BaseViewModel implements FlowActionLis
         // Mask 119 leaves only bit 3 clear, so the total is the only field applied. The false here
         // is a placeholder and does not reset the boolean.
         this.viewState = FlowScreenState.copyWith$default(this.viewState, null, null, null, total, false, null, 0, 119, null);
-        this.viewStateLiveData.setValue(this.viewState);
+        this.viewStateLiveData.postValue(this.viewState);
     }
 
     @Override

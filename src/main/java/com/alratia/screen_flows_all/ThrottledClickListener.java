@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alratia.apiairslate.models.entities.flows.Flow;
 
-import app.flows.query.FlowEvent;
+import app.flows.viewmodel.FlowAction;
 
 import kotlin.jvm.internal.Ref.LongRef;
 
@@ -31,7 +31,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // Clicks within throttleMs of the previous one are dropped
       if (System.currentTimeMillis() - this.clickTime.element > this.throttleMs) {
-            this.holder.getFlowsAdapter().getPageCallback().invoke(new FlowEvent.GoToList(this.flow));
+            this.holder.getFlowsAdapter().getPageCallback().invoke(new FlowAction.GoToList(this.flow));
       }
       // Reset on every click, passed or dropped. After a pass at 0 ms, taps at 200 and 400 ms are
       // dropped, since each gap is 200 ms. A gap of exactly throttleMs is also dropped.

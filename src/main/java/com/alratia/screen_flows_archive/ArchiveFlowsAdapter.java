@@ -12,7 +12,7 @@ import com.alratia.apiairslate.models.entities.user.UserKt;
 import com.alratia.utils_android.ext.KeyboardUtils;
 import com.alratia.utils_android.ext.ViewExtKt;
 
-import app.flows.query.FlowEvent;
+import app.flows.viewmodel.FlowAction;
 import app.flows.viewmodel.FlowPagedList;
 
 import kotlin.Unit;
@@ -77,7 +77,7 @@ public final class ArchiveFlowsAdapter extends FlowPagedList {
 
                 public final void onClick(View it) {
                     Intrinsics.checkParameterIsNotNull(it, "it");
-                    ArchiveFlowsAdapter.this.getPageCallback().invoke(new FlowEvent.RestoreFromArchive(flow));
+                    ArchiveFlowsAdapter.this.getPageCallback().invoke(new FlowAction.RestoreFromArchive(flow));
                 }
 
                 @Override

@@ -1,6 +1,13 @@
 package com.alratia.screen_flows_all;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.flows3.FlowRepository;
 
 import app.start.AppRun;
 
@@ -11,11 +18,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayDeque;
+
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The Flows tab of the main screen and the actions on its rows (F1). */
+/** The Flows tab of the main screen and the actions on its rows (F1-F7). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class FlowsTest {
 
     private AppRun run;
@@ -39,11 +52,85 @@ public class FlowsTest {
         return main;
     }
 
+    /** The texts of the flow list. */
+    private static java.util.List<String> flows(Activity main) {
+        return AppRun.texts(AppRun.findView(main, R.id.rv_flows));
+    }
+
+    /** Taps "more" on the row of this flow. */
+    private void more(Activity main, String flow) {
+        RecyclerView list = (RecyclerView) AppRun.findView(main, R.id.rv_flows);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppRun.texts(list.getChildAt(i)).contains(flow)) {
+                list.getChildAt(i).findViewById(R.id.tv_more_flow_action).performClick();
+            }
+        }
+        run.settle();
+    }
+
+    /** Taps the view that shows this text on the dialog (a sheet, a confirmation) last shown. */
+    private void tapOnDialog(String text) {
+        ArrayDeque<View> views = new ArrayDeque<>();
+        views.push(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View view = views.pop();
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+                while (!view.isClickable()) {
+                    view = (View) view.getParent();
+                }
+                view.performClick();
+                run.settle();
+                return;
+            } else if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    views.push(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError("no view shows " + text + ": " + AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+    }
+
     @Test
     public void listAllFlows() {
         Activity main = openFlows();
-        assertTrue(AppRun.texts(main).contains("Sales agreement"));
-        assertTrue(AppRun.texts(main).contains("Invoice approval"));
+        assertTrue(flows(main).contains("Sales agreement"));
+        assertTrue(flows(main).contains("Invoice approval"));
         assertTrue(AppRun.texts(main).contains("2 flows available"));
+    }
+
+    @Test
+    public void makeFlowPrivate() {
+        Activity main = openFlows();
+        more(main, "Sales agreement");
+        tapOnDialog("Public");
+        assertFalse(AppRun.get(FlowRepository.class).getFlow("1").blockingGet().getPublic());
+    }
+
+    @Test
+    public void hideFlow() {
+        Activity main = openFlows();
+        more(main, "Invoice approval");
+        tapOnDialog("Shared");
+        assertTrue(run.backend.requests().contains("PATCH /api/v1/flows/2/customization"));
+        assertFalse(flows(main).contains("Invoice approval"));
+    }
+
+    @Test
+    public void archiveFlow() {
+        Activity main = openFlows();
+        more(main, "Sales agreement");
+        tapOnDialog("Archive");
+        tapOnDialog("Confirm positive");
+        assertTrue(run.backend.requests().contains("PATCH /api/v1/flows/1/archive/move"));
+        assertFalse(flows(main).contains("Sales agreement"));
+    }
+
+    @Test
+    public void leaveFlow() {
+        Activity main = openFlows();
+        more(main, "Invoice approval");
+        tapOnDialog("Trash");
+        assertTrue(run.backend.requests().contains("DELETE /api/v1/flows/2/leave"));
+        assertFalse(flows(main).contains("Invoice approval"));
     }
 }
