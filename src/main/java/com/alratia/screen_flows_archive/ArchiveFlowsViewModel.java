@@ -215,6 +215,6 @@ public final class ArchiveFlowsViewModel extends BaseViewModel implements FlowPa
         // The field and the live data receive the same new instance, so observers see the total
         // after each loaded page.
         ArchiveFlowsScreenState params = this.params = ArchiveFlowsScreenState.copy$default(currentParams, 0, i2, null, 5, null);
-        this.paramsLiveData.setValue(params);
+        this.paramsLiveData.postValue(params);
     }
 }
