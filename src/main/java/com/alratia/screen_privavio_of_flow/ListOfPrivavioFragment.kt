@@ -46,7 +46,7 @@ class ListOfPrivavioFragment :
     }
 
     private val listView: RecyclerView? by lazy {
-        view?.findViewById<RecyclerView>(R.id.recyclerView)
+        view?.findViewById<RecyclerView>(R.id.rv_list_of_privavio)
     }
 
     /**

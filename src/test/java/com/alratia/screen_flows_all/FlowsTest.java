@@ -25,6 +25,7 @@ import java.util.ArrayDeque;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The Flows tab of the main screen and the actions on its rows (F1-F7). */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +97,14 @@ public class FlowsTest {
         assertTrue(flows(main).contains("Sales agreement"));
         assertTrue(flows(main).contains("Invoice approval"));
         assertTrue(AppRun.texts(main).contains("2 flows available"));
+    }
+
+    @Test
+    public void openFlowSlates() {
+        Activity main = openFlows();
+        run.tap(main, "Invoice approval");
+        Activity slates = run.follow(shadowOf(main).getNextStartedActivity());
+        assertTrue(AppRun.texts(slates).contains("Invoice 2026-11"));
     }
 
     @Test
