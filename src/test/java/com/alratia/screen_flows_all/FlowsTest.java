@@ -11,6 +11,7 @@ import app.flows3.FlowRepository;
 
 import app.start.AppRun;
 
+import com.alratia.screen_privavio_of_flow.ListOfPrivavioActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayDeque;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,10 +62,15 @@ public class FlowsTest {
 
     /** Taps "more" on the row of this flow. */
     private void more(Activity main, String flow) {
+        tapOnRow(main, flow, R.id.tv_more_flow_action);
+    }
+
+    /** Taps the view of this id on the row of this flow. */
+    private void tapOnRow(Activity main, String flow, int id) {
         RecyclerView list = (RecyclerView) AppRun.findView(main, R.id.rv_flows);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppRun.texts(list.getChildAt(i)).contains(flow)) {
-                list.getChildAt(i).findViewById(R.id.tv_more_flow_action).performClick();
+                list.getChildAt(i).findViewById(id).performClick();
             }
         }
         run.settle();
@@ -96,7 +103,16 @@ public class FlowsTest {
         Activity main = openFlows();
         assertTrue(flows(main).contains("Sales agreement"));
         assertTrue(flows(main).contains("Invoice approval"));
-        assertTrue(AppRun.texts(main).contains("2 flows available"));
+        assertTrue(AppRun.texts(main).contains("3 flows available"));
+    }
+
+    @Test
+    public void joinFlow() {
+        Activity main = openFlows();
+        tapOnRow(main, "Team handbook", R.id.btn_join_flow);
+        Activity slates = run.follow(shadowOf(main).getNextStartedActivity());
+        assertEquals(ListOfPrivavioActivity.class, slates.getClass());
+        assertTrue(run.backend.requests().contains("GET /api/v1/flows/5/packets"));
     }
 
     @Test
