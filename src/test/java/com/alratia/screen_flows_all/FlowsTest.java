@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The Flows tab of the main screen and the actions on its rows (F1-F7). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
+@Config(qualifiers = "h2000dp")
 public class FlowsTest {
 
     private AppRun run;
@@ -104,6 +104,17 @@ public class FlowsTest {
         assertTrue(flows(main).contains("Sales agreement"));
         assertTrue(flows(main).contains("Invoice approval"));
         assertTrue(AppRun.texts(main).contains("3 flows available"));
+    }
+
+    @Test
+    public void filterMyFlows() {
+        Activity main = openFlows();
+        android.view.Menu menu = ((com.alratia.as_views.AirCollapsingAppbar) AppRun.findView(main, R.id.app_bar_all_flows)).getToolbar().getMenu();
+        menu.findItem(R.id.menu_filter).getActionView().findViewById(R.id.iv_action).performClick();
+        run.settle();
+        tapOnDialog("Title my flows only");
+        assertTrue(flows(main).contains("Sales agreement"));
+        assertFalse(flows(main).contains("Invoice approval"));
     }
 
     @Test
