@@ -1,0 +1,172 @@
+package com.alratia.screen_flows_all;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.flows3.FlowRepository;
+
+import app.start.AppRun;
+
+import com.alratia.screen_privavio_of_flow.ListOfPrivavioActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayDeque;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Flows tab of the main screen and the actions on its rows (F1-F7). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class FlowsTest {
+
+    private AppRun run;
+
+    @Before
+    public void start() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    /** Signs in as anna in acme and taps the Flows tab. */
+    private Activity openFlows() {
+        run.signIn("anna@example.com", "Secret-pass1", "acme");
+        Activity main = run.launch();
+        ((BottomNavigationView) main.findViewById(com.alratia.android.R.id.bottom_navigation)).setSelectedItemId(com.alratia.android.R.id.menu_item_all_flows);
+        run.settle();
+        return main;
+    }
+
+    /** The texts of the flow list. */
+    private static java.util.List<String> flows(Activity main) {
+        return AppRun.texts(AppRun.findView(main, R.id.rv_flows));
+    }
+
+    /** Taps "more" on the row of this flow. */
+    private void more(Activity main, String flow) {
+        tapOnRow(main, flow, R.id.tv_more_flow_action);
+    }
+
+    /** Taps the view of this id on the row of this flow. */
+    private void tapOnRow(Activity main, String flow, int id) {
+        RecyclerView list = (RecyclerView) AppRun.findView(main, R.id.rv_flows);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppRun.texts(list.getChildAt(i)).contains(flow)) {
+                list.getChildAt(i).findViewById(id).performClick();
+            }
+        }
+        run.settle();
+    }
+
+    /** Taps the view that shows this text on the dialog (a sheet, a confirmation) last shown. */
+    private void tapOnDialog(String text) {
+        ArrayDeque<View> views = new ArrayDeque<>();
+        views.push(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View view = views.pop();
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+                while (!view.isClickable()) {
+                    view = (View) view.getParent();
+                }
+                view.performClick();
+                run.settle();
+                return;
+            } else if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    views.push(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError("no view shows " + text + ": " + AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+    }
+
+    @Test
+    public void listAllFlows() {
+        Activity main = openFlows();
+        assertTrue(flows(main).contains("Sales agreement"));
+        assertTrue(flows(main).contains("Invoice approval"));
+        assertTrue(AppRun.texts(main).contains("3 flows available"));
+    }
+
+    @Test
+    public void filterMyFlows() {
+        Activity main = openFlows();
+        android.view.Menu menu = ((com.alratia.as_views.AirCollapsingAppbar) AppRun.findView(main, R.id.app_bar_all_flows)).getToolbar().getMenu();
+        menu.findItem(R.id.menu_filter).getActionView().findViewById(R.id.iv_action).performClick();
+        run.settle();
+        tapOnDialog("Title my flows only");
+        assertTrue(flows(main).contains("Sales agreement"));
+        assertFalse(flows(main).contains("Invoice approval"));
+    }
+
+    @Test
+    public void joinFlow() {
+        Activity main = openFlows();
+        tapOnRow(main, "Team handbook", R.id.btn_join_flow);
+        Activity slates = run.follow(shadowOf(main).getNextStartedActivity());
+        assertEquals(ListOfPrivavioActivity.class, slates.getClass());
+        assertTrue(run.backend.requests().contains("GET /api/v1/flows/5/packets"));
+    }
+
+    @Test
+    public void openFlowSlates() {
+        Activity main = openFlows();
+        run.tap(main, "Invoice approval");
+        Activity slates = run.follow(shadowOf(main).getNextStartedActivity());
+        assertTrue(AppRun.texts(slates).contains("Invoice 2026-11"));
+    }
+
+    @Test
+    public void makeFlowPrivate() {
+        Activity main = openFlows();
+        more(main, "Sales agreement");
+        tapOnDialog("Public");
+        assertFalse(AppRun.get(FlowRepository.class).getFlow("1").blockingGet().getPublic());
+    }
+
+    @Test
+    public void hideFlow() {
+        Activity main = openFlows();
+        more(main, "Invoice approval");
+        tapOnDialog("Shared");
+        assertTrue(run.backend.requests().contains("PATCH /api/v1/flows/2/customization"));
+        assertFalse(flows(main).contains("Invoice approval"));
+    }
+
+    @Test
+    public void archiveFlow() {
+        Activity main = openFlows();
+        more(main, "Sales agreement");
+        tapOnDialog("Archive");
+        tapOnDialog("Confirm positive");
+        assertTrue(run.backend.requests().contains("PATCH /api/v1/flows/1/archive/move"));
+        assertFalse(flows(main).contains("Sales agreement"));
+    }
+
+    @Test
+    public void leaveFlow() {
+        Activity main = openFlows();
+        more(main, "Invoice approval");
+        tapOnDialog("Trash");
+        assertTrue(run.backend.requests().contains("DELETE /api/v1/flows/2/leave"));
+        assertFalse(flows(main).contains("Invoice approval"));
+    }
+}
