@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** X1, X2, X4, X5, X6, X8: Anna sends "Sales agreement - Ben" (flow "Sales agreement") on to its Signer. */
+/** X1, X2, X3, X4, X5, X6, X8: Anna sends "Sales agreement - Ben" (flow "Sales agreement") on to its Signer. */
 @RunWith(RobolectricTestRunner.class)
 public class SendSlateTest {
 
@@ -95,6 +95,23 @@ public class SendSlateTest {
         ((Chip) chips.getChildAt(0)).performCloseIconClick();
         run.settle();
         assertFalse(AppRun.texts(signerRow()).contains("carol@example.com"));
+    }
+
+    @Test
+    public void addRecipientsFromTheAddressBook() {
+        signerRow().findViewById(R.id.iv_address_book).performClick();
+        run.settle();
+        android.content.Intent request = shadowOf(screen).getNextStartedActivity();
+        android.app.Activity contacts = run.follow(request);
+        RecyclerView list = contacts.findViewById(com.alratia.android.R.id.rv_contacts);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        contacts.findViewById(com.alratia.android.R.id.btn_done_contacts).performClick();
+        run.settle();
+        shadowOf(screen).receiveResult(request, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
+        run.settle();
+        assertTrue(AppRun.texts(signerRow().findViewById(R.id.chip_group)).contains("Dora Evans"));
     }
 
     @Test

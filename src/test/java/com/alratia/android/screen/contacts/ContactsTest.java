@@ -1,6 +1,5 @@
 package com.alratia.android.screen.contacts;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1, C3: Anna's address book in Acme, opened as the drawer's "My contacts" route opens it. */
+/** C1, C2, C3: Anna's address book in Acme, opened as the drawer's "My contacts" route opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
 
@@ -33,8 +32,11 @@ public class ContactsTest {
     @Before
     public void start() throws Exception {
         run = new AppRun();
-        run.signInTo("anna@example.com", "Secret-pass1", "1");
-        screen = (FragmentActivity) run.follow(new Intent(run.app, ContactsActivity.class));
+        run.signIn("anna@example.com", "Secret-pass1", "acme");
+        android.app.Activity main = run.launch();
+        main.findViewById(R.id.tv_my_contacts).performClick();
+        run.settle();
+        screen = (FragmentActivity) run.follow(shadowOf(main).getNextStartedActivity());
     }
 
     @After
@@ -76,6 +78,7 @@ public class ContactsTest {
 
     @Test
     public void addOrEditAContact() {
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_add_contact).getVisibility());
         screen.findViewById(R.id.btn_add_contact).performClick();
         run.settle();
         android.app.Activity add = run.follow(shadowOf(screen).getNextStartedActivity());

@@ -93,7 +93,13 @@ public final class ContactsListFragment extends BaseViewModelFragment<ContactsVi
     private final UiState getMode() {
         FragmentActivity activity = getActivity();
         Object mode = activity != null ? activity.getIntent().getSerializableExtra("sksaass") : null;
-        return mode instanceof UiState ? (UiState) mode : UiState.Browse.INSTANCE;
+        if (mode instanceof UiState.Custom) {
+            return UiState.SingleSelect.INSTANCE;
+        }
+        if (mode instanceof UiState.Default && activity.getIntent().getStringExtra("sksaas") != null) {
+            return UiState.MultiSelect.INSTANCE;
+        }
+        return mode instanceof UiState && !(mode instanceof UiState.Default) ? (UiState) mode : UiState.Browse.INSTANCE;
     }
 
     @Override
