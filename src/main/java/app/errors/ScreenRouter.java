@@ -219,6 +219,8 @@ public final class ScreenRouter implements RouteNavigator<NavRoute> {
             } else if(route instanceof NavRoute.SlateRoute.FillSlateRoute) {
                DocumentManagerLauncher.instance.startFromFragment(fragment, ((NavRoute.SlateRoute.FillSlateRoute)route).getFlowId(), ((NavRoute.SlateRoute.FillSlateRoute)route).getSlateId(), ((NavRoute.SlateRoute.FillSlateRoute)route).getRoleId(), ((NavRoute.SlateRoute.FillSlateRoute)route).getRequestCode(), ((NavRoute.SlateRoute)route).getStartSource());
             }
+         } else if(route instanceof NavRoute.RevisionRoleSelectorRoute) {
+            RoleSelectorActivity.companion.start(fragment.requireActivity(), ((NavRoute.RevisionRoleSelectorRoute)route).getFlowId(), ((NavRoute.RevisionRoleSelectorRoute)route).getSlateId(), ((NavRoute.RevisionRoleSelectorRoute)route).getRequestCode());
          } else if(route instanceof NavRoute.PhoneInputRoute) {
             PhoneInputLauncher.instance.startForResultFromFragment(fragment, ((NavRoute.PhoneInputRoute)route).getRequestCode(), ((NavRoute.PhoneInputRoute)route).getTitle(), ((NavRoute.PhoneInputRoute)route).getOldNumber());
          } else if(route instanceof NavRoute.SelectDataVariableRoute) {

@@ -1,5 +1,5 @@
 package app.html;
 
 public final class AttrIds {
-    public static final int noResId = 0;
+    public static final int noResId = R.string.no_res_id;
 }

@@ -233,4 +233,51 @@ public final class AppRun {
         }
         return view;
     }
+
+    /**
+     * From the main screen, opens the actions of the first incoming slate, picks "Viewed" (fill)
+     * and the role, as the user does, and returns the document manager the app opens.
+     */
+    public Activity fillIncomingSlate(String role) {
+        Activity main = launch();
+        findView(main, com.alratia.screen_privavio_incoming.R.id.iv_more_actions).performClick();
+        settle();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Viewed");
+        Activity selector = follow(shadowOf(main).getNextStartedActivity());
+        // The launcher keeps what it took from the container in statics, which a new process
+        // would take from the new one.
+        ReflectionHelpers.setField(ReflectionHelpers.getStaticField(app.review.docs.DocumentManagerLauncher.class, "modeHolderLazy"), "_value", get(app.review.docs.ModeHolder.class));
+        ReflectionHelpers.setField(ReflectionHelpers.getStaticField(app.review.docs.DocumentManagerLauncher.class, "callbackLazy"), "_value", get(app.review.docs.ReviewCallback.class));
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), role);
+        Activity dm = follow(shadowOf(selector).getNextStartedActivity());
+        // The app polls the slate each second until its new revision is there.
+        android.widget.TextView title = dm.findViewById(com.alratia.document_manager_core.R.id.tv_title);
+        for (int i = 0; i < 10 && title.getText().length() == 0; i++) {
+            settle();
+        }
+        settle();
+        return dm;
+    }
+
+    /** Taps the clickable view that shows this text in a view tree (a dialog's, a sheet's). */
+    public void tap(android.view.View root, String text) {
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.push(root);
+        while (!views.isEmpty()) {
+            android.view.View view = views.pop();
+            if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+                while (!view.isClickable()) {
+                    view = (android.view.View) view.getParent();
+                }
+                view.performClick();
+                settle();
+                return;
+            } else if (view instanceof android.view.ViewGroup) {
+                for (int i = ((android.view.ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                    views.push(((android.view.ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError("no view shows " + text + ": " + texts(root));
+    }
 }

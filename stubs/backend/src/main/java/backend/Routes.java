@@ -492,7 +492,7 @@ final class Routes {
                 return Answer.error(404, "Not found.");
             }
             JsonObject revision = s.put(resource("packet_revisions", null));
-            Store.attributes(revision).addProperty("status", "draft");
+            Store.attributes(revision).addProperty("status", "DRAFT");
             Store.attributes(revision).addProperty("version", s.find("packet_revisions", r -> related(s, r, "packets", packet)).size() + 1);
             Store.attributes(revision).add("access", access("can_read", "can_write", "can_download", "can_export", "can_delete", "can_save_as"));
             Store.relate(revision, "packets", Store.reference("packets", Store.id(packet)));

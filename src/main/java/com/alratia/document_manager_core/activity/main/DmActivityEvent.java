@@ -13,7 +13,7 @@ public abstract class DmActivityEvent {
     private DmActivityEvent() {
     }
 
-    public static final class Idle extends DmActivityEvent {
+    public static class Idle extends DmActivityEvent {
         public static final Idle INSTANCE = new Idle();
 
         private Idle() {
@@ -34,7 +34,7 @@ public abstract class DmActivityEvent {
         }
     }
 
-    public static final class ChangesDiscarded extends DmActivityEvent {
+    public static final class ChangesDiscarded extends Idle {
         public static final ChangesDiscarded INSTANCE = new ChangesDiscarded();
 
         private ChangesDiscarded() {

@@ -385,7 +385,7 @@ public final class DmViewModel
   private final void emitCurrentState()
   {
     ToolbarState state = ToolbarStateKt.disableAllButtons(currentUiState);
-    uiStateLiveData.setValue(state);
+    uiStateLiveData.postValue(state);
   }
   
   private final ButtonState.PrevButtonState buildEditorMode(boolean actived)
