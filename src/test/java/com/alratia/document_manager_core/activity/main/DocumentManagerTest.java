@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** M1-M10: the document manager, opened on an incoming slate as its signer. */
@@ -77,6 +78,16 @@ public class DocumentManagerTest {
         run.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Documents");
         assertTrue(run.backend.requests().contains("POST /v1/form/fill"));
         assertTrue(dm.isFinishing());
+    }
+
+    @Test
+    public void finishWithEmptyRequiredFieldsShowsErrorAndSendsNothing() {
+        Activity dm = run.fillIncomingSlate("Signer");
+        dm.findViewById(com.alratia.document_manager_core.R.id.btn_next_document).performClick();
+        run.settle();
+        assertTrue(dm.findViewById(com.alratia.document_manager_core.R.id.error_layout).isShown());
+        assertFalse(run.backend.requests().contains("PATCH /api/v1/flows/1/packets/1/finish"));
+        assertFalse(dm.isFinishing());
     }
 
     private static android.widget.EditText findEditText(android.view.View root) {
