@@ -2,10 +2,18 @@ package com.alratia.document_manager_core.activity.main;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.start.AppRun;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** M1-M10: the document manager, opened on an incoming slate as its signer. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +97,51 @@ public class DocumentManagerTest {
         assertTrue(dm.findViewById(com.alratia.document_manager_core.R.id.error_layout).isShown());
         assertFalse(run.backend.requests().contains("PATCH /api/v1/flows/1/packets/1/finish"));
         assertFalse(dm.isFinishing());
+    }
+
+    @Test
+    public void finishSlate() {
+        Activity dm = run.fillIncomingSlate("Signer");
+        List<View> views = views(dm.getWindow().getDecorView());
+        List<EditText> fields = new ArrayList<>();
+        for (View view : views) {
+            if (view instanceof EditText) {
+                fields.add((EditText) view);
+            } else if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+                ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
+            }
+        }
+        fields.get(0).setText("Anna Berg");
+        fields.get(1).setText("anna@example.com");
+        run.settle();
+        for (View view : views(dm.getWindow().getDecorView())) {
+            if (view instanceof com.alratia.signature_view.SignatureView) {
+                view.performClick();
+            }
+        }
+        run.settle();
+        Intent pick = shadowOf(dm).getNextStartedActivity();
+        Activity signatures = run.follow(pick);
+        run.tap(signatures, "Anna Berg");
+        shadowOf(dm).receiveResult(pick, shadowOf(signatures).getResultCode(), shadowOf(signatures).getResultIntent());
+        run.settle();
+        dm.findViewById(com.alratia.document_manager_core.R.id.btn_next_document).performClick();
+        run.settle();
+        assertTrue(run.backend.requests().contains("PATCH /api/v1/flows/1/packets/1/finish"));
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("The document is completed."));
+    }
+
+    private static List<View> views(View root) {
+        List<View> views = new ArrayList<>();
+        views.add(root);
+        for (int i = 0; i < views.size(); i++) {
+            if (views.get(i) instanceof ViewGroup) {
+                for (int k = 0; k < ((ViewGroup) views.get(i)).getChildCount(); k++) {
+                    views.add(((ViewGroup) views.get(i)).getChildAt(k));
+                }
+            }
+        }
+        return views;
     }
 
     private static android.widget.EditText findEditText(android.view.View root) {
