@@ -379,4 +379,25 @@ public final class AppRun {
         }
         return lists;
     }
+
+    /**
+     * From the main screen, opens the actions of the first incoming slate, picks "Viewed" (fill)
+     * and the role, as the user does, and returns the document manager the app opens.
+     */
+    public Activity fillIncomingSlate(String role) {
+        Activity main = launch();
+        findView(main, com.alratia.screen_privavio_incoming.R.id.iv_more_actions).performClick();
+        settle();
+        tap(dialog(), "Viewed");
+        Activity selector = follow(shadowOf(main).getNextStartedActivity());
+        tap(dialog(), role);
+        Activity dm = follow(shadowOf(selector).getNextStartedActivity());
+        // The app polls the slate each second until its new revision is there.
+        android.widget.TextView title = dm.findViewById(com.alratia.document_manager_core.R.id.tv_title);
+        for (int i = 0; i < 10 && title.getText().length() == 0; i++) {
+            settle();
+        }
+        settle();
+        return dm;
+    }
 }
