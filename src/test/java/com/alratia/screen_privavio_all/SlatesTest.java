@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D2, D4–D9: the "Slates" tab of the main screen, its sort and each slate's actions. */
+/** D2, D5–D9 (D4, picking a role to fill, runs in DocumentManagerTest): the "Slates" tab of the main screen, its sort and each slate's actions. */
 @RunWith(RobolectricTestRunner.class)
 public class SlatesTest {
 
@@ -89,17 +89,6 @@ public class SlatesTest {
         run.tap(AppRun.dialog(), "Activity by name asc");
         List<String> after = AppRun.texts(slates().getView());
         assertTrue(after.toString(), after.contains("Sales agreement - Ben") && after.indexOf("Invoice 2026-11") < after.indexOf("Sales agreement - Ben"));
-    }
-
-    @Test
-    public void reviseSlateOpensItForTheRolePicked() {
-        open("ben@example.com", "Secret-pass2");
-        act("Sales agreement - Ben", "Viewed");
-        Activity roles = run.follow(shadowOf(main).getNextStartedActivity());
-        run.tap(AppRun.dialog(), "Signer");
-        Activity editor = run.follow(shadowOf(roles).getNextStartedActivity());
-        assertEquals("com.alratia.document_manager_core.activity.main.DMActivity", editor.getClass().getName());
-        assertTrue(run.backend.requests().toString() + AppRun.texts(editor), received("GET /api/v1/packet-revisions/1/documents"));
     }
 
     @Test
