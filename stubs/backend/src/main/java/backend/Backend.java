@@ -335,4 +335,11 @@ public final class Backend {
             return new Answer(200, new Gson().toJson(body), "application/json");
         }
     }
+
+    /** Sets the Android app versions the backend serves: the lowest supported and the recommended code. */
+    public void setAndroidVersions(int min, int recommended) {
+        JsonObject versions = this.store.all("mobile_versions").get(0);
+        Store.attributes(versions).addProperty("min_code_version", min);
+        Store.attributes(versions).addProperty("recommended_code_version", recommended);
+    }
 }
