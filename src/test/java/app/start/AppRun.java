@@ -400,4 +400,11 @@ public final class AppRun {
         settle();
         return dm;
     }
+
+    /** Taps the view of this id on a screen (a drawer's item, a button) and follows the screen it starts. */
+    public Activity open(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        settle();
+        return follow(shadowOf(screen).getNextStartedActivity());
+    }
 }

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** T1: the drawer's "Manage team" lists the workspace's teammates. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,9 +37,7 @@ public class TeamManagementTest {
     public void listTeammatesShowsTheWorkspaceMembers() {
         run.signIn("anna@example.com", "Secret-pass1", "acme");
         Activity main = run.launch();
-        main.findViewById(R.id.tv_manage_team).performClick();
-        run.settle();
-        Activity team = run.follow(shadowOf(main).getNextStartedActivity());
+        Activity team = run.open(main, R.id.tv_manage_team);
         assertEquals(TeamManagementActivity.class, team.getClass());
         assertTrue(run.backend.requests().contains("GET /api/v1/organizations/1/organization-users"));
         RecyclerView list = team.findViewById(R.id.rv_team_users);

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** T11: the team screen's roles info icon opens the list of role descriptions. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,12 +37,8 @@ public class RoleInfoTest {
     public void readRoleDescriptions() {
         run.signIn("anna@example.com", "Secret-pass1", "acme");
         Activity main = run.launch();
-        main.findViewById(R.id.tv_manage_team).performClick();
-        run.settle();
-        Activity team = run.follow(shadowOf(main).getNextStartedActivity());
-        team.findViewById(R.id.iv_roles_info).performClick();
-        run.settle();
-        Activity info = run.follow(shadowOf(team).getNextStartedActivity());
+        Activity team = run.open(main, R.id.tv_manage_team);
+        Activity info = run.open(team, R.id.iv_roles_info);
         assertEquals(RoleInfoActivity.class, info.getClass());
         RecyclerView list = info.findViewById(R.id.rv_roles_info);
         assertTrue(list.getAdapter().getItemCount() > 0);

@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** T10: the team screen's "Manage groups" lists the workspace's groups. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,12 +35,8 @@ public class ManageGroupsTest {
     public void manageGroupsListsTheWorkspaceGroups() {
         run.signIn("anna@example.com", "Secret-pass1", "acme");
         Activity main = run.launch();
-        main.findViewById(R.id.tv_manage_team).performClick();
-        run.settle();
-        Activity team = run.follow(shadowOf(main).getNextStartedActivity());
-        team.findViewById(R.id.btn_manage_groups).performClick();
-        run.settle();
-        Activity groups = run.follow(shadowOf(team).getNextStartedActivity());
+        Activity team = run.open(main, R.id.tv_manage_team);
+        Activity groups = run.open(team, R.id.btn_manage_groups);
         assertEquals(ManageGroupsActivity.class, groups.getClass());
         assertEquals(2, ((ViewGroup) groups.findViewById(R.id.chip_group_manage_groups)).getChildCount());
     }

@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Z1: the drawer's "Audit trails" asks the backend for the workspace's events. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,9 +36,7 @@ public class AuditTrailTest {
     @Test
     public void viewWorkspaceAuditTrail() {
         Activity screen = run.launch();
-        screen.findViewById(R.id.tv_audit_trails).performClick();
-        run.settle();
-        Activity trail = run.follow(shadowOf(screen).getNextStartedActivity());
+        Activity trail = run.open(screen, R.id.tv_audit_trails);
         assertEquals(AuditTrailActivity.class, trail.getClass());
         assertTrue(run.backend.requests().toString(), run.backend.requests().stream().anyMatch(request -> request.contains("audit-trail/report/organization/1")));
     }

@@ -43,9 +43,7 @@ public class ChangeAvatarTest {
         File picture = File.createTempFile("avatar", ".png");
         Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
         Activity screen = run.launch();
-        screen.findViewById(R.id.tv_my_account).performClick();
-        run.settle();
-        Activity account = run.follow(shadowOf(screen).getNextStartedActivity());
+        Activity account = run.open(screen, R.id.tv_my_account);
         account.findViewById(R.id.btn_change_photo).performClick();
         run.settle();
         Intent picker = shadowOf(account).getNextStartedActivity();

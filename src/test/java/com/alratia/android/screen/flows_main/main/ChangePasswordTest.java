@@ -39,9 +39,7 @@ public class ChangePasswordTest {
     @Test
     public void changePassword() {
         Activity screen = run.launch();
-        screen.findViewById(R.id.tv_my_account).performClick();
-        run.settle();
-        Activity account = run.follow(shadowOf(screen).getNextStartedActivity());
+        Activity account = run.open(screen, R.id.tv_my_account);
         RecyclerView items = account.findViewById(R.id.rv_account_items);
         items.scrollToPosition(items.getAdapter().getItemCount() - 1);
         run.settle();

@@ -40,9 +40,7 @@ public class ChangePhoneTest {
     @Test
     public void changePhoneNumber() {
         Activity screen = run.launch();
-        screen.findViewById(R.id.tv_my_account).performClick();
-        run.settle();
-        Activity account = run.follow(shadowOf(screen).getNextStartedActivity());
+        Activity account = run.open(screen, R.id.tv_my_account);
         RecyclerView items = account.findViewById(R.id.rv_account_items);
         items.scrollToPosition(6);
         run.settle();

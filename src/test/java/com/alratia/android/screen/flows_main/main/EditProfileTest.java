@@ -36,9 +36,7 @@ public class EditProfileTest {
     @Test
     public void editFirstName() {
         Activity screen = run.launch();
-        screen.findViewById(R.id.tv_my_account).performClick();
-        run.settle();
-        Activity account = run.follow(shadowOf(screen).getNextStartedActivity());
+        Activity account = run.open(screen, R.id.tv_my_account);
         run.tap(account, account.getString(R.string.account_first_name));
         Activity change = run.follow(shadowOf(account).getNextStartedActivity());
         EditText field = change.findViewById(R.id.et_account_item_value).findViewById(R.id.et_custom);

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** P1: the drawer's "My account" shows the signed-in user's profile from the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,9 +38,7 @@ public class MyAccountTest {
     @Test
     public void viewMyProfile() {
         Activity screen = run.launch();
-        screen.findViewById(R.id.tv_my_account).performClick();
-        run.settle();
-        Activity account = run.follow(shadowOf(screen).getNextStartedActivity());
+        Activity account = run.open(screen, R.id.tv_my_account);
         assertEquals(AccountActivity.class, account.getClass());
         List<String> texts = AppRun.texts(account);
         assertTrue(texts.toString(), texts.contains("Anna") && texts.contains("Berg") && texts.contains("@anna"));
