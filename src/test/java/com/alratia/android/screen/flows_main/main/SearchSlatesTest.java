@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Q1: the search's slate tab lists the workspace's slates whose name matches what the user types. */
+/** Q1: the search's two tabs list the workspace's slates and flows whose names match what the user types. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchSlatesTest {
 
@@ -43,5 +43,9 @@ public class SearchSlatesTest {
         run.settle();
         assertTrue(AppRun.texts(search).contains("Sales agreement - Ben"));
         assertFalse(AppRun.texts(search).contains("Invoice 2026-11"));
+        ((com.google.android.material.tabs.TabLayout) search.findViewById(SearchIds.tabs)).getTabAt(0).select();
+        run.settle();
+        assertTrue(AppRun.texts(search).toString(), AppRun.texts(search).contains("Sales agreement"));
+        assertFalse(AppRun.texts(search).contains("Invoice approval"));
     }
 }
