@@ -36,9 +36,9 @@ public final class BaseConfig {
 
     public final String buildSubdomainUrl(String subdomain) {
         if (this.custom || subdomain == null || subdomain.length() == 0) {
-            return getDomainName();
+            return getDomainName() + "/";
         }
-        return this.scheme + "://" + subdomain + "." + this.domain;
+        return this.scheme + "://" + subdomain + "." + this.domain + "/";
     }
 
     public final String getFormBuilderBaseUrl() {

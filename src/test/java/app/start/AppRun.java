@@ -400,4 +400,17 @@ public final class AppRun {
         settle();
         return dm;
     }
+
+    /** Picks a document in the document manager's list of the slate's documents (menu, Share), back in the document manager. */
+    public void pickFromDocumentList(Activity dm, String name) {
+        dm.findViewById(com.alratia.document_manager_core.R.id.btn_menu).performClick();
+        settle();
+        tap(dialog(), "Share");
+        Intent review = shadowOf(dm).getNextStartedActivity();
+        Activity list = follow(review);
+        tap(list, name);
+        shadowOf(dm).receiveResult(review, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        settle();
+        settle();
+    }
 }

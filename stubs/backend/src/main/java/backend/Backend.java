@@ -342,4 +342,14 @@ public final class Backend {
         Store.attributes(versions).addProperty("min_code_version", min);
         Store.attributes(versions).addProperty("recommended_code_version", recommended);
     }
+
+    /** Adds a seeded document to a slate (as its sender would on the web), after the slate's own documents. */
+    public void addDocument(String packetId, String documentId) {
+        JsonObject packet = this.store.get("packets", packetId);
+        com.google.gson.JsonArray documents = new com.google.gson.JsonArray();
+        this.store.related(packet, "documents").forEach(d -> documents.add(Store.reference("documents", Store.id(d))));
+        documents.add(Store.reference("documents", documentId));
+        Store.relate(packet, "documents", documents);
+        Store.attributes(packet).addProperty("documents_count", documents.size());
+    }
 }

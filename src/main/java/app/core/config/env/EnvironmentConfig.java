@@ -16,7 +16,7 @@ public final class EnvironmentConfig {
     }
 
     public final String getBaseUrl(String host) {
-        return this.config.buildSubdomainUrl(host) + "/";
+        return this.config.buildSubdomainUrl(host);
     }
 
     public static String getBaseUrlWithDefaults(EnvironmentConfig environmentConfig, String host, int mask, Object marker) {

@@ -38,7 +38,7 @@ public final class ReviewDocumentAdapter extends DiffAdapter<ReviewDocumentItem,
         if (item.getDocumentReviewStatus().getIconRes() != -1) {
             final TextView textView = (TextView) view.findViewById(ReviewViewIds.tv_doc_subtitle);
             ViewExtKt.show(textView);
-            textView.setText(item.getDocumentReviewStatus().getIconRes());
+            textView.setText(item.getDocumentReviewStatus().getLabelRes());
             TextViewKt.setTextResColor(textView, item.getDocumentReviewStatus().getColorRes());
         }
     }
@@ -80,7 +80,7 @@ public final class ReviewDocumentAdapter extends DiffAdapter<ReviewDocumentItem,
         TextView textView2 = (TextView) itemView.findViewById(ReviewViewIds.tv_doc_subtitle);
         Intrinsics.checkNotNullExpressionValue(textView2, "tv_doc_subtitle");
         textView2.setText(subtitle);
-        ((ImageView) itemView.findViewById(ReviewViewIds.iv_status)).setImageResource(reviewDocumentItem.getDocumentReviewStatus().getLabelRes());
+        ((ImageView) itemView.findViewById(ReviewViewIds.iv_status)).setImageResource(reviewDocumentItem.getDocumentReviewStatus().getIconRes());
         // Runs after the count subtitle is set, so a status that defines text overwrites the
         // counts in the same view.
         bindStatus(itemView, reviewDocumentItem);
