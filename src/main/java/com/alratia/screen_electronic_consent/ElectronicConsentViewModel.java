@@ -19,10 +19,16 @@ public final class ElectronicConsentViewModel extends BaseViewModel {
     }
 
     /**
-     * No route is posted on success here; the result is only subscribed to.
+     * Finishes with an OK result once the call emits, so the document manager loads the documents.
      */
     public final void acceptConsent(@NotNull String flowId, @NotNull String slateId) {
-        BaseViewModel.subscribeBy$default(this, this.apiHelper.archiveSlate(flowId, slateId), null, 1, (Object)null);
+        this.subscribeWithLoading(this.apiHelper.archiveSlate(flowId, slateId), (Function1)(new Function1<Boolean, Unit>() {
+            @Override
+            public Unit invoke(Boolean it) {
+                ElectronicConsentViewModel.this.postRoute(new NavRoute.FinishWithOkResultRoute(null, 1, null));
+                return Unit.INSTANCE;
+            }
+        }));
     }
 
     public final void declineConsent(@NotNull String flowId, @NotNull String slateId) {

@@ -342,4 +342,9 @@ public final class Backend {
         Store.attributes(versions).addProperty("min_code_version", min);
         Store.attributes(versions).addProperty("recommended_code_version", recommended);
     }
+
+    /** Makes this slate (packet id) ask its users for the electronic consent, as "show_electronic_consent" tells the app. */
+    public void requireConsent(String packetId) {
+        this.store.related(this.store.get("packets", packetId), "users_packets_activity").forEach(a -> Store.attributes(a).addProperty("show_electronic_consent", true));
+    }
 }

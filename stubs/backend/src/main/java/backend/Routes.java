@@ -528,7 +528,12 @@ final class Routes {
             Store.relate(revision, "packets", Store.reference("packets", Store.id(packet)));
             Store.relate(revision, "authors", Store.reference("users", c.userId));
             c.data().stream().flatMap(r -> s.related(r, "packet_revision_role").stream()).findFirst()
-                    .ifPresent(role -> Store.relate(revision, "packet_revision_role", Store.reference("packet_roles", Store.id(role))));
+                    .ifPresent(role -> {
+                        Store.relate(revision, "packet_revision_role", Store.reference("packet_roles", Store.id(role)));
+                        JsonArray roles = new JsonArray();
+                        roles.add(Store.reference("packet_roles", Store.id(role)));
+                        Store.relate(revision, "packet_revision_roles", roles);
+                    });
             JsonArray documents = new JsonArray();
             JsonArray items = new JsonArray();
             for (JsonObject document : s.related(packet, "documents")) {

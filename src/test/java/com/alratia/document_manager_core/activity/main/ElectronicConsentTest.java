@@ -1,0 +1,63 @@
+package com.alratia.document_manager_core.activity.main;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.start.AppRun;
+
+import com.alratia.screen_electronic_consent.ElectronicConsentIds;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** M10: a slate that asks for the electronic consent, opened in the document manager. */
+@RunWith(RobolectricTestRunner.class)
+public class ElectronicConsentTest {
+
+    private AppRun run;
+
+    @Before
+    public void start() throws Exception {
+        run = new AppRun();
+        run.signIn("anna@example.com", "Secret-pass1", "acme");
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    @Test
+    public void acceptElectronicConsentOpensDocuments() {
+        run.backend.requireConsent("1");
+        Activity main = run.launch();
+        AppRun.findView(main, com.alratia.screen_privavio_incoming.R.id.iv_more_actions).performClick();
+        run.settle();
+        run.tap(AppRun.dialog(), "Viewed");
+        Activity selector = run.follow(shadowOf(main).getNextStartedActivity());
+        run.tap(AppRun.dialog(), "Signer");
+        Activity dm = Robolectric.buildActivity(DMActivity.class, shadowOf(selector).getNextStartedActivity()).setup().visible().get();
+        Intent ask = null;
+        for (int i = 0; i < 10 && ask == null; i++) {
+            run.settle();
+            ask = shadowOf(dm).getNextStartedActivity();
+        }
+        Activity consent = run.follow(ask);
+        consent.findViewById(ElectronicConsentIds.buttonAcceptId).performClick();
+        run.settle();
+        assertTrue(run.backend.requests().contains("PATCH /api/v1/flows/1/packets/1/approve-consent"));
+        assertTrue(consent.isFinishing());
+        shadowOf(dm).receiveResult(ask, shadowOf(consent).getResultCode(), shadowOf(consent).getResultIntent());
+        for (int i = 0; i < 10 && !AppRun.texts(dm).contains("Agreement"); i++) {
+            run.settle();
+        }
+        assertTrue(AppRun.texts(dm).contains("Agreement"));
+    }
+}
