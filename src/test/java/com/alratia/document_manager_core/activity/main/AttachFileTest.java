@@ -1,0 +1,125 @@
+package com.alratia.document_manager_core.activity.main;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+
+import app.attachment.list.AttachmentsView;
+import app.start.AppRun;
+
+import java.io.ByteArrayInputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** M4: a file attached to the form's attachment field, picked as the user does. */
+@RunWith(RobolectricTestRunner.class)
+public class AttachFileTest {
+
+    private AppRun run;
+
+    @Before
+    public void start() throws Exception {
+        run = new AppRun();
+        run.signIn("anna@example.com", "Secret-pass1", "acme");
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    @Test
+    public void attachFileToFormField() {
+        Uri picked = Uri.parse("content://files.test/contract.pdf");
+        Robolectric.setupContentProvider(Picker.class, "files.test");
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(picked, new ByteArrayInputStream("%PDF-1.4 contract".getBytes()));
+        android.content.pm.ResolveInfo files = new android.content.pm.ResolveInfo();
+        files.activityInfo = new android.content.pm.ActivityInfo();
+        files.activityInfo.packageName = "files.test";
+        files.activityInfo.name = "files.test.Pick";
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), files);
+        Activity dm = run.fillIncomingSlate("Signer");
+        // The field is the form's last: the first look scrolls the form to it.
+        find(dm.getWindow().getDecorView());
+        run.settle();
+        AttachmentsView field = find(dm.getWindow().getDecorView());
+        field.findViewById(app.core.html.ViewIds.btn_upload).performClick();
+        run.settle();
+        Intent chooser = shadowOf(dm).getNextStartedActivity();
+        shadowOf(dm).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+        run.settle();
+        assertTrue(run.backend.requests().contains("POST /v1/form/1/attachment"));
+        assertTrue(AppRun.texts(field).contains("contract.pdf"));
+    }
+
+    /** The attachment field in this view, each list on the way scrolled to its end. */
+    private static AttachmentsView find(View view) {
+        if (view instanceof AttachmentsView) {
+            return (AttachmentsView) view;
+        }
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter() != null) {
+            ((androidx.recyclerview.widget.RecyclerView) view).scrollToPosition(((androidx.recyclerview.widget.RecyclerView) view).getAdapter().getItemCount() - 1);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                AttachmentsView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The document provider the system picker hands the file from. */
+    public static class Picker extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_display_name", "_size"});
+            cursor.addRow(new Object[] {uri.getLastPathSegment(), 17});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "application/pdf";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
