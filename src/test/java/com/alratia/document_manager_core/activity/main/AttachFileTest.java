@@ -23,10 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M4: a file attached to the form's attachment field, picked as the user does. */
+/** M4: a file attached to the form's attachment field, picked as the user does, then opened. */
 @RunWith(RobolectricTestRunner.class)
 public class AttachFileTest {
 
@@ -67,6 +68,15 @@ public class AttachFileTest {
         run.settle();
         assertTrue(run.backend.requests().contains("POST /v1/form/1/attachment"));
         assertTrue(AppRun.texts(field).contains("contract.pdf"));
+        // Opened again from its actions: the app downloads it from the link the stand-in gives.
+        run.settle();
+        field.findViewById(app.core.html.ViewIds.iconMore).performClick();
+        run.settle();
+        run.tap(AppRun.dialog(), "Download");
+        run.settle();
+        android.app.DownloadManager downloads = (android.app.DownloadManager) dm.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
+        assertTrue(run.backend.requests().contains("GET /v1/form/1/attachment/file/1"));
+        assertEquals(1, shadowOf(downloads).getRequestCount());
     }
 
     /** The attachment field in this view, each list on the way scrolled to its end. */
