@@ -352,4 +352,9 @@ public final class Backend {
         Store.relate(packet, "documents", documents);
         Store.attributes(packet).addProperty("documents_count", documents.size());
     }
+
+    /** Makes this slate (packet id) ask its users for the electronic consent, as "show_electronic_consent" tells the app. */
+    public void requireConsent(String packetId) {
+        this.store.related(this.store.get("packets", packetId), "users_packets_activity").forEach(a -> Store.attributes(a).addProperty("show_electronic_consent", true));
+    }
 }
