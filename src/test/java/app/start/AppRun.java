@@ -168,24 +168,7 @@ public final class AppRun {
 
     /** Taps the clickable view (a list row, a button) that shows this text, as its user would. */
     public void tap(Activity screen, String text) {
-        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
-        views.push(screen.getWindow().getDecorView());
-        while (!views.isEmpty()) {
-            android.view.View view = views.pop();
-            if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-                while (!view.isClickable()) {
-                    view = (android.view.View) view.getParent();
-                }
-                view.performClick();
-                settle();
-                return;
-            } else if (view instanceof android.view.ViewGroup) {
-                for (int i = ((android.view.ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                    views.push(((android.view.ViewGroup) view).getChildAt(i));
-                }
-            }
-        }
-        throw new AssertionError("no view shows " + text + ": " + texts(screen));
+        tap(screen.getWindow().getDecorView(), text);
     }
 
     /**
@@ -419,5 +402,15 @@ public final class AppRun {
         shadowOf(dm).receiveResult(review, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         settle();
         settle();
+    }
+
+    /** Installs a browser that opens https links, as a device has one. */
+    public void installBrowser() {
+        android.content.ComponentName browserScreen = new android.content.ComponentName("org.example.browser", "org.example.browser.Browse");
+        android.content.IntentFilter links = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        links.addCategory(Intent.CATEGORY_DEFAULT);
+        links.addDataScheme("https");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browserScreen);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browserScreen, links);
     }
 }

@@ -1,9 +1,7 @@
 package com.alratia.deeplinking.screen;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 
 import app.start.AppRun;
 import app.ui.common.ViewIds;
@@ -35,12 +33,7 @@ public class OpenLinkTest {
 
     @Test
     public void openEncryptedMailLink() throws Exception {
-        ComponentName browserScreen = new ComponentName("org.example.browser", "org.example.browser.Browse");
-        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
-        links.addCategory(Intent.CATEGORY_DEFAULT);
-        links.addDataScheme("https");
-        shadowOf(run.app.getPackageManager()).addActivityIfNotPresent(browserScreen);
-        shadowOf(run.app.getPackageManager()).addIntentFilterForActivity(browserScreen, links);
+        run.installBrowser();
         Activity screen = run.openLink("https://link.app.example/?o=enc-link-1");
         AppRun.findView(screen, ViewIds.btn_first).performClick();
         run.settle();

@@ -1,9 +1,7 @@
 package com.alratia.android.screen.flows_main.main;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 
 import app.start.AppRun;
 
@@ -38,12 +36,7 @@ public class PrivacyLinkTest {
 
     @Test
     public void openPrivacyPolicy() throws Exception {
-        ComponentName browserScreen = new ComponentName("org.example.browser", "org.example.browser.Browse");
-        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
-        links.addCategory(Intent.CATEGORY_DEFAULT);
-        links.addDataScheme("https");
-        shadowOf(run.app.getPackageManager()).addActivityIfNotPresent(browserScreen);
-        shadowOf(run.app.getPackageManager()).addIntentFilterForActivity(browserScreen, links);
+        run.installBrowser();
         Activity screen = run.launch();
         assertEquals(MainFlowsActivity.class, screen.getClass());
         screen.findViewById(R.id.tv_sidebar_privace_policy).performClick();
