@@ -515,7 +515,8 @@ final class Routes {
         });
 
         // Revisions and their documents: "documents" names the documents (SlateRevision reads them),
-        // "revision_documents" the revision's own packet_revision_documents, in their order
+        // "revision_documents" the revision's own packet_revision_documents, in their order, each
+        // "untouched" until it is the current one ("open"), "dirty" once filled, "done" once passed
         b.route("POST", V1 + "flows/" + ID + "/packets/" + ID + "/revisions", false, c -> {
             JsonObject packet = s.get("packets", c.param(2));
             if (packet == null) {
@@ -538,7 +539,7 @@ final class Routes {
             JsonArray items = new JsonArray();
             for (JsonObject document : s.related(packet, "documents")) {
                 JsonObject item = s.put(resource("packet_revision_documents", null));
-                Store.attributes(item).addProperty("status", "new");
+                Store.attributes(item).addProperty("status", items.size() == 0 ? "open" : "untouched");
                 Store.attributes(item).addProperty("is_valid", true);
                 Store.attributes(item).addProperty("hidden", false);
                 Store.relate(item, "document", Store.reference("documents", Store.id(document)));
@@ -580,7 +581,7 @@ final class Routes {
         b.route("GET", V1 + "packet-revisions/" + ID + "/current-document", false, c -> {
             JsonObject revision = s.get("packet_revisions", c.param(1));
             List<JsonObject> items = revision == null ? List.of() : s.related(revision, "revision_documents");
-            JsonObject current = items.stream().filter(i -> !"filled".equals(Store.attribute(i, "status"))).findFirst().orElse(items.isEmpty() ? null : items.get(items.size() - 1));
+            JsonObject current = items.stream().filter(i -> !"done".equals(Store.attribute(i, "status"))).findFirst().orElse(items.isEmpty() ? null : items.get(items.size() - 1));
             return current == null ? Answer.error(404, "Not found.") : Answer.json(s.document(current));
         });
         b.route("PATCH", V1 + "packet-revisions/" + ID + "/next-document", false, c -> {
@@ -593,7 +594,10 @@ final class Routes {
             for (int i = 0; i < items.size(); i++) {
                 String document = Store.id(s.related(items.get(i), "document").get(0));
                 if (document.equals(current)) {
-                    Store.attributes(items.get(i)).addProperty("status", "filled");
+                    Store.attributes(items.get(i)).addProperty("status", "done");
+                    if (i + 1 < items.size() && "untouched".equals(Store.attribute(items.get(i + 1), "status"))) {
+                        Store.attributes(items.get(i + 1)).addProperty("status", "open");
+                    }
                     return Answer.json(s.document(items.get(i + 1 < items.size() ? i + 1 : i)));
                 }
             }
@@ -706,7 +710,8 @@ final class Routes {
                         && within(Store.attribute(r, "timestamp"), c.query.get("filter[date_from]"), c.query.get("filter[date_to]"))))));
 
         // Form builder (DocumentApi), signature gallery (SignatureApi), reviews (ReviewApi): plain JSON.
-        // A form (HtmlFormDocument) is kept by its document id; filling it sets its elements' defaultValue.
+        // A form (HtmlFormDocument) is kept by its document id; filling it sets its elements' defaultValue
+        // (the app names each value by its element's title) and marks the document changed in the revisions.
         b.route("GET", "v1/form/get/" + ID, false, c -> plain(s, "forms", c.param(1)));
         b.route("GET", "v1/form/" + ID + "/mobile-content-version", false, c -> {
             JsonObject form = s.seed.getAsJsonObject("forms").getAsJsonObject(c.param(1));
@@ -730,7 +735,7 @@ final class Routes {
             }
             JsonObject values = request.has("json") && request.get("json").isJsonObject() ? request.getAsJsonObject("json") : new JsonObject();
             for (JsonElement element : form.getAsJsonObject("json").getAsJsonArray("elements")) {
-                JsonElement value = values.get(element.getAsJsonObject().get("name").getAsString());
+                JsonElement value = element.getAsJsonObject().has("title") ? values.get(element.getAsJsonObject().get("title").getAsString()) : null;
                 if (value != null && !value.isJsonNull()) {
                     element.getAsJsonObject().add("defaultValue", value);
                 }
@@ -740,6 +745,8 @@ final class Routes {
             if (document != null && !(request.has("isDraft") && request.get("isDraft").getAsBoolean())) {
                 Store.attributes(document).addProperty("is_filled", true);
             }
+            s.find("packet_revision_documents", i -> related(s, i, "document", document) && !"done".equals(Store.attribute(i, "status")))
+                    .forEach(i -> Store.attributes(i).addProperty("status", "dirty"));
             return Answer.json(form);
         });
         b.route("POST", "v1/form/" + ID + "/attachment", false, c -> {

@@ -80,7 +80,7 @@ public final class ReviewDocumentAdapter extends DiffAdapter<ReviewDocumentItem,
         TextView textView2 = (TextView) itemView.findViewById(ReviewViewIds.tv_doc_subtitle);
         Intrinsics.checkNotNullExpressionValue(textView2, "tv_doc_subtitle");
         textView2.setText(subtitle);
-        ((ImageView) itemView.findViewById(ReviewViewIds.iv_status)).setImageResource(reviewDocumentItem.getDocumentReviewStatus().getIconRes());
+        ((ImageView) itemView.findViewById(ReviewViewIds.iv_status)).setImageResource(reviewDocumentItem.getDocumentReviewStatus().getIconRes() != -1 ? reviewDocumentItem.getDocumentReviewStatus().getIconRes() : 0);
         // Runs after the count subtitle is set, so a status that defines text overwrites the
         // counts in the same view.
         bindStatus(itemView, reviewDocumentItem);

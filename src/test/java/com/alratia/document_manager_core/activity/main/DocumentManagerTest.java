@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,6 +88,25 @@ public class DocumentManagerTest {
         run.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Documents");
         assertTrue(run.backend.requests().contains("POST /v1/form/fill"));
         assertTrue(dm.isFinishing());
+    }
+
+    @Test
+    public void reopenDraftShowsSavedValues() {
+        run.backend.addDocument("1", "3");
+        Activity dm = run.fillIncomingSlate("Signer");
+        findEditText(dm.getWindow().getDecorView()).setText("Anna Berg");
+        run.settle();
+        dm.findViewById(com.alratia.document_manager_core.R.id.btn_menu).performClick();
+        run.settle();
+        run.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Documents");
+        Activity reopened = run.fillIncomingSlate("Signer");
+        assertEquals("Anna Berg", findEditText(reopened.getWindow().getDecorView()).getText().toString());
+        reopened.findViewById(com.alratia.document_manager_core.R.id.btn_menu).performClick();
+        run.settle();
+        run.tap(AppRun.dialog(), "Share");
+        Activity list = run.follow(shadowOf(reopened).getNextStartedActivity());
+        assertTrue(AppRun.texts(list).containsAll(java.util.Arrays.asList("Agreement", "Terms")));
+        assertFalse(AppRun.texts(list).contains("Unknown"));
     }
 
     @Test
