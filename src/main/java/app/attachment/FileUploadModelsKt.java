@@ -14,7 +14,7 @@ public final class FileUploadModelsKt {
      */
     private static final Attachment buildUploadModel(Uri uri, String fileName, String uploadId, String base64String, int size) {
         String str = fileName;
-        return new Attachment((String) null, (String) null, (String) null, fileName, size, FileType.factory.fromFileName(str), uri, new AttachmentState.ErrorState(Integer.valueOf(MessageIds.upload_failed), uploadId), true, base64String);
+        return new Attachment((String) null, (String) null, (String) null, fileName, size, FileType.factory.fromFileName(str), uri, new AttachmentState.ErrorState(Integer.valueOf(MessageIds.upload_failed), uploadId), true, base64String, 7, null);
     }
 
     public static final Attachment createUploadModel(Uri uri, String fileName, String uploadId, String base64String, int size) {

@@ -50,9 +50,7 @@ final class AttachmentResponseCallback implements Callback<DocumentAttachmentGso
     Intrinsics.checkNotNullParameter(call, "call");
     Intrinsics.checkNotNullParameter(th, "t");
     // A cancelled call is only logged, not reported as an error
-    if ((th instanceof IOException) && Intrinsics.areEqual((Object) th.getMessage(), (Object) "Canceled")) {
-      // The match is on the exact message "Canceled"; an IOException with any other message still
-      // reaches onError.
+    if (call.isCanceled()) {
       timber.log.Timber.e(th);
     } else {
       this.onError.invoke(th);

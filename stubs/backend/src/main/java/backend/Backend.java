@@ -35,11 +35,14 @@ public final class Backend {
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Map<String, String> resetCodes = new ConcurrentHashMap<>();
     private final List<String> requests = new ArrayList<>();
+    private final java.util.concurrent.ExecutorService workers = java.util.concurrent.Executors.newCachedThreadPool();
+    private boolean holdUploads;
 
     public Backend(Path seed, int port) throws IOException {
         this.store = new Store(seed);
         this.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         this.server.createContext("/", this::serve);
+        this.server.setExecutor(this.workers);
         Routes.register(this);
     }
 
@@ -56,7 +59,9 @@ public final class Backend {
     }
 
     public void stop() {
+        holdUploads(false);
         this.server.stop(0);
+        this.workers.shutdown();
     }
 
     public String baseUrl() {
@@ -145,10 +150,12 @@ public final class Backend {
             this.requests.add(exchange.getRequestMethod() + " " + path);
         }
         Answer answer;
-        try {
-            answer = dispatch(exchange, path);
-        } catch (RuntimeException e) {
-            answer = Answer.error(500, String.valueOf(e));
+        synchronized (this) {
+            try {
+                answer = dispatch(exchange, path);
+            } catch (RuntimeException e) {
+                answer = Answer.error(500, String.valueOf(e));
+            }
         }
         byte[] bytes = answer.body;
         exchange.getResponseHeaders().set("Content-Type", answer.contentType);
@@ -356,5 +363,26 @@ public final class Backend {
     /** Makes this slate (packet id) ask its users for the electronic consent, as "show_electronic_consent" tells the app. */
     public void requireConsent(String packetId) {
         this.store.related(this.store.get("packets", packetId), "users_packets_activity").forEach(a -> Store.attributes(a).addProperty("show_electronic_consent", true));
+    }
+
+    /**
+     * Holds the file uploads that arrive from now on, as a slow network does: each is answered once
+     * released (false). Other requests are answered meanwhile.
+     */
+    public synchronized void holdUploads(boolean hold) {
+        this.holdUploads = hold;
+        notifyAll();
+    }
+
+    /** Waits, letting other requests through, while uploads are held. */
+    synchronized void awaitUploads() {
+        while (this.holdUploads) {
+            try {
+                wait();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 }

@@ -743,6 +743,7 @@ final class Routes {
             return Answer.json(form);
         });
         b.route("POST", "v1/form/" + ID + "/attachment", false, c -> {
+            b.awaitUploads();
             List<JsonObject> files = c.data();
             if (files.isEmpty() || Store.attribute(files.get(0), "file") == null) {
                 return Answer.error(422, "A file is required.");

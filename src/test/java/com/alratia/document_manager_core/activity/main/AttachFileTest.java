@@ -46,26 +46,8 @@ public class AttachFileTest {
 
     @Test
     public void attachFileToFormField() {
-        Uri picked = Uri.parse("content://files.test/contract.pdf");
-        Robolectric.setupContentProvider(Picker.class, "files.test");
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver())
-                .registerInputStream(picked, new ByteArrayInputStream("%PDF-1.4 contract".getBytes()));
-        android.content.pm.ResolveInfo files = new android.content.pm.ResolveInfo();
-        files.activityInfo = new android.content.pm.ActivityInfo();
-        files.activityInfo.packageName = "files.test";
-        files.activityInfo.name = "files.test.Pick";
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), files);
         Activity dm = run.fillIncomingSlate("Signer");
-        // The field is the form's last: the first look scrolls the form to it.
-        find(dm.getWindow().getDecorView());
-        run.settle();
-        AttachmentsView field = find(dm.getWindow().getDecorView());
-        field.findViewById(app.core.html.ViewIds.btn_upload).performClick();
-        run.settle();
-        Intent chooser = shadowOf(dm).getNextStartedActivity();
-        shadowOf(dm).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
-        run.settle();
+        AttachmentsView field = pickFile(dm);
         assertTrue(run.backend.requests().contains("POST /v1/form/1/attachment"));
         assertTrue(AppRun.texts(field).contains("contract.pdf"));
         // Opened again from its actions: the app downloads it from the link the stand-in gives.
@@ -77,6 +59,48 @@ public class AttachFileTest {
         android.app.DownloadManager downloads = (android.app.DownloadManager) dm.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
         assertTrue(run.backend.requests().contains("GET /v1/form/1/attachment/file/1"));
         assertEquals(1, shadowOf(downloads).getRequestCount());
+    }
+
+    @Test
+    public void cancelFileUpload() {
+        run.backend.holdUploads(true);
+        Activity dm = run.fillIncomingSlate("Signer");
+        AttachmentsView field = pickFile(dm);
+        assertTrue(run.backend.requests().contains("POST /v1/form/1/attachment"));
+        assertTrue(AppRun.texts(field).contains("contract.pdf"));
+        field.findViewById(app.core.html.ViewIds.iconCancel).performClick();
+        run.settle();
+        // The rows the field's list holds (Robolectric lays the screen out again only now and then).
+        androidx.recyclerview.widget.RecyclerView rows = field.findViewById(app.core.html.ViewIds.rv_attachments);
+        assertEquals(0, rows.getAdapter().getItemCount());
+        // The stand-in answers the upload late: the cancelled call's answer is dropped.
+        run.backend.holdUploads(false);
+        run.settle();
+        assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    /** Picks contract.pdf for the form's attachment field through the app's picker, as the user does; returns the field. */
+    private AttachmentsView pickFile(Activity dm) {
+        Uri picked = Uri.parse("content://files.test/contract.pdf");
+        Robolectric.setupContentProvider(Picker.class, "files.test");
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(picked, new ByteArrayInputStream("%PDF-1.4 contract".getBytes()));
+        android.content.pm.ResolveInfo files = new android.content.pm.ResolveInfo();
+        files.activityInfo = new android.content.pm.ActivityInfo();
+        files.activityInfo.packageName = "files.test";
+        files.activityInfo.name = "files.test.Pick";
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), files);
+        // The field is the form's last: the first look scrolls the form to it.
+        find(dm.getWindow().getDecorView());
+        run.settle();
+        AttachmentsView field = find(dm.getWindow().getDecorView());
+        field.findViewById(app.core.html.ViewIds.btn_upload).performClick();
+        run.settle();
+        Intent chooser = shadowOf(dm).getNextStartedActivity();
+        shadowOf(dm).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+        run.settle();
+        return field;
     }
 
     /** The attachment field in this view, each list on the way scrolled to its end. */
