@@ -1,7 +1,7 @@
 package app.layoutids;
 
 public final class MessageIds {
-    public static final int htmlMatrix = R.layout.htmlMatrix;
+    public static final int htmlMatrix = R.string.htmlMatrix;
     public static final int INTEGER_MESSAGE = R.string.INTEGER_MESSAGE;
     public static final int MAX_MESSAGE = R.string.MAX_MESSAGE;
     public static final int MIN_MAX_MESSAGE = R.string.MIN_MAX_MESSAGE;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * @param isVisible Shows whether the column is visible.
  * @param columnIndex Position of the column.
  * @param shown Overrides isVisible for the header strip when set.
- * @param editable Shows whether the document is being filled.
+ * @param readOnly Shows whether the document is only viewed.
  */
 public final class ColumnHeader implements FieldData {
 
@@ -30,13 +30,13 @@ public final class ColumnHeader implements FieldData {
 
     private final Boolean shown;
 
-    private final boolean editable;
+    private final boolean readOnly;
 
     private boolean visible;
 
     private boolean enabled;
 
-    public ColumnHeader(String id, String columnTitle, boolean isRequired, boolean isActive, boolean isVisible, int columnIndex, Boolean shown, boolean editable) {
+    public ColumnHeader(String id, String columnTitle, boolean isRequired, boolean isActive, boolean isVisible, int columnIndex, Boolean shown, boolean readOnly) {
         this.id = id;
         this.columnTitle = columnTitle;
         this.isRequired = isRequired;
@@ -44,13 +44,13 @@ public final class ColumnHeader implements FieldData {
         this.isVisible = isVisible;
         this.columnIndex = columnIndex;
         this.shown = shown;
-        this.editable = editable;
+        this.readOnly = readOnly;
         this.visible = isVisible;
         this.enabled = isActive;
     }
 
-    public ColumnHeader(String id, String columnTitle, boolean isRequired, boolean isActive, boolean isVisible, int columnIndex, Boolean shown, boolean editable, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : columnTitle, (mask & 4) == 0 && isRequired, (mask & 8) == 0 && isActive, (mask & 16) == 0 && isVisible, (mask & 32) != 0 ? 0 : columnIndex, (mask & 64) != 0 ? null : shown, (mask & 128) == 0 && editable);
+    public ColumnHeader(String id, String columnTitle, boolean isRequired, boolean isActive, boolean isVisible, int columnIndex, Boolean shown, boolean readOnly, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : columnTitle, (mask & 4) == 0 && isRequired, (mask & 8) == 0 && isActive, (mask & 16) == 0 && isVisible, (mask & 32) != 0 ? 0 : columnIndex, (mask & 64) != 0 ? null : shown, (mask & 128) == 0 && readOnly);
     }
 
     public final String getId() {
@@ -73,7 +73,7 @@ public final class ColumnHeader implements FieldData {
      * A column takes input only while it is enabled and the document is being filled.
      */
     public final boolean isAvailableNow() {
-        return this.enabled && this.editable;
+        return this.enabled && !this.readOnly;
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class ColumnHeader implements FieldData {
 
     @Override
     public boolean isReadOnly() {
-        return !this.editable;
+        return this.readOnly;
     }
 
     public final boolean isShown() {
@@ -121,11 +121,11 @@ public final class ColumnHeader implements FieldData {
     }
 
     public final boolean getEditable() {
-        return this.editable;
+        return !this.readOnly;
     }
 
     @Override
     public String toString() {
-        return "ColumnHeader(id=" + this.id + ", columnTitle=" + this.columnTitle + ", isRequired=" + this.isRequired + ", isActive=" + this.isActive + ", isVisible=" + this.isVisible + ", columnIndex=" + this.columnIndex + ", shown=" + this.shown + ", editable=" + this.editable + ")";
+        return "ColumnHeader(id=" + this.id + ", columnTitle=" + this.columnTitle + ", isRequired=" + this.isRequired + ", isActive=" + this.isActive + ", isVisible=" + this.isVisible + ", columnIndex=" + this.columnIndex + ", shown=" + this.shown + ", readOnly=" + this.readOnly + ")";
     }
 }

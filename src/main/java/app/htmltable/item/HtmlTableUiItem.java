@@ -49,7 +49,7 @@ public final class HtmlTableUiItem extends TableCell {
 
     private final boolean hasTotal;
 
-    private final boolean editable;
+    private final boolean readOnly;
 
     private final ValueConverter<HtmlTableUiItem, ErrorState> validator;
 
@@ -62,7 +62,7 @@ public final class HtmlTableUiItem extends TableCell {
 
     private static final int MAX_ROW_COUNT = 100;
 
-    public HtmlTableUiItem(String id, String title, String name, String placeHolder, boolean required, ColumnHeaders columnHeaders, boolean initialAvailability, boolean initialVisibility, List<? extends List<HtmlCellItem>> columnItems, List<RowHeader> rowHeaders, boolean canEditRows, CellParams cellParams, boolean hasTotal, boolean editable, ValueConverter<HtmlTableUiItem, ErrorState> validator) {
+    public HtmlTableUiItem(String id, String title, String name, String placeHolder, boolean required, ColumnHeaders columnHeaders, boolean initialAvailability, boolean initialVisibility, List<? extends List<HtmlCellItem>> columnItems, List<RowHeader> rowHeaders, boolean canEditRows, CellParams cellParams, boolean hasTotal, boolean readOnly, ValueConverter<HtmlTableUiItem, ErrorState> validator) {
         super(R.color.table_item, initialAvailability, initialVisibility);
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(columnHeaders, "columnHeaders");
@@ -81,13 +81,13 @@ public final class HtmlTableUiItem extends TableCell {
         this.canEditRows = canEditRows;
         this.cellParams = cellParams;
         this.hasTotal = hasTotal;
-        this.editable = editable;
+        this.readOnly = readOnly;
         this.validator = validator;
     }
 
     // Constructor with default arguments; bit 0x4000 is argument 15 (validator, default TableItemMapper).
-    public HtmlTableUiItem(String id, String title, String name, String placeHolder, boolean required, ColumnHeaders columnHeaders, boolean initialAvailability, boolean initialVisibility, List columnItems, List rowHeaders, boolean canEditRows, CellParams cellParams, boolean hasTotal, boolean editable, ValueConverter validator, int mask, DefaultConstructorMarker marker) {
-        this(id, title, name, placeHolder, required, columnHeaders, initialAvailability, initialVisibility, columnItems, rowHeaders, canEditRows, cellParams, hasTotal, editable, (mask & 0x4000) != 0 ? new TableItemMapper() : validator);
+    public HtmlTableUiItem(String id, String title, String name, String placeHolder, boolean required, ColumnHeaders columnHeaders, boolean initialAvailability, boolean initialVisibility, List columnItems, List rowHeaders, boolean canEditRows, CellParams cellParams, boolean hasTotal, boolean readOnly, ValueConverter validator, int mask, DefaultConstructorMarker marker) {
+        this(id, title, name, placeHolder, required, columnHeaders, initialAvailability, initialVisibility, columnItems, rowHeaders, canEditRows, cellParams, hasTotal, readOnly, (mask & 0x4000) != 0 ? new TableItemMapper() : validator);
     }
 
     public final ColumnHeaders getColumnHeaders() {
@@ -135,7 +135,7 @@ public final class HtmlTableUiItem extends TableCell {
     }
 
     public final boolean getEditable() {
-        return this.editable;
+        return !this.readOnly;
     }
 
     public final HtmlTableView getTableView() {
@@ -150,7 +150,7 @@ public final class HtmlTableUiItem extends TableCell {
      * A table shown only for viewing skips the required checks.
      */
     public final boolean isInteractive2() {
-        return !this.editable;
+        return this.readOnly;
     }
 
     /**
@@ -229,7 +229,7 @@ public final class HtmlTableUiItem extends TableCell {
 
     @Override
     public boolean isReadOnly() {
-        return !this.editable;
+        return this.readOnly;
     }
 
     @Override
@@ -249,6 +249,6 @@ public final class HtmlTableUiItem extends TableCell {
 
     @Override
     public String toString() {
-        return "HtmlTableUiItem(id=" + this.itemId + ", title=" + this.title + ", name=" + this.name + ", placeHolder=" + this.placeHolder + ", required=" + this.required + ", columnHeaders=" + this.columnHeaders + ", columnItems=" + this.columnItems + ", rowHeaders=" + this.rowHeaders + ", canEditRows=" + this.canEditRows + ", cellParams=" + this.cellParams + ", hasTotal=" + this.hasTotal + ", editable=" + this.editable + ")";
+        return "HtmlTableUiItem(id=" + this.itemId + ", title=" + this.title + ", name=" + this.name + ", placeHolder=" + this.placeHolder + ", required=" + this.required + ", columnHeaders=" + this.columnHeaders + ", columnItems=" + this.columnItems + ", rowHeaders=" + this.rowHeaders + ", canEditRows=" + this.canEditRows + ", cellParams=" + this.cellParams + ", hasTotal=" + this.hasTotal + ", readOnly=" + this.readOnly + ")";
     }
 }

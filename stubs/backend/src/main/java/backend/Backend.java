@@ -357,4 +357,10 @@ public final class Backend {
     public void requireConsent(String packetId) {
         this.store.related(this.store.get("packets", packetId), "users_packets_activity").forEach(a -> Store.attributes(a).addProperty("show_electronic_consent", true));
     }
+
+    /** The values the app last sent for this form (document id), as the form builder keeps them, or null. */
+    public String filledForm(String documentId) {
+        JsonElement values = this.store.seed.getAsJsonObject("filled_forms").get(documentId);
+        return values == null ? null : values.toString();
+    }
 }
