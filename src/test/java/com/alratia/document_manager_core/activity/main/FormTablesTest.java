@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,9 +54,12 @@ public class FormTablesTest {
         Activity dm = run.fillIncomingSlate("Signer");
         run.pickFromDocumentList(dm, "Order");
         RecyclerView form = (RecyclerView) AppRun.findView(dm, com.alratia.document_manager_html_forms.R.id.rv_html_form);
-        // Quantity and price, the form's first two fields; the total is their product.
-        type(views(form.findViewHolderForAdapterPosition(0).itemView, EditText.class).get(0), "12");
-        type(views(form.findViewHolderForAdapterPosition(1).itemView, EditText.class).get(0), "2.5");
+        // Quantity and price, the form's first two fields; the total is their product. The bulk
+        // order note, the fourth, takes input only once the quantity is over 10 (checked below,
+        // back up the form).
+        assertFalse(input(form, 3).isEnabled());
+        type(input(form, 0), "12");
+        type(input(form, 1), "2.5");
         assertTrue(AppRun.texts(run.row(form, "Total")).contains("30"));
 
         Activity table = open(dm, form, "Items");
@@ -75,6 +79,7 @@ public class FormTablesTest {
         assertEquals(com.alratia.document_manager_html_forms.screen.player.youtube.YoutubeFullscreenActivity.class.getName(),
                 shadowOf(dm).getNextStartedActivity().getComponent().getClassName());
         assertEquals("aqz-KE-bpKQ", AppRun.get(YoutubeDataHolder.class).getMedia().getVideoId());
+        assertTrue(input(form, 3).isEnabled());
 
         dm.findViewById(com.alratia.document_manager_core.R.id.btn_menu).performClick();
         run.settle();
@@ -98,6 +103,13 @@ public class FormTablesTest {
         run.settle();
         shadowOf(dm).receiveResult(table.getIntent(), shadowOf(table).getResultCode(), shadowOf(table).getResultIntent());
         run.settle();
+    }
+
+    /** The text input of the form's field at this position, scrolled into view. */
+    private EditText input(RecyclerView form, int position) {
+        form.scrollToPosition(position);
+        run.settle();
+        return views(form.findViewHolderForAdapterPosition(position).itemView, EditText.class).get(0);
     }
 
     /** Types into a field as the user does: focus, text, then the keyboard's done key. */
