@@ -385,4 +385,10 @@ public final class Backend {
             }
         }
     }
+
+    /** The values the app last sent for this form (document id), as the form builder keeps them, or null. */
+    public String filledForm(String documentId) {
+        JsonElement values = this.store.seed.getAsJsonObject("filled_forms").get(documentId);
+        return values == null ? null : values.toString();
+    }
 }
