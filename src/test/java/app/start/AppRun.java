@@ -413,4 +413,17 @@ public final class AppRun {
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(browserScreen);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(browserScreen, links);
     }
+
+    /** The first row of a form's list that is a field view of this class, scrolled into view as its user would. */
+    public <T extends android.view.View> T field(androidx.recyclerview.widget.RecyclerView form, Class<T> type) {
+        for (int i = 0; i < form.getAdapter().getItemCount(); i++) {
+            form.scrollToPosition(i);
+            settle();
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = form.findViewHolderForAdapterPosition(i);
+            if (holder != null && type.isInstance(holder.itemView)) {
+                return type.cast(holder.itemView);
+            }
+        }
+        throw new AssertionError("no row is a " + type.getSimpleName());
+    }
 }

@@ -109,6 +109,12 @@ public final class Backend {
         return reviews;
     }
 
+    /** The values the app last filled the form of this document with, as JSON, or null. */
+    public String filledForm(String documentId) {
+        com.google.gson.JsonElement values = this.store.seed.getAsJsonObject("filled_forms").get(documentId);
+        return values == null ? null : values.toString();
+    }
+
     interface Handler {
         Answer handle(Call call);
     }

@@ -21,7 +21,7 @@ final class OptionToggleListener extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object option, Object isOn) {
-        this.invoke((ChoiceUiOption) option, (Boolean) isOn);
+        this.invoke((ChoiceUiOption) option, ((Boolean) isOn).booleanValue());
         return Unit.INSTANCE;
     }
 

@@ -57,10 +57,7 @@ public class AttachFileTest {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), files);
         Activity dm = run.fillIncomingSlate("Signer");
-        // The field is the form's last: the first look scrolls the form to it.
-        find(dm.getWindow().getDecorView());
-        run.settle();
-        AttachmentsView field = find(dm.getWindow().getDecorView());
+        AttachmentsView field = run.field(dm.findViewById(com.alratia.document_manager_html_forms.R.id.rv_html_form), AttachmentsView.class);
         field.findViewById(app.core.html.ViewIds.btn_upload).performClick();
         run.settle();
         Intent chooser = shadowOf(dm).getNextStartedActivity();
@@ -77,25 +74,6 @@ public class AttachFileTest {
         android.app.DownloadManager downloads = (android.app.DownloadManager) dm.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
         assertTrue(run.backend.requests().contains("GET /v1/form/1/attachment/file/1"));
         assertEquals(1, shadowOf(downloads).getRequestCount());
-    }
-
-    /** The attachment field in this view, each list on the way scrolled to its end. */
-    private static AttachmentsView find(View view) {
-        if (view instanceof AttachmentsView) {
-            return (AttachmentsView) view;
-        }
-        if (view instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter() != null) {
-            ((androidx.recyclerview.widget.RecyclerView) view).scrollToPosition(((androidx.recyclerview.widget.RecyclerView) view).getAdapter().getItemCount() - 1);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                AttachmentsView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The document provider the system picker hands the file from. */

@@ -114,7 +114,7 @@ public class DocumentManagerTest {
         fields.get(0).setText("Anna Berg");
         fields.get(1).setText("anna@example.com");
         run.settle();
-        for (View view : views(dm.getWindow().getDecorView())) {
+        for (View view : views(run.field(dm.findViewById(com.alratia.document_manager_html_forms.R.id.rv_html_form), com.alratia.htmlfield.html_signature.view.MivaRenView.class))) {
             if (view instanceof com.alratia.signature_view.SignatureView) {
                 view.performClick();
             }

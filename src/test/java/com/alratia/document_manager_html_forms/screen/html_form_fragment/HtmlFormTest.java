@@ -1,0 +1,86 @@
+package com.alratia.document_manager_html_forms.screen.html_form_fragment;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.form.phone.PhoneFormView;
+import app.start.AppRun;
+
+import com.alratia.document_manager_html_forms.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** M3: the native form's number, phone, dropdown, choice, date/time and heading fields. */
+@RunWith(RobolectricTestRunner.class)
+public class HtmlFormTest {
+
+    private AppRun run;
+
+    @Before
+    public void start() throws Exception {
+        run = new AppRun();
+        run.signIn("anna@example.com", "Secret-pass1", "acme");
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    @Test
+    public void fillFormFields() {
+        Activity dm = run.fillIncomingSlate("Signer");
+        RecyclerView form = dm.findViewById(R.id.rv_html_form);
+        ((EditText) run.row(form, "Enter a whole number").findViewById(R.id.mainEditText)).setText("12");
+        assertTrue(AppRun.texts(run.row(form, "Terms")).contains("How and when you pay"));
+        ((EditText) run.field(form, PhoneFormView.class).findViewById(R.id.edit_text_html_form)).setText("5551234567");
+        run.row(form, "Plan").findViewById(R.id.tv_dropdown_selected).performClick();
+        run.settle();
+        run.tapInDialog("Premium");
+        run.tap(run.row(form, "Billing"), "Yearly");
+        run.tap(run.row(form, "Extras"), "Training");
+        // The date/time field opens the app's picker: a date, then a time.
+        run.row(form, "MM/DD/YYYY hh:mm A").findViewById(R.id.mainEditText).performClick();
+        run.settle();
+        Intent pick = shadowOf(dm).getNextStartedActivity();
+        Activity picker = run.follow(pick);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2026, 2, 14);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run.settle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(15, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run.settle();
+        shadowOf(dm).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        run.settle();
+        assertTrue(AppRun.texts(run.row(form, "MM/DD/YYYY hh:mm A")).contains("03/14/2026 03:30 PM"));
+        dm.findViewById(com.alratia.document_manager_core.R.id.btn_menu).performClick();
+        run.settle();
+        run.tap(AppRun.dialog(), "Documents");
+        JsonObject filled = JsonParser.parseString(run.backend.filledForm("1")).getAsJsonObject();
+        assertEquals("12", filled.get("Amount").getAsString());
+        assertEquals("+(555) 123-4567", filled.get("Phone").getAsString());
+        assertEquals("{\"id\":\"opt-2\"}", filled.get("plan").toString());
+        assertEquals("{\"id\":\"opt-4\"}", filled.get("billing").toString());
+        assertEquals("[{\"id\":\"opt-6\"}]", filled.get("extras").toString());
+        assertEquals("1773502200000", filled.get("Meeting").getAsString());
+    }
+}
