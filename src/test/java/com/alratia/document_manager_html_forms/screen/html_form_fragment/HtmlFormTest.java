@@ -83,4 +83,12 @@ public class HtmlFormTest {
         assertEquals("[{\"id\":\"opt-6\"}]", filled.get("extras").toString());
         assertEquals("1773502200000", filled.get("Meeting").getAsString());
     }
+
+    @Test
+    public void phoneFieldRefusesLetters() {
+        Activity dm = run.fillIncomingSlate("Signer");
+        EditText phone = run.field(dm.findViewById(R.id.rv_html_form), PhoneFormView.class).findViewById(R.id.edit_text_html_form);
+        phone.setText("call me");
+        assertEquals("", phone.getText().toString());
+    }
 }
