@@ -5,7 +5,9 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,21 +59,7 @@ public class HtmlFormTest {
         run.tapInDialog("Premium");
         run.tap(run.row(form, "Billing"), "Yearly");
         run.tap(run.row(form, "Extras"), "Training");
-        // The date/time field opens the app's picker: a date, then a time.
-        run.row(form, "MM/DD/YYYY hh:mm A").findViewById(R.id.mainEditText).performClick();
-        run.settle();
-        Intent pick = shadowOf(dm).getNextStartedActivity();
-        Activity picker = run.follow(pick);
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2026, 2, 14);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        run.settle();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(15, 30);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        run.settle();
-        shadowOf(dm).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        run.settle();
+        pickDateTime(dm, form, 2026, 2, 14, 15, 30);
         assertTrue(AppRun.texts(run.row(form, "MM/DD/YYYY hh:mm A")).contains("03/14/2026 03:30 PM"));
         dm.findViewById(com.alratia.document_manager_core.R.id.btn_menu).performClick();
         run.settle();
@@ -90,5 +79,34 @@ public class HtmlFormTest {
         EditText phone = run.field(dm.findViewById(R.id.rv_html_form), PhoneFormView.class).findViewById(R.id.edit_text_html_form);
         phone.setText("call me");
         assertEquals("", phone.getText().toString());
+    }
+
+    @Test
+    public void dateBeforeItsMinimumIsRefused() {
+        Activity dm = run.fillIncomingSlate("Signer");
+        RecyclerView form = dm.findViewById(R.id.rv_html_form);
+        TextView error = pickDateTime(dm, form, 2025, 11, 31, 9, 0).findViewById(R.id.error);
+        assertEquals("Pick a date from 01/01/2026 12:00 AM", error.getText().toString());
+        assertNull(run.backend.filledForm("1"));
+    }
+
+    /** Picks a date, then a time, on the form's date/time field through the app's picker; returns the field. */
+    private View pickDateTime(Activity dm, RecyclerView form, int year, int month, int day, int hour, int minute) {
+        View field = run.row(form, "MM/DD/YYYY hh:mm A");
+        field.findViewById(R.id.mainEditText).performClick();
+        run.settle();
+        Intent pick = shadowOf(dm).getNextStartedActivity();
+        Activity picker = run.follow(pick);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(year, month, day);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run.settle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, minute);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run.settle();
+        shadowOf(dm).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        run.settle();
+        return field;
     }
 }
