@@ -413,4 +413,46 @@ public final class AppRun {
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(browserScreen);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(browserScreen, links);
     }
+
+    /** The first row of a form's list that is a field view of this class, scrolled into view as its user would. */
+    public <T extends android.view.View> T field(androidx.recyclerview.widget.RecyclerView form, Class<T> type) {
+        for (int i = 0; i < form.getAdapter().getItemCount(); i++) {
+            form.scrollToPosition(i);
+            settle();
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = form.findViewHolderForAdapterPosition(i);
+            if (holder != null && type.isInstance(holder.itemView)) {
+                return type.cast(holder.itemView);
+            }
+        }
+        throw new AssertionError("no row is a " + type.getSimpleName());
+    }
+
+    /** The views of this class in this view's tree, in their order. */
+    public static <T> java.util.List<T> views(android.view.View root, Class<T> type) {
+        java.util.List<T> found = new java.util.ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((android.view.ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    /** Signs the incoming slate's Agreement as its signer does: name and email typed, the saved signature "Anna Berg" picked. */
+    public void signAgreement(Activity dm) {
+        androidx.recyclerview.widget.RecyclerView form = dm.findViewById(com.alratia.document_manager_html_forms.R.id.rv_html_form);
+        java.util.List<android.widget.EditText> fields = views(form, android.widget.EditText.class);
+        fields.get(0).setText("Anna Berg");
+        fields.get(1).setText("anna@example.com");
+        settle();
+        views(field(form, com.alratia.htmlfield.html_signature.view.MivaRenView.class), com.alratia.signature_view.SignatureView.class).get(0).performClick();
+        settle();
+        Intent pick = shadowOf(dm).getNextStartedActivity();
+        Activity signatures = follow(pick);
+        tap(signatures, "Anna Berg");
+        shadowOf(dm).receiveResult(pick, shadowOf(signatures).getResultCode(), shadowOf(signatures).getResultIntent());
+        settle();
+    }
 }

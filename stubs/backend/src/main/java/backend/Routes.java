@@ -711,7 +711,7 @@ final class Routes {
 
         // Form builder (DocumentApi), signature gallery (SignatureApi), reviews (ReviewApi): plain JSON.
         // A form (HtmlFormDocument) is kept by its document id; filling it sets its elements' defaultValue
-        // (the app names each value by its element's title) and marks the document changed in the revisions.
+        // (the app names each value by its element's title, a choice's by its name) and marks the document changed in the revisions.
         b.route("GET", "v1/form/get/" + ID, false, c -> plain(s, "forms", c.param(1)));
         b.route("GET", "v1/form/" + ID + "/mobile-content-version", false, c -> {
             JsonObject form = s.seed.getAsJsonObject("forms").getAsJsonObject(c.param(1));
@@ -735,7 +735,8 @@ final class Routes {
             }
             JsonObject values = request.has("json") && request.get("json").isJsonObject() ? request.getAsJsonObject("json") : new JsonObject();
             for (JsonElement element : form.getAsJsonObject("json").getAsJsonArray("elements")) {
-                JsonElement value = element.getAsJsonObject().has("title") ? values.get(element.getAsJsonObject().get("title").getAsString()) : null;
+                JsonObject field = element.getAsJsonObject();
+                JsonElement value = field.has("title") && values.has(field.get("title").getAsString()) ? values.get(field.get("title").getAsString()) : values.get(field.get("name").getAsString());
                 if (value != null && !value.isJsonNull()) {
                     element.getAsJsonObject().add("defaultValue", value);
                 }

@@ -20,11 +20,11 @@ public abstract class BaseInputItem extends HtmlFormItem {
     }
 
     /**
-     * The text under the field is getLabel2; this plain subtitle stays empty.
+     * The field's caption is its title; the text under the field is getLabel2.
      */
     @Override
     public String getSubtitle() {
-        return "";
+        return getTitle();
     }
 
     @Override

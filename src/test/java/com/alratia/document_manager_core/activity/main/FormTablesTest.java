@@ -3,7 +3,6 @@ package com.alratia.document_manager_core.activity.main;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -16,7 +15,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -52,7 +50,13 @@ public class FormTablesTest {
     public void fillTableMatrixAndFormula() {
         run.backend.addDocument("1", "4");
         Activity dm = run.fillIncomingSlate("Signer");
-        run.pickFromDocumentList(dm, "Order");
+        // Signed, the Agreement hands on to the slate's next document, the Order form.
+        run.signAgreement(dm);
+        dm.findViewById(com.alratia.document_manager_core.R.id.btn_next_document).performClick();
+        // The document manager opens the next document after a second's pause.
+        for (int i = 0; i < 10 && !AppRun.texts(dm).contains("Order"); i++) {
+            run.settle();
+        }
         RecyclerView form = (RecyclerView) AppRun.findView(dm, com.alratia.document_manager_html_forms.R.id.rv_html_form);
         // Quantity and price, the form's first two fields; the total is their product. The bulk
         // order note, the fourth, takes input only once the quantity is over 10 (checked below,
@@ -63,18 +67,18 @@ public class FormTablesTest {
         assertTrue(AppRun.texts(run.row(form, "Total")).contains("30"));
 
         Activity table = open(dm, form, "Items");
-        List<EditText> cells = views(table.getWindow().getDecorView(), EditText.class);
+        List<EditText> cells = AppRun.views(table.getWindow().getDecorView(), EditText.class);
         type(cells.get(0), "Pens");
         type(cells.get(1), "3");
         finish(dm, table);
 
         Activity matrix = open(dm, form, "Rating");
-        ((View) views(matrix.getWindow().getDecorView(), android.widget.RadioButton.class).get(0).getParent()).performClick();
+        ((View) AppRun.views(matrix.getWindow().getDecorView(), android.widget.RadioButton.class).get(0).getParent()).performClick();
         run.settle();
         finish(dm, matrix);
 
         // The player's own full-screen button hands the video to the full-screen player.
-        views(run.row(form, "How to order"), YouTubePlayerView.class).get(0).enterFullScreen();
+        AppRun.views(run.row(form, "How to order"), YouTubePlayerView.class).get(0).enterFullScreen();
         run.settle();
         assertEquals(com.alratia.document_manager_html_forms.screen.player.youtube.YoutubeFullscreenActivity.class.getName(),
                 shadowOf(dm).getNextStartedActivity().getComponent().getClassName());
@@ -109,7 +113,7 @@ public class FormTablesTest {
     private EditText input(RecyclerView form, int position) {
         form.scrollToPosition(position);
         run.settle();
-        return views(form.findViewHolderForAdapterPosition(position).itemView, EditText.class).get(0);
+        return AppRun.views(form.findViewHolderForAdapterPosition(position).itemView, EditText.class).get(0);
     }
 
     /** Types into a field as the user does: focus, text, then the keyboard's done key. */
@@ -118,17 +122,5 @@ public class FormTablesTest {
         field.setText(text);
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         run.settle();
-    }
-
-    private static <T> List<T> views(View root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(root)) {
-            found.add(type.cast(root));
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return found;
     }
 }
