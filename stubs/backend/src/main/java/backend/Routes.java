@@ -591,14 +591,19 @@ final class Routes {
             }
             List<JsonObject> items = s.related(revision, "revision_documents");
             String current = c.data().isEmpty() ? null : Store.attribute(c.data().get(0), "current_document_uid");
+            String wanted = c.data().isEmpty() ? null : Store.attribute(c.data().get(0), "next_document_uid");
             for (int i = 0; i < items.size(); i++) {
                 String document = Store.id(s.related(items.get(i), "document").get(0));
                 if (document.equals(current)) {
                     Store.attributes(items.get(i)).addProperty("status", "done");
-                    if (i + 1 < items.size() && "untouched".equals(Store.attribute(items.get(i + 1), "status"))) {
-                        Store.attributes(items.get(i + 1)).addProperty("status", "open");
+                    int next = i + 1 < items.size() ? i + 1 : i;
+                    for (int k = 0; wanted != null && k < items.size(); k++) {
+                        next = wanted.equals(Store.id(s.related(items.get(k), "document").get(0))) ? k : next;
                     }
-                    return Answer.json(s.document(items.get(i + 1 < items.size() ? i + 1 : i)));
+                    if (next != i && "untouched".equals(Store.attribute(items.get(next), "status"))) {
+                        Store.attributes(items.get(next)).addProperty("status", "open");
+                    }
+                    return Answer.json(s.document(items.get(next)));
                 }
             }
             return items.isEmpty() ? Answer.error(404, "Not found.") : Answer.json(s.document(items.get(0)));

@@ -30,7 +30,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** M3: the native form's formula, table, matrix and video fields, on the slate's "Order" form. */
+// A screen tall enough to show the total while its inputs are typed: a formula row off the
+// screen at that time shows "Empty value" when scrolled to.
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h800dp")
 public class FormTablesTest {
 
     private AppRun run;
@@ -54,7 +57,7 @@ public class FormTablesTest {
         run.signAgreement(dm);
         dm.findViewById(com.alratia.document_manager_core.R.id.btn_next_document).performClick();
         // The document manager opens the next document after a second's pause.
-        for (int i = 0; i < 10 && !AppRun.texts(dm).contains("Order"); i++) {
+        for (int i = 0; i < 10 && !AppRun.texts(dm).contains("Items, ratings and the total"); i++) {
             run.settle();
         }
         RecyclerView form = (RecyclerView) AppRun.findView(dm, com.alratia.document_manager_html_forms.R.id.rv_html_form);
