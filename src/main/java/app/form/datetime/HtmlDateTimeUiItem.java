@@ -1,6 +1,7 @@
 package app.form.datetime;
 
 import app.form.HtmlFormItem;
+import app.form.HtmlFormView;
 import app.form.InputType;
 import app.html.adapter.ErrorState;
 import app.html.adapter.HtmlErrorText;
@@ -82,11 +83,16 @@ public final class HtmlDateTimeUiItem extends HtmlFormItem {
     }
 
     /**
-     * Also stores the time as the changed content, so the form sees the field as edited.
+     * Also stores the time as the changed content, so the form sees the field as edited, and
+     * rebinds the attached view, if any, so it shows the new time.
      */
     public final void setTime(Long time) {
         this.time = time;
         setChangedContent(time != null ? String.valueOf(time.longValue()) : "");
+        HtmlFormView view = getHtmlFormView();
+        if (view != null) {
+            view.bind(this);
+        }
     }
 
     public final Long getMinDate() {

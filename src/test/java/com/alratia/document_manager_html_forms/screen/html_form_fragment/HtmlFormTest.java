@@ -59,8 +59,7 @@ public class HtmlFormTest {
         run.tapInDialog("Premium");
         run.tap(run.row(form, "Billing"), "Yearly");
         run.tap(run.row(form, "Extras"), "Training");
-        pickDateTime(dm, form, 2026, 2, 14, 15, 30);
-        assertTrue(AppRun.texts(run.row(form, "MM/DD/YYYY hh:mm A")).contains("03/14/2026 03:30 PM"));
+        assertTrue(AppRun.texts(pickDateTime(dm, form, 2026, 2, 14, 15, 30)).contains("03/14/2026 03:30 PM"));
         dm.findViewById(com.alratia.document_manager_core.R.id.btn_menu).performClick();
         run.settle();
         run.tap(AppRun.dialog(), "Documents");
