@@ -24,7 +24,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** X1, X2, X3, X4, X5, X6, X8: Anna sends "Sales agreement - Ben" (flow "Sales agreement") on to its Signer. */
+/**
+ * X1-X8: Anna sends "Sales agreement - Ben" (slate 1, flow "Sales agreement") on to its Signer; "Invoice
+ * 2026-11" (slate 2, flow "Invoice approval") went to Carol as its Approver.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SendSlateTest {
 
@@ -35,7 +38,11 @@ public class SendSlateTest {
     public void start() throws Exception {
         run = new AppRun();
         run.signIn("anna@example.com", "Secret-pass1", "acme");
-        screen = (FragmentActivity) run.open(new NavRoute.SendSlateViaEmailRoute("1", "1", 891));
+    }
+
+    /** Opens the send screen of this slate (its flow has the same id). */
+    private void send(String slate) {
+        screen = (FragmentActivity) run.open(new NavRoute.SendSlateViaEmailRoute(slate, slate, 891));
     }
 
     @After
@@ -43,15 +50,26 @@ public class SendSlateTest {
         run.stop();
     }
 
-    private View signerRow() {
-        RecyclerView list = screen.findViewById(R.id.rv_assign_roles);
+    /** The row at this position of a list, laid out on a phone-sized screen. */
+    private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(0).itemView;
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The slate's first role: slate 1's Signer, slate 2's Approver. */
+    private View roleRow() {
+        return row(screen.findViewById(R.id.rv_assign_roles), 0);
+    }
+
+    private void chooseAction(String action) {
+        roleRow().findViewById(R.id.iv_actions).performClick();
+        run.settle();
+        run.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), action);
     }
 
     private void enterEmail(String email) {
-        signerRow().findViewById(R.id.tv_role_users_border).performClick();
+        roleRow().findViewById(R.id.tv_role_users_border).performClick();
         run.settle();
         ((AsEditText) screen.findViewById(SendSlateIds.email_input)).setContent(email);
         run.settle();
@@ -61,6 +79,7 @@ public class SendSlateTest {
 
     @Test
     public void sendASlateToRecipientsByRole() {
+        send("1");
         enterEmail("carol@example.com");
         screen.findViewById(R.id.btn_send_action).performClick();
         run.settle();
@@ -69,57 +88,53 @@ public class SendSlateTest {
 
     @Test
     public void addARecipientByEmail() {
+        send("1");
         enterEmail("carol@example.com");
-        assertTrue(AppRun.texts(signerRow().findViewById(R.id.chip_group)).contains("carol@example.com"));
+        assertTrue(AppRun.texts(roleRow().findViewById(R.id.chip_group)).contains("carol@example.com"));
     }
 
     @Test
     public void addAPersonalMessagePerRole() {
-        signerRow().findViewById(R.id.iv_actions).performClick();
-        run.settle();
-        run.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Assign");
+        send("1");
+        chooseAction("Assign");
         ((AsEditText) screen.findViewById(SendSlateIds.subjectInput)).setContent("Contract for you");
         run.settle();
         screen.findViewById(SendSlateIds.saveButton).performClick();
         run.settle();
-        signerRow().findViewById(R.id.iv_actions).performClick();
-        run.settle();
-        run.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Assign");
+        chooseAction("Assign");
         assertEquals("Contract for you", ((AsEditText) screen.findViewById(SendSlateIds.subjectInput)).getContent());
     }
 
     @Test
     public void removeARecipient() {
+        send("1");
         enterEmail("carol@example.com");
-        ChipGroup chips = signerRow().findViewById(R.id.chip_group);
+        ChipGroup chips = roleRow().findViewById(R.id.chip_group);
         ((Chip) chips.getChildAt(0)).performCloseIconClick();
         run.settle();
-        assertFalse(AppRun.texts(signerRow()).contains("carol@example.com"));
+        assertFalse(AppRun.texts(roleRow()).contains("carol@example.com"));
     }
 
     @Test
     public void addRecipientsFromTheAddressBook() {
-        signerRow().findViewById(R.id.iv_address_book).performClick();
+        send("1");
+        roleRow().findViewById(R.id.iv_address_book).performClick();
         run.settle();
         android.content.Intent request = shadowOf(screen).getNextStartedActivity();
         android.app.Activity contacts = run.follow(request);
-        RecyclerView list = contacts.findViewById(com.alratia.android.R.id.rv_contacts);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        row(contacts.findViewById(com.alratia.android.R.id.rv_contacts), 2).performClick();
         contacts.findViewById(com.alratia.android.R.id.btn_done_contacts).performClick();
         run.settle();
         shadowOf(screen).receiveResult(request, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
         run.settle();
-        assertTrue(AppRun.texts(signerRow().findViewById(R.id.chip_group)).contains("Dora Evans"));
+        assertTrue(AppRun.texts(roleRow().findViewById(R.id.chip_group)).contains("Dora Evans"));
     }
 
     @Test
     public void addARecipientByPhoneNumber() {
-        signerRow().findViewById(R.id.iv_actions).performClick();
-        run.settle();
-        run.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Phone number");
-        signerRow().findViewById(R.id.tv_role_users_border).performClick();
+        send("1");
+        chooseAction("Phone number");
+        roleRow().findViewById(R.id.tv_role_users_border).performClick();
         run.settle();
         android.content.Intent request = shadowOf(screen).getNextStartedActivity();
         android.app.Activity phone = run.follow(request);
@@ -128,34 +143,49 @@ public class SendSlateTest {
         run.settle();
         shadowOf(screen).receiveResult(request, shadowOf(phone).getResultCode(), shadowOf(phone).getResultIntent());
         run.settle();
-        assertTrue(AppRun.texts(signerRow().findViewById(R.id.chip_group)).contains("15551234567"));
+        assertTrue(AppRun.texts(roleRow().findViewById(R.id.chip_group)).contains("15551234567"));
     }
 
     @Test
     public void useADataVariableAsARecipient() {
-        signerRow().findViewById(R.id.iv_actions).performClick();
-        run.settle();
-        run.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Placeholder");
+        send("1");
+        chooseAction("Placeholder");
         run.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Agreement");
         android.content.Intent request = shadowOf(screen).getNextStartedActivity();
         android.app.Activity variables = run.follow(request);
-        RecyclerView fields = variables.findViewById(SendSlateIds.rv_fields);
-        fields.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        fields.layout(0, 0, 1080, 1920);
-        fields.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(variables.findViewById(SendSlateIds.rv_fields), 0).performClick();
         run.settle();
         shadowOf(screen).receiveResult(request, shadowOf(variables).getResultCode(), shadowOf(variables).getResultIntent());
         run.settle();
-        assertTrue(AppRun.texts(signerRow().findViewById(R.id.chip_group)).contains("Agreement"));
+        assertTrue(AppRun.texts(roleRow().findViewById(R.id.chip_group)).contains("Agreement"));
     }
 
     @Test
     public void anInvalidEmailIsRefused() {
+        send("1");
         enterEmail("carol@example");
         AsEditText field = screen.findViewById(SendSlateIds.email_input);
         assertTrue(AppRun.texts(field).contains(screen.getString(SendSlateStrings.invalid_email)));
         screen.findViewById(R.id.btn_send_action).performClick();
         run.settle();
         assertFalse(run.backend.requests().contains("POST /api/v1/flows/1/packets/1/assign-role"));
+    }
+
+    @Test
+    public void sendAReminderToARole() {
+        send("2");
+        chooseAction("Send reminder");
+        screen.findViewById(SendSlateIds.btn_send_reminder).performClick();
+        run.settle();
+        assertTrue(run.backend.requests().contains("POST /api/v1/flows/2/packets/2/remind"));
+    }
+
+    @Test
+    public void unassignARecipient() {
+        send("2");
+        chooseAction("Remove");
+        run.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm unassign action");
+        assertTrue(run.backend.requests().contains("DELETE /api/v1/flows/2/packets/2/unassign-share-accounts"));
+        assertFalse(AppRun.texts(roleRow()).contains("carol@example.com"));
     }
 }
