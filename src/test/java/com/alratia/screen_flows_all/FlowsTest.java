@@ -1,9 +1,6 @@
 package com.alratia.screen_flows_all;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,9 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayDeque;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -76,28 +70,6 @@ public class FlowsTest {
         run.settle();
     }
 
-    /** Taps the view that shows this text on the dialog (a sheet, a confirmation) last shown. */
-    private void tapOnDialog(String text) {
-        ArrayDeque<View> views = new ArrayDeque<>();
-        views.push(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        while (!views.isEmpty()) {
-            View view = views.pop();
-            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-                while (!view.isClickable()) {
-                    view = (View) view.getParent();
-                }
-                view.performClick();
-                run.settle();
-                return;
-            } else if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    views.push(((ViewGroup) view).getChildAt(i));
-                }
-            }
-        }
-        throw new AssertionError("no view shows " + text + ": " + AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-    }
-
     @Test
     public void listAllFlows() {
         Activity main = openFlows();
@@ -112,7 +84,7 @@ public class FlowsTest {
         android.view.Menu menu = ((com.alratia.as_views.AirCollapsingAppbar) AppRun.findView(main, R.id.app_bar_all_flows)).getToolbar().getMenu();
         menu.findItem(R.id.menu_filter).getActionView().findViewById(R.id.iv_action).performClick();
         run.settle();
-        tapOnDialog("Title my flows only");
+        run.tap(AppRun.dialog(), "Title my flows only");
         assertTrue(flows(main).contains("Sales agreement"));
         assertFalse(flows(main).contains("Invoice approval"));
     }
@@ -138,7 +110,7 @@ public class FlowsTest {
     public void makeFlowPrivate() {
         Activity main = openFlows();
         more(main, "Sales agreement");
-        tapOnDialog("Public");
+        run.tap(AppRun.dialog(), "Public");
         assertFalse(AppRun.get(FlowRepository.class).getFlow("1").blockingGet().getPublic());
     }
 
@@ -146,7 +118,7 @@ public class FlowsTest {
     public void hideFlow() {
         Activity main = openFlows();
         more(main, "Invoice approval");
-        tapOnDialog("Shared");
+        run.tap(AppRun.dialog(), "Shared");
         assertTrue(run.backend.requests().contains("PATCH /api/v1/flows/2/customization"));
         assertFalse(flows(main).contains("Invoice approval"));
     }
@@ -155,8 +127,8 @@ public class FlowsTest {
     public void archiveFlow() {
         Activity main = openFlows();
         more(main, "Sales agreement");
-        tapOnDialog("Archive");
-        tapOnDialog("Confirm positive");
+        run.tap(AppRun.dialog(), "Archive");
+        run.tap(AppRun.dialog(), "Confirm positive");
         assertTrue(run.backend.requests().contains("PATCH /api/v1/flows/1/archive/move"));
         assertFalse(flows(main).contains("Sales agreement"));
     }
@@ -165,7 +137,7 @@ public class FlowsTest {
     public void leaveFlow() {
         Activity main = openFlows();
         more(main, "Invoice approval");
-        tapOnDialog("Trash");
+        run.tap(AppRun.dialog(), "Trash");
         assertTrue(run.backend.requests().contains("DELETE /api/v1/flows/2/leave"));
         assertFalse(flows(main).contains("Invoice approval"));
     }

@@ -1,9 +1,6 @@
 package com.alratia.screen_flows_archive;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,9 +13,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayDeque;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,21 +43,7 @@ public class ArchivedFlowsTest {
         assertTrue(AppRun.texts(list).contains("Old onboarding"));
         list.getChildAt(0).findViewById(R.id.tv_restore_flow).performClick();
         run.settle();
-        View confirm = null;
-        ArrayDeque<View> views = new ArrayDeque<>();
-        views.push(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        while (!views.isEmpty()) {
-            View view = views.pop();
-            if (view instanceof TextView && "Positive res".contentEquals(((TextView) view).getText())) {
-                confirm = view;
-            } else if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    views.push(((ViewGroup) view).getChildAt(i));
-                }
-            }
-        }
-        confirm.performClick();
-        run.settle();
+        run.tap(AppRun.dialog(), "Positive res");
         assertTrue(run.backend.requests().contains("PATCH /api/v1/flows/3/archive/restore"));
         assertFalse(AppRun.texts(list).contains("Old onboarding"));
     }

@@ -1,6 +1,8 @@
 package com.alratia.document_manager_core.activity.main;
 
 import android.app.Activity;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import app.start.AppRun;
@@ -12,8 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** M2: the slate's document list, opened from the document manager's menu, moves to another document. */
+/**
+ * M2: the slate's document list, opened from the document manager's menu, moves to another document;
+ * M5: that document, a PDF the native editor does not take, opens in the web editor on the backend's page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewDocumentsTest {
 
@@ -31,10 +38,14 @@ public class ReviewDocumentsTest {
     }
 
     @Test
-    public void moveToAnotherDocumentFromTheDocumentList() {
+    public void moveToAnotherDocumentAndEditItInWebEditor() {
         run.backend.addDocument("1", "3");
         Activity dm = run.fillIncomingSlate("Signer");
         run.pickFromDocumentList(dm, "Terms");
         assertEquals("Terms", ((TextView) dm.findViewById(com.alratia.document_manager_core.R.id.tv_title)).getText().toString());
+        WebView editor = AppRun.views(dm.getWindow().getDecorView(), WebView.class).get(0);
+        String url = shadowOf(editor).getLastLoadedUrl();
+        assertEquals(run.backend.baseUrl() + "dm/edit/1/1/3?toolbar=hidden&footer=hidden", url);
+        assertTrue(CookieManager.getInstance().getCookie(url).matches(".*alraTia.header.domain=acme.*alraTia.session.token=[^;]+.*"));
     }
 }
