@@ -1,6 +1,7 @@
 package com.alratia.android.screen.contacts;
 
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
@@ -9,13 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.start.AppRun;
 
 import com.alratia.android.R;
-import com.alratia.android.screen.contacts.list.ContactsListFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -27,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ContactsTest {
 
     private AppRun run;
+    private ActivityController<ContactsActivity> contacts;
     private FragmentActivity screen;
 
     @Before
@@ -36,7 +39,9 @@ public class ContactsTest {
         android.app.Activity main = run.launch();
         main.findViewById(R.id.tv_my_contacts).performClick();
         run.settle();
-        screen = (FragmentActivity) run.follow(shadowOf(main).getNextStartedActivity());
+        contacts = Robolectric.buildActivity(ContactsActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible();
+        screen = contacts.get();
+        run.settle();
     }
 
     @After
@@ -51,16 +56,32 @@ public class ContactsTest {
         return list;
     }
 
-    private ContactsListFragment fragment() {
-        return (ContactsListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.contacts_container);
+    /** The add/edit screen that the last tap opens over the list, which Android then stops. */
+    private android.app.Activity addEditScreen() {
+        contacts.pause();
+        android.app.Activity add = run.follow(shadowOf(screen).getNextStartedActivity());
+        contacts.stop();
+        return add;
+    }
+
+    /** Save on the add/edit screen; when it closes, the list comes back to the front. */
+    private void save(android.app.Activity add) {
+        add.findViewById(app.common.views.ViewIds.btn_save_contact).performClick();
+        run.settle();
+        assertTrue(add.isFinishing());
+        contacts.restart().resume();
+        run.settle();
     }
 
     @Test
     public void browseAndSearchContactsAndGroups() {
         assertEquals(4, list().getAdapter().getItemCount());
-        fragment().getViewModel().setSearchString("dora");
+        ((EditText) screen.findViewById(R.id.et_contacts_search)).setText("dora");
         run.settle();
         assertEquals(1, list().getAdapter().getItemCount());
+        ((EditText) screen.findViewById(R.id.et_contacts_search)).setText("nobody-here");
+        run.settle();
+        assertEquals(0, list().getAdapter().getItemCount());
     }
 
     @Test
@@ -81,15 +102,31 @@ public class ContactsTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_add_contact).getVisibility());
         screen.findViewById(R.id.btn_add_contact).performClick();
         run.settle();
-        android.app.Activity add = run.follow(shadowOf(screen).getNextStartedActivity());
+        android.app.Activity add = addEditScreen();
         ((com.alratia.as_views.AsEditText) add.findViewById(app.common.views.ViewIds.edit_first_name)).setContent("Erik");
         ((com.alratia.as_views.AsEditText) add.findViewById(app.common.views.ViewIds.edit_last_name)).setContent("Lund");
         ((com.alratia.as_views.AsEditText) add.findViewById(app.common.views.ViewIds.edit_email)).setContent("erik@example.com");
         run.settle();
-        add.findViewById(app.common.views.ViewIds.btn_save_contact).performClick();
-        run.settle();
+        save(add);
         assertTrue(run.backend.requests().contains("POST /api/v1/address-book/contacts"));
-        assertEquals(5, list().getAdapter().getItemCount());
+        assertEquals("erik@example.com", ((EditText) screen.findViewById(R.id.et_contacts_search)).getText().toString());
+        assertEquals(1, list().getAdapter().getItemCount());
+        assertTrue(AppRun.texts(list()).contains("Erik Lund"));
+    }
+
+    @Test
+    public void editAContact() {
+        RecyclerView list = list();
+        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(app.resources.ViewIds.iv_more_action).performClick();
+        run.settle();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        run.settle();
+        android.app.Activity edit = addEditScreen();
+        ((com.alratia.as_views.AsEditText) edit.findViewById(app.common.views.ViewIds.edit_last_name)).setContent("Lund");
+        run.settle();
+        save(edit);
+        assertTrue(run.backend.requests().contains("PATCH /api/v1/address-book/contacts/2"));
+        assertTrue(AppRun.texts(list()).contains("Eli Lund"));
     }
 
     @Test

@@ -47,7 +47,7 @@ final class SaveContactAction extends Lambda<Unit> implements Function0<Unit> {
         Observable<Boolean> action = request.doOnNext(onSuccess);
         AddContactViewModel model = this.viewModel;
         // Mask 1 leaves the second argument at its default value.
-        BaseViewModel.execute$default(model, action, null, 1, null);
+        BaseViewModel.subscribeByWithLoadingAndFinish$default(model, action, null, 1, null);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
@@ -24,6 +25,8 @@ import app.account.ContactLocal;
 import app.account.NavRoute;
 import app.account.UiState;
 import app.ui.viewmodel.BaseViewModelFragment;
+
+import com.alratia.utils_android.ext.DebouncedTextWatcher;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -146,6 +149,21 @@ public final class ContactsListFragment extends BaseViewModelFragment<ContactsVi
             public Unit invoke(Pair<ContactPagination, List<AccountRecord>> page) {
                 Integer currentPage = page.getFirst() != null ? page.getFirst().getCurrentPage() : null;
                 contactsAdapter.addItems(page.getSecond(), currentPage == null || currentPage.intValue() <= 1);
+                return Unit.INSTANCE;
+            }
+        });
+        final EditText searchField = (EditText) findCachedViewById(R.id.et_contacts_search);
+        searchField.addTextChangedListener(new DebouncedTextWatcher(300L, new Function1<String, Unit>() {
+            @Override
+            public Unit invoke(String searchString) {
+                getViewModel().setSearchString(searchString);
+                return Unit.INSTANCE;
+            }
+        }));
+        observeData(getViewModel().getSearchString(), new Function1<String, Unit>() {
+            @Override
+            public Unit invoke(String searchString) {
+                searchField.setText(searchString);
                 return Unit.INSTANCE;
             }
         });
