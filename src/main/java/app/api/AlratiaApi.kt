@@ -58,6 +58,7 @@ import com.alratia.apiairslate.models.entities.user.UserTokenMeta
 import com.alratia.apiairslate.models.entities.user.user_settings.UserSettings
 
 import app.api.error.ApiErrorHandler
+import app.config.BaseConfig
 import app.api.error.BaseRepository
 import app.api.error.ServiceUnavailableException
 import app.api.error.UnauthorizedException
@@ -81,6 +82,7 @@ class AlratiaApi(
     private val gson: Gson,
     private val bodyConverter: ResourceConverter,
     private val clientTokenHeaderProvider: BaseUrlProvider,
+    private val config: BaseConfig,
     errorHandler: ApiErrorHandler
 ) : BaseRepository(errorHandler) {
     init {
@@ -456,12 +458,12 @@ class AlratiaApi(
     fun sendSupportTicket(problemId: String, message: String, userEmail: String, subdomain: String) =
         handleErrors(
             ApiService.ApiDefaults.sendTicket(
-                api, null, SupportTicket(
+                api, supportUrl("support/app/ticket"), SupportTicket(
                     problemId,
                     userEmail,
                     message,
                     subdomain
-                ), 1, null
+                ), supportUrlMask(), null
             )
         ).map {
             // Ticket submission emits true on success. The response body is not read.
@@ -469,8 +471,14 @@ class AlratiaApi(
         }
 
     fun getSupportTicketProblems() = handleErrors(
-        ApiService.ApiDefaults.getSupportIssues(api, null, 1, null),
+        ApiService.ApiDefaults.getSupportIssues(api, supportUrl("support/app/request-category/list"), supportUrlMask(), null),
     )
+
+    // Only the custom environment has the support calls served at its own address; the others
+    // keep the fixed support URLs.
+    private fun supportUrl(path: String) = config.supportApiUrl?.plus(path)
+
+    private fun supportUrlMask() = if (config.supportApiUrl == null) 1 else 0
 
 
     fun getUserTags(orgId: String) =

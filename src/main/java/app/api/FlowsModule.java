@@ -146,6 +146,7 @@ public final class FlowsModule {
                     (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null),
                     (com.github.jasminb.jsonapi.ResourceConverter) scope.get(Reflection.getOrCreateKotlinClass(com.github.jasminb.jsonapi.ResourceConverter.class), null, null),
                     (BaseUrlProvider) scope.get(Reflection.getOrCreateKotlinClass(BaseUrlProvider.class), null, null),
+                    (app.config.BaseConfig) scope.get(Reflection.getOrCreateKotlinClass(app.config.BaseConfig.class), null, null),
                     (ApiErrorHandler) scope.get(Reflection.getOrCreateKotlinClass(ApiErrorHandler.class), null, null)));
             apiHelperDefinition.setKind(singleKind);
             module.declareDefinition(apiHelperDefinition, new Options(false, false));
@@ -165,7 +166,7 @@ public final class FlowsModule {
                 com.github.jasminb.jsonapi.ResourceConverter converter = (com.github.jasminb.jsonapi.ResourceConverter) scope.get(Reflection.getOrCreateKotlinClass(com.github.jasminb.jsonapi.ResourceConverter.class), null, null);
                 BaseUrlProvider baseUrlProvider = (BaseUrlProvider) scope.get(Reflection.getOrCreateKotlinClass(BaseUrlProvider.class), null, null);
                 ApiErrorHandler errorHandler = (ApiErrorHandler) scope.get(Reflection.getOrCreateKotlinClass(ApiErrorHandler.class), null, null);
-                return new AlratiaApi(authApi, versionsApi, apiService, gson, converter, baseUrlProvider, errorHandler);
+                return new AlratiaApi(authApi, versionsApi, apiService, gson, converter, baseUrlProvider, (app.config.BaseConfig) scope.get(Reflection.getOrCreateKotlinClass(app.config.BaseConfig.class), null, null), errorHandler);
             });
             flowsApiHelperDefinition.setKind(factoryKind);
             module.declareDefinition(flowsApiHelperDefinition, new Options(false, false));

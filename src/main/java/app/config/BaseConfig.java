@@ -57,6 +57,10 @@ public final class BaseConfig {
         return getDomainName() + "/";
     }
 
+    public final String getSupportApiUrl() {
+        return this.custom ? getDomainName() + "/" : null;
+    }
+
     public final String getPrimaryToken() {
         return "mobile-client";
     }

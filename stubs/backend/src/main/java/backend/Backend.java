@@ -391,4 +391,11 @@ public final class Backend {
         JsonElement values = this.store.seed.getAsJsonObject("filled_forms").get(documentId);
         return values == null ? null : values.toString();
     }
+
+    /** The support tickets the app has sent (category, email, message, domain), in the order received. */
+    public List<String> supportTickets() {
+        List<String> tickets = new ArrayList<>();
+        this.store.seed.getAsJsonObject("support").getAsJsonArray("tickets").forEach(ticket -> tickets.add(ticket.toString()));
+        return tickets;
+    }
 }

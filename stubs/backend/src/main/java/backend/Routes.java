@@ -833,6 +833,28 @@ final class Routes {
             s.seed.getAsJsonArray("reviews").add(c.body);
             return Answer.ok();
         });
+        support(b);
+    }
+
+    // The support desk (ApiService's support calls, served here under the custom environment):
+    // plain JSON. It knows no app token; a ticket names one of its categories and has a message.
+    private static void support(Backend b) {
+        JsonObject desk = b.store.seed.getAsJsonObject("support");
+        b.route("GET", "support/app/request-category/list", true, c -> Answer.json(desk.getAsJsonArray("categories")));
+        b.route("POST", "support/app/ticket", true, c -> {
+            JsonObject ticket = c.body == null || !c.body.isJsonObject() ? null : c.body.getAsJsonObject();
+            String category = ticket == null || !ticket.has("category") || ticket.get("category").isJsonNull() ? "" : ticket.get("category").getAsString();
+            String message = ticket == null || !ticket.has("message") || ticket.get("message").isJsonNull() ? "" : ticket.get("message").getAsString();
+            boolean known = false;
+            for (JsonElement e : desk.getAsJsonArray("categories")) {
+                known |= category.equals(e.getAsJsonObject().get("id").getAsString());
+            }
+            if (!known || message.trim().isEmpty()) {
+                return Answer.error(422, known ? "A message is required." : "A problem is required.");
+            }
+            desk.getAsJsonArray("tickets").add(ticket);
+            return Answer.ok();
+        });
     }
 
     private static JsonObject resource(String type, String id) {
