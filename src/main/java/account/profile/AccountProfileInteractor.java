@@ -266,7 +266,8 @@ public final class AccountProfileInteractor {
                                 user.getId(),
                                 updateUserModel.getFirstName(),
                                 updateUserModel.getLastName(),
-                                updateUserModel.getUserName()
+                                updateUserModel.getUserName(),
+                                updateUserModel.getEmail()
                         );
                     }
                 }).doOnNext(UserInfoChangeTracker.INSTANCE);

@@ -912,7 +912,8 @@ class AlratiaApi(
         userId: String,
         username: String?,
         email: String?,
-        password: String?
+        password: String?,
+        address: String?
     ) = handleBooleanResponse(
         api.updateUserRecord(
             userId,
@@ -920,7 +921,8 @@ class AlratiaApi(
                 userId,
                 username,
                 email,
-                password
+                password,
+                address
             ).toBody(bodyConverter)
         )
     )

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder whose fields may all be null; equality and hashing cover all four fields,
- * including email, which has no getter.
+ * including email.
  */
 public final class UpdateUserModel {
 
@@ -45,6 +45,10 @@ public final class UpdateUserModel {
 
     public final String getUserName() {
         return this.userName;
+    }
+
+    public final String getEmail() {
+        return this.email;
     }
 
     @Override

@@ -31,7 +31,7 @@ internal class AccountItemFragment : ChangeAccountFragment<ChangeAccountItemView
    */
   override fun onEditTextDone() {
     requireView()
-      .findViewById<AsEditText>(R.id.et_account_item_value)
+      .findViewById<AsEditText>(R.id.et_value)
       .getContent()
       .let { itemViewModel.submitInput(requestDisposable, it) }
   }
@@ -49,7 +49,7 @@ internal class AccountItemFragment : ChangeAccountFragment<ChangeAccountItemView
       (activity as? ChangeAccountActivity)?.setToolbarTitle(account.title)
       // Falls back to an empty string so the field starts blank when the item carries no data.
       val text = requestDisposable?.value ?: ""
-      setupEditText(text, requireView().findViewById(R.id.et_account_item_value))
+      setupEditText(text, requireView().findViewById(R.id.et_value))
     }
   }
 

@@ -96,7 +96,7 @@ public final class ChangeAccountItemViewModel extends BaseViewModel {
             } else if (accountValue instanceof AccountValue.Surname) {
                 updateUserModel = new UpdateUserModel(null, str, null, null, 13, null);
             } else if (accountValue instanceof AccountValue.Email) {
-                updateUserModel = new UpdateUserModel(null, null, str, null, 11, null);
+                updateUserModel = new UpdateUserModel(null, null, null, str, 7, null);
             } else if (accountValue instanceof AccountValue.Phone) {
                 updateUserModel = new UpdateUserModel(null, null, null, str, 7, null);
             } else if (accountValue instanceof AccountValue.WhatIDo) {

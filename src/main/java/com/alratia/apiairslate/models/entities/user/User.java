@@ -101,6 +101,11 @@ public final class User extends SlateSummary {
         this(id, (mask & 2) != 0 ? null : firstName, (mask & 4) != 0 ? null : lastName, (mask & 8) != 0 ? null : username);
     }
 
+    public User(String id, String firstName, String lastName, String username, String email) {
+        this(id, firstName, lastName, username);
+        this.email = email;
+    }
+
     public User(String id, String password, String email) {
         Intrinsics.checkNotNullParameter(id, "id");
         setId(id);
