@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import app.api.error.ValidationException;
 import app.model.local.UserLocal;
 import app.ui.base.ViewModelActivity;
 import app.dialog.InfoDialogFragment;
@@ -158,6 +159,10 @@ public final class ChangePasswordActivity extends ViewModelActivity<ChangePasswo
         Intrinsics.checkNotNullParameter(error, "error");
         if (error instanceof EmptyCurrentPasswordException) {
             ((AsEditText) findCachedView(ChangePasswordIds.etCurrentPassword)).setError(((EmptyCurrentPasswordException) error).getErrorMessage());
+            return;
+        }
+        if (error instanceof ValidationException) {
+            ((AsEditText) findCachedView(ChangePasswordIds.etCurrentPassword)).setError(R.string.error_current_password_incorrect);
             return;
         }
         if (error instanceof EmptyNewPasswordException) {
