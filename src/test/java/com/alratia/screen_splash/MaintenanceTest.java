@@ -13,8 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** Z3: while the backend reports maintenance, the app shows its maintenance screen. */
+/** Z3: while the backend reports maintenance, the app shows its maintenance screen with the backend's message. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceTest {
 
@@ -35,5 +36,6 @@ public class MaintenanceTest {
         run.backend.setMaintenance("Back soon");
         Activity screen = run.launch();
         assertEquals(MaintenanceActivity.class, screen.getClass());
+        assertTrue(AppRun.texts(screen).toString(), AppRun.texts(screen).contains("Back soon"));
     }
 }

@@ -3,6 +3,7 @@ package com.alratia.utils_android.ext;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,9 +43,8 @@ public final class IntentKt {
 
     public static final Intent createIntent(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // The launcher's home screen, so the app leaves the foreground.
-        Intent intent = new Intent(Intent.ACTION_MAIN);
-        intent.addCategory(Intent.CATEGORY_HOME);
+        // This app's page in the store, where the user rates it.
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }

@@ -3,6 +3,7 @@ package com.alratia.android.screen.flows_main.main;
 import android.app.Activity;
 import android.hardware.biometrics.BiometricManager;
 import android.view.View;
+import android.widget.TextView;
 
 import app.start.AppRun;
 import app.zennoren.ZennoRen;
@@ -18,10 +19,14 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P8: on a device with biometrics, the drawer's settings turn biometric sign-in on. */
+/**
+ * P8: on a device with biometrics, the drawer's settings turn biometric sign-in on with a switch that
+ * says so; the screen has no button that does nothing.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricSettingTest {
 
@@ -47,6 +52,8 @@ public class BiometricSettingTest {
         settingsItem.performClick();
         run.settle();
         Activity settings = run.follow(shadowOf(screen).getNextStartedActivity());
+        assertEquals(settings.getString(R.string.settings_use_biometric), ((TextView) settings.findViewById(R.id.switch_biometric)).getText().toString());
+        assertNull(settings.findViewById(R.id.btn_save));
         settings.findViewById(R.id.switch_biometric).performClick();
         run.settle();
         assertTrue(AppRun.get(ZennoRen.class).isMetricAccepted().blockingFirst());

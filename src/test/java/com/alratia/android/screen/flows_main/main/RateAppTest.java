@@ -1,6 +1,9 @@
 package com.alratia.android.screen.flows_main.main;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
@@ -15,12 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * P11: once the user has opened ten documents, the main screen asks for a rating; a low one opens
- * the feedback form, whose text goes to the review service with the user's email.
+ * the feedback form, whose text goes to the review service with the user's email; a high one opens
+ * the app's page in the store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RateAppTest {
@@ -51,5 +56,24 @@ public class RateAppTest {
         feedback.findViewById(R.id.btn_rate_us_send_feedback).performClick();
         run.settle();
         assertTrue(run.backend.reviews().toString(), run.backend.reviews().stream().anyMatch(review -> review.contains("anna@example.com") && review.contains("Signing is slow")));
+    }
+
+    @Test
+    public void highRatingOpensStorePage() {
+        ComponentName store = new ComponentName("org.example.store", "org.example.store.Details");
+        IntentFilter details = new IntentFilter(Intent.ACTION_VIEW);
+        details.addCategory(Intent.CATEGORY_DEFAULT);
+        details.addDataScheme("market");
+        shadowOf(run.app.getPackageManager()).addActivityIfNotPresent(store);
+        shadowOf(run.app.getPackageManager()).addIntentFilterForActivity(store, details);
+        for (int opened = 0; opened < 10; opened++) {
+            AppRun.get(ReviewCallback.class).onDone();
+        }
+        Activity screen = run.launch();
+        ((RatingBar) AppRun.findView(screen, R.id.asrb_rate)).setRating(5f);
+        run.settle();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("market://details?id=" + screen.getPackageName(), String.valueOf(started.getData()));
     }
 }
