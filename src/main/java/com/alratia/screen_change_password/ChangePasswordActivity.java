@@ -162,7 +162,7 @@ public final class ChangePasswordActivity extends ViewModelActivity<ChangePasswo
             return;
         }
         if (error instanceof ValidationException) {
-            ((AsEditText) findCachedView(ChangePasswordIds.etCurrentPassword)).setError(R.string.error_current_password_incorrect);
+            ((AsEditText) findCachedView(ChangePasswordIds.etCurrentPassword)).setError(ChangePasswordStrings.errorCurrentPasswordIncorrect);
             return;
         }
         if (error instanceof EmptyNewPasswordException) {

@@ -2,6 +2,7 @@ package com.alratia.screen_change_password;
 
 public final class ChangePasswordStrings {
     public static final int buttonPasswordChanged = R.string.buttonPasswordChanged;
+    public static final int errorCurrentPasswordIncorrect = R.string.error_current_password_incorrect;
     public static final int itemFourAndFiveMessage = R.string.itemFourAndFiveMessage;
     public static final int itemOneToThreeMessage = R.string.itemOneToThreeMessage;
     public static final int itemSixMessage = R.string.itemSixMessage;
