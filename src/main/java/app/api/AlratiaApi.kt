@@ -920,7 +920,8 @@ class AlratiaApi(
         userId: String,
         username: String?,
         email: String?,
-        password: String?
+        password: String?,
+        address: String?
     ) = handleBooleanResponse(
         api.updateUserRecord(
             userId,
@@ -928,7 +929,8 @@ class AlratiaApi(
                 userId,
                 username,
                 email,
-                password
+                password,
+                address
             ).toBody(bodyConverter)
         )
     )
