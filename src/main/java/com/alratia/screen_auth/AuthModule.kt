@@ -10,7 +10,7 @@ val authModule = module {
   factory { AuthInteractor(get(), get(), get()) }
   factory { PnRouteSource(get()) }
   factory { RouteNavigator() }
-  viewModel { AuthActivityViewModel() }
+  viewModel { AuthActivityViewModel(get()) }
   viewModel { LoginViewModel(get(), get()) }
   viewModel { WelcomeViewModel(get()) }
 }

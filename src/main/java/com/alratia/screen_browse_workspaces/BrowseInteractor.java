@@ -32,6 +32,8 @@ public final class BrowseInteractor {
 
     public final Observable<Unit> selectOrganization(OrganizationLocal organization) {
         Intrinsics.checkNotNullParameter(organization, "organization");
-        return this.organizationSwitcher.joinOrganization(organization);
+        return this.organizationSwitcher.joinOrganization(organization)
+                .flatMap(it -> this.pnTokenManager.updateTokenOnWeb())
+                .map(it -> Unit.INSTANCE);
     }
 }

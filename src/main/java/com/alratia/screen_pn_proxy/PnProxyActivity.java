@@ -3,6 +3,8 @@ package com.alratia.screen_pn_proxy;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.room.EmptyResultSetException;
+
 import com.alratia.feature_pn.entity.EventData;
 import com.alratia.feature_pn.repository.EventDataNotFoundException;
 
@@ -54,6 +56,9 @@ public final class PnProxyActivity
     // reported.
     if ((error instanceof EventDataNotFoundException)) {
       navigate((NavRoute)new NavRoute.MainFlowsRoute(false, 1, null));
+    } else if ((error instanceof EmptyResultSetException)) {
+      // No access token is stored: the user signs in first, and the stored event opens after.
+      redirectToLogin(this);
     } else {
       super.onError(error);
     }

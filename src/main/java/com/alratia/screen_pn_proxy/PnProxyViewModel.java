@@ -58,9 +58,9 @@ public final class PnProxyViewModel
         public final ObservableSource<? extends Boolean> apply(Unit it)
         {
           Intrinsics.checkNotNullParameter(it, "it");
-          // The push token is cleared only after joining succeeds, so it runs only when an
+          // The push token is refreshed only after joining succeeds, so it runs only when an
           // organization switch happens.
-          return pnTokenManager.removePnToken();
+          return pnTokenManager.updateTokenOnWeb();
         }
       }).map(BooleanToUnitMapper.INSTANCE);
       expression = "organizationLauncher.lau\u2026            .map { Unit }";

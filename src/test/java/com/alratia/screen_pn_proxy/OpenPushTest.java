@@ -7,6 +7,7 @@ import android.content.Intent;
 import app.start.AppRun;
 
 import com.alratia.android.screen.flows_main.main.MainFlowsActivity;
+import com.alratia.feature_pn.FirebaseMessageService;
 import com.alratia.feature_pn.PushMessageTest;
 import com.alratia.screen_revision_role_selector.RoleSelectorActivity;
 
@@ -23,6 +24,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** N2: a tap on a SLATE_SENT notification opens the flows and the slate's role selector, in the event's workspace. */
@@ -44,6 +46,7 @@ public class OpenPushTest {
     @Test
     public void openAPushNotification() {
         run.signInTo("anna@example.com", "Secret-pass1", "1");
+        Robolectric.setupService(FirebaseMessageService.class).onNewToken("push-token-1");
         Notification shown = PushMessageTest.receive(run, "New slate", "Ben sent you Sales agreement").get(0);
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         Activity proxy = Robolectric.buildActivity(PnProxyActivity.class, tap).setup().get();
@@ -53,5 +56,22 @@ public class OpenPushTest {
             opened.add(next.getComponent().getClassName());
         }
         assertEquals(new HashSet<>(Arrays.asList(MainFlowsActivity.class.getName(), RoleSelectorActivity.class.getName())), new HashSet<>(opened));
+        assertTrue(run.backend.deviceToken("1").contains("push-token-1"));
+    }
+
+    @Test
+    public void aPushTappedWhileSignedOutOpensAfterSignIn() {
+        Notification shown = PushMessageTest.receive(run, "New slate", "Ben sent you Sales agreement").get(0);
+        Activity proxy = Robolectric.buildActivity(PnProxyActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup().get();
+        run.settle();
+        assertEquals("com.alratia.screen_auth.AuthActivity", run.follow(shadowOf(proxy).getNextStartedActivity()).getClass().getName());
+        Activity auth = run.submitSignIn("anna@example.com", "Secret-pass1");
+        AppRun.findView(auth, com.alratia.screen_auth.R.id.tv_do_it_later).performClick();
+        run.settle();
+        Intent next = shadowOf(auth).getNextStartedActivity();
+        assertEquals(PnProxyActivity.class.getName(), next.getComponent().getClassName());
+        Activity reopened = Robolectric.buildActivity(PnProxyActivity.class, next).setup().get();
+        run.settle();
+        assertEquals(new HashSet<>(Arrays.asList(MainFlowsActivity.class.getName(), RoleSelectorActivity.class.getName())), new HashSet<>(AppRun.started(reopened)));
     }
 }

@@ -1,5 +1,6 @@
 package com.alratia.feature_pn.repository;
 
+import com.alratia.feature_pn.entity.BasePnEntity;
 import com.alratia.feature_pn.entity.EventData;
 
 import app.settings.UserRepository;
@@ -56,6 +57,15 @@ public final class UserEventStore implements EventStore {
       public Object apply(Object o) {
         toUnit((UserLocal) o);
         return Unit.INSTANCE;
+      }
+    });
+    // Signed out there is no current user, so the event is kept under the user it was sent to.
+    observable = observable.doOnError(new Consumer<Throwable>() {
+      @Override
+      public final void accept(Throwable error) {
+        if (eventData instanceof BasePnEntity) {
+          getEvents().put(((BasePnEntity) eventData).getUserId(), eventData);
+        }
       }
     });
     return observable;
