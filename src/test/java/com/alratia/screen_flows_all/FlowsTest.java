@@ -82,11 +82,18 @@ public class FlowsTest {
     public void filterMyFlows() {
         Activity main = openFlows();
         android.view.Menu menu = ((com.alratia.as_views.AirCollapsingAppbar) AppRun.findView(main, R.id.app_bar_all_flows)).getToolbar().getMenu();
+        android.widget.TextView reset = (android.widget.TextView) AppRun.findView(main, R.id.tv_reset_filters);
+        assertFalse(reset.isShown());
         menu.findItem(R.id.menu_filter).getActionView().findViewById(R.id.iv_action).performClick();
         run.settle();
         run.tap(AppRun.dialog(), "Title my flows only");
         assertTrue(flows(main).contains("Sales agreement"));
         assertFalse(flows(main).contains("Invoice approval"));
+        assertTrue(reset.isShown() && reset.getText().length() > 0);
+        reset.performClick();
+        run.settle();
+        assertTrue(flows(main).contains("Invoice approval"));
+        assertFalse(reset.isShown());
     }
 
     @Test
@@ -96,6 +103,8 @@ public class FlowsTest {
         Activity slates = run.follow(shadowOf(main).getNextStartedActivity());
         assertEquals(ListOfPrivavioActivity.class, slates.getClass());
         assertTrue(run.backend.requests().contains("GET /api/v1/flows/5/packets"));
+        com.alratia.as_views.empty_layout_view.EmptyResultView empty = AppRun.views(slates.getWindow().getDecorView(), com.alratia.as_views.empty_layout_view.EmptyResultView.class).get(0);
+        assertTrue(empty.isShown() && !AppRun.texts(empty).get(0).isEmpty());
     }
 
     @Test
@@ -121,6 +130,14 @@ public class FlowsTest {
         run.tap(AppRun.dialog(), "Shared");
         assertTrue(run.backend.requests().contains("PATCH /api/v1/flows/2/customization"));
         assertFalse(flows(main).contains("Invoice approval"));
+        android.view.Menu menu = ((com.alratia.as_views.AirCollapsingAppbar) AppRun.findView(main, R.id.app_bar_all_flows)).getToolbar().getMenu();
+        menu.findItem(R.id.menu_filter).getActionView().findViewById(R.id.iv_action).performClick();
+        run.settle();
+        android.widget.Switch showHidden = AppRun.dialog().findViewById(R.id.switch_view);
+        assertTrue(showHidden.isShown() && showHidden.getText().length() > 0);
+        showHidden.performClick();
+        run.settle();
+        assertTrue(flows(main).contains("Invoice approval"));
     }
 
     @Test

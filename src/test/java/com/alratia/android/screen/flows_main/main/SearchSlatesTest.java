@@ -3,7 +3,6 @@ package com.alratia.android.screen.flows_main.main;
 import android.app.Activity;
 import android.widget.EditText;
 
-import app.account.NavRoute;
 import app.start.AppRun;
 
 import com.alratia.screen_search.SearchIds;
@@ -16,8 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Q1: the search's two tabs list the workspace's slates and flows whose names match what the user types. */
+/** Q1: the search, opened from the Slates tab's menu; its two tabs list the workspace's slates and flows whose names match what the user types. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchSlatesTest {
 
@@ -36,7 +36,16 @@ public class SearchSlatesTest {
     @Test
     public void searchSlates() {
         run.signIn("anna@example.com", "Secret-pass1", "acme");
-        Activity search = run.open(NavRoute.FlowActionRoute.CloseFlowRoute.INSTANCE);
+        Activity main = run.launch();
+        main.findViewById(com.alratia.android.R.id.menu_item_all_privavio).performClick();
+        run.settle();
+        for (androidx.fragment.app.Fragment fragment : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.alratia.screen_privavio_all.AllPrivavioFragment) {
+                ((com.alratia.screen_privavio_all.AllPrivavioFragment) fragment).getAppbar().getToolbar().getMenu().performIdentifierAction(app.privavio.R.id.action_close, 0);
+            }
+        }
+        run.settle();
+        Activity search = run.follow(shadowOf(main).getNextStartedActivity());
         ((EditText) search.findViewById(SearchIds.searchInput)).setText("sales");
         run.settle();
         run.settle();
