@@ -38,6 +38,7 @@ public class ChooseWorkspaceTest {
     public void chooseWorkspaceStartsMainScreen() {
         Activity picker = run.signIn("anna@example.com", "Secret-pass1");
         RecyclerView list = picker.findViewById(BrowseWorkspaceIds.rvWorkspaces);
+        assertEquals(picker.getResources().getQuantityString(BrowseWorkspacePlurals.teammatesCount, 2, 2), ((android.widget.TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(BrowseWorkspaceIds.tvTeammatesCount)).getText().toString());
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(BrowseWorkspaceIds.btnJoinWorkspace).performClick();
         run.settle();
         assertEquals(MainFlowsActivity.class.getName(), shadowOf(picker).getNextStartedActivity().getComponent().getClassName());

@@ -57,6 +57,7 @@ public class NotificationsTest {
     public void viewTheNotificationListAndADetail() {
         RecyclerView list = list();
         assertTrue(list.getAdapter().getItemCount() >= 2);
+        assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).stream().anyMatch(text -> text.startsWith("Ben Cole") && text.contains("Sales agreement - Ben")));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         run.settle();
         assertFalse(((FragmentActivity) screen).getSupportFragmentManager().getFragments().isEmpty());

@@ -82,13 +82,21 @@ public class SlatesTest {
     @Test
     public void listAllSlatesSortedByName() {
         open("anna@example.com", "Secret-pass1");
+        // Latest activity first, each with its author and date: the Invoice's (Dec 4), then the agreement's (Dec 2)
         List<String> before = AppRun.texts(slates().getView());
-        assertTrue(before.indexOf("Sales agreement - Ben") < before.indexOf("Invoice 2026-11"));
+        assertTrue(before.toString(), before.contains("Anna Berg on 12/02/2026 10:00 AM ") && before.indexOf("Invoice 2026-11") < before.indexOf("Sales agreement - Ben"));
         slates().getAppbar().getToolbar().getMenu().findItem(app.privavio.R.id.action_sort).getActionView().performClick();
         run.settle();
-        run.tap(AppRun.dialog(), "Activity by name asc");
+        run.tap(AppRun.dialog(), main.getString(app.flows2.FlowsStrings.activityByNameDesc));
         List<String> after = AppRun.texts(slates().getView());
-        assertTrue(after.toString(), after.contains("Sales agreement - Ben") && after.indexOf("Invoice 2026-11") < after.indexOf("Sales agreement - Ben"));
+        assertTrue(after.toString(), after.contains("Invoice 2026-11") && after.indexOf("Sales agreement - Ben") < after.indexOf("Invoice 2026-11"));
+    }
+
+    @Test
+    public void sendSlateFromItsActions() {
+        open("anna@example.com", "Secret-pass1");
+        act("Sales agreement - Ben", main.getString(app.signing.status.StatusItem.Active.INSTANCE.getTitleRes()));
+        assertEquals("com.alratia.screen_send_slate.SendSlateActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -132,6 +140,7 @@ public class SlatesTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1200dp")
     public void downloadSlateAsZip() {
         open("anna@example.com", "Secret-pass1");
         act("Sales agreement - Ben", "Rejected");
@@ -145,6 +154,7 @@ public class SlatesTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1200dp")
     public void downloadInLockedWorkspaceShowsPaywall() {
         open("anna@example.com", "Secret-pass1");
         run.backend.setPaywallStatus("acme", "BLOCKED");

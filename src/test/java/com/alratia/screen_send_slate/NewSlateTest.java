@@ -1,11 +1,10 @@
 package com.alratia.screen_send_slate;
 
 import android.app.Activity;
+import android.view.View;
 
 import app.account.NavRoute;
 import app.start.AppRun;
-
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,16 +36,12 @@ public class NewSlateTest {
         run.signIn("anna@example.com", "Secret-pass1", "acme");
         Activity send = run.open(new NavRoute.SendSlateViaEmailRoute("1", null, 891));
         assertEquals(SendSlateActivity.class, send.getClass());
-        for (int i = 0; i < 5 && !polled(); i++) {
+        // The app loads the new slate until it is ready, then shows its roles to send it to
+        for (int i = 0; i < 5 && AppRun.findView(send, R.id.btn_send_action) == null; i++) {
             run.settle();
         }
-        assertTrue(run.backend.requests().toString(), polled());
-    }
-
-    /** The stand-in made the blank slate, and the app then loaded it. */
-    private boolean polled() {
-        List<String> requests = run.backend.requests();
-        int created = requests.indexOf("POST /api/v1/flows/1/packets/blank");
-        return created >= 0 && requests.subList(created, requests.size()).stream().anyMatch(request -> request.matches("GET /api/v1/flows/1/packets/\\d+"));
+        assertTrue(run.backend.requests().contains("POST /api/v1/flows/1/packets/blank"));
+        View sendButton = AppRun.findView(send, R.id.btn_send_action);
+        assertTrue(run.backend.requests().toString(), sendButton != null && sendButton.isShown());
     }
 }

@@ -97,7 +97,7 @@ final class Routes {
         // Public and device-level reads
         b.route("GET", V1 + "product-maintenances/mobile/status", true, c -> Answer.json(c.page(s.all("product_maintenances"))));
         b.route("GET", V1 + "mobile/versions/android", true, c -> Answer.json(s.document(s.all("mobile_versions").get(0))));
-        b.route("GET", V1 + "url-shortener/links", true, c -> byAttribute(s, "links", "short_key", c.query.get("short_url")));
+        b.route("GET", V1 + "url-shortener/links", true, c -> byAttribute(s, "links", "short_url", c.query.get("short_url")));
         b.route("GET", "v1/r/decrypt", true, c -> {
             JsonElement link = s.seed.getAsJsonObject("encrypted_links").get(String.valueOf(c.query.get("link")));
             return link == null ? Answer.error(404, "Unknown link.") : Answer.json(link);
@@ -178,17 +178,13 @@ final class Routes {
             }
             return Answer.json(c.page(available));
         });
-        b.route("GET", V1 + "organizations/" + ID, false, c -> {
-            JsonObject organization = s.get("organizations", c.param(1));
-            if (organization == null) {
-                return Answer.error(404, "Not found.");
-            }
+        s.meta("organizations", organization -> {
             JsonObject meta = new JsonObject();
             meta.addProperty("active_users_count", s.find("organization_users", m -> related(s, m, "organization", organization) && "ACTIVE".equals(Store.attribute(m, "status"))).size());
             meta.addProperty("auto_generated", "1".equals(Store.attribute(organization, "auto_generated")));
             organization.add("meta", meta);
-            return Answer.json(s.document(organization));
         });
+        b.route("GET", V1 + "organizations/" + ID, false, c -> get(s, "organizations", c.param(1)));
         b.route("POST", V1 + "organizations/" + ID + "/join", false, c -> {
             JsonObject organization = s.get("organizations", c.param(1));
             if (organization == null) {
@@ -238,7 +234,7 @@ final class Routes {
                     if (user == null) {
                         user = s.put(resource("users", null));
                         Store.attributes(user).addProperty("email", email.getAsString());
-                        Store.attributes(user).addProperty("status", "invited");
+                        Store.attributes(user).addProperty("status", "INVITED");
                         Store.attributes(user).addProperty("auto_generated", 0);
                     }
                     JsonObject invited = user;
@@ -336,8 +332,8 @@ final class Routes {
             }
             List<JsonObject> packets = s.find("packets", p -> related(s, p, "privavio", flow));
             JsonObject meta = new JsonObject();
-            meta.add("packets_info", counts("all_count", packets.size(), "draft_count", packets.stream().filter(p -> "draft".equals(Store.attribute(p, "status"))).count(),
-                    "finished_count", packets.stream().filter(p -> "finished".equals(Store.attribute(p, "status"))).count(), "own_count", packets.size()));
+            meta.add("packets_info", counts("all_count", packets.size(), "draft_count", packets.stream().filter(p -> "DRAFT".equals(Store.attribute(p, "status"))).count(),
+                    "finished_count", packets.stream().filter(p -> "FINISHED".equals(Store.attribute(p, "status"))).count(), "own_count", packets.size()));
             meta.add("documents_info", counts("all_count", s.related(flow, "documents").size(), "without_fields_count", 0));
             List<JsonObject> roles = s.related(flow, "flow_roles");
             meta.add("roles_info", counts("all_count", roles.size(), "count", roles.size()));
@@ -382,7 +378,13 @@ final class Routes {
             Store.relate(flow, "users", users);
             return Answer.ok();
         });
-        b.route("PATCH", V1 + "flows/" + ID + "/archive/move", false, c -> status(s, "privavio", c.param(1), "archived"));
+        b.route("PATCH", V1 + "flows/" + ID + "/archive/move", false, c -> {
+            JsonObject flow = s.get("privavio", c.param(1));
+            if (flow != null) {
+                Store.relate(flow, "archived_authors", Store.reference("users", c.userId));
+            }
+            return status(s, "privavio", c.param(1), "archived");
+        });
         b.route("PATCH", V1 + "flows/" + ID + "/archive/restore", false, c -> status(s, "privavio", c.param(1), "active"));
         b.route("GET", V1 + "flows/" + ID + "/placeholders", false, c -> Answer.json(c.page(s.all("placeholders"))));
         b.route("POST", V1 + "flows/public/" + ID + "/public-links", true, c -> {
@@ -394,11 +396,12 @@ final class Routes {
             if (userId == null || userId.isEmpty()) {
                 JsonObject user = s.put(resource("users", null));
                 Store.attributes(user).addProperty("auto_generated", 1);
-                Store.attributes(user).addProperty("status", "active");
+                Store.attributes(user).addProperty("status", "ACTIVE");
                 userId = Store.id(user);
             }
             JsonObject packet = newPacket(s, flow, Store.attribute(flow, "name"));
             Store.relate(packet, "users", Store.reference("users", userId));
+            Store.relate(packet, "authors", Store.reference("users", userId));
             JsonObject role = s.put(resource("packet_roles", null));
             Store.attributes(role).addProperty("name", "Signer");
             Store.attributes(role).addProperty("order", 1);
@@ -411,13 +414,7 @@ final class Routes {
             JsonArray roles = new JsonArray();
             roles.add(Store.reference("packet_roles", Store.id(role)));
             Store.relate(packet, "available_roles", roles);
-            JsonObject revision = s.put(resource("packet_revisions", null));
-            Store.attributes(revision).addProperty("status", "DRAFT");
-            Store.attributes(revision).addProperty("version", 1);
-            Store.relate(revision, "packets", Store.reference("packets", Store.id(packet)));
-            Store.relate(revision, "authors", Store.reference("users", userId));
-            Store.relate(revision, "packet_revision_role", Store.reference("packet_roles", Store.id(role)));
-            Store.relate(packet, "latest_revisions", Store.reference("packet_revisions", Store.id(revision)));
+            revision(s, packet, userId, role);
             JsonObject link = s.put(resource("flow_public_link_packet", null));
             Store.attributes(link).addProperty("is_user_collaborator", false);
             Store.attributes(link).addProperty("flow_url", c.base + "flows/" + Store.id(flow));
@@ -444,6 +441,9 @@ final class Routes {
             }
             JsonObject packet = newPacket(s, flow, Store.attribute(flow, "name"));
             Store.relate(packet, "users", Store.reference("users", c.userId));
+            Store.relate(packet, "authors", Store.reference("users", c.userId));
+            Store.attributes(packet).getAsJsonObject("access").addProperty("send", true);
+            revision(s, packet, c.userId, null);
             return Answer.json(s.document(packet));
         });
         b.route("GET", V1 + "flows/" + ID + "/packets/" + ID, false, c -> get(s, "packets", c.param(2)));
@@ -467,10 +467,10 @@ final class Routes {
             }
             return Answer.ok();
         });
-        b.route("PATCH", V1 + "flows/" + ID + "/packets/" + ID + "/decline", false, c -> status(s, "packets", c.param(2), "declined"));
+        b.route("PATCH", V1 + "flows/" + ID + "/packets/" + ID + "/decline", false, c -> status(s, "packets", c.param(2), "DECLINED"));
         b.route("PATCH", V1 + "flows/" + ID + "/packets/" + ID + "/approve-consent", false, c -> consent(s, c, false));
         b.route("PATCH", V1 + "flows/" + ID + "/packets/" + ID + "/decline-consent", false, c -> consent(s, c, true));
-        b.route("PATCH", V1 + "flows/" + ID + "/packets/" + ID + "/finish", false, c -> status(s, "packets", c.param(2), "finished"));
+        b.route("PATCH", V1 + "flows/" + ID + "/packets/" + ID + "/finish", false, c -> status(s, "packets", c.param(2), "FINISHED"));
         b.route("GET", V1 + "flows/" + ID + "/packets/" + ID + "/send", false, c -> Answer.json(c.page(s.find("packet_send",
                 r -> related(s, r, "packets", s.get("packets", c.param(2)))))));
         b.route("DELETE", V1 + "flows/" + ID + "/packets/" + ID + "/send", false, c -> {
@@ -497,7 +497,7 @@ final class Routes {
                     }
                 }
             }
-            return status(s, "packets", c.param(2), "sent");
+            return status(s, "packets", c.param(2), "SENT");
         });
         b.route("DELETE", V1 + "flows/" + ID + "/packets/" + ID + "/unassign-share-accounts", false, c -> {
             s.find("share_accounts", r -> related(s, r, "packets", s.get("packets", c.param(2)))).forEach(r -> s.remove("share_accounts", Store.id(r)));
@@ -522,33 +522,7 @@ final class Routes {
             if (packet == null) {
                 return Answer.error(404, "Not found.");
             }
-            JsonObject revision = s.put(resource("packet_revisions", null));
-            Store.attributes(revision).addProperty("status", "DRAFT");
-            Store.attributes(revision).addProperty("version", s.find("packet_revisions", r -> related(s, r, "packets", packet)).size() + 1);
-            Store.attributes(revision).add("access", access("can_read", "can_write", "can_download", "can_export", "can_delete", "can_save_as"));
-            Store.relate(revision, "packets", Store.reference("packets", Store.id(packet)));
-            Store.relate(revision, "authors", Store.reference("users", c.userId));
-            c.data().stream().flatMap(r -> s.related(r, "packet_revision_role").stream()).findFirst()
-                    .ifPresent(role -> {
-                        Store.relate(revision, "packet_revision_role", Store.reference("packet_roles", Store.id(role)));
-                        JsonArray roles = new JsonArray();
-                        roles.add(Store.reference("packet_roles", Store.id(role)));
-                        Store.relate(revision, "packet_revision_roles", roles);
-                    });
-            JsonArray documents = new JsonArray();
-            JsonArray items = new JsonArray();
-            for (JsonObject document : s.related(packet, "documents")) {
-                JsonObject item = s.put(resource("packet_revision_documents", null));
-                Store.attributes(item).addProperty("status", items.size() == 0 ? "open" : "untouched");
-                Store.attributes(item).addProperty("is_valid", true);
-                Store.attributes(item).addProperty("hidden", false);
-                Store.relate(item, "document", Store.reference("documents", Store.id(document)));
-                documents.add(Store.reference("documents", Store.id(document)));
-                items.add(Store.reference("packet_revision_documents", Store.id(item)));
-            }
-            Store.relate(revision, "documents", documents);
-            Store.relate(revision, "revision_documents", items);
-            Store.relate(packet, "latest_revisions", Store.reference("packet_revisions", Store.id(revision)));
+            JsonObject revision = revision(s, packet, c.userId, c.data().stream().flatMap(r -> s.related(r, "packet_revision_role").stream()).findFirst().orElse(null));
             return Answer.json(s.document(revision));
         });
         b.route("GET", V1 + "flows/" + ID + "/packets/" + ID + "/revisions/" + ID, false, c -> get(s, "packet_revisions", c.param(3)));
@@ -997,14 +971,19 @@ final class Routes {
             Store.attributes(send).addProperty("email", email != null ? email : user == null ? null : Store.attribute(user, "email"));
             Store.attributes(send).addProperty("type", "email");
             Store.attributes(send).addProperty("sender_uid", c.userId);
-            Store.attributes(send).addProperty("created_at", java.time.Instant.now().toString());
+            Store.attributes(send).addProperty("created_at", now());
             Store.relate(send, "packets", Store.reference("packets", Store.id(packet)));
             if (user != null) {
                 Store.relate(send, "users", Store.reference("users", Store.id(user)));
             }
         }
         Store.attributes(packet).addProperty("is_sent", true);
-        return status(s, "packets", Store.id(packet), "sent");
+        return status(s, "packets", Store.id(packet), "SENT");
+    }
+
+    /** The current time as the app reads the backend's dates (DateTimeUtilsKt), in UTC. */
+    private static String now() {
+        return java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     private static String defaultRole(Store s) {
@@ -1012,15 +991,48 @@ final class Routes {
         return Store.id(role != null ? role : s.all("participant_roles").get(0));
     }
 
+    /** A new draft revision of the packet by this user (for this role, when one is named), with the packet's documents, now its latest. */
+    private static JsonObject revision(Store s, JsonObject packet, String userId, JsonObject role) {
+        JsonObject revision = s.put(resource("packet_revisions", null));
+        Store.attributes(revision).addProperty("status", "DRAFT");
+        Store.attributes(revision).addProperty("version", s.find("packet_revisions", r -> related(s, r, "packets", packet)).size() + 1);
+        Store.attributes(revision).add("access", access("can_read", "can_write", "can_download", "can_export", "can_delete", "can_save_as"));
+        Store.attributes(revision).addProperty("created_at", now());
+        Store.relate(revision, "packets", Store.reference("packets", Store.id(packet)));
+        Store.relate(revision, "authors", Store.reference("users", userId));
+        if (role != null) {
+            Store.relate(revision, "packet_revision_role", Store.reference("packet_roles", Store.id(role)));
+            JsonArray roles = new JsonArray();
+            roles.add(Store.reference("packet_roles", Store.id(role)));
+            Store.relate(revision, "packet_revision_roles", roles);
+        }
+        JsonArray documents = new JsonArray();
+        JsonArray items = new JsonArray();
+        for (JsonObject document : s.related(packet, "documents")) {
+            JsonObject item = s.put(resource("packet_revision_documents", null));
+            Store.attributes(item).addProperty("status", items.size() == 0 ? "open" : "untouched");
+            Store.attributes(item).addProperty("is_valid", true);
+            Store.attributes(item).addProperty("hidden", false);
+            Store.relate(item, "document", Store.reference("documents", Store.id(document)));
+            documents.add(Store.reference("documents", Store.id(document)));
+            items.add(Store.reference("packet_revision_documents", Store.id(item)));
+        }
+        Store.relate(revision, "documents", documents);
+        Store.relate(revision, "revision_documents", items);
+        Store.relate(packet, "latest_revisions", Store.reference("packet_revisions", Store.id(revision)));
+        return revision;
+    }
+
     private static JsonObject newPacket(Store s, JsonObject flow, String name) {
         JsonObject packet = s.put(resource("packets", null));
         Store.attributes(packet).addProperty("name", name);
-        Store.attributes(packet).addProperty("status", "draft");
+        Store.attributes(packet).addProperty("status", "DRAFT");
         Store.attributes(packet).addProperty("is_blank", true);
         Store.attributes(packet).addProperty("is_sent", false);
         Store.attributes(packet).addProperty("documents_count", s.related(flow, "documents").size());
-        Store.attributes(packet).addProperty("created_at", java.time.Instant.now().toString());
-        Store.attributes(packet).addProperty("updated_at", java.time.Instant.now().toString());
+        Store.attributes(packet).addProperty("created_at", now());
+        Store.attributes(packet).addProperty("updated_at", now());
+        Store.attributes(packet).addProperty("last_user_activity", now());
         Store.attributes(packet).add("access", access("can_read", "can_write", "can_download", "can_export", "can_share", "can_rename_slate", "can_delete_packet", "can_create_revision"));
         Store.relate(packet, "privavio", Store.reference("privavio", Store.id(flow)));
         JsonArray documents = new JsonArray();
@@ -1077,7 +1089,7 @@ final class Routes {
             return Answer.error(404, "Not found.");
         }
         s.related(packet, "users_packets_activity").forEach(a -> Store.attributes(a).addProperty("show_electronic_consent", false));
-        return declined ? status(s, "packets", c.param(2), "declined") : Answer.json(s.document(packet));
+        return declined ? status(s, "packets", c.param(2), "DECLINED") : Answer.json(s.document(packet));
     }
 
     private static Answer members(Store s, Call c, boolean add) {

@@ -20,6 +20,7 @@ import java.util.function.Predicate;
 
 public final class Store {
     private final Map<String, Map<String, JsonObject>> resources = new LinkedHashMap<>();
+    private final Map<String, java.util.function.Consumer<JsonObject>> metas = new LinkedHashMap<>();
     final JsonObject seed;
     private int nextId = 1000;
 
@@ -149,7 +150,7 @@ public final class Store {
     /** A document of one resource with the resources it names, two levels deep. */
     public JsonObject document(JsonObject resource) {
         JsonObject document = new JsonObject();
-        document.add("data", resource);
+        document.add("data", dressed(resource));
         document.add("included", included(List.of(resource)));
         return document;
     }
@@ -180,7 +181,7 @@ public final class Store {
         List<JsonObject> shown = list.subList(from, to);
         JsonObject document = new JsonObject();
         JsonArray data = new JsonArray();
-        shown.forEach(data::add);
+        shown.forEach(resource -> data.add(dressed(resource)));
         document.add("data", data);
         document.add("included", included(shown));
         JsonObject pagination = new JsonObject();
@@ -226,8 +227,21 @@ public final class Store {
             level = next;
         }
         JsonArray included = new JsonArray();
-        found.values().forEach(included::add);
+        found.values().forEach(resource -> included.add(dressed(resource)));
         return included;
+    }
+
+    /** Sets how the resources of a type get their "meta" each time they are answered. */
+    public void meta(String type, java.util.function.Consumer<JsonObject> meta) {
+        this.metas.put(type, meta);
+    }
+
+    private JsonObject dressed(JsonObject resource) {
+        java.util.function.Consumer<JsonObject> meta = this.metas.get(type(resource));
+        if (meta != null) {
+            meta.accept(resource);
+        }
+        return resource;
     }
 
     /** The resource types the app's ResourceConverter registers (ApiEntityTypes); it refuses others in "included". */

@@ -1,6 +1,8 @@
 package com.alratia.deeplinking.screen;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
 
 import app.flow.route.FlowRoute;
 import app.review.docs.ModeHolder;
@@ -15,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** S5: a flow's public link makes a new slate of the flow for a guest and opens it to fill. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,11 +38,19 @@ public class FillFromPublicLinkTest {
     @Test
     public void fillSlateFromPublicLink() {
         Activity screen = run.openLink("https://link.app.example/?o=enc-link-3");
-        // the app asks for the new slate again every 400 ms until its draft is ready
+        // the app asks for the new slate again until its draft is ready
         run.settle();
-        assertTrue(AppRun.started(screen).contains(DMActivity.class.getName()));
+        Intent fill = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DMActivity.class.getName(), fill.getComponent().getClassName());
+        Activity dm = run.follow(fill);
         FlowRoute slate = AppRun.get(ModeHolder.class).getSource();
         assertEquals("1", slate.getFlowId());
         assertEquals("1001", slate.getSlateId());
+        // its first document, the flow's Agreement, opens to fill
+        TextView title = dm.findViewById(com.alratia.document_manager_core.R.id.tv_title);
+        for (int i = 0; i < 5 && title.getText().length() == 0; i++) {
+            run.settle();
+        }
+        assertEquals("Agreement", title.getText().toString());
     }
 }

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Z2: an encrypted mail link is decrypted by the mailer; a link the app can't open goes to the browser. */
+/** Z2: an encrypted mail link is decrypted by the mailer, a short link unwrapped by the backend; a link the app can't open goes to the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenLinkTest {
 
@@ -39,5 +39,14 @@ public class OpenLinkTest {
         run.settle();
         Intent browser = shadowOf(screen).getNextStartedActivity();
         assertEquals("https://acme.example/flows/1", browser.getDataString());
+    }
+
+    @Test
+    public void openShortLink() throws Exception {
+        run.installBrowser();
+        Activity screen = run.openLink("https://short.app.example/abc123");
+        AppRun.findView(screen, ViewIds.btn_first).performClick();
+        run.settle();
+        assertEquals("https://acme.example/flows/1", shadowOf(screen).getNextStartedActivity().getDataString());
     }
 }

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P5, P6: a value picked from a row of the account screen (currency, local time) is saved and shown
+ * P5, P6: a value picked from a row of the account screen (currency, local time, its format) is saved and shown
  * on that row when the screen opens again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +49,12 @@ public class AccountSettingsTest {
     public void changeTimeZone() {
         List<String> shown = pick(R.string.account_local_time, "Europe/Berlin");
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.endsWith("Europe/Berlin")));
+    }
+
+    @Test
+    public void changeTimeFormat() {
+        List<String> shown = pick(R.string.account_local_time, "12h");
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.matches(".*\\d\\d:\\d\\d [AP]M .*")));
     }
 
     /** Picks the value on the row's change screen, saves, and returns what the account screen shows anew. */
