@@ -97,7 +97,11 @@ final class Routes {
         // Public and device-level reads
         b.route("GET", V1 + "product-maintenances/mobile/status", true, c -> Answer.json(c.page(s.all("product_maintenances"))));
         b.route("GET", V1 + "mobile/versions/android", true, c -> Answer.json(s.document(s.all("mobile_versions").get(0))));
-        b.route("GET", V1 + "url-shortener/links", true, c -> byAttribute(s, "links", "short_url", c.query.get("short_url")));
+        b.route("GET", V1 + "url-shortener/links", true, c -> {
+            // The app sends the whole short link (short_url); its last path segment is the key
+            String shortUrl = String.valueOf(c.query.get("short_url"));
+            return byAttribute(s, "links", "short_key", shortUrl.substring(shortUrl.lastIndexOf('/') + 1));
+        });
         b.route("GET", "v1/r/decrypt", true, c -> {
             JsonElement link = s.seed.getAsJsonObject("encrypted_links").get(String.valueOf(c.query.get("link")));
             return link == null ? Answer.error(404, "Unknown link.") : Answer.json(link);
