@@ -105,8 +105,19 @@ public class DocumentManagerTest {
 
     @Test
     public void finishSlate() {
+        // Three documents: the Agreement, the Terms (a PDF in the web editor) and the Order form last.
+        run.backend.addDocument("1", "3");
+        run.backend.addDocument("1", "4");
         Activity dm = run.fillIncomingSlate("Signer");
         run.signAgreement(dm);
+        for (String next : new String[] {"Terms", "Order"}) {
+            dm.findViewById(com.alratia.document_manager_core.R.id.btn_next_document).performClick();
+            // The document manager opens the next document after a second's pause.
+            for (int i = 0; i < 10 && !next.contentEquals(((android.widget.TextView) dm.findViewById(com.alratia.document_manager_core.R.id.tv_title)).getText()); i++) {
+                run.settle();
+            }
+        }
+        assertEquals(dm.getString(app.docs.review.NextButtonCodes.COMPLETE), ((android.widget.TextView) dm.findViewById(com.alratia.document_manager_core.R.id.btn_next_document)).getText().toString());
         dm.findViewById(com.alratia.document_manager_core.R.id.btn_next_document).performClick();
         run.settle();
         assertTrue(run.backend.requests().contains("PATCH /api/v1/flows/1/packets/1/finish"));
