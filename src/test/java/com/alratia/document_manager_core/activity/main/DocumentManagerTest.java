@@ -89,7 +89,7 @@ public class DocumentManagerTest {
         run.settle();
         run.tap(AppRun.dialog(), "Share");
         Activity list = run.follow(shadowOf(reopened).getNextStartedActivity());
-        assertTrue(AppRun.texts(list).containsAll(java.util.Arrays.asList("Agreement", "Terms")));
+        assertTrue(AppRun.texts(list).containsAll(java.util.Arrays.asList("Agreement", "5 fields", "Terms", "2 pages / 0 fields")));
         assertFalse(AppRun.texts(list).contains("Unknown"));
     }
 

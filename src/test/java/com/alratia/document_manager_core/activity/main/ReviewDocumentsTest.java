@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * M2: the slate's document list, opened from the document manager's menu, moves to another document;
+ * M2: the slate's document list, opened from the document manager's menu, moves to a previous or a later document;
  * M5: that document, a PDF the native editor does not take, opens in the web editor on the backend's page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,8 +39,17 @@ public class ReviewDocumentsTest {
 
     @Test
     public void moveToAnotherDocumentAndEditItInWebEditor() {
+        run.backend.addDocument("1", "4");
         run.backend.addDocument("1", "3");
         Activity dm = run.fillIncomingSlate("Signer");
+        run.signAgreement(dm);
+        dm.findViewById(com.alratia.document_manager_core.R.id.btn_next_document).performClick();
+        for (int i = 0; i < 10 && !"Order".contentEquals(((TextView) dm.findViewById(com.alratia.document_manager_core.R.id.tv_title)).getText()); i++) {
+            run.settle();
+        }
+        // From the Order, the list goes back to the Agreement, then on to the Terms.
+        run.pickFromDocumentList(dm, "Agreement");
+        assertEquals("Agreement", ((TextView) dm.findViewById(com.alratia.document_manager_core.R.id.tv_title)).getText().toString());
         run.pickFromDocumentList(dm, "Terms");
         assertEquals("Terms", ((TextView) dm.findViewById(com.alratia.document_manager_core.R.id.tv_title)).getText().toString());
         WebView editor = AppRun.views(dm.getWindow().getDecorView(), WebView.class).get(0);
