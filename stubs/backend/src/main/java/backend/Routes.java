@@ -716,7 +716,7 @@ final class Routes {
 
         // Form builder (DocumentApi), signature gallery (SignatureApi), reviews (ReviewApi): plain JSON.
         // A form (HtmlFormDocument) is kept by its document id; filling it sets its elements' defaultValue
-        // (the app names each value by its element's title, a choice's by its name) and marks the document changed in the revisions.
+        // (the app names each value by its element's title, a choice's by its name; a choice's options are kept by id, as the form holds them) and marks the document changed in the revisions.
         b.route("GET", "v1/form/get/" + ID, false, c -> plain(s, "forms", c.param(1)));
         b.route("GET", "v1/form/" + ID + "/mobile-content-version", false, c -> {
             JsonObject form = s.seed.getAsJsonObject("forms").getAsJsonObject(c.param(1));
@@ -743,7 +743,7 @@ final class Routes {
                 JsonObject field = element.getAsJsonObject();
                 JsonElement value = field.has("title") && values.has(field.get("title").getAsString()) ? values.get(field.get("title").getAsString()) : values.get(field.get("name").getAsString());
                 if (value != null && !value.isJsonNull()) {
-                    element.getAsJsonObject().add("defaultValue", value);
+                    element.getAsJsonObject().add("defaultValue", List.of("dropdown", "radiobutton", "checkbox").contains(field.get("type").getAsString()) ? optionIds(value) : value);
                 }
             }
             s.seed.getAsJsonObject("filled_forms").add(id, values);
@@ -863,6 +863,16 @@ final class Routes {
         JsonObject answer = new JsonObject();
         answer.add("data", data);
         return answer;
+    }
+
+    /** A choice's filled value ({"id": ...} or a list of them) as its form's defaultValue holds it: the option id, or the list of ids. */
+    private static JsonElement optionIds(JsonElement value) {
+        if (value.isJsonObject()) {
+            return value.getAsJsonObject().get("id");
+        }
+        JsonArray ids = new JsonArray();
+        value.getAsJsonArray().forEach(option -> ids.add(option.getAsJsonObject().get("id")));
+        return ids;
     }
 
     private static JsonObject counts(Object... pairs) {

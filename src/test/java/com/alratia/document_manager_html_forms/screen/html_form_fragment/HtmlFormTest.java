@@ -49,7 +49,9 @@ public class HtmlFormTest {
 
     @Test
     public void fillFormFields() {
+        run.backend.addDocument("1", "4");
         Activity dm = run.fillIncomingSlate("Signer");
+        run.signAgreement(dm);
         RecyclerView form = dm.findViewById(R.id.rv_html_form);
         ((EditText) run.row(form, "Enter a whole number").findViewById(R.id.mainEditText)).setText("12");
         assertTrue(AppRun.texts(run.row(form, "Terms")).contains("How and when you pay"));
@@ -58,17 +60,19 @@ public class HtmlFormTest {
         run.settle();
         run.tapInDialog("Premium");
         run.tap(run.row(form, "Billing"), "Yearly");
+        run.tap(run.row(form, "Extras"), "Support");
         run.tap(run.row(form, "Extras"), "Training");
         assertTrue(AppRun.texts(pickDateTime(dm, form, 2026, 2, 14, 15, 30)).contains("03/14/2026 03:30 PM"));
-        dm.findViewById(com.alratia.document_manager_core.R.id.btn_menu).performClick();
+        // The filled choices let the signed form hand on to the slate's next document.
+        dm.findViewById(com.alratia.document_manager_core.R.id.btn_next_document).performClick();
         run.settle();
-        run.tap(AppRun.dialog(), "Documents");
+        assertTrue(run.backend.requests().contains("PATCH /api/v1/packet-revisions/1000/next-document"));
         JsonObject filled = JsonParser.parseString(run.backend.filledForm("1")).getAsJsonObject();
         assertEquals("12", filled.get("Amount").getAsString());
         assertEquals("+(555) 123-4567", filled.get("Phone").getAsString());
         assertEquals("{\"id\":\"opt-2\"}", filled.get("plan").toString());
         assertEquals("{\"id\":\"opt-4\"}", filled.get("billing").toString());
-        assertEquals("[{\"id\":\"opt-6\"}]", filled.get("extras").toString());
+        assertEquals("[{\"id\":\"opt-5\"},{\"id\":\"opt-6\"}]", filled.get("extras").toString());
         assertEquals("1773502200000", filled.get("Meeting").getAsString());
     }
 
