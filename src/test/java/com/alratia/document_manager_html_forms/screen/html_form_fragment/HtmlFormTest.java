@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +56,13 @@ public class HtmlFormTest {
         RecyclerView form = dm.findViewById(R.id.rv_html_form);
         ((EditText) run.row(form, "Enter a whole number").findViewById(R.id.mainEditText)).setText("12");
         assertTrue(AppRun.texts(run.row(form, "Terms")).contains("How and when you pay"));
-        ((EditText) run.field(form, PhoneFormView.class).findViewById(R.id.edit_text_html_form)).setText("5551234567");
+        PhoneFormView phone = run.field(form, PhoneFormView.class);
+        ((EditText) phone.findViewById(R.id.edit_text_html_form)).setText("2125550187");
+        ((EditText) phone.findViewById(R.id.edit_text_html_form)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        run.settle();
+        // A valid number shows no error, neither in the error line nor in the hint under the field.
+        assertEquals("", ((TextView) phone.findViewById(R.id.error_html_form)).getText().toString());
+        assertFalse(AppRun.texts(phone).contains("National phone error"));
         run.row(form, "Plan").findViewById(R.id.tv_dropdown_selected).performClick();
         run.settle();
         run.tapInDialog("Premium");
@@ -69,7 +76,7 @@ public class HtmlFormTest {
         assertTrue(run.backend.requests().contains("PATCH /api/v1/packet-revisions/1000/next-document"));
         JsonObject filled = JsonParser.parseString(run.backend.filledForm("1")).getAsJsonObject();
         assertEquals("12", filled.get("Amount").getAsString());
-        assertEquals("+(555) 123-4567", filled.get("Phone").getAsString());
+        assertEquals("+(212) 555-0187", filled.get("Phone").getAsString());
         assertEquals("{\"id\":\"opt-2\"}", filled.get("plan").toString());
         assertEquals("{\"id\":\"opt-4\"}", filled.get("billing").toString());
         assertEquals("[{\"id\":\"opt-5\"},{\"id\":\"opt-6\"}]", filled.get("extras").toString());
