@@ -69,7 +69,7 @@ public class HtmlFormTest {
         run.tap(run.row(form, "Billing"), "Yearly");
         run.tap(run.row(form, "Extras"), "Support");
         run.tap(run.row(form, "Extras"), "Training");
-        assertTrue(AppRun.texts(pickDateTime(dm, form, 2026, 2, 14, 15, 30)).contains("03/14/2026 03:30 PM"));
+        assertTrue(AppRun.texts(pickDateTime(dm, run.row(form, "MM/DD/YYYY hh:mm A"), 2026, 2, 14, 15, 30)).contains("03/14/2026 03:30 PM"));
         // The filled choices let the signed form hand on to the slate's next document.
         dm.findViewById(com.alratia.document_manager_core.R.id.btn_next_document).performClick();
         run.settle();
@@ -95,14 +95,20 @@ public class HtmlFormTest {
     public void dateBeforeItsMinimumIsRefused() {
         Activity dm = run.fillIncomingSlate("Signer");
         RecyclerView form = dm.findViewById(R.id.rv_html_form);
-        TextView error = pickDateTime(dm, form, 2025, 11, 31, 9, 0).findViewById(R.id.error);
+        View field = run.row(form, "MM/DD/YYYY hh:mm A");
+        TextView error = pickDateTime(dm, field, 2025, 11, 31, 9, 0).findViewById(R.id.error);
         assertEquals("Pick a date from 01/01/2026 12:00 AM", error.getText().toString());
+        assertTrue(error.isShown());
         assertNull(run.backend.filledForm("1"));
+        // A later date, picked next on the same field, is taken and clears the error; the field's
+        // hint (the same words, the range it takes) shows again in its place.
+        pickDateTime(dm, field, 2026, 2, 14, 15, 30);
+        assertEquals("03/14/2026 03:30 PM", ((TextView) field.findViewById(R.id.mainEditText)).getText().toString());
+        assertFalse(error.isShown());
     }
 
     /** Picks a date, then a time, on the form's date/time field through the app's picker; returns the field. */
-    private View pickDateTime(Activity dm, RecyclerView form, int year, int month, int day, int hour, int minute) {
-        View field = run.row(form, "MM/DD/YYYY hh:mm A");
+    private View pickDateTime(Activity dm, View field, int year, int month, int day, int hour, int minute) {
         field.findViewById(R.id.mainEditText).performClick();
         run.settle();
         Intent pick = shadowOf(dm).getNextStartedActivity();
