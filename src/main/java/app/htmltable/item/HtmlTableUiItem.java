@@ -222,6 +222,14 @@ public final class HtmlTableUiItem extends TableCell {
         return this.required;
     }
 
+    /**
+     * A table that holds values offers to edit them.
+     */
+    @Override
+    public int getCellType() {
+        return isInteractive() && isEnabledValue() ? R.string.table_edit : super.getCellType();
+    }
+
     @Override
     public boolean isHidden() {
         return !isVisible();

@@ -13,6 +13,7 @@ import app.attachment.UploadOutcome;
 import app.route.Route;
 import app.flow.route.FlowRoute;
 import app.attachment.list.HtmlAttachmentUiItem;
+import app.htmltable.item.HtmlTableUiItem;
 import table.model.DateFieldSlot;
 import app.html.adapter.FieldAction;
 import app.html.adapter.HtmlField;
@@ -335,6 +336,11 @@ public final class HtmlFormViewModel extends BaseViewModel {
         HtmlUiDocument document = this.document;
         if (document != null) {
             document.checkConditions();
+        }
+        // The table the screen filled shows its values on its row.
+        HtmlTableUiItem table = this.tableDataHolder.getForm();
+        if (table != null && table.getView() != null) {
+            table.getView().refresh();
         }
         this.closeEvents.clear();
     }

@@ -74,6 +74,8 @@ public class FormTablesTest {
         type(cells.get(0), "Pens");
         type(cells.get(1), "3");
         finish(dm, table);
+        // Filled, the table's row offers to edit it instead of to fill it.
+        assertEquals(dm.getString(app.shared.htmlfield.R.string.table_edit), ((android.widget.TextView) run.row(form, "Items").findViewById(app.shared.htmlfield.R.id.btn_open_table)).getText().toString());
 
         Activity matrix = open(dm, form, "Rating");
         ((View) AppRun.views(matrix.getWindow().getDecorView(), android.widget.RadioButton.class).get(0).getParent()).performClick();
