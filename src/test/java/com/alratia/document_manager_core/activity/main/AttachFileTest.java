@@ -50,6 +50,9 @@ public class AttachFileTest {
         AttachmentsView field = pickFile(dm);
         assertTrue(run.backend.requests().contains("POST /v1/form/1/attachment"));
         assertTrue(AppRun.texts(field).contains("contract.pdf"));
+        // A second file attaches beside the first.
+        field = pickFile(dm, "offer.pdf");
+        assertTrue(AppRun.texts(field).containsAll(java.util.Arrays.asList("contract.pdf", "offer.pdf")));
         // Opened again from its actions: the app downloads it from the link the stand-in gives.
         run.settle();
         field.findViewById(app.core.html.ViewIds.iconMore).performClick();
@@ -81,7 +84,12 @@ public class AttachFileTest {
 
     /** Picks contract.pdf for the form's attachment field through the app's picker, as the user does; returns the field. */
     private AttachmentsView pickFile(Activity dm) {
-        Uri picked = Uri.parse("content://files.test/contract.pdf");
+        return pickFile(dm, "contract.pdf");
+    }
+
+    /** Picks this file for the form's attachment field through the app's picker, as the user does; returns the field. */
+    private AttachmentsView pickFile(Activity dm, String name) {
+        Uri picked = Uri.parse("content://files.test/" + name);
         Robolectric.setupContentProvider(Picker.class, "files.test");
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver())
                 .registerInputStream(picked, new ByteArrayInputStream("%PDF-1.4 contract".getBytes()));
