@@ -46,6 +46,7 @@ public class TeammateMenuTest {
     public void makeTeammateWorkspaceOwner() {
         Activity team = run.openTeam();
         choose(team, "Ben Cole", team.getString(R.string.makeOwner));
+        assertTrue(AppRun.texts(AppRun.dialog()).contains(team.getString(R.string.title_alert_make_owner, "Ben Cole")));
         run.tapInDialog(team.getString(R.string.btn_make_owner));
         assertEquals("2", AppRun.get(app.api.AlratiaApi.class).getOrganization("1").blockingFirst().getOwner().getId());
     }
@@ -54,6 +55,7 @@ public class TeammateMenuTest {
     public void blockThenRestoreTeammate() {
         Activity team = run.openTeam();
         choose(team, "Ben Cole", team.getString(R.string.blockTeammate));
+        assertTrue(AppRun.texts(AppRun.dialog()).contains(team.getString(R.string.title_alert_block_teammate, "Ben Cole")));
         run.tapInDialog(team.getString(R.string.block_teammate));
         assertEquals("BLOCKED", status("2"));
         team.findViewById(R.id.tv_team_users_filtering).performClick();
