@@ -38,6 +38,6 @@ public class PlanExpiredTest {
         run.backend.setPaywallStatus("acme", "BLOCKED");
         Activity screen = run.launch();
         assertEquals(PaywallActivity.class, screen.getClass());
-        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Title plan expired"));
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Your free plan has expired"));
     }
 }
