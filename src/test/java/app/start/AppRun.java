@@ -364,14 +364,14 @@ public final class AppRun {
     }
 
     /**
-     * From the main screen, opens the actions of the first incoming slate, picks "Viewed" (fill)
+     * From the main screen, opens the actions of the first incoming slate, picks "Fill out"
      * and the role, as the user does, and returns the document manager the app opens.
      */
     public Activity fillIncomingSlate(String role) {
         Activity main = launch();
         findView(main, com.alratia.screen_privavio_incoming.R.id.iv_more_actions).performClick();
         settle();
-        tap(dialog(), "Viewed");
+        tap(dialog(), "Fill out");
         Activity selector = follow(shadowOf(main).getNextStartedActivity());
         tap(dialog(), role);
         Activity dm = follow(shadowOf(selector).getNextStartedActivity());

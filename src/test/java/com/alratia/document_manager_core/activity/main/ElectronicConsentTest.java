@@ -72,7 +72,7 @@ public class ElectronicConsentTest {
         Activity main = run.launch();
         AppRun.findView(main, com.alratia.screen_privavio_incoming.R.id.iv_more_actions).performClick();
         run.settle();
-        run.tap(AppRun.dialog(), "Viewed");
+        run.tap(AppRun.dialog(), "Fill out");
         Activity selector = run.follow(shadowOf(main).getNextStartedActivity());
         run.tap(AppRun.dialog(), "Signer");
         dm = Robolectric.buildActivity(DMActivity.class, shadowOf(selector).getNextStartedActivity()).setup().visible().get();
