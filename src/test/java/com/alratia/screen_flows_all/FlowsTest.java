@@ -75,7 +75,7 @@ public class FlowsTest {
         Activity main = openFlows();
         assertTrue(flows(main).contains("Sales agreement"));
         assertTrue(flows(main).contains("Invoice approval"));
-        assertTrue(AppRun.texts(main).contains("3 flows available"));
+        assertTrue(AppRun.texts(main).contains("Flows available: 3"));
     }
 
     @Test
@@ -84,7 +84,7 @@ public class FlowsTest {
         android.view.Menu menu = ((com.alratia.as_views.AirCollapsingAppbar) AppRun.findView(main, R.id.app_bar_all_flows)).getToolbar().getMenu();
         menu.findItem(R.id.menu_filter).getActionView().findViewById(R.id.iv_action).performClick();
         run.settle();
-        run.tap(AppRun.dialog(), "Title my flows only");
+        run.tap(AppRun.dialog(), "My flows only");
         assertTrue(flows(main).contains("Sales agreement"));
         assertFalse(flows(main).contains("Invoice approval"));
     }
@@ -110,7 +110,7 @@ public class FlowsTest {
     public void makeFlowPrivate() {
         Activity main = openFlows();
         more(main, "Sales agreement");
-        run.tap(AppRun.dialog(), "Public");
+        run.tap(AppRun.dialog(), "Public access");
         assertFalse(AppRun.get(FlowRepository.class).getFlow("1").blockingGet().getPublic());
     }
 
@@ -118,7 +118,7 @@ public class FlowsTest {
     public void hideFlow() {
         Activity main = openFlows();
         more(main, "Invoice approval");
-        run.tap(AppRun.dialog(), "Shared");
+        run.tap(AppRun.dialog(), "Hide");
         assertTrue(run.backend.requests().contains("PATCH /api/v1/flows/2/customization"));
         assertFalse(flows(main).contains("Invoice approval"));
     }
@@ -128,7 +128,7 @@ public class FlowsTest {
         Activity main = openFlows();
         more(main, "Sales agreement");
         run.tap(AppRun.dialog(), "Archive");
-        run.tap(AppRun.dialog(), "Confirm positive");
+        run.tap(AppRun.dialog(), "Archive");
         assertTrue(run.backend.requests().contains("PATCH /api/v1/flows/1/archive/move"));
         assertFalse(flows(main).contains("Sales agreement"));
     }
@@ -137,7 +137,7 @@ public class FlowsTest {
     public void leaveFlow() {
         Activity main = openFlows();
         more(main, "Invoice approval");
-        run.tap(AppRun.dialog(), "Trash");
+        run.tap(AppRun.dialog(), "Leave");
         assertTrue(run.backend.requests().contains("DELETE /api/v1/flows/2/leave"));
         assertFalse(flows(main).contains("Invoice approval"));
     }

@@ -43,7 +43,7 @@ public class ArchivedFlowsTest {
         assertTrue(AppRun.texts(list).contains("Old onboarding"));
         list.getChildAt(0).findViewById(R.id.tv_restore_flow).performClick();
         run.settle();
-        run.tap(AppRun.dialog(), "Positive res");
+        run.tap(AppRun.dialog(), "Restore");
         assertTrue(run.backend.requests().contains("PATCH /api/v1/flows/3/archive/restore"));
         assertFalse(AppRun.texts(list).contains("Old onboarding"));
     }

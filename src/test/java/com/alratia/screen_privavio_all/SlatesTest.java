@@ -86,7 +86,7 @@ public class SlatesTest {
         assertTrue(before.indexOf("Sales agreement - Ben") < before.indexOf("Invoice 2026-11"));
         slates().getAppbar().getToolbar().getMenu().findItem(app.privavio.R.id.action_sort).getActionView().performClick();
         run.settle();
-        run.tap(AppRun.dialog(), "Activity by name asc");
+        run.tap(AppRun.dialog(), "Name A to Z");
         List<String> after = AppRun.texts(slates().getView());
         assertTrue(after.toString(), after.contains("Sales agreement - Ben") && after.indexOf("Invoice 2026-11") < after.indexOf("Sales agreement - Ben"));
     }
@@ -94,7 +94,7 @@ public class SlatesTest {
     @Test
     public void viewLastFinishedRevision() {
         open("anna@example.com", "Secret-pass1");
-        act("Sales agreement - Ben", "Expired");
+        act("Sales agreement - Ben", "View");
         Activity viewer = run.follow(shadowOf(main).getNextStartedActivity());
         assertEquals("com.alratia.document_manager_core.activity.main.DMActivity", viewer.getClass().getName());
         assertTrue(received("GET /api/v1/flows/1/packets/1/revisions/2"));
@@ -103,7 +103,7 @@ public class SlatesTest {
     @Test
     public void renameSlate() {
         open("anna@example.com", "Secret-pass1");
-        act("Invoice 2026-11", "Revoked");
+        act("Invoice 2026-11", "Rename");
         ((com.alratia.as_views.AsEditText) AppRun.dialog().findViewById(app.ui.common.ViewIds.edit_text)).setContent("Invoice 2026-12");
         run.settle();
         run.tap(AppRun.dialog(), "Save");
@@ -114,7 +114,7 @@ public class SlatesTest {
     @Test
     public void renameToNothingKeepsTheName() {
         open("anna@example.com", "Secret-pass1");
-        act("Invoice 2026-11", "Revoked");
+        act("Invoice 2026-11", "Rename");
         ((com.alratia.as_views.AsEditText) AppRun.dialog().findViewById(app.ui.common.ViewIds.edit_text)).setContent("");
         run.settle();
         run.tap(AppRun.dialog(), "Save");
@@ -125,7 +125,7 @@ public class SlatesTest {
     @Test
     public void deleteSlate() {
         open("anna@example.com", "Secret-pass1");
-        act("Invoice 2026-11", "Cancelled");
+        act("Invoice 2026-11", "Delete");
         run.tap(AppRun.dialog(), "Yes");
         assertTrue(run.backend.requests().contains("DELETE /api/v1/flows/2/packets/2"));
         assertFalse(AppRun.texts(slates().getView()).contains("Invoice 2026-11"));
@@ -134,7 +134,7 @@ public class SlatesTest {
     @Test
     public void downloadSlateAsZip() {
         open("anna@example.com", "Secret-pass1");
-        act("Sales agreement - Ben", "Rejected");
+        act("Sales agreement - Ben", "Download");
         DownloadManager downloads = (DownloadManager) run.app.getSystemService(Context.DOWNLOAD_SERVICE);
         for (int i = 0; i < 15 && shadowOf(downloads).getRequestCount() == 0; i++) {
             run.settle();
@@ -148,7 +148,7 @@ public class SlatesTest {
     public void downloadInLockedWorkspaceShowsPaywall() {
         open("anna@example.com", "Secret-pass1");
         run.backend.setPaywallStatus("acme", "BLOCKED");
-        act("Sales agreement - Ben", "Rejected");
+        act("Sales agreement - Ben", "Download");
         for (int i = 0; i < 5 && shadowOf(main).peekNextStartedActivity() == null; i++) {
             run.settle();
         }
@@ -160,7 +160,7 @@ public class SlatesTest {
     @org.robolectric.annotation.Config(qualifiers = "h1200dp")
     public void shareSlateViaEmail() {
         open("anna@example.com", "Secret-pass1");
-        act("Sales agreement - Ben", "Reviewing");
+        act("Sales agreement - Ben", "Share by email");
         android.content.Intent chooser = shadowOf(main).getNextStartedActivity();
         android.content.Intent share = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
         assertEquals(android.content.Intent.ACTION_SEND, share.getAction());
