@@ -391,11 +391,11 @@ public final class AppRun {
         return follow(shadowOf(screen).getNextStartedActivity());
     }
 
-    /** Picks a document in the document manager's list of the slate's documents (menu, Share), back in the document manager. */
+    /** Picks a document in the document manager's list of the slate's documents (menu, Documents), back in the document manager. */
     public void pickFromDocumentList(Activity dm, String name) {
         dm.findViewById(com.alratia.document_manager_core.R.id.btn_menu).performClick();
         settle();
-        tap(dialog(), "Share");
+        tap(dialog(), "Documents");
         Intent review = shadowOf(dm).getNextStartedActivity();
         Activity list = follow(review);
         tap(list, name);

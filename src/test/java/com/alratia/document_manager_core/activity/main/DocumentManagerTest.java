@@ -50,7 +50,7 @@ public class DocumentManagerTest {
         Activity dm = run.fillIncomingSlate("Signer");
         dm.findViewById(com.alratia.document_manager_core.R.id.btn_menu).performClick();
         run.settle();
-        run.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Signatures");
+        run.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Decline");
         AlertDialog decline = (AlertDialog) ShadowDialog.getLatestDialog();
         AppRun.views(decline.getWindow().getDecorView(), EditText.class).get(0).setText("Wrong amount");
         decline.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -64,7 +64,7 @@ public class DocumentManagerTest {
         Activity dm = run.fillIncomingSlate("Signer");
         dm.findViewById(com.alratia.document_manager_core.R.id.btn_menu).performClick();
         run.settle();
-        run.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "History");
+        run.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Discard changes");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         run.settle();
         assertTrue(run.backend.requests().contains("DELETE /api/v1/flows/1/packets/1/revisions/1000"));
@@ -79,7 +79,7 @@ public class DocumentManagerTest {
         run.settle();
         dm.findViewById(com.alratia.document_manager_core.R.id.btn_menu).performClick();
         run.settle();
-        run.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Documents");
+        run.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Save draft");
         assertTrue(run.backend.requests().contains("POST /v1/form/fill"));
         assertTrue(dm.isFinishing());
         // Opened again, the draft shows its value and the document list each document's status.
@@ -87,7 +87,7 @@ public class DocumentManagerTest {
         assertEquals("Anna Berg", AppRun.views(reopened.getWindow().getDecorView(), EditText.class).get(0).getText().toString());
         reopened.findViewById(com.alratia.document_manager_core.R.id.btn_menu).performClick();
         run.settle();
-        run.tap(AppRun.dialog(), "Share");
+        run.tap(AppRun.dialog(), "Documents");
         Activity list = run.follow(shadowOf(reopened).getNextStartedActivity());
         assertTrue(AppRun.texts(list).containsAll(java.util.Arrays.asList("Agreement", "Terms")));
         assertFalse(AppRun.texts(list).contains("Unknown"));

@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** M3: the native form's formula, table, matrix and video fields, on the slate's "Order" form. */
 // A screen tall enough to show the total while its inputs are typed: a formula row off the
-// screen at that time shows "Empty value" when scrolled to.
+// screen at that time shows "No value" when scrolled to.
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "h800dp")
 public class FormTablesTest {
@@ -90,7 +90,7 @@ public class FormTablesTest {
 
         dm.findViewById(com.alratia.document_manager_core.R.id.btn_menu).performClick();
         run.settle();
-        run.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Documents");
+        run.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Save draft");
         JsonObject saved = JsonParser.parseString(run.backend.filledForm("4")).getAsJsonObject();
         assertEquals("12", saved.get("Quantity").getAsString());
         assertEquals("{\"col-1\":\"Pens\",\"col-2\":\"3\"}", saved.getAsJsonArray("Items").get(0).getAsJsonObject().get("columns").toString());

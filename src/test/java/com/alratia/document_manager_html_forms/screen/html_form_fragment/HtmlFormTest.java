@@ -62,7 +62,7 @@ public class HtmlFormTest {
         assertTrue(AppRun.texts(pickDateTime(dm, form, 2026, 2, 14, 15, 30)).contains("03/14/2026 03:30 PM"));
         dm.findViewById(com.alratia.document_manager_core.R.id.btn_menu).performClick();
         run.settle();
-        run.tap(AppRun.dialog(), "Documents");
+        run.tap(AppRun.dialog(), "Save draft");
         JsonObject filled = JsonParser.parseString(run.backend.filledForm("1")).getAsJsonObject();
         assertEquals("12", filled.get("Amount").getAsString());
         assertEquals("+(555) 123-4567", filled.get("Phone").getAsString());
