@@ -184,7 +184,7 @@ public class SendSlateTest {
     public void unassignARecipient() {
         send("2");
         chooseAction("Remove");
-        run.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm unassign action");
+        run.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove");
         assertTrue(run.backend.requests().contains("DELETE /api/v1/flows/2/packets/2/unassign-share-accounts"));
         assertFalse(AppRun.texts(roleRow()).contains("carol@example.com"));
     }
