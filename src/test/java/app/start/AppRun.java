@@ -364,14 +364,14 @@ public final class AppRun {
     }
 
     /**
-     * From the main screen, opens the actions of the first incoming slate, picks "Viewed" (fill)
+     * From the main screen, opens the actions of the first incoming slate, picks "Fill out"
      * and the role, as the user does, and returns the document manager the app opens.
      */
     public Activity fillIncomingSlate(String role) {
         Activity main = launch();
         findView(main, com.alratia.screen_privavio_incoming.R.id.iv_more_actions).performClick();
         settle();
-        tap(dialog(), "Viewed");
+        tap(dialog(), "Fill out");
         Activity selector = follow(shadowOf(main).getNextStartedActivity());
         tap(dialog(), role);
         Activity dm = follow(shadowOf(selector).getNextStartedActivity());
@@ -391,11 +391,11 @@ public final class AppRun {
         return follow(shadowOf(screen).getNextStartedActivity());
     }
 
-    /** Picks a document in the document manager's list of the slate's documents (menu, Share), back in the document manager. */
+    /** Picks a document in the document manager's list of the slate's documents (menu, Documents), back in the document manager. */
     public void pickFromDocumentList(Activity dm, String name) {
         dm.findViewById(com.alratia.document_manager_core.R.id.btn_menu).performClick();
         settle();
-        tap(dialog(), "Share");
+        tap(dialog(), "Documents");
         Intent review = shadowOf(dm).getNextStartedActivity();
         Activity list = follow(review);
         tap(list, name);

@@ -75,7 +75,7 @@ public class FlowsTest {
         Activity main = openFlows();
         assertTrue(flows(main).contains("Sales agreement"));
         assertTrue(flows(main).contains("Invoice approval"));
-        assertTrue(AppRun.texts(main).contains("3 flows available"));
+        assertTrue(AppRun.texts(main).contains("Flows available: 3"));
     }
 
     @Test
@@ -86,7 +86,7 @@ public class FlowsTest {
         assertFalse(reset.isShown());
         menu.findItem(R.id.menu_filter).getActionView().findViewById(R.id.iv_action).performClick();
         run.settle();
-        run.tap(AppRun.dialog(), "Title my flows only");
+        run.tap(AppRun.dialog(), "My flows only");
         assertTrue(flows(main).contains("Sales agreement"));
         assertFalse(flows(main).contains("Invoice approval"));
         assertTrue(reset.isShown() && reset.getText().length() > 0);
@@ -119,7 +119,7 @@ public class FlowsTest {
     public void makeFlowPrivate() {
         Activity main = openFlows();
         more(main, "Sales agreement");
-        run.tap(AppRun.dialog(), "Public");
+        run.tap(AppRun.dialog(), "Public access");
         assertFalse(AppRun.get(FlowRepository.class).getFlow("1").blockingGet().getPublic());
     }
 
@@ -127,7 +127,7 @@ public class FlowsTest {
     public void hideFlow() {
         Activity main = openFlows();
         more(main, "Invoice approval");
-        run.tap(AppRun.dialog(), "Shared");
+        run.tap(AppRun.dialog(), "Hide");
         assertTrue(run.backend.requests().contains("PATCH /api/v1/flows/2/customization"));
         assertFalse(flows(main).contains("Invoice approval"));
         android.view.Menu menu = ((com.alratia.as_views.AirCollapsingAppbar) AppRun.findView(main, R.id.app_bar_all_flows)).getToolbar().getMenu();
@@ -145,7 +145,7 @@ public class FlowsTest {
         Activity main = openFlows();
         more(main, "Sales agreement");
         run.tap(AppRun.dialog(), "Archive");
-        run.tap(AppRun.dialog(), "Confirm positive");
+        run.tap(AppRun.dialog(), "Archive");
         assertTrue(run.backend.requests().contains("PATCH /api/v1/flows/1/archive/move"));
         assertFalse(flows(main).contains("Sales agreement"));
     }
@@ -154,7 +154,7 @@ public class FlowsTest {
     public void leaveFlow() {
         Activity main = openFlows();
         more(main, "Invoice approval");
-        run.tap(AppRun.dialog(), "Trash");
+        run.tap(AppRun.dialog(), "Leave");
         assertTrue(run.backend.requests().contains("DELETE /api/v1/flows/2/leave"));
         assertFalse(flows(main).contains("Invoice approval"));
     }

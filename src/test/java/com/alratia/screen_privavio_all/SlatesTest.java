@@ -102,7 +102,7 @@ public class SlatesTest {
     @Test
     public void viewLastFinishedRevision() {
         open("anna@example.com", "Secret-pass1");
-        act("Sales agreement - Ben", "Expired");
+        act("Sales agreement - Ben", "View");
         Activity viewer = run.follow(shadowOf(main).getNextStartedActivity());
         assertEquals("com.alratia.document_manager_core.activity.main.DMActivity", viewer.getClass().getName());
         assertTrue(received("GET /api/v1/flows/1/packets/1/revisions/2"));
@@ -111,7 +111,7 @@ public class SlatesTest {
     @Test
     public void renameSlate() {
         open("anna@example.com", "Secret-pass1");
-        act("Invoice 2026-11", "Revoked");
+        act("Invoice 2026-11", "Rename");
         ((com.alratia.as_views.AsEditText) AppRun.dialog().findViewById(app.ui.common.ViewIds.edit_text)).setContent("Invoice 2026-12");
         run.settle();
         run.tap(AppRun.dialog(), "Save");
@@ -122,7 +122,7 @@ public class SlatesTest {
     @Test
     public void renameToNothingKeepsTheName() {
         open("anna@example.com", "Secret-pass1");
-        act("Invoice 2026-11", "Revoked");
+        act("Invoice 2026-11", "Rename");
         ((com.alratia.as_views.AsEditText) AppRun.dialog().findViewById(app.ui.common.ViewIds.edit_text)).setContent("");
         run.settle();
         run.tap(AppRun.dialog(), "Save");
@@ -133,7 +133,7 @@ public class SlatesTest {
     @Test
     public void deleteSlate() {
         open("anna@example.com", "Secret-pass1");
-        act("Invoice 2026-11", "Cancelled");
+        act("Invoice 2026-11", "Delete");
         run.tap(AppRun.dialog(), "Yes");
         assertTrue(run.backend.requests().contains("DELETE /api/v1/flows/2/packets/2"));
         assertFalse(AppRun.texts(slates().getView()).contains("Invoice 2026-11"));
@@ -143,7 +143,7 @@ public class SlatesTest {
     @org.robolectric.annotation.Config(qualifiers = "h1200dp")
     public void downloadSlateAsZip() {
         open("anna@example.com", "Secret-pass1");
-        act("Sales agreement - Ben", "Rejected");
+        act("Sales agreement - Ben", "Download");
         DownloadManager downloads = (DownloadManager) run.app.getSystemService(Context.DOWNLOAD_SERVICE);
         for (int i = 0; i < 15 && shadowOf(downloads).getRequestCount() == 0; i++) {
             run.settle();
@@ -158,7 +158,7 @@ public class SlatesTest {
     public void downloadInLockedWorkspaceShowsPaywall() {
         open("anna@example.com", "Secret-pass1");
         run.backend.setPaywallStatus("acme", "BLOCKED");
-        act("Sales agreement - Ben", "Rejected");
+        act("Sales agreement - Ben", "Download");
         for (int i = 0; i < 5 && shadowOf(main).peekNextStartedActivity() == null; i++) {
             run.settle();
         }
@@ -170,7 +170,7 @@ public class SlatesTest {
     @org.robolectric.annotation.Config(qualifiers = "h1200dp")
     public void shareSlateViaEmail() {
         open("anna@example.com", "Secret-pass1");
-        act("Sales agreement - Ben", "Reviewing");
+        act("Sales agreement - Ben", "Share by email");
         android.content.Intent chooser = shadowOf(main).getNextStartedActivity();
         android.content.Intent share = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
         assertEquals(android.content.Intent.ACTION_SEND, share.getAction());
