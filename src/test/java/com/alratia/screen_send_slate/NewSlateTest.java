@@ -3,20 +3,27 @@ package com.alratia.screen_send_slate;
 import android.app.Activity;
 import android.view.View;
 
-import app.account.NavRoute;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.start.AppRun;
+
+import com.alratia.as_views.AsEditText;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** D3: a flow's "send" starts a new blank slate of that flow. */
+/** D3, X1: a flow's "Send by email" starts a new blank slate of that flow, to be sent to the flow's roles. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class NewSlateTest {
 
     private AppRun run;
@@ -34,14 +41,32 @@ public class NewSlateTest {
     @Test
     public void startNewBlankSlateFromFlow() {
         run.signIn("anna@example.com", "Secret-pass1", "acme");
-        Activity send = run.open(new NavRoute.SendSlateViaEmailRoute("1", null, 891));
+        Activity main = run.launch();
+        ((BottomNavigationView) main.findViewById(com.alratia.android.R.id.bottom_navigation)).setSelectedItemId(com.alratia.android.R.id.menu_item_all_flows);
+        run.settle();
+        RecyclerView flows = (RecyclerView) AppRun.findView(main, com.alratia.screen_flows_all.R.id.rv_flows);
+        run.row(flows, "Sales agreement").findViewById(com.alratia.screen_flows_all.R.id.tv_share_flow).performClick();
+        run.settle();
+        run.tap(AppRun.dialog(), "Send by email");
+        Activity send = run.follow(shadowOf(main).getNextStartedActivity());
         assertEquals(SendSlateActivity.class, send.getClass());
         // The app loads the new slate until it is ready, then shows its roles to send it to
         for (int i = 0; i < 5 && AppRun.findView(send, R.id.btn_send_action) == null; i++) {
             run.settle();
         }
         assertTrue(run.backend.requests().contains("POST /api/v1/flows/1/packets/blank"));
-        View sendButton = AppRun.findView(send, R.id.btn_send_action);
-        assertTrue(run.backend.requests().toString(), sendButton != null && sendButton.isShown());
+        RecyclerView roles = send.findViewById(R.id.rv_assign_roles);
+        // The new slate has the flow's roles, each on a row of its own
+        assertEquals(2, roles.getAdapter().getItemCount());
+        run.row(roles, "Reviewer");
+        run.row(roles, "Signer").findViewById(R.id.tv_role_users_border).performClick();
+        run.settle();
+        ((AsEditText) send.findViewById(SendSlateIds.email_input)).setContent("carol@example.com");
+        run.settle();
+        send.findViewById(SendSlateIds.btn_save_email).performClick();
+        run.settle();
+        send.findViewById(R.id.btn_send_action).performClick();
+        run.settle();
+        assertTrue(run.backend.requests().contains("POST /api/v1/flows/1/packets/1000/assign-role"));
     }
 }

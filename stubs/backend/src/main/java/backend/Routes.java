@@ -406,18 +406,18 @@ final class Routes {
             JsonObject packet = newPacket(s, flow, Store.attribute(flow, "name"));
             Store.relate(packet, "users", Store.reference("users", userId));
             Store.relate(packet, "authors", Store.reference("users", userId));
-            JsonObject role = s.put(resource("packet_roles", null));
-            Store.attributes(role).addProperty("name", "Signer");
-            Store.attributes(role).addProperty("order", 1);
-            Store.attributes(role).addProperty("status", "assigned");
-            Store.attributes(role).addProperty("role_type", "signer");
-            Store.attributes(role).addProperty("access_granted", true);
-            JsonArray signers = new JsonArray();
-            signers.add(Store.reference("users", userId));
-            Store.relate(role, "users", signers);
-            JsonArray roles = new JsonArray();
-            roles.add(Store.reference("packet_roles", Store.id(role)));
-            Store.relate(packet, "available_roles", roles);
+            // The guest fills the role that the flow's public link is for
+            JsonObject publicLink = s.first("flow_public_links", l -> related(s, l, "flow", flow));
+            List<JsonObject> linkRole = publicLink == null ? List.of() : s.related(publicLink, "flow_role");
+            String order = linkRole.isEmpty() ? null : Store.attribute(linkRole.get(0), "order");
+            JsonObject role = s.related(packet, "available_roles").stream().filter(r -> order == null || order.equals(Store.attribute(r, "order"))).findFirst().orElse(null);
+            if (role != null) {
+                Store.attributes(role).addProperty("status", "assigned");
+                Store.attributes(role).addProperty("access_granted", true);
+                JsonArray signers = new JsonArray();
+                signers.add(Store.reference("users", userId));
+                Store.relate(role, "users", signers);
+            }
             revision(s, packet, userId, role);
             JsonObject link = s.put(resource("flow_public_link_packet", null));
             Store.attributes(link).addProperty("is_user_collaborator", false);
@@ -1074,6 +1074,18 @@ final class Routes {
         JsonArray documents = new JsonArray();
         s.related(flow, "documents").forEach(d -> documents.add(Store.reference("documents", Store.id(d))));
         Store.relate(packet, "documents", documents);
+        // The flow's roles, each a role of the new packet that no one has been sent yet
+        JsonArray roles = new JsonArray();
+        for (JsonObject flowRole : s.related(flow, "flow_roles")) {
+            JsonObject role = s.put(resource("packet_roles", null));
+            s.update(role, flowRole);
+            Store.attributes(role).addProperty("status", "CREATED");
+            Store.attributes(role).addProperty("number_documents", documents.size());
+            Store.attributes(role).addProperty("access_granted", false);
+            roles.add(Store.reference("packet_roles", Store.id(role)));
+        }
+        Store.relate(packet, "available_roles", roles);
+        Store.attributes(packet).addProperty("available_roles_count", roles.size());
         return packet;
     }
 
