@@ -147,6 +147,7 @@ class ListOfPrivavioFragment :
 
         menu.findItem(R.id.hideItem)?.let(::hideMenuItem)
         moreMenuItem = menu.findItem(R.id.moreMenu)
+        updateMoreButton(viewModel.currentFlow)
     }
 
     override fun performFlowAction(flow: Flow) {
@@ -186,6 +187,8 @@ class ListOfPrivavioFragment :
             R.id.closeFlow -> {
                 NavRoute.FlowActionRoute.CloseFlowRoute.INSTANCE
             }
+
+            R.id.action_close -> NavRoute.FlowActionRoute.CloseFlowRoute.INSTANCE
 
             android.R.id.home -> {
                 // Auto-opened screens and screens with unsaved changes report OK to the caller

@@ -76,6 +76,15 @@ public class FlowsTest {
         assertTrue(flows(main).contains("Sales agreement"));
         assertTrue(flows(main).contains("Invoice approval"));
         assertTrue(AppRun.texts(main).contains("Flows available: 3"));
+        android.view.View row = run.row((RecyclerView) AppRun.findView(main, R.id.rv_flows), "Sales agreement");
+        java.util.List<String> words = new java.util.ArrayList<>();
+        for (int id : new int[] {R.id.tv_add_slate, R.id.tv_share_flow, R.id.tv_more_flow_action}) {
+            android.widget.TextView word = row.findViewById(id);
+            if (word.isShown()) {
+                words.add(word.getText().toString());
+            }
+        }
+        assertEquals(java.util.Arrays.asList("New slate", "Share", "More"), words);
     }
 
     @Test
@@ -113,6 +122,16 @@ public class FlowsTest {
         run.tap(main, "Invoice approval");
         Activity slates = run.follow(shadowOf(main).getNextStartedActivity());
         assertTrue(AppRun.texts(slates).contains("Invoice 2026-11"));
+        assertTrue(AppRun.texts(slates).toString(), AppRun.texts(slates).contains("You on 12/04/2026 10:00 AM "));
+        android.view.Menu menu = ((com.alratia.as_views.AirCollapsingAppbar) AppRun.findView(slates, R.id.appbar)).getToolbar().getMenu();
+        assertTrue(menu.findItem(R.id.action_close).isVisible());
+        assertTrue(menu.findItem(R.id.moreMenu).isVisible());
+        menu.performIdentifierAction(R.id.moreMenu, 0);
+        run.settle();
+        assertTrue(AppRun.texts(AppRun.dialog()).containsAll(java.util.Arrays.asList("Invoice approval", "Leave")));
+        menu.performIdentifierAction(R.id.action_close, 0);
+        run.settle();
+        assertEquals("com.alratia.screen_search.SearchActivity", shadowOf(slates).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -33,5 +33,6 @@ public class IncomingSlatesTest {
         run.signIn("anna@example.com", "Secret-pass1", "acme");
         Activity main = run.launch();
         assertTrue(AppRun.texts(main).contains("Sales agreement - Ben"));
+        assertTrue(AppRun.texts(main).toString(), AppRun.texts(main).contains("Received on 12/01/2026 10:00 AM "));
     }
 }

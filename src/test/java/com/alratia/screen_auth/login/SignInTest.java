@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** A2: sign in with email and password. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,5 +35,17 @@ public class SignInTest {
     public void signInWithEmailOpensWorkspaces() {
         Activity screen = run.signIn("anna@example.com", "Secret-pass1");
         assertEquals(BrowseWorkspacesActivity.class, screen.getClass());
+    }
+
+    @Test
+    public void signInWithoutAValidPasswordSaysWhatIsWrong() {
+        Activity auth = run.submitSignIn("anna@example.com", "");
+        android.view.View password = auth.findViewById(com.alratia.screen_auth.R.id.et_password);
+        assertTrue(AppRun.texts(password).contains("Enter your password"));
+        ((com.alratia.as_views.AsEditText) password).setContent("abc");
+        run.settle();
+        auth.findViewById(com.alratia.screen_auth.R.id.btn_login).performClick();
+        run.settle();
+        assertTrue(AppRun.texts(password).toString(), AppRun.texts(password).contains("Enter a valid password"));
     }
 }
