@@ -427,6 +427,19 @@ public final class AppRun {
         throw new AssertionError("no row is a " + type.getSimpleName());
     }
 
+    /** Scrolls a list so that this row, put at its top, goes just out of view, then back, as its user does; returns the row shown there again. */
+    public <T extends android.view.View> T scrollOutAndBack(androidx.recyclerview.widget.RecyclerView list, T row) {
+        int position = list.getChildAdapterPosition(row);
+        ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+        settle();
+        int height = row.getBottom();
+        list.scrollBy(0, height);
+        settle();
+        list.scrollBy(0, -height);
+        settle();
+        return (T) list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** The views of this class in this view's tree, in their order. */
     public static <T> java.util.List<T> views(android.view.View root, Class<T> type) {
         java.util.List<T> found = new java.util.ArrayList<>();

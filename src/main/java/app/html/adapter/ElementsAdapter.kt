@@ -100,6 +100,14 @@ class ElementsAdapter(
         } ?: return
     }
 
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        // A detached holder is unbound, so it goes through the pool to be bound again rather than
+        // back from the view cache as it was.
+        recyclerView.setItemViewCacheSize(0)
+        recyclerView.layoutManager?.isItemPrefetchEnabled = false
+    }
+
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         (holder as? BaseItemViewHolder<*>)?.unbind()
         holdersById.remove(holder.itemView.id)

@@ -56,6 +56,8 @@ public class PickSignatureTest {
         // Back in the form, the field shows the signature picked.
         shadowOf(dm).receiveResult(pick, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         run.settle();
+        // It still shows it after the field was scrolled out of view and back.
+        field = run.scrollOutAndBack(form, field);
         TextView signature = field.findViewById(com.alratia.document_manager_html_forms.R.id.tv_signature_text);
         assertTrue(signature.isShown());
         assertEquals("Anna Berg", signature.getText().toString());

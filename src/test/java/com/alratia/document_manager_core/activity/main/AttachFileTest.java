@@ -50,8 +50,8 @@ public class AttachFileTest {
         AttachmentsView field = pickFile(dm);
         assertTrue(run.backend.requests().contains("POST /v1/form/1/attachment"));
         assertTrue(AppRun.texts(field).contains("contract.pdf"));
-        // A second file attaches beside the first.
-        field = pickFile(dm, "offer.pdf");
+        // Scrolled out of view and back, the field takes a second file beside the first.
+        field = pickFile(dm, run.scrollOutAndBack(dm.findViewById(com.alratia.document_manager_html_forms.R.id.rv_html_form), field), "offer.pdf");
         assertTrue(AppRun.texts(field).containsAll(java.util.Arrays.asList("contract.pdf", "offer.pdf")));
         // Opened again from its actions: the app downloads it from the link the stand-in gives.
         run.settle();
@@ -84,11 +84,11 @@ public class AttachFileTest {
 
     /** Picks contract.pdf for the form's attachment field through the app's picker, as the user does; returns the field. */
     private AttachmentsView pickFile(Activity dm) {
-        return pickFile(dm, "contract.pdf");
+        return pickFile(dm, run.field(dm.findViewById(com.alratia.document_manager_html_forms.R.id.rv_html_form), AttachmentsView.class), "contract.pdf");
     }
 
-    /** Picks this file for the form's attachment field through the app's picker, as the user does; returns the field. */
-    private AttachmentsView pickFile(Activity dm, String name) {
+    /** Picks this file for this attachment field through the app's picker, as the user does; returns the field. */
+    private AttachmentsView pickFile(Activity dm, AttachmentsView field, String name) {
         Uri picked = Uri.parse("content://files.test/" + name);
         Robolectric.setupContentProvider(Picker.class, "files.test");
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver())
@@ -99,7 +99,6 @@ public class AttachFileTest {
         files.activityInfo.name = "files.test.Pick";
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), files);
-        AttachmentsView field = run.field(dm.findViewById(com.alratia.document_manager_html_forms.R.id.rv_html_form), AttachmentsView.class);
         field.findViewById(app.core.html.ViewIds.btn_upload).performClick();
         run.settle();
         Intent chooser = shadowOf(dm).getNextStartedActivity();
