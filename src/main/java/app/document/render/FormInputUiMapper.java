@@ -6,6 +6,7 @@ import com.alratia.api_document_manager.entities.PhoneElement;
 import com.alratia.api_document_manager.entities.single_line.HtmlFormInputElement;
 
 import app.layoutids.MessageIds;
+import app.phone.format.PhoneNumberFormatter;
 import app.html.adapter.HtmlErrorText;
 import app.core.ui.input.BaseInputItem;
 import app.form.HtmlFormInputItem;
@@ -69,6 +70,8 @@ public final class FormInputUiMapper {
                 if (Intrinsics.areEqual(value, "+1")) {
                     value = "";
                 }
+                // A saved number reads back as the field shows it, without the "+" it was saved with
+                value = PhoneNumberFormatter.formatNumber(value, true);
                 inputType = InputType.PasswordInputType.INSTANCE;
                 alert = new HtmlErrorText(MessageIds.nationalPhoneError, new Object[0]);
                 signatureConverter = DigitsOnlyValidator.INSTANCE;

@@ -75,7 +75,10 @@ public class DocumentManagerTest {
     public void saveAsDraft() {
         run.backend.addDocument("1", "3");
         Activity dm = run.fillIncomingSlate("Signer");
-        AppRun.views(dm.getWindow().getDecorView(), EditText.class).get(0).setText("Anna Berg");
+        run.signAgreement(dm);
+        EditText phone = run.field(dm.findViewById(com.alratia.document_manager_html_forms.R.id.rv_html_form), app.form.phone.PhoneFormView.class).findViewById(com.alratia.document_manager_html_forms.R.id.edit_text_html_form);
+        phone.setText("2125550187");
+        phone.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         run.settle();
         dm.findViewById(com.alratia.document_manager_core.R.id.btn_menu).performClick();
         run.settle();
@@ -85,6 +88,10 @@ public class DocumentManagerTest {
         // Opened again, the draft shows its value and the document list each document's status.
         Activity reopened = run.fillIncomingSlate("Signer");
         assertEquals("Anna Berg", AppRun.views(reopened.getWindow().getDecorView(), EditText.class).get(0).getText().toString());
+        // The saved phone number reads back as valid: Next goes on before the phone row is shown.
+        reopened.findViewById(com.alratia.document_manager_core.R.id.btn_next_document).performClick();
+        run.settle();
+        assertTrue(run.backend.requests().contains("PATCH /api/v1/packet-revisions/1000/next-document"));
         reopened.findViewById(com.alratia.document_manager_core.R.id.btn_menu).performClick();
         run.settle();
         run.tap(AppRun.dialog(), "Documents");
