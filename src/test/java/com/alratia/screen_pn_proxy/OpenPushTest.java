@@ -57,6 +57,8 @@ public class OpenPushTest {
         }
         assertEquals(new HashSet<>(Arrays.asList(MainFlowsActivity.class.getName(), RoleSelectorActivity.class.getName())), new HashSet<>(opened));
         assertTrue(run.backend.deviceToken("1").contains("push-token-1"));
+        // Routed, the proxy screen is done.
+        assertTrue(proxy.isFinishing());
     }
 
     @Test

@@ -45,7 +45,7 @@ public final class RateUsFeedbackViewModel extends BaseViewModel {
                         return getReviewPlatformApi(RateUsFeedbackViewModel.this).sendFeedback(user.getEmail(), msg, rating, currentDate).toObservable();
                     }
                 });
-        BaseViewModel.execute$default(this, observable, null, 1, null);
+        BaseViewModel.subscribeByWithLoadingAndFinish$default(this, observable, null, 1, null);
     }
 
     /**

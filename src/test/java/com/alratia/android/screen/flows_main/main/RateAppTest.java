@@ -55,7 +55,11 @@ public class RateAppTest {
         ((EditText) feedback.findViewById(R.id.et_rate_us_feedback)).setText("Signing is slow");
         feedback.findViewById(R.id.btn_rate_us_send_feedback).performClick();
         run.settle();
+        assertEquals(1, run.backend.reviews().size());
         assertTrue(run.backend.reviews().toString(), run.backend.reviews().stream().anyMatch(review -> review.contains("anna@example.com") && review.contains("Signing is slow")));
+        // Sent, the feedback screen closes with OK.
+        assertTrue(feedback.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(feedback).getResultCode());
     }
 
     @Test
