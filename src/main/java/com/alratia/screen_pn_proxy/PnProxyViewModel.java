@@ -108,7 +108,7 @@ public final class PnProxyViewModel
       }
     });
     Intrinsics.checkNotNullExpressionValue(localObservable, "pnStorage.add(eventData)\u2026dleEventData(eventData) }");
-    BaseViewModel.execute$default(this, localObservable, null, 1, null);
+    BaseViewModel.subscribeByWithLoadingAndFinish$default(this, localObservable, null, 1, null);
   }
   
   public final void restoreEventData()
@@ -125,6 +125,6 @@ public final class PnProxyViewModel
       }
     });
     Intrinsics.checkNotNullExpressionValue(localObservable, "pnStorage.get()\n        \u2026dleEventData(eventData) }");
-    BaseViewModel.execute$default(this, localObservable, null, 1, null);
+    BaseViewModel.subscribeByWithLoadingAndFinish$default(this, localObservable, null, 1, null);
   }
 }
