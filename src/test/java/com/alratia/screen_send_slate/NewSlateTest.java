@@ -51,11 +51,12 @@ public class NewSlateTest {
         Activity send = run.follow(shadowOf(main).getNextStartedActivity());
         assertEquals(SendSlateActivity.class, send.getClass());
         // The app loads the new slate until it is ready, then shows its roles to send it to
-        for (int i = 0; i < 5 && AppRun.findView(send, R.id.btn_send_action) == null; i++) {
+        RecyclerView roles = null;
+        for (int i = 0; i < 10 && (roles == null || roles.getAdapter() == null || roles.getAdapter().getItemCount() == 0); i++) {
             run.settle();
+            roles = (RecyclerView) AppRun.findView(send, R.id.rv_assign_roles);
         }
         assertTrue(run.backend.requests().contains("POST /api/v1/flows/1/packets/blank"));
-        RecyclerView roles = send.findViewById(R.id.rv_assign_roles);
         // The new slate has the flow's roles, each on a row of its own
         assertEquals(2, roles.getAdapter().getItemCount());
         run.row(roles, "Reviewer");
