@@ -384,6 +384,16 @@ public final class AppRun {
         return dm;
     }
 
+    /** Lets the app run, following each screen it opens, until the screen shown has this text; returns that screen. */
+    public Activity await(Activity screen, String text) {
+        for (int i = 0; i < 20 && !texts(screen).contains(text); i++) {
+            settle();
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            screen = next == null ? screen : follow(next);
+        }
+        return screen;
+    }
+
     /** Taps the view of this id on a screen (a drawer's item, a button) and follows the screen it starts. */
     public Activity open(Activity screen, int id) {
         screen.findViewById(id).performClick();

@@ -2,12 +2,14 @@ package com.alratia.screen_send_slate;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.start.AppRun;
 
 import com.alratia.as_views.AsEditText;
+import com.alratia.document_manager_core.activity.main.DMActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
@@ -16,12 +18,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D3, X1: a flow's "Send by email" starts a new blank slate of that flow, to be sent to the flow's roles. */
+/**
+ * D3, D4, X1: a flow's "New slate" starts a new blank slate of that flow and opens it to fill; its
+ * "Send by email" starts one to be sent to the flow's roles.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class NewSlateTest {
@@ -38,12 +44,32 @@ public class NewSlateTest {
         run.stop();
     }
 
-    @Test
-    public void startNewBlankSlateFromFlow() {
-        run.signIn("anna@example.com", "Secret-pass1", "acme");
+    /** Signs in and taps the Flows tab; returns the main screen. */
+    private Activity openFlows(String email, String password) {
+        run.signIn(email, password, "acme");
         Activity main = run.launch();
         ((BottomNavigationView) main.findViewById(com.alratia.android.R.id.bottom_navigation)).setSelectedItemId(com.alratia.android.R.id.menu_item_all_flows);
         run.settle();
+        return main;
+    }
+
+    @Test
+    public void fillNewSlateFromFlow() {
+        Activity main = openFlows("ben@example.com", "Secret-pass2");
+        RecyclerView flows = (RecyclerView) AppRun.findView(main, com.alratia.screen_flows_all.R.id.rv_flows);
+        run.row(flows, "Invoice approval").findViewById(com.alratia.screen_flows_all.R.id.tv_add_slate).performClick();
+        // The new slate opens in its only role, on its first document's form
+        Activity dm = run.await(main, "* Invoice number");
+        assertEquals(DMActivity.class, dm.getClass());
+        assertTrue(run.backend.requests().contains("POST /api/v1/flows/2/packets/blank"));
+        assertEquals("Invoice", ((TextView) dm.findViewById(com.alratia.document_manager_core.R.id.tv_title)).getText().toString());
+        assertTrue(AppRun.texts(dm).contains("* Total"));
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void startNewBlankSlateFromFlow() {
+        Activity main = openFlows("anna@example.com", "Secret-pass1");
         RecyclerView flows = (RecyclerView) AppRun.findView(main, com.alratia.screen_flows_all.R.id.rv_flows);
         run.row(flows, "Sales agreement").findViewById(com.alratia.screen_flows_all.R.id.tv_share_flow).performClick();
         run.settle();

@@ -447,7 +447,11 @@ final class Routes {
             Store.relate(packet, "users", Store.reference("users", c.userId));
             Store.relate(packet, "authors", Store.reference("users", c.userId));
             Store.attributes(packet).getAsJsonObject("access").addProperty("send", true);
-            revision(s, packet, c.userId, null);
+            // The new slate's draft holds all of the slate's roles, so its author fills it in any of them
+            JsonObject draft = revision(s, packet, c.userId, null);
+            JsonArray roles = new JsonArray();
+            s.related(packet, "available_roles").forEach(r -> roles.add(Store.reference("packet_roles", Store.id(r))));
+            Store.relate(draft, "packet_revision_roles", roles);
             return Answer.json(s.document(packet));
         });
         b.route("GET", V1 + "flows/" + ID + "/packets/" + ID, false, c -> get(s, "packets", c.param(2)));
