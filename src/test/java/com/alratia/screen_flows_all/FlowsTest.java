@@ -146,6 +146,7 @@ public class FlowsTest {
     public void hideFlow() {
         Activity main = openFlows();
         more(main, "Invoice approval");
+        assertFalse(AppRun.texts(AppRun.dialog()).contains("Unhide"));
         run.tap(AppRun.dialog(), "Hide");
         assertTrue(run.backend.requests().contains("PATCH /api/v1/flows/2/customization"));
         assertFalse(flows(main).contains("Invoice approval"));
@@ -157,6 +158,9 @@ public class FlowsTest {
         showHidden.performClick();
         run.settle();
         assertTrue(flows(main).contains("Invoice approval"));
+        more(main, "Invoice approval");
+        assertTrue(AppRun.texts(AppRun.dialog()).contains("Unhide"));
+        assertFalse(AppRun.texts(AppRun.dialog()).contains("Hide"));
     }
 
     @Test

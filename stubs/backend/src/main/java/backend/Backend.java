@@ -37,6 +37,7 @@ public final class Backend {
     private final List<String> requests = new ArrayList<>();
     private final java.util.concurrent.ExecutorService workers = java.util.concurrent.Executors.newCachedThreadPool();
     private boolean holdUploads;
+    private String viewer;
 
     public Backend(Path seed, int port) throws IOException {
         this.store = new Store(seed);
@@ -140,6 +141,11 @@ public final class Backend {
         this.tokens.values().removeIf(userId::equals);
     }
 
+    /** The user whose call is being answered; calls are answered one at a time. */
+    String viewer() {
+        return this.viewer;
+    }
+
     void saveResetCode(String email, String code) {
         this.resetCodes.put(email, code);
     }
@@ -185,6 +191,7 @@ public final class Backend {
             if (blocked != null) {
                 return Answer.forbiddenWorkspace(this.store, blocked, call.user());
             }
+            this.viewer = call.userId;
             return route.handler.handle(call);
         }
         return Answer.error(pathFound ? 405 : 404, "No route for " + exchange.getRequestMethod() + " " + path);

@@ -320,6 +320,16 @@ final class Routes {
         b.route("DELETE", V1 + "user-tags/" + ID + "/relationships/users", false, c -> members(s, c, false));
 
         // Flows
+        // A flow's permissions as it stands for the user: hiding while they see it, showing again once they have hidden it
+        s.meta("meta_permissions", permissions -> {
+            JsonObject flow = s.first("privavio", f -> related(s, f, "meta_permissions", permissions));
+            if (flow != null && (Store.attributes(permissions).has("hide_flow") || Store.attributes(permissions).has("set_visible_flow"))) {
+                JsonObject own = customization(s, flow, b.viewer(), false);
+                boolean hidden = own != null && "false".equals(Store.attribute(own, "visible"));
+                Store.attributes(permissions).addProperty("hide_flow", !hidden);
+                Store.attributes(permissions).addProperty("set_visible_flow", hidden);
+            }
+        });
         b.route("GET", V1 + "flows/all", false, c -> Answer.json(c.page(s.find("privavio",
                 f -> !"archived".equals(Store.attribute(f, "status")) && member(s, f, c) && flowFilters(s, f, c) && searched(f, c, "name")))));
         b.route("GET", V1 + "flows/archive", false, c -> Answer.json(c.page(s.find("privavio",
