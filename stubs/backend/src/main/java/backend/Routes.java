@@ -320,6 +320,16 @@ final class Routes {
         b.route("DELETE", V1 + "user-tags/" + ID + "/relationships/users", false, c -> members(s, c, false));
 
         // Flows
+        // A flow's permissions as it stands for the user: hiding while they see it, showing again once they have hidden it
+        s.meta("meta_permissions", permissions -> {
+            JsonObject flow = s.first("privavio", f -> related(s, f, "meta_permissions", permissions));
+            if (flow != null && (Store.attributes(permissions).has("hide_flow") || Store.attributes(permissions).has("set_visible_flow"))) {
+                JsonObject own = customization(s, flow, b.viewer(), false);
+                boolean hidden = own != null && "false".equals(Store.attribute(own, "visible"));
+                Store.attributes(permissions).addProperty("hide_flow", !hidden);
+                Store.attributes(permissions).addProperty("set_visible_flow", hidden);
+            }
+        });
         b.route("GET", V1 + "flows/all", false, c -> Answer.json(c.page(s.find("privavio",
                 f -> !"archived".equals(Store.attribute(f, "status")) && member(s, f, c) && flowFilters(s, f, c) && searched(f, c, "name")))));
         b.route("GET", V1 + "flows/archive", false, c -> Answer.json(c.page(s.find("privavio",
@@ -447,7 +457,11 @@ final class Routes {
             Store.relate(packet, "users", Store.reference("users", c.userId));
             Store.relate(packet, "authors", Store.reference("users", c.userId));
             Store.attributes(packet).getAsJsonObject("access").addProperty("send", true);
-            revision(s, packet, c.userId, null);
+            // The new slate's draft holds all of the slate's roles, so its author fills it in any of them
+            JsonObject draft = revision(s, packet, c.userId, null);
+            JsonArray roles = new JsonArray();
+            s.related(packet, "available_roles").forEach(r -> roles.add(Store.reference("packet_roles", Store.id(r))));
+            Store.relate(draft, "packet_revision_roles", roles);
             return Answer.json(s.document(packet));
         });
         b.route("GET", V1 + "flows/" + ID + "/packets/" + ID, false, c -> get(s, "packets", c.param(2)));
