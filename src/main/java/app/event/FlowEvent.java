@@ -120,14 +120,6 @@ public abstract class FlowEvent {
         }
     }
 
-    public static final class GroupOwnerChanged extends FlowEvent {
-        public static final GroupOwnerChanged INSTANCE = new GroupOwnerChanged();
-
-        private GroupOwnerChanged() {
-            super(null);
-        }
-    }
-
     public static final class FlowVisibilityChanged extends FlowEvent {
         public static final FlowVisibilityChanged INSTANCE = new FlowVisibilityChanged();
 

@@ -162,7 +162,7 @@ public final class TeamManagementViewModel extends com.alratia.core_app.base_vie
           public final void accept(final Boolean result) {
             // Posted for each emitted result, true or false, before the default subscriber
             // receives it.
-            postEvent(FlowEvent.GroupOwnerChanged.INSTANCE);
+            postEvent(FlowEvent.GroupSingleton.INSTANCE);
           }
 
         });

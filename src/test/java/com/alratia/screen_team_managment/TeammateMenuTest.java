@@ -44,11 +44,17 @@ public class TeammateMenuTest {
 
     @Test
     public void makeTeammateWorkspaceOwner() {
-        Activity team = run.openTeam();
+        run.signIn("anna@example.com", "Secret-pass1", "acme");
+        Activity main = run.launch();
+        Activity team = run.open(main, R.id.tv_manage_team);
         choose(team, "Ben Cole", team.getString(R.string.makeOwner));
         assertTrue(AppRun.texts(AppRun.dialog()).contains(team.getString(R.string.title_alert_make_owner, "Ben Cole")));
         run.tapInDialog(team.getString(R.string.btn_make_owner));
         assertEquals("2", AppRun.get(app.api.AlratiaApi.class).getOrganization("1").blockingFirst().getOwner().getId());
+        run.await(main, "Supervisor");
+        assertEquals("Supervisor", ((android.widget.TextView) main.findViewById(R.id.tv_sidebar_user_role)).getText().toString());
+        Activity again = run.open(main, R.id.tv_manage_team);
+        assertTrue(AppRun.texts(run.row(again.findViewById(R.id.rv_team_users), "Ben Cole")).contains(team.getString(R.string.workspaceOwnerLabel)));
     }
 
     @Test
