@@ -212,8 +212,9 @@ final class Routes {
             Store.relate(organization, "owner", c.data().get(0));
             JsonObject owner = s.first("participant_roles", r -> "WORKSPACE_OWNER".equals(Store.attribute(r, "code")));
             JsonObject supervisor = s.first("participant_roles", r -> "SUPERVISOR".equals(Store.attribute(r, "code")));
+            JsonObject newOwner = s.get("users", Store.id(c.data().get(0)));
             for (JsonObject member : s.find("organization_users", m -> related(s, m, "organization", organization))) {
-                boolean isNewOwner = related(s, member, "user", s.get("users", Store.id(c.data().get(0))));
+                boolean isNewOwner = related(s, member, "user", newOwner);
                 if (isNewOwner || related(s, member, "role", owner)) {
                     Store.relate(member, "role", Store.reference("participant_roles", Store.id(isNewOwner ? owner : supervisor)));
                 }
