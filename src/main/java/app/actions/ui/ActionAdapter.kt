@@ -83,6 +83,7 @@ class ActionAdapter: DiffAdapter<NavItem, RecyclerView.ViewHolder>() {
         fun bind(item: NavItem) {
             val type = item.type as ToggleType
             val fItem: Switch = containerView.findViewById(ViewIds.switch_action)
+            fItem.setOnCheckedChangeListener(null)
             fItem.isChecked = type.isChecked
             // The first change cancels this never-started job, which has no effect.
             var lastJob: Job = Job()
