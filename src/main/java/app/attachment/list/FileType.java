@@ -9,6 +9,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import java.util.Locale;
+
 /**
  * Base for the attachment file kinds. Each subclass fixes its type id from ColorIds and holds the
  * mime type it was built with. Every subclass passes mask 2, so the label is always the empty
@@ -326,7 +328,7 @@ public abstract class FileType {
             Intrinsics.checkNotNullParameter(file, "file");
             // This value is used both for the MimeTypeMap lookup and for the membership tests
             // below.
-            String fileExt = StringsKt.substringAfterLast(file, ".", file);
+            String fileExt = StringsKt.substringAfterLast(file, ".", file).toLowerCase(Locale.ROOT);
             MimeTypeMap map = MimeTypeMap.getSingleton();
             // MimeTypeMap returns null for an unknown extension. The fallback below turns that
             // into "" so every subclass gets a non-null mime type.
@@ -339,7 +341,7 @@ public abstract class FileType {
             // The tests run in this order: image, word, excel, presentation, pdf, xml. The first
             // list that contains the extension wins, so an extension listed twice takes the
             // earlier kind. Xml extensions become AttachmentFileType and anything unmatched
-            // becomes OtherFileType. Membership uses equals, so the match is case-sensitive.
+            // becomes OtherFileType. Membership uses equals on the lowercased extension.
             return ArraysKt.contains(FileExtensions.INSTANCE.getImageExtensions(), fileExt) ? (FileType)(new ImageFileType(mimeFromExt)) : (ArraysKt.contains(FileExtensions.INSTANCE.getWordExtensions(), fileExt) ? (FileType)(new WordFileType(mimeFromExt)) : (ArraysKt.contains(FileExtensions.INSTANCE.getExcelExtensions(), fileExt) ? (FileType)(new ExcelFileType(mimeFromExt)) : (ArraysKt.contains(FileExtensions.INSTANCE.getPresentationExtensions(), fileExt) ? (FileType)(new PowerpointFileType(mimeFromExt)) : (ArraysKt.contains(FileExtensions.INSTANCE.getPdfExtensions(), fileExt) ? (FileType)(new PdfFileType(mimeFromExt)) : (ArraysKt.contains(FileExtensions.INSTANCE.getXmlExtensions(), fileExt) ? (FileType)(new AttachmentFileType(mimeFromExt)) : (FileType)(new OtherFileType(mimeFromExt)))))));
         }
 
