@@ -73,9 +73,11 @@ public final class BiometricLoginImpl implements BiometricLogin {
 
         Intrinsics.checkNotNullExpressionValue(promptInfo, "BiometricPrompt.PromptIn…                 .build()");
         BiometricPrompt.CryptoObject cryptoObject = this.codder.getCryptoObject();
-        // Without a crypto object no prompt is shown, and neither onSuccess nor onError runs.
+        // Without a crypto object no prompt is shown, and onError gets BiometricUnavailableException.
         if (cryptoObject != null) {
             prompt.authenticate(promptInfo, cryptoObject);
+        } else {
+            loginParams.getOnError().invoke(new BiometricUnavailableException());
         }
     }
 }
