@@ -171,8 +171,8 @@ public final class ChoiceUiOption implements FieldData {
   @Override
   public int hashCode() {
     return ((((((((Boolean.hashCode(this.otherOption) * 31 + getKey().hashCode()) * 31
-        + Boolean.hashCode(this.initialAvailability)) * 31
-        + Boolean.hashCode(this.initialVisibility)) * 31
+        + Boolean.hashCode(isAvailable())) * 31
+        + Boolean.hashCode(isOptionVisible())) * 31
         + this.label.hashCode()) * 31
         + this.name.hashCode()) * 31
         + this.placeholder.hashCode()) * 31
