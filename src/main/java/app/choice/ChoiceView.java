@@ -126,6 +126,7 @@ public final class ChoiceView extends FrameLayout implements ItemBindable<Choice
       // Editable only while the option is available and the field is interactive.
       otherEditText.setEnabled((!choiceUiOption.isAvailable() || !this.fieldData.isInteractive()) ? false : true);
       otherEditText.setHint(choiceUiOption.getPlaceholder());
+      otherEditText.removeTextChangedListener(this.otherEditTextWatcher);
       // The text is set before the watcher is added below, so restoring saved content neither
       // writes it back nor reports a change.
       otherEditText.setText(choiceUiOption.getChangedContent());
