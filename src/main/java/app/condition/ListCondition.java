@@ -91,7 +91,7 @@ public final class ListCondition implements ItemPredicate {
 
     @Override
     public boolean doesNotContain() {
-        return !getComparableValues().containsAll(getExpectedValues());
+        return !contains();
     }
 
     @Override
