@@ -30,7 +30,9 @@ public final class ConfigLinkProcessor {
                     break;
                 case "dev":
                     appConfig.setEnvironment("dev_config");
-                    appConfig.setSchemaVersion(Integer.parseInt(String.valueOf(schemaVersion)));
+                    if (schemaVersion != null) {
+                        appConfig.setSchemaVersion(Integer.parseInt(schemaVersion));
+                    }
                     break;
                 case "prod":
                     appConfig.setEnvironment("prod_config");
