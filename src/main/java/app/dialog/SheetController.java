@@ -44,7 +44,7 @@ public class SheetController {
         this.handler.post(new Runnable() {
             @Override
             public final void run() {
-                if (getSheet().isAdded()) {
+                if (getSheet().isAdded() || showPending) {
                     fm.beginTransaction().remove(getSheet()).commit();
                     showPending = false;
                 }
