@@ -41,6 +41,9 @@ public final class SignaturePathBuilder {
         final Path path = new Path();
         for (final Curve curve : curves) {
             final List<CurvePoint> points = curve.getPoints();
+            if (points.isEmpty()) {
+                continue;
+            }
             CurvePoint prev = CollectionsKt.first(points);
             // The range is empty for a curve with fewer than two points, so such a curve adds
             // nothing to the path.
