@@ -181,7 +181,7 @@ public final class TableLayoutBuilder {
                 } else if (value instanceof Number) {
                     // toPlainString avoids exponent notation: 42 gives "42", 2.5 gives "2.5", and
                     // 1e20 gives "100000000000000000000".
-                    final BigDecimal number = new BigDecimal(((Number) value).doubleValue());
+                    final BigDecimal number = BigDecimal.valueOf(((Number) value).doubleValue()).stripTrailingZeros();
                     values = CollectionsKt.listOf(number.toPlainString());
                 } else if (value instanceof List) {
                     // The list is passed on as is, without checking its element type; any other
@@ -313,7 +313,7 @@ public final class TableLayoutBuilder {
         final CellParams rowSizing = buildRowSizing(this.context, columns);
         final ColumnHeaders uiHeaders = new ColumnHeaders(rowSizing, columns);
         // Cell height is measured from firstRow alone and applies to every row.
-        final CellParams cellSizing = buildColumnSizing(firstRow, this.context);
+        final CellParams cellSizing = buildColumnSizing(firstRow != null ? firstRow : CollectionsKt.<HtmlCellItem>emptyList(), this.context);
         boolean hasTotal = false;
         // One number cell with a total is enough to flag the table, so the loop stops at the
         // first.
