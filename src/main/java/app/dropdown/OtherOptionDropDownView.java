@@ -118,6 +118,11 @@ public final class OtherOptionDropDownView extends DropDownView {
     public void bind(HtmlChoiceUiItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         super.bind(item);
+        EditText boundEt = this.otherOptionEt;
+        if (boundEt == null) {
+            throw new UninitializedPropertyAccessException("otherOptionEt");
+        }
+        boundEt.removeTextChangedListener(this.otherOptionWatcher);
         if (item.getHasOther()) {
             final Iterator<ChoiceUiOption> iterator = item.getOptions().iterator();
             ChoiceUiOption option;
