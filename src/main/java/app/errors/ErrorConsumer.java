@@ -6,8 +6,8 @@ import java.io.IOException;
 import java.net.SocketException;
 
 /**
- * Sorts each reported error by type. I/O, socket and interrupt errors are dropped, and so is any
- * type that matches no branch.
+ * Sorts each reported error by type. I/O, socket and interrupt errors are dropped, and any type
+ * that matches no branch is logged.
  */
 final class ErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
 
@@ -40,6 +40,8 @@ final class ErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwabl
             if (uncaughtExceptionHandler != null) {
                 uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), error);
             }
+        } else {
+            timber.log.Timber.e(error);
         }
     }
 }
