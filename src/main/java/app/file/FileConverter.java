@@ -13,6 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -50,7 +51,17 @@ public final class FileConverter {
                 }
 
                 if (stream != null) {
-                    bytes = ByteStreamsKt.readBytes((InputStream) stream);
+                    ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = stream.read(buffer)) != -1) {
+                        out.write(buffer, 0, read);
+                        if (out.size() > maxSizeBytes) {
+                            String message = "Max file size is " + maxSize.getMaxSizeMb() + " Megabytes";
+                            throw new FileSizeException(message);
+                        }
+                    }
+                    bytes = out.toByteArray();
                 } else {
                     bytes = null;
                 }
