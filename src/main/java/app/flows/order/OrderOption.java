@@ -23,7 +23,7 @@ public abstract class OrderOption implements FilterOption {
      * Relevance is the ordering used when none is chosen.
      */
     public static final Relevance getDefault() {
-        return DEFAULT;
+        return Relevance.INSTANCE;
     }
 
     public final int getValue() {
