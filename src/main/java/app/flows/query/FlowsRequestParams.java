@@ -67,13 +67,13 @@ public final class FlowsRequestParams {
         int perPage = 1;
         String searchQuery = null;
         SortType sortType = null;
-        boolean showHidden2 = false;
+        boolean showHidden2 = showHidden;
         List<String> include = CollectionsKt.emptyList();
         List<String> tags = null;
-        // 172 is 128 + 32 + 8 + 4, so tags, showHidden, sortType and searchQuery take defaults.
-        // Page 1, per page 1, FilterEverything and the empty include list are used as given. The
+        // 140 is 128 + 8 + 4, so tags, sortType and searchQuery take defaults.
+        // Page 1, per page 1, FilterEverything, showHidden and the empty include list are used as given. The
         // nulls are safe only while their bits stay set; clearing one passes null into
         // buildParams.
-        return FlowsRequestParams.buildParams$default(page, perPage, searchQuery, sortType, FlowsFilter.FilterEverything.INSTANCE, showHidden2, include, tags, 172, null);
+        return FlowsRequestParams.buildParams$default(page, perPage, searchQuery, sortType, FlowsFilter.FilterEverything.INSTANCE, showHidden2, include, tags, 140, null);
     }
 }
