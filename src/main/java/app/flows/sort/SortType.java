@@ -13,8 +13,8 @@ public abstract class SortType implements FilterOption {
      * "-recent". Each call to descending() returns a new Desc, so compare these defaults with
      * equals, not ==.
      */
-    private static final SortType DEFAULT = Recent.INSTANCE.descending();
-    private static final SortType UPDATED_DESC = ByUpdatedAt.INSTANCE.descending();
+    private static volatile SortType DEFAULT;
+    private static volatile SortType UPDATED_DESC;
     private final String value;
 
     private SortType(String value) {
@@ -22,11 +22,21 @@ public abstract class SortType implements FilterOption {
     }
 
     public static final SortType getDefault() {
-        return DEFAULT;
+        SortType sortType = DEFAULT;
+        if (sortType == null) {
+            sortType = Recent.INSTANCE.descending();
+            DEFAULT = sortType;
+        }
+        return sortType;
     }
 
     public static final SortType getUpdatedDesc() {
-        return UPDATED_DESC;
+        SortType sortType = UPDATED_DESC;
+        if (sortType == null) {
+            sortType = ByUpdatedAt.INSTANCE.descending();
+            UPDATED_DESC = sortType;
+        }
+        return sortType;
     }
 
     /**
