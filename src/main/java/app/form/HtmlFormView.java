@@ -209,13 +209,16 @@ public abstract class HtmlFormView<T extends HtmlFormItem> extends BaseHtmlField
 
     private final void applyLineLimits(EditText editText, InputType inputType) {
         // Every shown input type has a maxLength of at least 20, so this branch always runs. The
-        // filter is appended, so filters already on the edit text stay. With several LengthFilters
-        // the smallest limit governs.
+        // filter replaces any earlier LengthFilter; other filters already on the edit text stay.
         if (inputType.getMaxLength() >= 0) {
             SpreadBuilder spreadBuilder = new SpreadBuilder(2);
             InputFilter[] filters = editText.getFilters();
             Intrinsics.checkNotNullExpressionValue(filters, "filters");
-            spreadBuilder.addSpread(filters);
+            for (InputFilter filter : filters) {
+                if (!(filter instanceof InputFilter.LengthFilter)) {
+                    spreadBuilder.add(filter);
+                }
+            }
             spreadBuilder.add(new InputFilter.LengthFilter(inputType.getMaxLength()));
             editText.setFilters((InputFilter[]) spreadBuilder.toArray(new InputFilter[spreadBuilder.size()]));
         }
