@@ -134,7 +134,7 @@ public abstract class HtmlField implements FieldData {
 
     /**
      * Compares derived state (isInteractive, isEnabledAll) rather than the raw active and enabled
-     * flags. It ignores getTypeId and label.
+     * flags. It ignores label.
      */
     @Override
     public boolean equals(final Object obj) {
@@ -156,6 +156,8 @@ public abstract class HtmlField implements FieldData {
             return false;
         if (isEmptyAllowed() != ((HtmlField) obj).isEmptyAllowed())
             return false;
+        if (getTypeId() != ((HtmlField) obj).getTypeId())
+            return false;
         return true;
     }
 
@@ -165,8 +167,8 @@ public abstract class HtmlField implements FieldData {
         int result = getKey().hashCode();
         result = result * 31 + getTitle().hashCode();
         result = result * 31 + getSubtitle().hashCode();
-        result = result * 31 + Boolean.hashCode(isVisible());
-        result = result * 31 + Boolean.hashCode(isEnabled());
+        result = result * 31 + Boolean.hashCode(isInteractive());
+        result = result * 31 + Boolean.hashCode(isEnabledAll());
         result = result * 31 + Boolean.hashCode(isSelected());
         result = result * 31 + getHint().hashCode();
         result = result * 31 + Boolean.hashCode(isEmptyAllowed());
