@@ -65,7 +65,7 @@ public final class HtmlFieldEvents {
      */
     public final void unsubscribe(final Function1<? super HtmlField, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "listener");
-        final Disposable disposable = HtmlFieldEvents.listeners.get(function1);
+        final Disposable disposable = HtmlFieldEvents.listeners.remove(function1);
         if (disposable != null) {
             HtmlFieldEvents.subscriptions.remove(disposable);
         }
