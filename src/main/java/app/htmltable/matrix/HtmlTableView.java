@@ -49,6 +49,7 @@ public final class HtmlTableView extends AbstractTableView<HtmlMatrixItem> {
     private final Lazy columnAdapter$delegate = LazyKt.lazy(ColumnAdapterFactory.INSTANCE);
     private final Lazy rowAdapter$delegate = LazyKt.lazy(new RowAdapterFactory(this));
     private final Lazy matrixAdapter$delegate = LazyKt.lazy(new MatrixAdapterFactory(this));
+    private boolean viewsFound;
 
     private MatrixCellAdapter getMatrixAdapter() {
         return (MatrixCellAdapter) matrixAdapter$delegate.getValue();
@@ -97,8 +98,12 @@ public final class HtmlTableView extends AbstractTableView<HtmlMatrixItem> {
 
     @Override
     public void bind(HtmlMatrixItem item) {
-        // Inflates and assigns the child views first, so the getters used below return them.
-        findViews();
+        // Inflates and assigns the child views on the first bind, so the getters used below
+        // return them.
+        if (!viewsFound) {
+            findViews();
+            viewsFound = true;
+        }
         super.bind(item);
         item.setView(this);
         // The matrix has no row adding or deleting, so those controls and the right corner are
@@ -233,8 +238,8 @@ public final class HtmlTableView extends AbstractTableView<HtmlMatrixItem> {
         getMatrixAdapter().setOnItemBound(new CellClickListener());
         RecyclerView tableRv = getTableRv();
         RecyclerViewKt.setup$default(tableRv, getMatrixAdapter(), getTableLayoutManager(), false, false, 0, 28, null);
-        // Removing the listener before adding it keeps it registered just once when setup runs
-        // again on a later bind.
+        // Removing the listener before adding it keeps it registered just once if setup runs
+        // again.
         tableRv.removeOnScrollListener(getHorizontalTableScrollListener());
         tableRv.addOnScrollListener(getHorizontalTableScrollListener());
         RecyclerViewKt.disableAnimation(tableRv);
