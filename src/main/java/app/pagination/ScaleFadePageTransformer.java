@@ -34,7 +34,7 @@ public final class ScaleFadePageTransformer implements ViewPager2.PageTransforme
         if (position < 0) {
             view.setTranslationX(horizontalOffset - vertMargin);
         } else {
-            view.setTranslationX(horizontalOffset + vertMargin);
+            view.setTranslationX(-horizontalOffset + vertMargin);
         }
 
         view.setScaleX(scale);
