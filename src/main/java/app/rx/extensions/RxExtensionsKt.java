@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -182,7 +183,7 @@ public final class RxExtensionsKt {
                 // always returns Unit.a.
                 public final void combine(Object[] it) {
                     Intrinsics.checkNotNullParameter(it, "it");
-                    x.invoke(CollectionsKt.listOf((Object) it));
+                    x.invoke(Arrays.asList(it));
                 }
 
                 @Override
