@@ -28,14 +28,17 @@ class SignatureCache(
         return RxExtensionsKt.zipObservableToUnit(signatures.map(::storeBase64)) {}
             .map(CacheResultMapper(signatures))
             .doOnNext {
-                // addAll appends, so a forced reload keeps earlier entries next to the new ones.
-                signaturesCache.addAll(signatures)
+                // The cached list is replaced as a whole, so a forced reload drops earlier entries.
+                synchronized(signaturesCache) {
+                    signaturesCache.clear()
+                    signaturesCache.addAll(signatures)
+                }
             }
     }
 
     private fun loadSignatureBase64(valueId: String): Observable<String> {
-        return loadSignatures(forceUpdate = false).map(FindSignatureById(valueId))
-            .flatMap(::storeBase64)
+        return loadSignatures(forceUpdate = false)
+            .flatMap { storeBase64(FindSignatureById(valueId).apply(it)) }
     }
 
     fun getSignatureBase64(valueId: String): Observable<String> {
