@@ -214,6 +214,9 @@ public final class SignatureElementMapper {
 
         while (curveIterator.hasNext()) {
             List<CurvePoint> points = curveIterator.next().getPoints();
+            if (points.isEmpty()) {
+                continue;
+            }
             CurvePoint prevPoint = CollectionsKt.first(points);
             Iterator indexIterator = new IntRange(1, CollectionsKt.getLastIndex(points)).iterator();
 
