@@ -202,16 +202,13 @@ public final class GroupItem extends HtmlField {
         result = (result + (text != null ? text.hashCode() : 0)) * 31;
         text = this.getSubtitle();
         result = (result + (text != null ? text.hashCode() : 0)) * 31;
-        result = (result + (this.initialVisibility ? 1 : 0)) * 31;
-        result = (result + (this.initialAvailability ? 1 : 0)) * 31;
         result = (result + (this.isEmptyAllowed() ? 1 : 0)) * 31;
         result = (result + (this.isReadOnly() ? 1 : 0)) * 31;
         result = (result + (this.expanded ? 1 : 0)) * 31;
         result = (result + (this.collapsable ? 1 : 0)) * 31;
-        List elements = this.allGroupElements;
+        List elements = this.getEnabledElements();
         result = (result + (elements != null ? elements.hashCode() : 0)) * 31;
-        CollapseState state = this.collapseState;
-        return result + (state != null ? state.hashCode() : 0);
+        return result;
     }
 
     /**
