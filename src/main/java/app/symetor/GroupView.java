@@ -258,12 +258,14 @@ public final class GroupView extends BaseHtmlFieldView<GroupItem> {
                     item.setCollapseState(newState);
                 }
 
-                // For AlwaysExpandedState only the button is hidden. The list and divider are not
-                // changed here.
+                // For AlwaysExpandedState the button is hidden and the list is shown. The divider
+                // is not changed here.
                 if (newState instanceof CollapseState.AlwaysExpandedState) {
                     ViewExtKt.hide((View) GroupView.access$getCollapseExpandBtn$p(GroupView.this));
+                    GroupView.access$getGroupRv$p(GroupView.this).setVisibility(View.VISIBLE);
                 } else {
                     MaterialButton button = GroupView.access$getCollapseExpandBtn$p(GroupView.this);
+                    button.setVisibility(View.VISIBLE);
                     // The getter already returns newValue, because ObservableProperty stores the
                     // value before afterChange.
                     button.setText(GroupView.access$getState(GroupView.this).getTextRes());
@@ -301,8 +303,10 @@ public final class GroupView extends BaseHtmlFieldView<GroupItem> {
 
                 if (newState instanceof CollapseState.AlwaysExpandedState) {
                     ViewExtKt.hide((View) GroupView.access$getCollapseExpandBtn$p(GroupView.this));
+                    GroupView.access$getGroupRv$p(GroupView.this).setVisibility(View.VISIBLE);
                 } else {
                     MaterialButton button = GroupView.access$getCollapseExpandBtn$p(GroupView.this);
+                    button.setVisibility(View.VISIBLE);
                     button.setText(GroupView.access$getState(GroupView.this).getTextRes());
                     button.setIconResource(GroupView.access$getState(GroupView.this).getIconRes());
                     RecyclerView groupRv = GroupView.access$getGroupRv$p(GroupView.this);
