@@ -74,12 +74,14 @@ public final class RowRemoveAdapter extends RowsAdapter<RowRemoveAdapter.RowRemo
             // The whole item view takes the click, not only the icon. The listener is rebound on
             // each bind for the current row.
             ViewExtKt.setOnClick(this.itemView, new RowClickHandler());
+            this.itemView.findViewById(ViewIds.iv_remove_row).setVisibility(View.VISIBLE);
         }
 
         public final void hideRemoveButton() {
             ImageView view = (ImageView) this.itemView.findViewById(ViewIds.iv_remove_row);
             Intrinsics.checkNotNullExpressionValue(view, "view.iv_remove_row");
             ViewExtKt.hide(view);
+            this.itemView.setOnClickListener(null);
         }
     }
 }
