@@ -175,7 +175,7 @@ public abstract class BaseFragment extends Fragment {
   }
 
   public <T> void observeData(LiveData<T> data, final kotlin.jvm.functions.Function1<? super T, Unit> observer) {
-    data.observe(this, new Observer<T>() {
+    data.observe(getView() != null ? getViewLifecycleOwner() : this, new Observer<T>() {
       @Override
       public void onChanged(T value) {
         observer.invoke(value);
