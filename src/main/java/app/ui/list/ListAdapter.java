@@ -56,7 +56,7 @@ public abstract class ListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     if (this.loading) {
       this.loading = false;
       int index = CollectionsKt.getLastIndex(this.items);
-      if (index > 0) {
+      if (index >= 0) {
         this.items.remove(index);
         notifyItemRemoved(index);
       }
