@@ -24,7 +24,7 @@ final class NoOpSelectionListener extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object option, Object selected) {
-        this.invoke((ChoiceUiOption) option, (Boolean) selected);
+        this.invoke((ChoiceUiOption) option, ((Boolean) selected).booleanValue());
         return Unit.INSTANCE;
     }
 }
