@@ -81,7 +81,7 @@ public class OptionView extends BaseHtmlFieldView<HtmlChoiceUiItem> {
 
     @Override
     public void resetError() {
-        this.getOptionsAdapter().clearItems();
+        this.getErrorDelegate().clearError();
     }
 
     @Override
