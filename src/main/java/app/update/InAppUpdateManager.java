@@ -169,7 +169,7 @@ public final class InAppUpdateManager implements UpdateManager {
     private final void startUpdate(Activity activity) {
         Result result = this.updateType;
         if (result == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("updateType");
+            return;
         }
         // Failure runs the check and launch again. Success marks the offered version dismissed
         // instead.
