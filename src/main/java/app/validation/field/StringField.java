@@ -15,7 +15,7 @@ public abstract class StringField extends ComparableField<String> {
                 return -1;
             }
             if (str == null && string != null) {
-                return -1;
+                return 1;
             }
             // Only when both values are null does this fall through to ComparisonNullException.
             if (string != null || str != null) {
