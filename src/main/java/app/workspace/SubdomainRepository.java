@@ -46,10 +46,10 @@ public final class SubdomainRepository implements WorkspaceOrgIdProvider {
         public final String apply(SubdomainInfo subdomainInfo) {
             Intrinsics.checkNotNullParameter(subdomainInfo, "it");
             SubdomainMeta meta = subdomainInfo.getMeta();
-            if (meta != null) {
+            if (meta != null && meta.getOrganizationId() != null) {
                 return meta.getOrganizationId();
             }
-            return null;
+            return "";
         }
     }
 
