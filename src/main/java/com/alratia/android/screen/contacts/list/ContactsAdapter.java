@@ -95,10 +95,10 @@ public final class ContactsAdapter extends ListAdapter<AccountRecord> {
     }
 
     private final void updateSelection(String label, boolean state) {
-        // Deselecting returns before selectionListener is called, so the listener runs only for
-        // state true.
+        // Deselecting calls selectionListener right after removing the label, then returns.
         if (!state) {
             this.removeSelected(label);
+            this.selectionListener.invoke((!this.selectedIds.isEmpty()));
             return;
         }
         UiState contactMode = this.mode;
