@@ -51,7 +51,7 @@ public final class FlowRouter implements ModeRenderer<FlowRoute> {
       Intrinsics.checkNotNullExpressionValue(pending, "if (fr == null || !fr.is…   show(fr)\n            }");
 
       this.currentFragment = fr;
-      if (currentFragment != null) {
+      if (currentFragment != null && currentFragment != fr) {
          pending.hide(currentFragment);
       }
 
@@ -73,9 +73,9 @@ public final class FlowRouter implements ModeRenderer<FlowRoute> {
     */
    public final FlowRoute popRoute(FragmentManager fragmentManager) {
       FlowRoute lastRoute;
-      // With a single route left, the history and the fragments stay as they are and the Create
+      // With at most one route left, the history and the fragments stay as they are and the Create
       // marker is returned.
-      if (this.routes.size() == 1) {
+      if (this.routes.size() <= 1) {
          lastRoute = (FlowRoute)FlowRoute.Create.INSTANCE;
       } else {
          if (fragmentManager != null) {
