@@ -529,6 +529,7 @@ public final class AsEditText extends FrameLayout {
    @Override
    protected void onAttachedToWindow() {
       super.onAttachedToWindow();
+      ((AppCompatEditText)this.findViewCached(IdRes.et_custom)).removeTextChangedListener(this.textWatcher);
       ((AppCompatEditText)this.findViewCached(IdRes.et_custom)).addTextChangedListener(this.textWatcher);
    }
 
