@@ -399,7 +399,7 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
     }
 
     public final Disposable subscribeCompletable(io.reactivex.Completable completable, Function0<Unit> onComplete) {
-        Disposable subscription = completable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Action() {
+        Disposable subscription = completable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action() {
             @Override
             public final void run() {
                 onComplete.invoke();
