@@ -829,6 +829,7 @@ public final class DmViewModel
   protected void onCleared()
   {
     super.onCleared();
+    disposables2.dispose();
     // Navigator state is reset after the base class has cleared.
     editorRouter.resetState();
   }
