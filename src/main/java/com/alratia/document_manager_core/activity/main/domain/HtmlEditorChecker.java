@@ -11,6 +11,7 @@ import io.reactivex.Observable;
 
 import io.reactivex.functions.Function;
 
+import java.math.BigInteger;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class HtmlEditorChecker {
@@ -58,9 +59,24 @@ public final class HtmlEditorChecker {
     }
 
     private boolean supportVersion(String version) {
-        // Plain string order, so "1.2" passes when the selected version is "1.3", and an equal
-        // string passes too.
-        return version.compareTo(applicationConfig.getSelectedVersion()) <= 0;
+        // Dot-separated parts compared in order, numerically where both are numbers, so "1.2"
+        // passes when the selected version is "1.3", and an equal version passes too.
+        return compareVersions(version, applicationConfig.getSelectedVersion()) <= 0;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i] : "0";
+            String y = i < pb.length ? pb[i] : "0";
+            int c = x.matches("\\d+") && y.matches("\\d+")
+                    ? new BigInteger(x).compareTo(new BigInteger(y)) : x.compareTo(y);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     public final Observable<Boolean> canHandle(String docId) {
