@@ -122,9 +122,10 @@ public class DocumentNavigator {
         Intrinsics.checkNotNullParameter(nextEditorType, "nextEditorType");
 
         // Neither type active: report Success and keep the current editor. Current type active:
-        // wait for processing, then open. Only the next type active: open at once.
-        if (this.currentEditorType.isActive() || nextEditorType.isActive()) {
-            if (this.currentEditorType.isActive() || !nextEditorType.isActive()) {
+        // wait for processing, then open. Only the next type active, or no editor yet: open at once.
+        boolean currentActive = this.currentEditorType != null && this.currentEditorType.isActive();
+        if (this.currentEditorType == null || currentActive || nextEditorType.isActive()) {
+            if (currentActive || (this.currentEditorType != null && !nextEditorType.isActive())) {
                 observableTrue = this.openEditorAfterProcessing(nextDocumentId, index, nextEditorType, isPreview);
             } else {
                 observableTrue = this.openEditor(index, nextEditorType, isPreview);
