@@ -92,10 +92,10 @@ class DmWebViewFragment : BaseFragment(), ActivityResultHandler, NavigationScree
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
-        // Only successful chooser results that carry data reach the controller; the superclass
+        // Every chooser result reaches the controller, cancelled ones included; the superclass
         // always sees every result.
-        if (requestCode == FILE_CHOOSER_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
-            webViewController.onActivityResult(resultCode, data)
+        if (requestCode == FILE_CHOOSER_REQUEST_CODE) {
+            webViewController.onActivityResult(resultCode, data ?: Intent())
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
