@@ -80,7 +80,7 @@ public final class HtmlUiCardDocument extends HtmlUiDocument {
         }
         List result = CollectionsKt.toMutableList(destination);
         // The heading is not an active element when it closes the flat list
-        if (this.getHeading() != null && Intrinsics.areEqual(CollectionsKt.first(this.getFlatElements()).getKey(), this.getHeading().getKey()))
+        if (this.getHeading() != null && !result.isEmpty() && Intrinsics.areEqual(((HtmlField) result.get(0)).getKey(), this.getHeading().getKey()))
             CollectionsKt.removeFirst(result);
         return result;
     }
