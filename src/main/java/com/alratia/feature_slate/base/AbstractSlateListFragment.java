@@ -56,7 +56,7 @@ public abstract class AbstractSlateListFragment<VM extends BaseSlateViewModel> e
     private final int layoutRes = R.layout.fragment_privavio;
 
     /**
-     * Resolved once, on the first getRecyclerView call, through findViewCached, so the view must
+     * Resolved once, on first access, through findViewCached, so the view must
      * already exist by then.
      */
     private final Lazy recyclerView = LazyKt.lazy(new Function0 <RecyclerView>() {
@@ -76,8 +76,7 @@ public abstract class AbstractSlateListFragment<VM extends BaseSlateViewModel> e
     }
 
     public RecyclerView getRecyclerView() {
-        Lazy lazy = this.recyclerView;
-        return (RecyclerView) lazy.getValue();
+        return (RecyclerView) findViewCached(R.id.rv_list_of_privavio);
     }
 
     private EndlessScrollListener callbacks;
