@@ -119,9 +119,13 @@ public final class SlateDownloadService extends Service {
 
     @Override
     public int onStartCommand(@Nullable Intent intent, int flags, int startId) {
-        // The stop button's intent only stops the service. START_NOT_STICKY (2) keeps the system
-        // from restarting it.
+        // The stop button's intent completes the subscriber and stops the service. START_NOT_STICKY
+        // (2) keeps the system from restarting it.
         if (Intrinsics.areEqual("ACTION_STOP_SERVICE", intent != null ? intent.getAction() : null)) {
+            ObservableEmitter stopEmitter = SlateDownloadService.getActiveEmitter();
+            if (stopEmitter != null) {
+                stopEmitter.onComplete();
+            }
             this.stopSelf();
             return 2;
         } else {
@@ -138,6 +142,10 @@ public final class SlateDownloadService extends Service {
                     // This must run soon after startForegroundService, before any work is done, or
                     // the system treats the service as failed.
                     this.startForeground(2999, this.buildNotification());
+                    Disposable previous = this.downloadDisposable;
+                    if (previous != null) {
+                        previous.dispose();
+                    }
                     this.downloadDisposable = RxExtensionsKt.subscribeAndDispose$default(this.getDownloader().download(flowId, slateId), (Function1)(new Function1<DownloadState, Unit>() {
                         @Override
                         public Unit invoke(@NotNull DownloadState state) {
@@ -152,6 +160,9 @@ public final class SlateDownloadService extends Service {
                             // Completed stops the service, and onDestroy then disposes the
                             // subscription. Downloading is only forwarded.
                             if (Intrinsics.areEqual(state, DownloadState.Completed.INSTANCE)) {
+                                if (emitter != null) {
+                                    emitter.onComplete();
+                                }
                                 SlateDownloadService.this.stopSelf();
                             } else if (Intrinsics.areEqual(state, DownloadState.Downloading.INSTANCE)) {
                                 ;
