@@ -132,7 +132,9 @@ public final class SlateDownloader {
         Observable<DownloadState> observable = subject.doOnError(new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable e) {
-                stateSubject.onError(e);
+                if (!stateSubject.hasThrowable() && !stateSubject.hasComplete()) {
+                    stateSubject.onError(e);
+                }
             }
         }).doOnSubscribe(new DownloadSubscriber(this, flowId, slateId));
         return observable;
