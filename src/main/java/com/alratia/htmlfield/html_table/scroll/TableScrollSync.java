@@ -44,7 +44,9 @@ public final class TableScrollSync extends RecyclerView.OnScrollListener impleme
                 }
             }
             View view = linearLayoutManager.findViewByPosition(this.scrollPosition);
-            this.scrollLeft = view.getLeft();
+            if (view != null) {
+                this.scrollLeft = view.getLeft();
+            }
         }
     }
 
@@ -74,6 +76,7 @@ public final class TableScrollSync extends RecyclerView.OnScrollListener impleme
                 recyclerView.removeOnScrollListener(this);
             }
         } else if (motionEvent.getAction() == 3) {
+            this.scrollingRv = null;
             recyclerView.removeOnScrollListener(this);
             this.scrollMoved = false;
             updateScrollPosition(recyclerView);
