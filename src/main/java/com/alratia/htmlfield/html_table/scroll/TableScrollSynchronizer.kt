@@ -51,9 +51,9 @@ class TableScrollSynchronizer(
                 ++scrollPosition
             }
         }
-        // Needs a laid-out child at scrollPosition, or the assertion throws. Its top is 0 or
+        // Without a laid-out child at scrollPosition the offset is kept. Its top is 0 or
         // negative when partly scrolled off.
-        val firstVisibleChildView = layoutManager.findViewByPosition(scrollPosition)!!
+        val firstVisibleChildView = layoutManager.findViewByPosition(scrollPosition) ?: return
         scrollOffset = firstVisibleChildView.top
     }
 
@@ -79,7 +79,7 @@ class TableScrollSynchronizer(
                         deleteRowRv.stopScroll()
                     } else {
                         val index = indexOfRow(previousRv!!)
-                        if (index >= 0 && index < tableLayoutManager.childCount && !(previousRv as CellsRecyclerView).isScrollListenerAttached) {
+                        if (index >= 0 && index < tableLayoutManager.childCount && (previousRv as CellsRecyclerView).isScrollListenerAttached) {
                             (tableLayoutManager.getChildAt(index) as RecyclerView).removeOnScrollListener(this)
                             (tableLayoutManager.getChildAt(index) as RecyclerView).stopScroll()
                             rowRv.removeOnScrollListener(this)
