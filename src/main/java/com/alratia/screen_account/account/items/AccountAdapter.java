@@ -156,6 +156,8 @@ public final class AccountAdapter extends DiffAdapter<AccountItem, RecyclerView.
             // shift for an empty number.
             if (value.length() == 0) {
                 countryCodePicker.setVisibility(View.INVISIBLE);
+            } else {
+                countryCodePicker.setVisibility(View.VISIBLE);
             }
 
             containerView.setOnClickListener(new View.OnClickListener() {
