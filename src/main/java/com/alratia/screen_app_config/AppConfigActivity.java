@@ -175,7 +175,10 @@ public final class AppConfigActivity extends BaseActivity {
         AppSettings appSettings = getSettings();
         EditText etDevNumber = (EditText) this.findCachedView(ViewIds.et_dev_number);
         Intrinsics.checkNotNullExpressionValue(etDevNumber, "et_dev_number");
-        appSettings.setSchemaVersion(Integer.parseInt(EditTextKt.getTextString(etDevNumber)));
+        Integer devNumber = StringsKt.toIntOrNull(EditTextKt.getTextString(etDevNumber));
+        if(devNumber != null) {
+            appSettings.setSchemaVersion(devNumber);
+        }
         getSettings().setDebugOverride(((Switch) this.findCachedView(ViewIds.swch_http_logs_notif)).isChecked());
         getSettings().setFirstLaunch(((Switch) this.findCachedView(ViewIds.swch_firebase_enabled)).isChecked());
         // The typed base URL is stored only for custom_config; every other environment stores "".
