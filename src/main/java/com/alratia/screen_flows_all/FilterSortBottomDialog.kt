@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -30,6 +31,14 @@ internal class FilterSortBottomDialog(
     var filterListener: ((FlowsFilter) -> Unit)? = null
     var sortListener: ((SortType) -> Unit)? = null
     var checkListener: ((checkMode: Boolean) -> Unit)? = null
+
+    private var switchScope: CoroutineScope? = null
+
+    override fun onDestroy() {
+        switchScope?.cancel()
+        switchScope = null
+        super.onDestroy()
+    }
 
     override fun getLayoutId(): Int = getLayoutRes()
 
@@ -76,6 +85,7 @@ internal class FilterSortBottomDialog(
         switchView.isChecked = switchChecked
 
         val coroutineScope = CoroutineScope(Dispatchers.Main)
+        switchScope = coroutineScope
         val job = Ref.ObjectRef<Job?>()
         // A placeholder job gives the first change something to cancel.
         job.element = SupervisorJob()
