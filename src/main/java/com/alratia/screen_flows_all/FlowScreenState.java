@@ -131,9 +131,9 @@ public final class FlowScreenState {
         Intrinsics.checkParameterIsNotNull(mode, "mode");
         // Each mode has its own default sort. A mode other than these two throws
         // NoWhenBranchMatchedException.
-        if (Intrinsics.areEqual(mode, FlowSearchMode.ArchivedFlowsMode.instance)) {
+        if (mode instanceof FlowSearchMode.ArchivedFlowsMode) {
             defaultSort = SortType.ByUpdatedAt.INSTANCE;
-        } else if (Intrinsics.areEqual(mode, FlowSearchMode.AllFlowsMode.instance)) {
+        } else if (mode instanceof FlowSearchMode.AllFlowsMode) {
             defaultSort = SortType.Recent.INSTANCE;
         } else {
             throw new NoWhenBranchMatchedException();
