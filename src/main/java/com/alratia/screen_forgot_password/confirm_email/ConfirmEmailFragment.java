@@ -176,6 +176,9 @@ public final class ConfirmEmailFragment extends BaseForgotFragment<ConfirmEmailV
     private final void simulatePinTouch() {
         (new Handler()).postDelayed(new Runnable() {
             public final void run() {
+                if (ConfirmEmailFragment.this.getCachedView(R.id.pin_view_confirm) == null) {
+                    return;
+                }
                 (ConfirmEmailFragment.this.getCachedView(R.id.pin_view_confirm))
                         .dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 0, 0.0F, 0.0F, 0));
                 (ConfirmEmailFragment.this.getCachedView(R.id.pin_view_confirm))
