@@ -245,13 +245,13 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
 
     /**
      * Clears the flag even when nothing is removed. The element is removed only when
-     * CollectionsKt.i(items) is above 0.
+     * CollectionsKt.i(items) is 0 or above.
      */
     private void removeLoadingFooter() {
         if (this.hasLoadingFooter) {
             this.hasLoadingFooter = false;
             int i = CollectionsKt.getLastIndex(this.items);
-            if (i > 0) {
+            if (i >= 0) {
                 this.items.remove(i);
                 notifyItemRemoved(i);
             }
