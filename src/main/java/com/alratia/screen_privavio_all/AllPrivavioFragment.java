@@ -40,7 +40,7 @@ import java.util.List;
 
 /**
  * Lists incoming privavio with sorting, paging, an empty state and a notification menu. The appbar
- * and list are looked up in the root view on first access.
+ * and list are looked up in the current root view on each access.
  */
 public final class AllPrivavioFragment extends SortableSlateListFragment<AllPrivavioViewModel> {
 
@@ -244,12 +244,12 @@ public final class AllPrivavioFragment extends SortableSlateListFragment<AllPriv
 
     @Override
     public AirCollapsingAppbar getAppbar() {
-        return (AirCollapsingAppbar) this.appbarLazy.getValue();
+        return new AppbarLookup().invoke();
     }
 
     @Override
     public RecyclerView getRecyclerView() {
-        return (RecyclerView) this.recyclerViewLazy.getValue();
+        return new RecyclerViewLookup().invoke();
     }
 
     @Override
