@@ -53,12 +53,12 @@ extends AbstractSlateListFragment<IncomingPrivavioViewModel> {
     private final SlateListAdapter adapter3 = new SlateListAdapter(true);
 
     /**
-     * Each is resolved once, on first use, and then kept, so first use must come after the view
-     * exists or the result stays null.
+     * Each is resolved once, on first use, and then kept until the view is destroyed, so first use
+     * must come after the view exists or the result stays null.
      */
-    private final Lazy appbar2 = LazyKt.lazy(new AppbarProvider());
+    private Lazy appbar2 = LazyKt.lazy(new AppbarProvider());
 
-    private final Lazy recyclerView2 = LazyKt.lazy(new RecyclerViewProvider());
+    private Lazy recyclerView2 = LazyKt.lazy(new RecyclerViewProvider());
 
     private final Lazy notificationSetter = LazyKt.lazy(new NotificationSetterProvider(this, null, null));
 
@@ -228,6 +228,8 @@ extends AbstractSlateListFragment<IncomingPrivavioViewModel> {
         super.onDestroyView();
         // Cached views belong to the destroyed hierarchy and must not be reused by a later view.
         clearViewCache();
+        appbar2 = LazyKt.lazy(new AppbarProvider());
+        recyclerView2 = LazyKt.lazy(new RecyclerViewProvider());
     }
 
     @Override
