@@ -90,8 +90,10 @@ public final class SendSlateActivity extends ViewModelActivity<SendSlateActivity
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // This runs on every create, so a recreated activity requests the slate again.
-        getViewModel().loadSlate(getFlowId(), getRecipient());
+        // Only the first create requests the slate; a recreated activity keeps the view model's result.
+        if (bundle == null) {
+            getViewModel().loadSlate(getFlowId(), getRecipient());
+        }
         observeData(getViewModel().getSlateResult(), new Function1<Slate, Unit>() {
             @Override
             public Unit invoke(Slate slate) {
