@@ -132,7 +132,7 @@ internal class AssignRoleViewModel(
     private fun updateParticipants(roleId: String, participant: Participant, add:Boolean) {
         participantsByRole.remove(roleId)
         if (add) participantsByRole[roleId] = participant
-        assigned = participantsByRole.values.isNotEmpty()
+        assigned = !isPreviouslySent(getSlate()) || participantsByRole.values.isNotEmpty()
         hasAssignmentLiveData.value = assigned
     }
 
@@ -238,7 +238,8 @@ internal class AssignRoleViewModel(
         val flowId = flowIdLazy!!
         // In the non-diagram case the local removal runs right here, before any server call and
         // even when the participant was never loaded from the server. In the diagram case the
-        // roles reload only after the server unassign succeeds.
+        // roles reload after the server unassign succeeds, or right away when the participant
+        // was never loaded from the server.
         val actionAfterUnassign = if (isDiagramEnabled()) {
             loadRoles(flowId, slateId)
         } else {
@@ -249,6 +250,8 @@ internal class AssignRoleViewModel(
                 unassignParticipant(role, participant, flowId, slateId)
                     .flatMap { actionAfterUnassign }
             )
+        } else {
+            subscribeNotifying(actionAfterUnassign)
         }
     }
 
