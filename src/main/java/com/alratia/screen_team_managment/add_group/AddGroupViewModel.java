@@ -68,6 +68,11 @@ public final class AddGroupViewModel extends BaseViewModel implements GroupTitle
                     // Posted for any result, true or false, because the value is never checked.
                     AddGroupViewModel.this.postEvent(UserGroupSelected.INSTANCE);
                 }
+            }, new Consumer<Throwable>() {
+                @Override
+                public final void accept(Throwable throwable) {
+                    AddGroupViewModel.this.setError(throwable);
+                }
             });
             Intrinsics.checkNotNullExpressionValue(subscribe, "interactor.addUserToGrou…vent.UserGroupSelected) }");
             BaseViewModel.addToDisposables$default(this, subscribe, null, 1, null);
@@ -107,6 +112,11 @@ public final class AddGroupViewModel extends BaseViewModel implements GroupTitle
                 public final void accept(Boolean aBoolean) {
                     // Posted for any result, true or false.
                     AddGroupViewModel.this.postEvent(UserGroupCreated.INSTANCE);
+                }
+            }, new Consumer<Throwable>() {
+                @Override
+                public final void accept(Throwable throwable) {
+                    AddGroupViewModel.this.setError(throwable);
                 }
             });
             Intrinsics.checkNotNullExpressionValue(subscribe, "interactor.createGroupAn…Event.UserGroupCreated) }");
