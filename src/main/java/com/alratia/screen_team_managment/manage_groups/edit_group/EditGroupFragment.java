@@ -77,7 +77,7 @@ public final class EditGroupFragment extends BaseEditDialog<ChangeGroupViewModel
 
   @Override
   public AsEditText getInputField() {
-    return (AsEditText)this.editTextLazy.getValue();
+    return this.findEditText();
   }
 
   @Override
@@ -208,6 +208,6 @@ public final class EditGroupFragment extends BaseEditDialog<ChangeGroupViewModel
   }
 
   private final AsEditText findEditText() {
-    return (AsEditText)this.editTextViewLazy.getValue();
+    return (AsEditText)this.findChildView(Ids.et_group_name);
   }
 }
