@@ -481,6 +481,9 @@ public final class PenDrawerView extends View {
 
         Integer previousColor = null;
         Bitmap signature = this.signatureBitmap;
+        if (signature != null && this.bitmapScale != 1.0f) {
+            signature = BitmapScaler.scale(signature, this.bitmapScale);
+        }
         if (signature != null) {
             this.drawCentered(signature, this.drawingCanvas);
             this.drawCentered(signature, canvas);
@@ -643,8 +646,8 @@ public final class PenDrawerView extends View {
         float x = event.getX();
         float y = event.getY();
         long eventTime = event.getEventTime();
-        // 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE. Any other action is declined and
-        // left unconsumed.
+        // 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE. ACTION_CANCEL ends the stroke; it
+        // and any other action are declined and left unconsumed.
         switch (event.getAction()) {
             case 0:
                 this.updateDirtyRect(x, y);
@@ -671,6 +674,9 @@ public final class PenDrawerView extends View {
             case 2:
                 this.updateDirtyRect(x, y);
                 break;
+            case 3:
+                this.drawing = false;
+                return false;
             default:
                 return false;
         }
@@ -781,6 +787,10 @@ public final class PenDrawerView extends View {
         }
 
         int size = this.drawList.size();
+        if (size >= this.redoList.size()) {
+            return;
+        }
+
         // Restores the first size + 1 strokes of the snapshot, one more than are currently shown.
         List<Pair<LinkedList<Pair<PenPoint, Float>>, Integer>> restored = this.redoList.subList(0, size + 1);
         Intrinsics.checkNotNullExpressionValue(restored, "redoDrawList.subList(0, drawList.size + 1)");
