@@ -96,7 +96,10 @@ public final class FragmentKt {
             $this$startActivityWithCheck.startActivity(intent);
         } else {
             // Also reached when the fragment has no activity.
-            Toast.makeText($this$startActivityWithCheck.getContext(), $this$startActivityWithCheck.getString(StringIds.noActivityFound), 0).show();
+            Context context = $this$startActivityWithCheck.getContext();
+            if (context != null) {
+                Toast.makeText(context, context.getString(StringIds.noActivityFound), 0).show();
+            }
         }
 
     }
