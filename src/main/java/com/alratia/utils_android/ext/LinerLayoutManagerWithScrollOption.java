@@ -37,12 +37,12 @@ public final class LinerLayoutManagerWithScrollOption extends LinearLayoutManage
 
     @Override
     public boolean canScrollHorizontally() {
-        return this.scrollEnabled;
+        return this.scrollEnabled && super.canScrollHorizontally();
     }
 
     @Override
     public boolean canScrollVertically() {
-        return this.scrollEnabled;
+        return this.scrollEnabled && super.canScrollVertically();
     }
 
     @Override
