@@ -40,7 +40,7 @@ public final class StringUriKt {
             return null;
         }
         String firstTake = StringsKt.substringAfter(uriString, "?", uriString);
-        String secondTake = StringsKt.substringAfter(firstTake, param + "=", firstTake);
+        String secondTake = StringsKt.substringAfter('&' + firstTake, '&' + param + "=", StringsKt.substringAfter(firstTake, param + "=", firstTake));
         return StringsKt.substringBefore(secondTake, "&", secondTake);
     }
 
