@@ -41,6 +41,7 @@ class HtmlTableView : AbstractTableView<HtmlTableUiItem> {
 
     //region Fields
     private var hasFormulas = false
+    private var viewsBound = false
     private val snackbarHelper by lazy { SnackbarHelper() }
     private val taskQueue = Debouncer(dispatcher = Dispatchers.Default)
     private val dateSelector: DateFieldSlot by lazy { DateFieldSlot() }
@@ -191,7 +192,11 @@ class HtmlTableView : AbstractTableView<HtmlTableUiItem> {
         }
     }
     override fun bind(item: HtmlTableUiItem) {
-        bindViews()
+        // The layout is inflated on the first bind only, so a rebind does not add another copy.
+        if (!viewsBound) {
+            bindViews()
+            viewsBound = true
+        }
         super.bind(item)
         // This back-reference is cleared again in resetError.
         item.tableView = this@HtmlTableView
