@@ -22,7 +22,7 @@ public abstract class ActivitySort implements FilterOption {
      * Defaults to most recent user activity first ("-last_user_activity").
      */
     public static final ByLastActivityDesc getDefault() {
-        return DEFAULT;
+        return ByLastActivityDesc.INSTANCE;
     }
 
     public final String getLabel() {
