@@ -24,7 +24,7 @@ public abstract class SortOrder implements FilterOption {
      * Defaults to newest-updated first ("-updated_at").
      */
     public static final UpdatedDesc getDefault() {
-        return DEFAULT;
+        return UpdatedDesc.INSTANCE;
     }
 
     /**
