@@ -413,7 +413,7 @@ public final class HtmlChoiceUiItem extends HtmlField {
 
     @Override
     public int hashCode() {
-        return (((((((super.hashCode() * 31 + this.getKey().hashCode()) * 31 + Boolean.hashCode(this.isEmptyAllowed())) * 31 + this.options.hashCode()) * 31 + Boolean.hashCode(this.initialAvailability)) * 31 + Boolean.hashCode(this.initialVisibility)) * 31 + this.getSubtitle().hashCode()) * 31 + this.getTitle().hashCode()) * 31 + Boolean.hashCode(this.isReadOnly());
+        return (((((super.hashCode() * 31 + this.getKey().hashCode()) * 31 + Boolean.hashCode(this.isEmptyAllowed())) * 31 + this.options.hashCode()) * 31 + this.getSubtitle().hashCode()) * 31 + this.getTitle().hashCode()) * 31 + Boolean.hashCode(this.isReadOnly());
     }
 
     @Override
