@@ -11,8 +11,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /** Z6: the developer link env.as switches the app's environment. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,5 +36,12 @@ public class EnvironmentLinkTest {
     public void switchEnvironmentByLink() {
         run.follow(new Intent(Intent.ACTION_VIEW, Uri.parse("as-custom://env.as?serverType=rc")).setClass(run.app, DeepLinkActivity.class));
         assertEquals("rc_config", AppRun.get(AppSettings.class).getEnvironment());
+    }
+
+    @Test
+    public void switchToDevByLinkWithoutSchemaNumber() {
+        run.follow(new Intent(Intent.ACTION_VIEW, Uri.parse("as-custom://env.as?serverType=dev")).setClass(run.app, DeepLinkActivity.class));
+        assertEquals("dev_config", AppRun.get(AppSettings.class).getEnvironment());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
