@@ -53,4 +53,22 @@ public class DrawSignatureTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("2", shadowOf(screen).getResultIntent().getStringExtra("SIGNATURE_ID_KEY"));
     }
+
+    @Test
+    public void redoAfterDrawingKeepsTheDrawing() {
+        run.signIn("anna@example.com", "Secret-pass1", "acme");
+        Activity screen = Robolectric.buildActivity(SignatureDrawerActivity.class, new Intent(run.app, SignatureDrawerActivity.class).putExtra("h9efhf973ufekj213_", "1")).setup().visible().get();
+        View pen = screen.findViewById(R.id.pen_drawer);
+        long now = SystemClock.uptimeMillis();
+        pen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pen.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, 80, 20, 0));
+        pen.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, 120, 40, 0));
+        run.settle();
+        screen.findViewById(R.id.btn_redo).performClick();
+        screen.findViewById(R.id.btn_save).performClick();
+        for (int i = 0; i < 20 && !run.backend.requests().contains("POST /image-signatures/add"); i++) {
+            run.settle();
+        }
+        assertTrue(run.backend.requests().contains("POST /image-signatures/add"));
+    }
 }
