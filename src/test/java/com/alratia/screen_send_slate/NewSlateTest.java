@@ -96,4 +96,25 @@ public class NewSlateTest {
         run.settle();
         assertTrue(run.backend.requests().contains("POST /api/v1/flows/1/packets/1000/assign-role"));
     }
+
+    @Test
+    public void turnTheSendScreenOfANewSlate() {
+        Activity main = openFlows("anna@example.com", "Secret-pass1");
+        RecyclerView flows = (RecyclerView) AppRun.findView(main, com.alratia.screen_flows_all.R.id.rv_flows);
+        run.row(flows, "Sales agreement").findViewById(com.alratia.screen_flows_all.R.id.tv_share_flow).performClick();
+        run.settle();
+        run.tap(AppRun.dialog(), "Send by email");
+        Activity send = run.follow(shadowOf(main).getNextStartedActivity());
+        RecyclerView roles = null;
+        for (int i = 0; i < 10 && (roles == null || roles.getAdapter() == null || roles.getAdapter().getItemCount() == 0); i++) {
+            run.settle();
+            roles = (RecyclerView) AppRun.findView(send, R.id.rv_assign_roles);
+        }
+        // Turning the device recreates the screen, which loads its slate's roles again
+        send.recreate();
+        for (int i = 0; i < 10 && run.backend.requests().stream().filter(r -> r.endsWith("/packet-roles-new")).count() < 2; i++) {
+            run.settle();
+        }
+        assertEquals(1, java.util.Collections.frequency(run.backend.requests(), "POST /api/v1/flows/1/packets/blank"));
+    }
 }
