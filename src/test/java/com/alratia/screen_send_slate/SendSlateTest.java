@@ -188,4 +188,16 @@ public class SendSlateTest {
         assertTrue(run.backend.requests().contains("DELETE /api/v1/flows/2/packets/2/unassign-share-accounts"));
         assertFalse(AppRun.texts(roleRow()).contains("carol@example.com"));
     }
+
+    @Test
+    public void sendADraftAfterRemovingItsRecipient() {
+        send("2");
+        chooseAction("Remove");
+        run.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove");
+        screen.findViewById(R.id.btn_send_action).performClick();
+        for (int i = 0; i < 10 && !run.backend.requests().contains("POST /api/v1/flows/2/packets/2/assign-role"); i++) {
+            run.settle();
+        }
+        assertTrue(run.backend.requests().contains("POST /api/v1/flows/2/packets/2/assign-role"));
+    }
 }
