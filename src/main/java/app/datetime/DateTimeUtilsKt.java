@@ -180,7 +180,7 @@ public final class DateTimeUtilsKt {
         return Intrinsics.areEqual(firstDateTime.getDayOfYear(), secondDateTime.getDayOfYear()) && Intrinsics.areEqual(firstDateTime.getYear(), secondDateTime.getYear());
     }
 
-    public static final boolean isTomorrow(long millis, @NotNull String timeZoneId) {
+    public static final boolean isYesterday(long millis, @NotNull String timeZoneId) {
         Intrinsics.checkNotNullParameter(timeZoneId, "timeZoneId");
         DateTime firstDateTime = new DateTime(millis, DateTimeZone.forID(timeZoneId));
         DateTime secondDateTime = new DateTime(currentUtcMillis(), DateTimeZone.forID(timeZoneId)).minusDays(1);

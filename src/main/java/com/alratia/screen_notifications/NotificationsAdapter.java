@@ -151,7 +151,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
         }
 
         /**
-         * isToday is checked first, then isTomorrow. Either match gives the string resource, a
+         * isToday is checked first, then isYesterday. Either match gives the string resource, a
          * comma and the time, such as "<titleString>, <time>". Any other day uses the full
          * toString of the user date-time.
          */
@@ -163,7 +163,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
                 label = builder.append(dayTitle).append(", ").append(item.getUserDateTime().getTime()).toString();
             } else {
                 String otherDayLabel;
-                if (DateTimeUtilsKt.isTomorrow(item.getTimestampUtc(), item.getUserDateTime().getTimeZoneId())) {
+                if (DateTimeUtilsKt.isYesterday(item.getTimestampUtc(), item.getUserDateTime().getTimeZoneId())) {
                     otherDayLabel = context.getResources().getString(R.string.subtitleString) + ", " + item.getUserDateTime().getTime();
                 } else {
                     otherDayLabel = item.getUserDateTime().toString();

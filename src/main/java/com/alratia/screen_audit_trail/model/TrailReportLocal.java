@@ -66,7 +66,7 @@ public final class TrailReportLocal {
         // rows use the whole stamp text.
         if(DateTimeUtilsKt.isToday(this.timestampUtc, this.userDateTime.getTimeZoneId())) {
             return context.getResources().getString(StringIds.stringPeriodToday) + ", " + this.userDateTime.getTime();
-        } else if(DateTimeUtilsKt.isTomorrow(this.timestampUtc, this.userDateTime.getTimeZoneId())) {
+        } else if(DateTimeUtilsKt.isYesterday(this.timestampUtc, this.userDateTime.getTimeZoneId())) {
             return context.getResources().getString(StringIds.stringPeriodYesterday) + ", " + this.userDateTime.getTime();
         } else {
             return this.userDateTime.toString();
@@ -121,7 +121,7 @@ public final class TrailReportLocal {
         if (DateTimeUtilsKt.isToday(this.timestampUtc, this.userDateTime.getTimeZoneId())) {
             periodLabel = resources.getString(StringIds.stringPeriodToday);
             Intrinsics.checkNotNullExpressionValue(periodLabel, "resources.getString(R.string.period_today)");
-        } else if (DateTimeUtilsKt.isTomorrow(this.timestampUtc, this.userDateTime.getTimeZoneId())) {
+        } else if (DateTimeUtilsKt.isYesterday(this.timestampUtc, this.userDateTime.getTimeZoneId())) {
             periodLabel = resources.getString(StringIds.stringPeriodYesterday);
             Intrinsics.checkNotNullExpressionValue(periodLabel, "resources.getString(R.string.period_yesterday)");
         } else {
