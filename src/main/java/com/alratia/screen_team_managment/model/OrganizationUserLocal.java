@@ -114,7 +114,7 @@ public final class OrganizationUserLocal {
     * Reads the avatar field of the user's profile. It never returns null: a missing user, profile
     * or value yields "".
     */
-   public final String getUserName() {
+   public final String getUserAvatar() {
       UserLocal user = this.user;
       ProfileLocal profile;
       String value;

@@ -196,13 +196,13 @@ public final class UserManagementFragment extends BaseViewModelFragment<UserMana
         OrganizationUserLocal user = orgUser.getUser();
         UserLocal userLocal = user.getUser();
         if (userLocal != null) {
-            // An empty or whitespace-only name shows the placeholder avatar.
-            if (StringsKt.isBlank(user.getUserName())) {
+            // An empty or whitespace-only avatar value shows the placeholder image.
+            if (StringsKt.isBlank(user.getUserAvatar())) {
                 ImageView avatar = (ImageView) _$_findCachedViewById(Ids.iv_user_management_avatar);
                 ImageViewKt.loadImage(avatar, DrawableResIds.ic_avatar_placeholder);
             } else {
                 ImageView avatar = (ImageView) _$_findCachedViewById(Ids.iv_user_management_avatar);
-                ImageViewKt.loadCircleImageByUrl(avatar, user.getUserName());
+                ImageViewKt.loadCircleImageByUrl(avatar, user.getUserAvatar());
             }
             TextView nameView = (TextView) _$_findCachedViewById(Ids.tv_user_management_user_name);
             nameView.setText(userLocal.getDisplayName());
