@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-// LiveData that hands each value set through p() to observers only once
+// LiveData that hands each value set through setValue() to observers only once
 public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
@@ -34,8 +34,8 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     @Override
     public void setValue(T t) {
-        // The flag is raised before the value is passed to super.p, so observers reached from that
-        // call find it set.
+        // The flag is raised before the value is passed to super.setValue, so observers reached
+        // from that call find it set.
         this.pending.set(true);
         super.setValue(t);
     }
@@ -52,7 +52,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
         setNull();
     }
 
-    public final void clear() {
+    public final void postCall() {
         postNull();
     }
 }

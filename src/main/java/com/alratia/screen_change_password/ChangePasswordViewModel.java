@@ -80,7 +80,7 @@ public final class ChangePasswordViewModel extends BaseViewModel {
             }
 
             public final void invoke2(Boolean bool) {
-                getPasswordChangedEvent().clear();
+                getPasswordChangedEvent().postCall();
             }
         });
     }

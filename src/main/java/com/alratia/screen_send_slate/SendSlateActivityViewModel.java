@@ -53,7 +53,7 @@ public final class SendSlateActivityViewModel extends BaseViewModel {
                 }
                 sendDataHolder.initSlate(it);
                 sendDataHolder.initRevoked(recipient == null || StringsKt.isBlank(recipient));
-                getSlateResult().clear();
+                getSlateResult().postCall();
             }
         });
     }

@@ -35,7 +35,7 @@ public final class RenameSlateViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(newSlateName, "newSlateName");
 
         subscribeWithLoading(privavioInteractor.renameSlate(flowId, slateId, newSlateName), it -> {
-            renameEvent.clear();
+            renameEvent.postCall();
             return Unit.INSTANCE;
         });
     }

@@ -51,7 +51,7 @@ public final class SendReminderViewModel extends BaseViewModel {
             // fragment pops the screen on reminderSent.
             subscribeWithLoading(slateRoleInteractor.sendRoleReminder(flowId, slateId, roleId, userId, message), (Unit it) -> {
                 sendDataHolder.getEvents().setValue(RoleAction.NoAction.INSTANCE);
-                getReminderSent().clear();
+                getReminderSent().postCall();
                 return Unit.INSTANCE;
             });
         } else {

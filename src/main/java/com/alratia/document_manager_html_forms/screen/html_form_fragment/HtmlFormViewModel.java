@@ -307,8 +307,8 @@ public final class HtmlFormViewModel extends BaseViewModel {
             }
         });
 
-        // Cleared on every editor step as well as in `close`.
-        this.closeEvents.clear();
+        // Posted on every editor step as well as in `close`.
+        this.closeEvents.postCall();
     }
 
     public final Observable<Unit> saveDocument(
@@ -342,7 +342,7 @@ public final class HtmlFormViewModel extends BaseViewModel {
         if (table != null && table.getView() != null) {
             table.getView().refresh();
         }
-        this.closeEvents.clear();
+        this.closeEvents.postCall();
     }
 
     /**

@@ -143,7 +143,7 @@ public abstract class BaseChangeAccountViewModel<T extends FormatOption> extends
     }
 
     public final void hideKeyboard() {
-        hideKeyboardEvent.clear();
+        hideKeyboardEvent.postCall();
     }
 
     public static final void onItemsFinished(BaseChangeAccountViewModel _this) {

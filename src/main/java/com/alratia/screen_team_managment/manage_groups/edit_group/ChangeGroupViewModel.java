@@ -64,7 +64,7 @@ public final class ChangeGroupViewModel extends BaseViewModel implements GroupTi
             }
 
             public final void onRenamed(boolean renamed) {
-              ChangeGroupViewModel.this.getDismissEvent().clear();
+              ChangeGroupViewModel.this.getDismissEvent().postCall();
             }
 
             @Override
