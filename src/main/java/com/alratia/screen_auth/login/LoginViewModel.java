@@ -55,7 +55,7 @@ public final class LoginViewModel extends BaseNavViewModel<AccountRoute> impleme
     }
 
     private boolean isValidCredentials(String email, String password) {
-        return validateEmail(email) && validatePhone(password);
+        return validateEmail(email) && validatePassword(password);
     }
 
     public final void loginWithBiometric(boolean biometricEnabled, String email, String password) {
@@ -145,7 +145,7 @@ public final class LoginViewModel extends BaseNavViewModel<AccountRoute> impleme
         return InputValidator.DefaultImpls.validateEmail(this, email);
     }
 
-    public boolean validatePhone(String value) {
+    public boolean validatePassword(String value) {
         return InputValidator.DefaultImpls.validatePhone(this, value);
     }
 }
