@@ -7,7 +7,6 @@ import android.util.Base64;
 
 import io.reactivex.Observable;
 
-import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
