@@ -1,6 +1,5 @@
 package com.alratia.document_manager_core.webview
 
-import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
