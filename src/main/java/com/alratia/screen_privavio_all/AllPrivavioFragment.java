@@ -55,12 +55,6 @@ public final class AllPrivavioFragment extends SortableSlateListFragment<AllPriv
 
     private final int layoutResId = AllPrivavioLayoutIds.layoutAllPrivavio;
 
-    private final Lazy appbarLazy =
-            LazyKt.lazy(new AppbarLookup());
-
-    private final Lazy recyclerViewLazy =
-            LazyKt.lazy(new RecyclerViewLookup());
-
     private final Lazy notificationSetterLazy =
             LazyKt.lazy(new NotificationSetterProvider(this, null,
                     null));
