@@ -31,8 +31,6 @@ public final class EditGroupFragment extends BaseEditDialog<ChangeGroupViewModel
   private HashMap viewCache;
   private final UserTag group;
   private final Function0<Unit> onComplete;
-  private final Lazy editTextLazy;
-  private final Lazy editTextViewLazy;
   private final EditDialogParams dialogConfig;
 
   @Override
@@ -177,31 +175,6 @@ public final class EditGroupFragment extends BaseEditDialog<ChangeGroupViewModel
     this.onComplete = onComplete;
     // The view model is resolved lazily for this fragment, with no qualifier or parameters.
     this.viewModelLazy = LazyKt.lazy(new ChangeGroupViewModelProvider(this, null, null));
-    final class EditTextProvider extends Lambda<AsEditText> implements Function0<AsEditText> {
-      EditTextProvider() {
-        super(0);
-      }
-
-      @Override
-      public final AsEditText invoke() {
-        return EditGroupFragment.editTextOf(EditGroupFragment.this);
-      }
-    }
-    // Both lazies run their lookup only once. The first non-null or null result is kept for the
-    // rest of the fragment's life.
-    this.editTextLazy = LazyKt.lazy(new EditTextProvider());
-    final class EditTextViewProvider extends Lambda<AsEditText> implements Function0<AsEditText> {
-      EditTextViewProvider() {
-        super(0);
-      }
-
-      @Override
-      public final AsEditText invoke() {
-        View view = EditGroupFragment.this.getView();
-        return view != null ? (AsEditText)view.findViewById(Ids.et_group_name) : null;
-      }
-    }
-    this.editTextViewLazy = LazyKt.lazy(new EditTextViewProvider());
     // The title and field label come from LabelRes. The remaining arguments keep the dialog's
     // defaults.
     this.dialogConfig = new EditDialogParams(LabelRes.edit_group_title, LabelRes.group_name, LabelRes.group_name, 0, 0, null, 56, null);
