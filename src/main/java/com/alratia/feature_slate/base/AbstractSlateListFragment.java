@@ -55,16 +55,6 @@ public abstract class AbstractSlateListFragment<VM extends BaseSlateViewModel> e
 
     private final int layoutRes = R.layout.fragment_privavio;
 
-    /**
-     * Resolved once, on first access, through findViewCached, so the view must
-     * already exist by then.
-     */
-    private final Lazy recyclerView = LazyKt.lazy(new Function0 <RecyclerView>() {
-        public final RecyclerView invoke() {
-            return (RecyclerView) AbstractSlateListFragment.this.findViewCached(R.id.rv_list_of_privavio);
-        }
-    });
-
     public AirCollapsingAppbar getAppbar() {
         return this.appbar;
     }
