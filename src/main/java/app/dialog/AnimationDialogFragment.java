@@ -56,7 +56,7 @@ public class AnimationDialogFragment extends DialogFragment {
     // looks views up once and keeps them until the view cache is cleared
     public View findCachedViewById(int i) {
         // Created on first use. A lookup that finds nothing is stored as null and retried on the
-        // next call. When M0 returns null, nothing is cached and null is returned.
+        // next call. When getView() returns null, nothing is cached and null is returned.
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }

@@ -29,7 +29,7 @@ public class SheetController {
             @Override
             public final void run() {
                 // showPending blocks a second add that was queued before the first one is seen by
-                // R0(). Only dismiss resets it.
+                // isAdded(). Only dismiss resets it.
                 if (!getSheet().isAdded() && !showPending) {
                     showPending = true;
                     fm.beginTransaction().add(getSheet(), "").commit();

@@ -81,7 +81,7 @@ public final class SimpleSheet<VH extends RecyclerView.ViewHolder> extends BaseS
     private final void setupTitle(View rootView) {
         if (this.title != null) {
             CharSequence s = this.title;
-            // Only a non-null title that passes the i.i0.o.q check is set. Anything else skips
+            // Only a non-null title that passes the isBlank check (not blank) is set. Anything else skips
             // setText and hides the footer.
             if (s != null && !kotlin.text.StringsKt.isBlank(s)) {
                 TextView titleView = (TextView) rootView.findViewById(ViewIds.tv_simple_header_title_no_pad);

@@ -41,8 +41,8 @@ public final class SignContent {
     }
 
     /**
-     * Returns image unchanged when it is null or fails the test on the PNG data-URI prefix that
-     * GalleryImage.toUploadRequest adds. Otherwise returns what w0 yields for that prefix.
+     * Returns image unchanged when it is null or fails the startsWith test on the PNG data-URI prefix that
+     * GalleryImage.toUploadRequest adds. Otherwise returns what substringAfter yields for that prefix.
      */
     public final String getImageBase64() {
         String str = this.image;

@@ -267,7 +267,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventObs
     }
 
     /**
-     * The bar is fetched again before each call, and each call is skipped when g0 returns null.
+     * The bar is fetched again before each call, and each call is skipped when getSupportActionBar() returns null.
      */
     private final void enableHomeUp() {
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
