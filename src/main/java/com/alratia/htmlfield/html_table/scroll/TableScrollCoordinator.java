@@ -27,7 +27,8 @@ public final class TableScrollCoordinator {
     }
 
     /**
-     * Applies D2 to each current child of the table that is a list with a LinearLayoutManager.
+     * Applies scrollToPositionWithOffset to each current child of the table that is a list with a
+     * LinearLayoutManager.
      * Other children are skipped.
      */
     private final void scrollNestedLayouts(int position, int offset) {

@@ -33,7 +33,8 @@ public final class TableScrollSync extends RecyclerView.OnScrollListener impleme
         }
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
         if (linearLayoutManager != null) {
-            // When V1 returns -1, a2 is used instead, moved one further when it differs from d2.
+            // When findFirstVisibleItemPosition returns -1, findLastVisibleItemPosition is used instead,
+            // moved one further when it differs from findLastCompletelyVisibleItemPosition.
             int position = linearLayoutManager.findFirstVisibleItemPosition();
             this.scrollPosition = position;
             if (position == -1) {

@@ -13,8 +13,8 @@ import com.alratia.htmlfield.html_table.scroll.TableScrollSynchronizer;
 public final class CellsRecyclerView extends RecyclerView {
 
     /**
-     * Running totals of every delta passed to N0. Only the vertical total can be reset; the
-     * horizontal one keeps growing for the life of the view.
+     * Running totals of every delta passed to onScrolled. Only the vertical total can be reset;
+     * the horizontal one keeps growing for the life of the view.
      */
     private int scrolledX;
     private int scrolledY;
@@ -24,8 +24,8 @@ public final class CellsRecyclerView extends RecyclerView {
         super(context);
         setHasFixedSize(false);
         setNestedScrollingEnabled(false);
-        // The flag starts set, so a synchronizer given to a1 reaches super only after l has
-        // cleared the flag.
+        // The flag starts set, so a synchronizer given to addOnScrollListener reaches super only
+        // after removeOnScrollListener has cleared the flag.
         scrollListenerAttached = true;
     }
 
@@ -59,7 +59,7 @@ public final class CellsRecyclerView extends RecyclerView {
     public void addOnScrollListener(RecyclerView.OnScrollListener listener) {
         // The table scroll synchronizer is passed on only when the flag changes
         if (listener instanceof TableScrollSynchronizer) {
-            // Repeated adds reach super once until l clears the flag again.
+            // Repeated adds reach super once until removeOnScrollListener clears the flag again.
             if (scrollListenerAttached) return;
             scrollListenerAttached = true;
         }
@@ -78,7 +78,7 @@ public final class CellsRecyclerView extends RecyclerView {
     public void removeOnScrollListener(RecyclerView.OnScrollListener listener) {
         // The table scroll synchronizer is passed on only when the flag changes
         if (listener instanceof TableScrollSynchronizer) {
-            // Repeated removes reach super once until a1 sets the flag again.
+            // Repeated removes reach super once until addOnScrollListener sets the flag again.
             if (!scrollListenerAttached) return;
             scrollListenerAttached = false;
         }
