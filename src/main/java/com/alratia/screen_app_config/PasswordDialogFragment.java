@@ -81,7 +81,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
         ViewExtKt.setOnClick(btnCancel, new Function1<View, Unit>() {
             void onClick(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
-                // Cancel calls N2 without checking the input or running the callback.
+                // Cancel calls dismiss() without checking the input or running the callback.
                 PasswordDialogFragment.this.dismiss();
             }
 
@@ -121,7 +121,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Drops cached views whenever r1 runs, after calling super.
+        // Drops cached views whenever onDestroyView runs, after calling super.
         this.clearViewCache();
     }
 
@@ -148,7 +148,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
             // The encoder's output is compared with a fixed expected string. A null result never
             // matches.
             if (Intrinsics.areEqual(encoded != null ? StringsKt.trim((CharSequence) encoded).toString() : null, "cQ1Lq8aq9gBt3GJVPNtwLg==")) {
-                // The callback runs before N2, and only when the comparison matches and a callback
+                // The callback runs before dismiss(), and only when the comparison matches and a callback
                 // is set.
                 Function0<Unit> callback = PasswordDialogFragment.this.onPasswordAccepted;
                 if (callback != null) {

@@ -88,7 +88,7 @@ public final class SharePublicLinkActivity extends ViewModelActivity<SharePublic
 
     /**
      * Marks every list entry whose role name matches as selected and clears the rest. If a sheet
-     * is held it calls N2 on it, then shows the role.
+     * is held it calls dismiss() on it, then shows the role.
      */
     private final void roleSelected(PublicLinkRole role) {
         DiffAdapter adapter = this.roleAdapter;

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.HashMap;
 
 /**
- * Dialog that forwards a star choice to the view model; skipping only calls O2().
+ * Dialog that forwards a star choice to the view model; skipping only calls dismiss().
  */
 public final class RateUsFragment extends BaseViewModelDialog<RateUsViewModel> {
     private HashMap viewCache;

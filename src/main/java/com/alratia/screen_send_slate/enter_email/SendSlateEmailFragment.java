@@ -157,7 +157,7 @@ public final class SendSlateEmailFragment extends BaseSlateActivity<SendSlateEma
         }
 
         /**
-         * Both values go under the keys that getRoleId and J1 read back, so renaming a key here
+         * Both values go under the keys that getRoleId and onViewCreated read back, so renaming a key here
          * means renaming it there too.
          */
         public final SendSlateEmailFragment newInstance(String roleId, String roleName) {

@@ -35,7 +35,7 @@ public final class AddTeammateFragment extends BaseEditDialog<AddTeammateViewMod
         View view = (View) this.viewCache38.get(Integer.valueOf(i));
         if (view == null) {
             View view2 = getView();
-            // When M0() is null, this returns null and caches nothing, so a later call can still
+            // When getView() is null, this returns null and caches nothing, so a later call can still
             // find the view.
             if (view2 == null) {
                 return null;
@@ -86,7 +86,7 @@ public final class AddTeammateFragment extends BaseEditDialog<AddTeammateViewMod
         }
 
         public final void onInvited(Unit invite) {
-            // Runs on any completed check, whatever its result. N2() comes before onAdd.
+            // Runs on any completed check, whatever its result. dismiss() comes before onAdd.
             AddTeammateFragment.this.dismiss();
             AddTeammateFragment.this.onAdd.invoke();
         }
