@@ -71,8 +71,8 @@ public final class AccountModules {
             definition.setDefinition(accountViewModelFactory);
             definition.setKind(factory);
             module.declareDefinition(definition, new org.koin.core.definition.Options(false, false));
-            // Only the four view-model definitions are passed to l.b.b.a.c.a.a. The interactor and
-            // navigator definitions are not.
+            // Only the four view-model definitions are passed to ModuleExtKt.setIsViewModel. The
+            // interactor and navigator definitions are not.
             org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition);
 
             ChangeAccountFactory changeAccountFactory = ChangeAccountFactory.INSTANCE;

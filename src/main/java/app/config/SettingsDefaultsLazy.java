@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope;
 public final class SettingsDefaultsLazy extends Lambda implements Function0 {
 
   /**
-   * Resolution waits until e() is first called, so AppPreferences can be built before FeatureFlags
-   * exists.
+   * Resolution waits until invoke() is first called, so AppPreferences can be built before
+   * FeatureFlags exists.
    */
   public SettingsDefaultsLazy(Scope scope, Qualifier qualifier, Function0 parameters) {
     super(0);

@@ -108,12 +108,12 @@ final class DeepLinkModuleDefinitions extends Lambda implements Function1 {
     // This is the only definition added with the four-argument e_2 form; every other one uses two
     // arguments.
     $receiver.declareDefinition(viewModelDefinition, new org.koin.core.definition.Options(false, false));
-    // Only the view model definition is passed to l.b.b.a.c.a.a.
+    // Only the view model definition is passed to ModuleExtKt.setIsViewModel.
     org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(viewModelDefinition);
   }
 
   /**
-   * Adapts configure to Function1. A non-l.b.c.i.a argument throws ClassCastException, and the
+   * Adapts configure to Function1. A non-Module argument throws ClassCastException, and the
    * result is always Unit.INSTANCE.
    */
   @Override

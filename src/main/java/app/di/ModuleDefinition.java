@@ -33,7 +33,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        // Any argument that is not an l.b.c.i.a fails here with a ClassCastException.
+        // Any argument that is not a Module fails here with a ClassCastException.
         invoke((org.koin.core.module.Module) obj);
         // Function1 must return a value, so Unit.INSTANCE stands in for no result.
         return Unit.INSTANCE;
@@ -65,7 +65,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
 
         // the rest is created anew on each request
         ToolbarStateFactory toolbarStateFactory = ToolbarStateFactory.INSTANCE;
-        // From here on every binding uses d_2.Factory. Each one is paired with its own factory
+        // From here on every binding uses Kind.Factory. Each one is paired with its own factory
         // INSTANCE, and the class it is keyed by must match that factory's return type.
         Kind factoryKind = Kind.Factory;
         binding = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DocumentWebViewController.class));
@@ -86,14 +86,15 @@ final class ModuleDefinition extends Lambda implements Function1 {
         module.declareDefinition(binding, new Options(false, false));
 
         DmViewModelFactory dmViewModelFactory = DmViewModelFactory.INSTANCE;
-        // This binding is kept in its own variable because it is also handed to l.b.b.a.c.a.a
-        // below.
+        // This binding is kept in its own variable because it is also handed to
+        // ModuleExtKt.setIsViewModel below.
         BeanDefinition dmViewModelBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DmViewModel.class));
         dmViewModelBean.setDefinition(dmViewModelFactory);
         dmViewModelBean.setKind(factoryKind);
         module.declareDefinition(dmViewModelBean, new Options(false, false));
 
-        // This runs only for the DmViewModel binding, after module.a has registered it.
+        // This runs only for the DmViewModel binding, after module.declareDefinition has
+        // registered it.
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(dmViewModelBean);
     }
 

@@ -15,8 +15,8 @@ final class ErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwabl
 
     @Override
     public final void accept(final Throwable error) {
-        // This check runs first, so an f_2 always goes to n.a.a.c even if it also matches a later
-        // type.
+        // This check runs first, so an UndeliverableException always goes to Timber.e even if it
+        // also matches a later type.
         if (error instanceof UndeliverableException) {
             timber.log.Timber.e(error);
         } else if (error instanceof IOException || error instanceof SocketException) {

@@ -1,7 +1,8 @@
 package app.errors;
 
 /**
- * Singleton with no state; install only passes the shared ErrorConsumer to f.b.x.a.w.
+ * Singleton with no state; install only passes the shared ErrorConsumer to
+ * RxJavaPlugins.setErrorHandler.
  */
 public final class ErrorHandlerSetup {
 

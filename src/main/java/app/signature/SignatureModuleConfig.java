@@ -34,7 +34,7 @@ final class SignatureModuleConfig extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        // An argument that is not an l.b.c.i.a fails here with a ClassCastException, before
+        // An argument that is not a Module fails here with a ClassCastException, before
         // anything is registered.
         define((org.koin.core.module.Module) p1);
         return Unit.INSTANCE;

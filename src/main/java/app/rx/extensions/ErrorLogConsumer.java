@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * This is the default onError for subscribeAndDisposeCompose. Every throwable is passed to n.a.a.d
+ * This is the default onError for subscribeAndDisposeCompose. Every throwable is passed to Timber.d
  * with the message "Error".
  */
 final class ErrorLogConsumer extends Lambda implements Function1 {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * This is the default onError for subscribeAndDispose. Every throwable is passed to n.a.a.d with
+ * This is the default onError for subscribeAndDispose. Every throwable is passed to Timber.d with
  * the message "Error".
  */
 final class ErrorLogFunction extends Lambda implements Function1 {

@@ -15,8 +15,8 @@ final class IoToMainTransformerFunction extends Lambda implements Function1 {
     }
 
     /**
-     * Applies Schedulers.b() and then AndroidSchedulers.a() to o, in that order. There is no
-     * state, so the single INSTANCE is shared.
+     * Applies Schedulers.io() and then AndroidSchedulers.mainThread() to o, in that order. There
+     * is no state, so the single INSTANCE is shared.
      */
     public final Observable invoke(Observable o) {
         Intrinsics.checkNotNullParameter(o, "o");
