@@ -39,7 +39,7 @@ final class AuditTrailModuleDefinition extends Lambda implements Function1 {
     }
 
     /**
-     * The argument is cast to l.b.c.i.a; any other type throws ClassCastException.
+     * The argument is cast to Module; any other type throws ClassCastException.
      */
     @Override
     public Object invoke(Object o) {

@@ -7,7 +7,8 @@ import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
- * Ignores the Throwable it receives, so every failure yields the same CollectionsKt.g() result.
+ * Ignores the Throwable it receives, so every failure yields the same CollectionsKt.emptyList()
+ * result.
  */
 final class EmptyUsersFallback implements Function<Throwable, List<? extends OrganizationUser>> {
     public static final EmptyUsersFallback INSTANCE = new EmptyUsersFallback();

@@ -85,8 +85,8 @@ public final class NotificationMapper {
             NotificationMessage notificationMessage = receiver.getMessage();
             String senderId = notificationMessage != null ? notificationMessage.senderId() : null;
             UserLocal sender = null;
-            // The first candidate for which Intrinsics.a(candidate id, senderId) holds wins. If
-            // there is none, the sender profile stays null. The cost is notifications × users
+            // The first candidate for which Intrinsics.areEqual(candidate id, senderId) holds wins.
+            // If there is none, the sender profile stays null. The cost is notifications × users
             // comparisons.
             for (UserLocal candidate : users) {
                 if (Intrinsics.areEqual(candidate.getId(), senderId)) {

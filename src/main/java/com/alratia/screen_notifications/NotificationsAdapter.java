@@ -130,8 +130,8 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
 
         /**
          * The short bottom divider shows unless the next row is selected. The long one
-         * additionally requires k() to equal CollectionsKt.i(items). The top divider shows only
-         * for a selected row where k() is not 0.
+         * additionally requires getAdapterPosition() to equal CollectionsKt.getLastIndex(items).
+         * The top divider shows only for a selected row where getAdapterPosition() is not 0.
          */
         private void bindDividers(View view, NotificationLocal nextItem, boolean isSelectedItem) {
 
@@ -245,7 +245,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
 
     /**
      * Clears the flag even when nothing is removed. The element is removed only when
-     * CollectionsKt.i(items) is 0 or above.
+     * CollectionsKt.getLastIndex(items) is 0 or above.
      */
     private void removeLoadingFooter() {
         if (this.hasLoadingFooter) {
@@ -264,8 +264,8 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     /**
-     * Type 1 applies only at index CollectionsKt.i(items) while the footer flag is set. Every
-     * other position is type 0.
+     * Type 1 applies only at index CollectionsKt.getLastIndex(items) while the footer flag is set.
+     * Every other position is type 0.
      */
     @Override public int getItemViewType(int position) {
         return position == CollectionsKt.getLastIndex(items) && this.hasLoadingFooter ? 1 : 0;

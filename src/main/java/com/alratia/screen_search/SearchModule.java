@@ -44,8 +44,8 @@ public final class SearchModule {
             org.koin.core.definition.DefinitionFactory kind = org.koin.core.definition.DefinitionFactory.INSTANCE;
             org.koin.core.definition.Kind factory = org.koin.core.definition.Kind.Factory;
             org.koin.core.definition.BeanDefinition instanceFactory = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(SearchPrivavioViewModel.class));
-            // The definition and its kind are set on the descriptor before receiver.a gets it.
-            // Reordering these steps would pass on a descriptor that is only half set up.
+            // The definition and its kind are set on the descriptor before declareDefinition gets
+            // it. Reordering these steps would pass on a descriptor that is only half set up.
             instanceFactory.setDefinition(definition);
             instanceFactory.setKind(factory);
             $receiver.declareDefinition(instanceFactory, new org.koin.core.definition.Options(false, false));

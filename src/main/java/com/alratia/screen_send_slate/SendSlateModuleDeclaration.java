@@ -46,8 +46,8 @@ final class SendSlateModuleDeclaration extends Lambda implements Function1 {
         org.koin.core.definition.BeanDefinition definitionFactory = new org.koin.core.definition.BeanDefinition(qualifier, null,
                 Reflection.getOrCreateKotlinClass(RoleChipsProvider.class));
         definitionFactory.setDefinition(AssignRoleSelectionDefinition.INSTANCE);
-        // The instance function and kind are both set before receiver.a, so each definition is
-        // complete when it is added.
+        // The instance function and kind are both set before receiver.declareDefinition, so each
+        // definition is complete when it is added.
         definitionFactory.setKind(factoryDefinitionKind);
         receiver.declareDefinition(definitionFactory, new org.koin.core.definition.Options(false, false));
 
@@ -80,8 +80,9 @@ final class SendSlateModuleDeclaration extends Lambda implements Function1 {
         viewModelDefinition.setDefinition(SendSlateActivityViewModelDefinition.INSTANCE);
         viewModelDefinition.setKind(viewModelKind);
         receiver.declareDefinition(viewModelDefinition, new org.koin.core.definition.Options(false, false));
-        // Unlike the helper entries, each view model definition is also passed to l.b.b.a.c.a.a
-        // after it is added. A new view model entry should follow the same three steps.
+        // Unlike the helper entries, each view model definition is also passed to
+        // ModuleExtKt.setIsViewModel after it is added. A new view model entry should follow the
+        // same three steps.
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(viewModelDefinition);
 
         // Depends on three of the helper entries above plus the scoped SendSlateStore.
@@ -120,7 +121,7 @@ final class SendSlateModuleDeclaration extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        // Anything other than an l.b.c.i.a is rejected with ClassCastException. Returns Unit, as
+        // Anything other than a Module is rejected with ClassCastException. Returns Unit, as
         // Function1 requires.
         declareDefinitions((org.koin.core.module.Module) o);
         return Unit.INSTANCE;

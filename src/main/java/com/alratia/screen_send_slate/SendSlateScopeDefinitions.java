@@ -22,7 +22,7 @@ final class SendSlateScopeDefinitions extends Lambda implements Function1 {
 
     /**
      * Adds two scoped entries, SendSlateStore and SendSlateRouter, under the scope name from
-     * receiver.d(). Both have a null qualifier.
+     * receiver.getQualifier(). Both have a null qualifier.
      */
     public final void registerDefinitions(org.koin.dsl.ScopeSet receiver) {
         try {
@@ -37,8 +37,8 @@ final class SendSlateScopeDefinitions extends Lambda implements Function1 {
             beanDefinition.setDefinition(SendSlateRepositoryDefinition.INSTANCE);
             beanDefinition.setKind(DEFINITION);
             receiver.declareDefinition(beanDefinition, new org.koin.core.definition.Options(override, createdAtStart));
-            // If an equal entry is already in receiver.c(), l.b.c.f.b_2 is thrown and the existing
-            // entry is not replaced.
+            // If an equal entry is already in receiver.getDefinitions(), DefinitionOverrideException
+            // is thrown and the existing entry is not replaced.
             if( receiver.getDefinitions().contains( beanDefinition ) ){
                 throw new org.koin.core.error.DefinitionOverrideException("Can't add definition " + beanDefinition + " for scope " + receiver.getQualifier()+" as it already exists");
             }
@@ -67,7 +67,7 @@ final class SendSlateScopeDefinitions extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        // An argument that is not an l.b.d.b_2 fails here with ClassCastException. The Unit return
+        // An argument that is not a ScopeSet fails here with ClassCastException. The Unit return
         // satisfies Function1.
         registerDefinitions((org.koin.dsl.ScopeSet) o);
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class HtmlFormDocument {
 
     /**
      * Neither a null json nor a null conditions list is passed through. Both are replaced by the
-     * CollectionsKt.g() result.
+     * CollectionsKt.emptyList() result.
      */
     public final List<HtmlCondition> getConditions() {
         List conditions;

@@ -41,8 +41,8 @@ public final class Json {
     }
 
     public Json(List conditions, List elements, HtmlFormHeading heading, Boolean showQuestionsNumbers, HtmlFormStyle style, int mask, DefaultConstructorMarker marker) {
-        // Only bits 1 and 16 are honoured. Bit 1 replaces conditions with CollectionsKt.g() and
-        // bit 16 nulls style, so mask 17 and mask 31 behave the same.
+        // Only bits 1 and 16 are honoured. Bit 1 replaces conditions with
+        // CollectionsKt.emptyList() and bit 16 nulls style, so mask 17 and mask 31 behave the same.
         this((mask & 1) != 0 ? CollectionsKt.emptyList() : conditions, elements, heading, showQuestionsNumbers, (mask & 16) != 0 ? null : style);
     }
 

@@ -359,7 +359,7 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent, 
     }
 
     /**
-     * Posts the error for the UI and also passes it to n.a.a.c.
+     * Posts the error for the UI and also passes it to Timber.e.
      */
     public final void setError(Throwable error) {
         errorLiveData.postValue(error);

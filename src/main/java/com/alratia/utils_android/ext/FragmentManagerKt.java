@@ -25,7 +25,8 @@ public final class FragmentManagerKt {
         // The same tag names both the fragment and its back-stack entry.
         FragmentTransaction backStackTransaction = transaction.add(containerViewId, fragment, tag).addToBackStack(tag);
         Intrinsics.checkNotNullExpressionValue(backStackTransaction, "add(frameId, fragment, tag).addToBackStack(tag)");
-        // allowingStateLoss chooses between j() and i() to finish the transaction.
+        // allowingStateLoss chooses between commitAllowingStateLoss() and commit() to finish the
+        // transaction.
         if (allowingStateLoss) {
             backStackTransaction.commitAllowingStateLoss();
         } else {

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A LinearLayoutManager whose k() and l() overrides can be switched off together with
- * setScrollEnabled.
+ * A LinearLayoutManager whose canScrollHorizontally() and canScrollVertically() overrides can be
+ * switched off together with setScrollEnabled.
  */
 public final class LinerLayoutManagerWithScrollOption extends LinearLayoutManager {
 
@@ -31,7 +31,8 @@ public final class LinerLayoutManagerWithScrollOption extends LinearLayoutManage
     }
 
     public final void setScrollEnabled(boolean scrollEnabled) {
-        // Not applied immediately; the new value is only seen by the next k() or l() call.
+        // Not applied immediately; the new value is only seen by the next canScrollHorizontally()
+        // or canScrollVertically() call.
         this.scrollEnabled = scrollEnabled;
     }
 
