@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Z7: when the device loses its network, the app warns with a toast. */
+/** When the device loses its network, the app warns with a toast. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineTest {
 

@@ -20,7 +20,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** N1: a push message from Firebase becomes a system notification with the message's title and body. */
+/** A push message from Firebase becomes a system notification with the message's title and body. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 

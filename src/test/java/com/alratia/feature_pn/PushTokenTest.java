@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** N3: a push token reaches the backend once the user has signed in and picked a workspace, a new one replaces it; signing out revokes it. */
+/** A push token reaches the backend once the user has signed in and picked a workspace, a new one replaces it; signing out revokes it. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTokenTest {
 

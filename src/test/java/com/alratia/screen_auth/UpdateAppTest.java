@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Z5: with a newer recommended version on the backend and in the store, opening the app starts the
+ * With a newer recommended version on the backend and in the store, opening the app starts the
  * store's update flow; once the update is downloaded the app offers it in a notification, whose tap
  * installs it.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A8: after sign-in, the user picks a workspace from the list. */
+/** After sign-in, the user picks a workspace from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseWorkspaceTest {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P9: the drawer's "Help center" lists the support desk's problems; a message too short is refused on
+ * The drawer's "Help center" lists the support desk's problems; a message too short is refused on
  * the screen, a picked problem and a message go to the desk with the user's email and workspace.
  */
 @RunWith(RobolectricTestRunner.class)

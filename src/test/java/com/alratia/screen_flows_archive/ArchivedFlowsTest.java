@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** F8: the Archive tab lists the archived flows, and one is restored from it. */
+/** The Archive tab lists the archived flows, and one is restored from it. */
 @RunWith(RobolectricTestRunner.class)
 public class ArchivedFlowsTest {
 

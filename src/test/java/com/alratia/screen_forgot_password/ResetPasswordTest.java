@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A6: a forgotten password is reset with the code the stand-in mails, then signs in. */
+/** A forgotten password is reset with the code the stand-in mails, then signs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest {
 

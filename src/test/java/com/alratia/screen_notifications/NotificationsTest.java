@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** N4, N5, N6: the notifications screen, opened as NotificationsNavigator opens it, for Anna in Acme. */
+/** The notifications screen, opened as NotificationsNavigator opens it, for Anna in Acme. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** N2: a tap on a SLATE_SENT notification opens the flows and the slate's role selector, in the event's workspace. */
+/** A tap on a SLATE_SENT notification opens the flows and the slate's role selector, in the event's workspace. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenPushTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D2, D5–D9 (D4, picking a role to fill, runs in DocumentManagerTest): the "Slates" tab of the main screen, its sort and each slate's actions. */
+/** The "Slates" tab of the main screen, its sort and each slate's actions (picking a role to fill runs in DocumentManagerTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SlatesTest {
 

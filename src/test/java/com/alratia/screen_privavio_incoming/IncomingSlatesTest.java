@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** D1: the main screen opens on the slates sent to the user. */
+/** The main screen opens on the slates sent to the user. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingSlatesTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * D3, D4, X1: a flow's "New slate" starts a new blank slate of that flow and opens it to fill; its
+ * A flow's "New slate" starts a new blank slate of that flow and opens it to fill; its
  * "Send by email" starts one to be sent to the flow's roles.
  */
 @RunWith(RobolectricTestRunner.class)

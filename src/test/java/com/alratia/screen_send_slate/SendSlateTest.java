@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * X1-X8: Anna sends "Sales agreement - Ben" (slate 1, flow "Sales agreement") on to its Signer; "Invoice
+ * Anna sends "Sales agreement - Ben" (slate 1, flow "Sales agreement") on to its Signer; "Invoice
  * 2026-11" (slate 2, flow "Invoice approval") went to Carol as its Approver.
  */
 @RunWith(RobolectricTestRunner.class)

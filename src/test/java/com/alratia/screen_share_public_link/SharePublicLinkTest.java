@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** X9: a flow's public link is switched off and on again, then copied. */
+/** A flow's public link is switched off and on again, then copied. */
 @RunWith(RobolectricTestRunner.class)
 public class SharePublicLinkTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Z3: while the backend reports maintenance, the app shows its maintenance screen with the backend's message. */
+/** While the backend reports maintenance, the app shows its maintenance screen with the backend's message. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceTest {
 

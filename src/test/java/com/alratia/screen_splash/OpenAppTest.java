@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** A1: the app opens on the sign-in screen when no session is stored. */
+/** The app opens on the sign-in screen when no session is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenAppTest {
 

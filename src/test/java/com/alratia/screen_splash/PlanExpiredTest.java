@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Z4: when the workspace's plan has ended, the server closes it and the app tells its owner so. */
+/** When the workspace's plan has ended, the server closes it and the app tells its owner so. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanExpiredTest {
 

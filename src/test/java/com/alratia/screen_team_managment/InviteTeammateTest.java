@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** T2: a teammate invited by email joins the team list. */
+/** A teammate invited by email joins the team list. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTeammateTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** T1: the drawer's "Manage team" lists the workspace's teammates. */
+/** The drawer's "Manage team" lists the workspace's teammates. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamManagementTest {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T3, T4, T7, T8: the actions of a teammate's menu on the team screen. */
+/** The actions of a teammate's menu on the team screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TeammateMenuTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Z6: the developer link env.as switches the app's environment. */
+/** The developer link env.as switches the app's environment. */
 @RunWith(RobolectricTestRunner.class)
 public class EnvironmentLinkTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S5: a flow's public link makes a new slate of the flow for a guest and opens it to fill. */
+/** A flow's public link makes a new slate of the flow for a guest and opens it to fill. */
 @RunWith(RobolectricTestRunner.class)
 public class FillFromPublicLinkTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Z2: an encrypted mail link is decrypted by the mailer, a short link unwrapped by the backend; a link the app can't open goes to the browser. */
+/** An encrypted mail link is decrypted by the mailer, a short link unwrapped by the backend; a link the app can't open goes to the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenLinkTest {
 

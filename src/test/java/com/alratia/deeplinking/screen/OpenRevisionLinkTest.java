@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** S6: a revision link opens that revision of the slate over the main screen. */
+/** A revision link opens that revision of the slate over the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenRevisionLinkTest {
 

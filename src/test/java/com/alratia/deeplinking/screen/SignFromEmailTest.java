@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** S4: the email's link signs its addressee in and opens the slate to sign. */
+/** The email's link signs its addressee in and opens the slate to sign. */
 @RunWith(RobolectricTestRunner.class)
 public class SignFromEmailTest {
 

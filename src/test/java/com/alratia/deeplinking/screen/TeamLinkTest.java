@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * T12: a mailed team management link is let through for a user who may manage the team; it then
+ * A mailed team management link is let through for a user who may manage the team; it then
  * opens the app's first screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A5: after a password sign-in the user accepts the biometric offer; on a later sign-in the
+ * After a password sign-in the user accepts the biometric offer; on a later sign-in the
  * fingerprint signs in with the credentials kept then.
  */
 @RunWith(RobolectricTestRunner.class)

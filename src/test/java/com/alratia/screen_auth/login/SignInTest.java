@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A2: sign in with email and password. */
+/** Sign in with email and password. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A3, A4: sign in with a Google or Facebook account linked to a user. The provider's own sign-in
+ * Sign in with a Google or Facebook account linked to a user. The provider's own sign-in
  * screen is not run: the test hands back the answer it gives for that account.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** T11: the team screen's roles info icon opens the list of role descriptions. */
+/** The team screen's roles info icon opens the list of role descriptions. */
 @RunWith(RobolectricTestRunner.class)
 public class RoleInfoTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** T10: the team screen's "Manage groups" lists the workspace's groups. */
+/** The team screen's "Manage groups" lists the workspace's groups. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageGroupsTest {
 

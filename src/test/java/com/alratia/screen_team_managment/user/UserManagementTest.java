@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T6, T9: a teammate's profile, opened from the team list. */
+/** A teammate's profile, opened from the team list. */
 @RunWith(RobolectricTestRunner.class)
 public class UserManagementTest {
 

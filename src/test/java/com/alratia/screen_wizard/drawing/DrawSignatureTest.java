@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S3: a signature drawn with the pen is saved to the gallery and handed back. */
+/** A signature drawn with the pen is saved to the gallery and handed back. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawSignatureTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S1: the signature field opens the list of the user's saved signatures; tapping one hands it back to the form, whose field shows it. */
+/** The signature field opens the list of the user's saved signatures; tapping one hands it back to the form, whose field shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class PickSignatureTest {
 

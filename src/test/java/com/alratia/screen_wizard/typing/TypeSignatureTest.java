@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S2: a typed signature is drawn in the signature font, saved to the gallery and handed back. */
+/** A typed signature is drawn in the signature font, saved to the gallery and handed back. */
 @RunWith(RobolectricTestRunner.class)
 public class TypeSignatureTest {
 

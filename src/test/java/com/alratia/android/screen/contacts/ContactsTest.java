@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1, C2, C3: Anna's address book in Acme, opened as the drawer's "My contacts" route opens it. */
+/** Anna's address book in Acme, opened as the drawer's "My contacts" route opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
 

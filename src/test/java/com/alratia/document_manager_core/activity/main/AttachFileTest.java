@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M4: a file attached to the form's attachment field, picked as the user does, then opened. */
+/** A file attached to the form's attachment field, picked as the user does, then opened. */
 @RunWith(RobolectricTestRunner.class)
 public class AttachFileTest {
 

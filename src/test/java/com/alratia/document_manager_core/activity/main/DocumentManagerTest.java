@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M1-M10: the document manager, opened on an incoming slate as its signer. */
+/** The document manager, opened on an incoming slate as its signer. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentManagerTest {
 

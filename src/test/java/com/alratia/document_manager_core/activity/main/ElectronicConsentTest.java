@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M10: a slate that asks for the electronic consent, opened in the document manager. */
+/** A slate that asks for the electronic consent, opened in the document manager. */
 @RunWith(RobolectricTestRunner.class)
 public class ElectronicConsentTest {
 

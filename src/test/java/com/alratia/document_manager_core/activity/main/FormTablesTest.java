@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M3: the native form's formula, table, matrix and video fields, on the slate's "Order" form. */
+/** The native form's formula, table, matrix and video fields, on the slate's "Order" form. */
 // A screen tall enough to show the total while its inputs are typed: a formula row off the
 // screen at that time shows "No value" when scrolled to.
 @RunWith(RobolectricTestRunner.class)

@@ -18,8 +18,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * M2: the slate's document list, opened from the document manager's menu, moves to a previous or a later document;
- * M5: that document, a PDF the native editor does not take, opens in the web editor on the backend's page.
+ * The slate's document list, opened from the document manager's menu, moves to a previous or a later document;
+ * that document, a PDF the native editor does not take, opens in the web editor on the backend's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewDocumentsTest {

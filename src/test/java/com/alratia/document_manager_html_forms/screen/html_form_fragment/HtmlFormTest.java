@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M3: the native form's number, phone, dropdown, choice, date/time and heading fields. */
+/** The native form's number, phone, dropdown, choice, date/time and heading fields. */
 @RunWith(RobolectricTestRunner.class)
 public class HtmlFormTest {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P5, P6: a value picked from a row of the account screen (currency, local time, its format) is saved and shown
+ * A value picked from a row of the account screen (currency, local time, its format) is saved and shown
  * on that row when the screen opens again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Z1: the drawer's "Audit trails" asks the backend for the workspace's events. */
+/** The drawer's "Audit trails" asks the backend for the workspace's events. */
 @RunWith(RobolectricTestRunner.class)
 public class AuditTrailTest {
 

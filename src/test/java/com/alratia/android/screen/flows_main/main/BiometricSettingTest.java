@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P8: on a device with biometrics, the drawer's settings turn biometric sign-in on with a switch that
+ * On a device with biometrics, the drawer's settings turn biometric sign-in on with a switch that
  * says so; the screen has no button that does nothing.
  */
 @RunWith(RobolectricTestRunner.class)

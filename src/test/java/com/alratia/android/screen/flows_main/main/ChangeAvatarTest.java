@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P2: a picture picked for the profile photo is uploaded to the user's profile. */
+/** A picture picked for the profile photo is uploaded to the user's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeAvatarTest {
 

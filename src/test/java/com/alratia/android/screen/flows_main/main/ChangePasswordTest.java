@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P7: the password changed on the account screen is the one the backend then signs in with; a wrong
+ * The password changed on the account screen is the one the backend then signs in with; a wrong
  * current password, which the backend refuses, shows the screen's message.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P4: a phone number entered on the phone screen is saved to the user's profile. */
+/** A phone number entered on the phone screen is saved to the user's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneTest {
 

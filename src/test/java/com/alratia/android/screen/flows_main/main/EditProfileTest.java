@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P3: a profile field edited on the account screen is saved to the backend and shown; an invalid
+ * A profile field edited on the account screen is saved to the backend and shown; an invalid
  * value shows the field's error.
  */
 @RunWith(RobolectricTestRunner.class)

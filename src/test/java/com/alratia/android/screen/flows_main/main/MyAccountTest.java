@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** P1: the drawer's "My account" shows the signed-in user's profile from the backend. */
+/** The drawer's "My account" shows the signed-in user's profile from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest {
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P10: the drawer's privacy policy item opens the policy in the browser. */
+/** The drawer's privacy policy item opens the policy in the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyLinkTest {
 

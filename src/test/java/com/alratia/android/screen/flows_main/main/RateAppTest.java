@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P11: once the user has opened ten documents, the main screen asks for a rating; a low one opens
+ * Once the user has opened ten documents, the main screen asks for a rating; a low one opens
  * the feedback form, whose text goes to the review service with the user's email; a high one opens
  * the app's page in the store.
  */

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Q1: the search, opened from the Slates tab's menu; its two tabs list the workspace's slates and flows whose names match what the user types. */
+/** The search, opened from the Slates tab's menu; its two tabs list the workspace's slates and flows whose names match what the user types. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchSlatesTest {
 

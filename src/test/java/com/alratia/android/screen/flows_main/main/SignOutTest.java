@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A7: "Log out" in the drawer ends the session and leads back to sign-in. */
+/** "Log out" in the drawer ends the session and leads back to sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A9: a workspace picked in the drawer becomes the current one. */
+/** A workspace picked in the drawer becomes the current one. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchWorkspaceTest {
 
