@@ -9,7 +9,6 @@ import app.flows.option.FilterOption;
  */
 public abstract class ActivitySort implements FilterOption {
     public static final Companion Companion = new Companion();
-    private static final ByLastActivityDesc DEFAULT = ByLastActivityDesc.INSTANCE;
     private final String label;
     private final int code;
 

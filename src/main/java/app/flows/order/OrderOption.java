@@ -9,7 +9,6 @@ import app.flows.option.FilterOption;
  */
 public abstract class OrderOption implements FilterOption {
     public static final Companion Companion = new Companion();
-    private static final Relevance DEFAULT = Relevance.INSTANCE;
     private final int value;
 
     /**

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class SortOrder implements FilterOption {
     public static final Companion Companion = new Companion();
-    private static final UpdatedDesc DEFAULT = UpdatedDesc.INSTANCE;
     private final String label;
     private final int code;
 
