@@ -394,6 +394,14 @@ public final class AppRun {
         return screen;
     }
 
+    /** Lets the app run, through its own polling (a second a round), until the stand-in has this request; says whether it has. */
+    public boolean received(String request) {
+        for (int i = 0; i < 20 && !backend.requests().contains(request); i++) {
+            settle();
+        }
+        return backend.requests().contains(request);
+    }
+
     /** Taps the view of this id on a screen (a drawer's item, a button) and follows the screen it starts. */
     public Activity open(Activity screen, int id) {
         screen.findViewById(id).performClick();

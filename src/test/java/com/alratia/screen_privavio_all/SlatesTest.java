@@ -71,14 +71,6 @@ public class SlatesTest {
         run.tap(AppRun.dialog(), action);
     }
 
-    /** Waits out the app's own polling (a second a round) until the stand-in has this request. */
-    private boolean received(String request) {
-        for (int i = 0; i < 15 && !run.backend.requests().contains(request); i++) {
-            run.settle();
-        }
-        return run.backend.requests().contains(request);
-    }
-
     @Test
     public void listAllSlatesSortedByName() {
         open("anna@example.com", "Secret-pass1");
@@ -105,7 +97,7 @@ public class SlatesTest {
         act("Sales agreement - Ben", "View");
         Activity viewer = run.follow(shadowOf(main).getNextStartedActivity());
         assertEquals("com.alratia.document_manager_core.activity.main.DMActivity", viewer.getClass().getName());
-        assertTrue(received("GET /api/v1/flows/1/packets/1/revisions/2"));
+        assertTrue(run.received("GET /api/v1/flows/1/packets/1/revisions/2"));
     }
 
     @Test

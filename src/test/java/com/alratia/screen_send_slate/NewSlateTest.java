@@ -69,19 +69,10 @@ public class NewSlateTest {
 
     @Test
     public void startNewBlankSlateFromFlow() {
-        Activity main = openFlows("anna@example.com", "Secret-pass1");
-        RecyclerView flows = (RecyclerView) AppRun.findView(main, com.alratia.screen_flows_all.R.id.rv_flows);
-        run.row(flows, "Sales agreement").findViewById(com.alratia.screen_flows_all.R.id.tv_share_flow).performClick();
-        run.settle();
-        run.tap(AppRun.dialog(), "Send by email");
-        Activity send = run.follow(shadowOf(main).getNextStartedActivity());
+        Activity send = sendSalesAgreementByEmail();
         assertEquals(SendSlateActivity.class, send.getClass());
         // The app loads the new slate until it is ready, then shows its roles to send it to
-        RecyclerView roles = null;
-        for (int i = 0; i < 10 && (roles == null || roles.getAdapter() == null || roles.getAdapter().getItemCount() == 0); i++) {
-            run.settle();
-            roles = (RecyclerView) AppRun.findView(send, R.id.rv_assign_roles);
-        }
+        RecyclerView roles = awaitRoles(send);
         assertTrue(run.backend.requests().contains("POST /api/v1/flows/1/packets/blank"));
         // The new slate has the flow's roles, each on a row of its own
         assertEquals(2, roles.getAdapter().getItemCount());
@@ -99,22 +90,33 @@ public class NewSlateTest {
 
     @Test
     public void turnTheSendScreenOfANewSlate() {
-        Activity main = openFlows("anna@example.com", "Secret-pass1");
-        RecyclerView flows = (RecyclerView) AppRun.findView(main, com.alratia.screen_flows_all.R.id.rv_flows);
-        run.row(flows, "Sales agreement").findViewById(com.alratia.screen_flows_all.R.id.tv_share_flow).performClick();
-        run.settle();
-        run.tap(AppRun.dialog(), "Send by email");
-        Activity send = run.follow(shadowOf(main).getNextStartedActivity());
-        RecyclerView roles = null;
-        for (int i = 0; i < 10 && (roles == null || roles.getAdapter() == null || roles.getAdapter().getItemCount() == 0); i++) {
-            run.settle();
-            roles = (RecyclerView) AppRun.findView(send, R.id.rv_assign_roles);
-        }
+        Activity send = sendSalesAgreementByEmail();
+        awaitRoles(send);
         // Turning the device recreates the screen, which loads its slate's roles again
         send.recreate();
         for (int i = 0; i < 10 && run.backend.requests().stream().filter(r -> r.endsWith("/packet-roles-new")).count() < 2; i++) {
             run.settle();
         }
         assertEquals(1, java.util.Collections.frequency(run.backend.requests(), "POST /api/v1/flows/1/packets/blank"));
+    }
+
+    /** Anna's "Send by email" on the "Sales agreement" row of the Flows tab; returns the send screen it opens. */
+    private Activity sendSalesAgreementByEmail() {
+        Activity main = openFlows("anna@example.com", "Secret-pass1");
+        RecyclerView flows = (RecyclerView) AppRun.findView(main, com.alratia.screen_flows_all.R.id.rv_flows);
+        run.row(flows, "Sales agreement").findViewById(com.alratia.screen_flows_all.R.id.tv_share_flow).performClick();
+        run.settle();
+        run.tap(AppRun.dialog(), "Send by email");
+        return run.follow(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Lets the send screen load its new slate until the slate's roles are listed; returns that list. */
+    private RecyclerView awaitRoles(Activity send) {
+        RecyclerView roles = null;
+        for (int i = 0; i < 10 && (roles == null || roles.getAdapter() == null || roles.getAdapter().getItemCount() == 0); i++) {
+            run.settle();
+            roles = (RecyclerView) AppRun.findView(send, R.id.rv_assign_roles);
+        }
+        return roles;
     }
 }

@@ -195,9 +195,6 @@ public class SendSlateTest {
         chooseAction("Remove");
         run.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove");
         screen.findViewById(R.id.btn_send_action).performClick();
-        for (int i = 0; i < 10 && !run.backend.requests().contains("POST /api/v1/flows/2/packets/2/assign-role"); i++) {
-            run.settle();
-        }
-        assertTrue(run.backend.requests().contains("POST /api/v1/flows/2/packets/2/assign-role"));
+        assertTrue(run.received("POST /api/v1/flows/2/packets/2/assign-role"));
     }
 }

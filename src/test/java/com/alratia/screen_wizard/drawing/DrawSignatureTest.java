@@ -66,9 +66,6 @@ public class DrawSignatureTest {
         run.settle();
         screen.findViewById(R.id.btn_redo).performClick();
         screen.findViewById(R.id.btn_save).performClick();
-        for (int i = 0; i < 20 && !run.backend.requests().contains("POST /image-signatures/add"); i++) {
-            run.settle();
-        }
-        assertTrue(run.backend.requests().contains("POST /image-signatures/add"));
+        assertTrue(run.received("POST /image-signatures/add"));
     }
 }
