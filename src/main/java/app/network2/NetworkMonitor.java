@@ -40,11 +40,11 @@ public final class NetworkMonitor {
             @Override
             public void onAvailable(Network network) {
                 super.onAvailable(network);
-                // The add runs on the callback thread, but the size check runs later on the main
-                // looper.
-                networkNames.add(network.toString());
+                // The add and the size check run together on the main looper, which alone reads and
+                // changes the list.
                 if (handler != null) {
                     handler.post(() -> {
+                        networkNames.add(network.toString());
                         // Report connected only for the first available network.
                         if (networkNames.size() == 1) {
                             Function1<? super NetworkState, Unit> listener = onChangeListener;

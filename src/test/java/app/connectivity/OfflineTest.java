@@ -46,4 +46,17 @@ public class OfflineTest {
         TextView warning = (TextView) ShadowToast.getLatestToast().getView();
         assertEquals(run.app.getString(R.string.disconnected_message), warning.getText().toString());
     }
+
+    @Test
+    public void tellWhenTwoNetworksComeBackAtOnce() {
+        warnWhenOffline();
+        ConnectivityManager manager = (ConnectivityManager) run.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(2));
+            callback.onAvailable(ShadowNetwork.newInstance(3));
+        }
+        run.settle();
+        TextView message = (TextView) ShadowToast.getLatestToast().getView();
+        assertEquals(run.app.getString(R.string.connected_message), message.getText().toString());
+    }
 }
