@@ -74,6 +74,7 @@ public final class PnProxyActivity
   @Override
   protected void onNewIntent(Intent intent)
   {
+    setIntent(intent);
     handleIntent();
     super.onNewIntent(intent);
   }

@@ -62,6 +62,18 @@ public class OpenPushTest {
     }
 
     @Test
+    public void aPushTappedWhileTheProxyRunsOpensItsSlate() {
+        run.signInTo("anna@example.com", "Secret-pass1", "1");
+        Notification shown = PushMessageTest.receive(run, "New slate", "Ben sent you Sales agreement").get(0);
+        org.robolectric.android.controller.ActivityController<PnProxyActivity> proxy = Robolectric.buildActivity(PnProxyActivity.class, new Intent(run.app, PnProxyActivity.class)).setup();
+        run.settle();
+        AppRun.started(proxy.get());
+        proxy.newIntent(shadowOf(shown.contentIntent).getSavedIntent());
+        run.settle();
+        assertTrue(AppRun.started(proxy.get()).contains(RoleSelectorActivity.class.getName()));
+    }
+
+    @Test
     public void aPushTappedWhileSignedOutOpensAfterSignIn() {
         Notification shown = PushMessageTest.receive(run, "New slate", "Ben sent you Sales agreement").get(0);
         Activity proxy = Robolectric.buildActivity(PnProxyActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup().get();
