@@ -156,8 +156,9 @@ public final class Store {
     }
 
     /**
-     * A page of a list: "page" counts from 1, "per_page" defaults to 15; "sort" names attributes,
-     * comma-separated, each with "-" before it for the descending order. The meta holds the page
+     * A page of a list: "page" counts from 1 (or "last_id" names the resource the page follows),
+     * "per_page" defaults to 15; "sort" names attributes, comma-separated, each with "-" before it
+     * for the descending order. The meta holds the page
      * figures under each name the app's meta classes read (PaginationMeta, NotifMeta, ContactsMeta,
      * ContactMeta, SearchPrivavioMeta), and links.last.href names the last page.
      */
@@ -177,6 +178,11 @@ public final class Store {
         int page = number(query.get("page"), 1);
         int lastPage = Math.max(1, (list.size() + perPage - 1) / perPage);
         int from = Math.min(list.size(), (page - 1) * perPage);
+        // The slate search pages by a cursor instead: "last_id" starts the page after that resource
+        String lastId = query.get("last_id");
+        for (int i = 0; lastId != null && i < list.size(); i++) {
+            from = lastId.equals(id(list.get(i))) ? i + 1 : from;
+        }
         int to = Math.min(list.size(), from + perPage);
         List<JsonObject> shown = list.subList(from, to);
         JsonObject document = new JsonObject();

@@ -272,12 +272,12 @@ public final class SearchPrivavioFragment extends AbstractSlateListFragment<Sear
             }
 
             /**
-             * Calls the view model's loadPrivavio directly, not this fragment's override, so the
-             * cursor is kept and the next page is appended.
+             * Calls the view model's loadPrivavio directly, not this fragment's override, with a
+             * page after the first, so the cursor is kept and the next page is appended.
              */
             public final void perform() {
                 getSlateAdapter(SearchPrivavioFragment.this).showLoading();
-                getViewModel().loadPrivavio(1);
+                getViewModel().loadPrivavio(2);
             }
         }
     }

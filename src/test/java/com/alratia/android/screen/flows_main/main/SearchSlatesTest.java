@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,5 +57,33 @@ public class SearchSlatesTest {
         run.settle();
         assertTrue(AppRun.texts(search).toString(), AppRun.texts(search).contains("Sales agreement"));
         assertFalse(AppRun.texts(search).contains("Invoice approval"));
+    }
+
+    @Test
+    public void scrollToMoreSlates() {
+        run.signIn("anna@example.com", "Secret-pass1", "acme");
+        for (int i = 0; i < 15; i++) {
+            AppRun.get(app.api.AlratiaApi.class).createSlate("2", "").blockingFirst();
+        }
+        Activity search = run.open(app.account.NavRoute.FlowActionRoute.CloseFlowRoute.INSTANCE);
+        ((EditText) search.findViewById(SearchIds.searchInput)).setText("invoice");
+        run.settle();
+        androidx.recyclerview.widget.RecyclerView list = null;
+        for (androidx.fragment.app.Fragment fragment : ((androidx.fragment.app.FragmentActivity) search).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.alratia.screen_search.search_privavio.SearchPrivavioFragment) {
+                list = ((com.alratia.screen_search.search_privavio.SearchPrivavioFragment) fragment).getRecyclerView();
+            }
+        }
+        app.privavio.SlateListAdapter slates = (app.privavio.SlateListAdapter) list.getAdapter();
+        for (int i = 0; i < 20 && slates.getItemCount() < 15; i++) {
+            run.settle();
+        }
+        // 16 slates match: a first page of 15, and the last one on the next
+        list.scrollToPosition(14);
+        run.settle();
+        for (int i = 0; i < 20 && (slates.getItemCount() <= 15 || slates.isLoadingShown()); i++) {
+            run.settle();
+        }
+        assertEquals(16, slates.getItemCount());
     }
 }
