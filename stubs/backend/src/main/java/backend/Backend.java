@@ -367,6 +367,13 @@ public final class Backend {
         Store.attributes(packet).addProperty("documents_count", documents.size());
     }
 
+    /** Gives this audit event (id) this event type and dates it an hour ago, inside the week the audit trail shows first. */
+    public void auditEvent(String id, String eventType) {
+        JsonObject event = this.store.get("audit-trail-report", id);
+        Store.attributes(event).addProperty("event_type", eventType);
+        Store.attributes(event).addProperty("timestamp", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).minusHours(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+    }
+
     /** Makes this slate (packet id) ask its users for the electronic consent, as "show_electronic_consent" tells the app. */
     public void requireConsent(String packetId) {
         this.store.related(this.store.get("packets", packetId), "users_packets_activity").forEach(a -> Store.attributes(a).addProperty("show_electronic_consent", true));

@@ -40,4 +40,12 @@ public class AuditTrailTest {
         assertEquals(AuditTrailActivity.class, trail.getClass());
         assertTrue(run.backend.requests().toString(), run.backend.requests().stream().anyMatch(request -> request.contains("audit-trail/report/organization/1")));
     }
+
+    @Test
+    public void openKnownEvent() {
+        run.backend.auditEvent("1", "packet.created");
+        Activity trail = run.await(run.open(run.launch(), R.id.tv_audit_trails), "Anna Berg sent Sales agreement - Ben");
+        run.tap(trail, "Anna Berg sent Sales agreement - Ben");
+        assertTrue(AppRun.texts(AppRun.dialog()).contains("Anna Berg sent Sales agreement - Ben"));
+    }
 }
