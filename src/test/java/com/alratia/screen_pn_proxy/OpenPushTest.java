@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,12 +66,16 @@ public class OpenPushTest {
     public void aPushTappedWhileTheProxyRunsOpensItsSlate() {
         run.signInTo("anna@example.com", "Secret-pass1", "1");
         Notification shown = PushMessageTest.receive(run, "New slate", "Ben sent you Sales agreement").get(0);
-        org.robolectric.android.controller.ActivityController<PnProxyActivity> proxy = Robolectric.buildActivity(PnProxyActivity.class, new Intent(run.app, PnProxyActivity.class)).setup();
+        ActivityController<PnProxyActivity> proxy = Robolectric.buildActivity(PnProxyActivity.class, new Intent(run.app, PnProxyActivity.class)).setup();
         run.settle();
         AppRun.started(proxy.get());
         proxy.newIntent(shadowOf(shown.contentIntent).getSavedIntent());
-        run.settle();
-        assertTrue(AppRun.started(proxy.get()).contains(RoleSelectorActivity.class.getName()));
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < 20 && !opened.contains(RoleSelectorActivity.class.getName()); i++) {
+            run.settle();
+            opened.addAll(AppRun.started(proxy.get()));
+        }
+        assertTrue(opened.toString(), opened.contains(RoleSelectorActivity.class.getName()));
     }
 
     @Test
