@@ -68,12 +68,7 @@ public class SearchSlatesTest {
         Activity search = run.open(app.account.NavRoute.FlowActionRoute.CloseFlowRoute.INSTANCE);
         ((EditText) search.findViewById(SearchIds.searchInput)).setText("invoice");
         run.settle();
-        androidx.recyclerview.widget.RecyclerView list = null;
-        for (androidx.fragment.app.Fragment fragment : ((androidx.fragment.app.FragmentActivity) search).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof com.alratia.screen_search.search_privavio.SearchPrivavioFragment) {
-                list = ((com.alratia.screen_search.search_privavio.SearchPrivavioFragment) fragment).getRecyclerView();
-            }
-        }
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) AppRun.findView(search, app.privavio.R.id.rv_list_of_privavio);
         app.privavio.SlateListAdapter slates = (app.privavio.SlateListAdapter) list.getAdapter();
         for (int i = 0; i < 20 && slates.getItemCount() < 15; i++) {
             run.settle();
