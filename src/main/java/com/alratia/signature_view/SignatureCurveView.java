@@ -63,9 +63,10 @@ public final class SignatureCurveView extends View {
 
     public final void setSignature(CurveValue signature) {
         Intrinsics.checkNotNullParameter(signature, "signature");
-        // Skips the redraw when an equal value is set again.
+        // Skips the measure and redraw when an equal value is set again.
         if (!Intrinsics.areEqual(this.curveValue, signature)) {
             this.curveValue = signature;
+            this.requestLayout();
             this.invalidate();
         }
 
