@@ -1,5 +1,6 @@
 package app.layoutids;
 
 public final class CurrencyDefaults {
-    public static final int defaultFractionDigits = 2;
+    /** The icon of a number field whose currency has none of its own: the plain number icon. */
+    public static final int defaultFractionDigits = R.drawable.numberIcon;
 }

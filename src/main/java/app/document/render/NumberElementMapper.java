@@ -61,9 +61,9 @@ public final class NumberElementMapper {
     }
 
     private static final Triple<InputType, HtmlErrorText, DecimalRangeValidator> buildFormatAndRules(final NumberElement element, final int fractionDigits) {
-        // A null decimal flag gives integer input. Both input types show the number icon.
+        // A null decimal flag gives integer input. Both input types receive the fraction digits.
         InputType inputType = Intrinsics
-                .areEqual(element.isDecimal(), true) ? (InputType) (new InputType.DecimalInputType(0, 1, null)) : (InputType) (new InputType.IntegerInputType(0, 1, null));
+                .areEqual(element.isDecimal(), true) ? (InputType) (new InputType.DecimalInputType(fractionDigits)) : (InputType) (new InputType.IntegerInputType(fractionDigits));
         HtmlErrorText valError = validationMessage(element);
         // The validator receives the raw bounds, which may be null or empty.
         DecimalRangeValidator rules = new DecimalRangeValidator(element.getMin(), element.getMax(), valError);

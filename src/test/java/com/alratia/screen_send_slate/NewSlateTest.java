@@ -64,6 +64,9 @@ public class NewSlateTest {
         assertTrue(run.backend.requests().contains("POST /api/v1/flows/2/packets/blank"));
         assertEquals("Invoice", ((TextView) dm.findViewById(com.alratia.document_manager_core.R.id.tv_title)).getText().toString());
         assertTrue(AppRun.texts(dm).contains("* Total"));
+        // The Total, a USD amount, shows the dollar icon
+        View total = run.row((RecyclerView) dm.findViewById(com.alratia.document_manager_html_forms.R.id.rv_html_form), "* Total");
+        assertEquals(app.layoutids.LayoutIds.usd, shadowOf(AppRun.views(total, android.widget.EditText.class).get(0).getCompoundDrawables()[0]).getCreatedFromResId());
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
