@@ -13,7 +13,7 @@ internal class CookieSyncCallback(
 ) : ValueCallback<Boolean> {
     /**
      * Runs only after removeAllCookies has finished, so these cookies cannot be wiped by that
-     * clear. The accepted value is ignored.
+     * clear, and the start page then loads with them. The accepted value is ignored.
      */
     override fun onReceiveValue(accepted: Boolean?) {
         cookieManager.setAcceptCookie(true)
@@ -28,5 +28,6 @@ internal class CookieSyncCallback(
             viewManager.domainSuffix,
             "alraTia.session.token=$token"
         )
+        webView.loadUrl(viewManager.startUrl)
     }
 }

@@ -76,7 +76,8 @@ class WebViewManager(
     }
 
     /**
-     * Settings and clients are set before loadUrl so the first navigation already uses them.
+     * Settings and clients are set before loadUrl so the first navigation already uses them. The
+     * start page loads in CookieSyncCallback, once the session cookies are written.
      */
     fun attach(webView: WebView, rootView: ViewGroup) {
         mainWebView = webView
@@ -84,7 +85,6 @@ class WebViewManager(
         configure(webView)
         attachClients(webView)
         syncCookies(webView)
-        mainWebView?.loadUrl(startUrl)
     }
 
     private fun closePopup() {
@@ -126,7 +126,7 @@ class WebViewManager(
             else -> ""
         } + "?toolbar=hidden&footer=hidden"
     }
-    private val startUrl: String
+    internal val startUrl: String
         get() {
             return modeUrl
         }
