@@ -156,7 +156,7 @@ implements ImageActions, EmptyLayoutHost, PaginationHost, PagedListHolder {
      * a time.
      */
     private final void updateEmptyState(boolean isEmpty) {
-        EmptyLayoutHost.EmptyLayoutDefaults.setupEmptyLayout$default(this, this.getView(), isEmpty, EmptyLayoutState.Companion.getOfflineState(), false, null, 24, null);
+        EmptyLayoutHost.EmptyLayoutDefaults.setupEmptyLayout$default(this, this.getView(), isEmpty, EmptyLayoutState.Companion.getEmptyState(), false, null, 24, null);
         RecyclerView rv_archive_flows = (RecyclerView)this.findChildViewById(ArchiveFlowsViewIds.rvArchiveFlows);
         Intrinsics.checkNotNullExpressionValue(rv_archive_flows, "rv_archive_flows");
         ViewExtKt.setVisible(rv_archive_flows, !isEmpty);

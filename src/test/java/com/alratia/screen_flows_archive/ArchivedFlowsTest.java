@@ -47,6 +47,8 @@ public class ArchivedFlowsTest {
         run.tap(AppRun.dialog(), "Restore");
         assertTrue(run.backend.requests().contains("PATCH /api/v1/flows/3/archive/restore"));
         assertFalse(AppRun.texts(list).contains("Old onboarding"));
+        // That was the only archived flow, so the tab says there is nothing to show
+        assertTrue(AppRun.texts(main).contains("Nothing here yet"));
     }
 
     @Test
