@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 
 import com.alratia.document_manager_core.R;
+import com.alratia.document_manager_core.activity.main.DmViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,6 +29,17 @@ public final class InputEmailForSaveDraftFragment extends DialogFragment {
     private final Function1<String, Unit> onEmailEntered;
     private InputEmailForSaveDraftViewModel viewModel;
     private EditText emailInput;
+
+    /**
+     * The fragment manager uses this one when it recreates the dialog, after a rotation for one.
+     * The email then goes to the document manager's view model, as DMActivity's callback sends it.
+     */
+    public InputEmailForSaveDraftFragment() {
+        this.onEmailEntered = email -> {
+            ((DmViewModel) LifecycleOwnerExtKt.getViewModel(requireActivity(), Reflection.getOrCreateKotlinClass(DmViewModel.class), null, null)).sendDocumentByEmail(email);
+            return Unit.INSTANCE;
+        };
+    }
 
     public InputEmailForSaveDraftFragment(Function1<String, Unit> onEmailEntered) {
         Intrinsics.checkNotNullParameter(onEmailEntered, "onEmailEntered");
